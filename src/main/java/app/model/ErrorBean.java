@@ -1,0 +1,119 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.StringBuilderUtils;
+import unnamed.AuthHeaders;
+import unnamed.vl4;
+import unnamed.yz2;
+
+/**
+ * Error payload with a code and a description, both optional.
+ */
+@vl4
+public final class ErrorBean implements Parcelable {
+
+    @SerializedName("error_code")
+    @Nullable
+    public String errorCode;
+    @SerializedName("error_description")
+    @Nullable
+    public String errorDescription;
+
+    /**
+     * Mask 3 sets both bits, so both fields start as "" rather than null.
+     */
+    public ErrorBean() {
+        this(null, null, 3);
+    }
+
+    public ErrorBean(@Nullable String errorcode, @Nullable String errordescription) {
+        this.errorCode = errorcode;
+        this.errorDescription = errordescription;
+    }
+
+    /**
+     * The string arguments are ignored. Bit 0 sets errorCode to "", bit 1 sets errorDescription to
+     * "", and a clear bit leaves the field null.
+     */
+    public ErrorBean(String errorcode, String errordescription, int i) {
+        this((i & 1) != 0 ? "" : null,
+                (i & 2) == 0 ? null : "");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorBean)) {
+            return false;
+        }
+        ErrorBean errorBean = (ErrorBean) other;
+        if (!yz2.g(this.errorCode, errorBean.errorCode)) {
+            return false;
+        }
+        if (!yz2.g(this.errorDescription, errorBean.errorDescription)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String errorCode = this.errorCode;
+        int i = 0;
+        int errorCodeHash = (errorCode == null ? 0 : errorCode.hashCode()) * 31;
+        String errorDescription = this.errorDescription;
+        if (errorDescription != null) {
+            i = errorDescription.hashCode();
+        }
+        return errorCodeHash + i;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder stringBuilder = AuthHeaders.a("ErrorBean(errorcode=");
+        stringBuilder.append(this.errorCode);
+        stringBuilder.append(", errordescription=");
+        return StringBuilderUtils.a(stringBuilder, this.errorDescription, ')');
+    }
+
+    public static final class ErrorBeanCreator implements Parcelable.Creator {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            yz2.p(parcel, "parcel");
+            return new ErrorBean(
+                    parcel.readString(),
+                    parcel.readString()
+            );
+        }
+
+        @Override
+        public Object[] newArray(int i) {
+            return new ErrorBean[i];
+        }
+    }
+
+    @Override
+    public void writeToParcel(@NotNull Parcel out, int flags) {
+        yz2.p(out, "out");
+        out.writeString(this.errorCode);
+        out.writeString(this.errorDescription);
+    }
+
+    @NotNull
+    public static final Creator<ErrorBean> CREATOR = new ErrorBeanCreator();
+}

@@ -1,0 +1,32 @@
+package com.dorvovan.libble;
+
+import com.clj.fastble.exception.BleException;
+import com.dorvovan.common.LogUtils;
+
+import unnamed.in7;
+import unnamed.xq7;
+
+/**
+ * Used only for the automatic MTU request after notification opens, so there is no caller to
+ * notify.
+ */
+public class MtuUpdateListener extends xq7 {
+    public final BleMPosManager manager;
+
+    public MtuUpdateListener(BleMPosManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onSetMTUFailure(BleException exception) {
+        LogUtils.error("setMTU 失败 e:{} ", exception.getDescription());
+    }
+
+    @Override
+    public void onMtuChanged(int i) {
+        LogUtils.debug("setMTU 成功 i = {} ", i);
+        in7 bleManager = BleMPosManager.getBleManager(manager);
+        // 内部自动 -3
+        bleManager.P(i - 3);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorvovan.oaf.api;
+
+import com.dorvovan.common.LogUtils;
+import com.dorvovan.oaf.mpos.file.FileConfiguration;
+
+import unnamed.p2;
+
+/**
+ * 记录当前文件配置
+ **/
+
+public class CurrentFileConfigAction implements p2<FileConfiguration> {
+
+    public final TerminalImpl terminal;
+
+    public CurrentFileConfigAction(TerminalImpl terminal) {
+        this.terminal = terminal;
+    }
+
+    @Override
+    public void call(FileConfiguration fileConfiguration) {
+        // Set before logging, so the log shows the configuration that was just stored.
+        TerminalImpl.setCurrentFileConfiguration(terminal, fileConfiguration);
+        LogUtils.debug("当前文件配置 {}", TerminalImpl.getCurrentFileConfiguration(terminal));
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorvovan.oaf.api;
+
+import com.dorvovan.common.LogUtils;
+
+import unnamed.p2;
+
+/**
+ * 下载下一个文件
+ **/
+
+public class NextDownloadAction implements p2<Long> {
+
+    public final TerminalImpl terminal;
+
+    /**
+     * Held so the action can reach the terminal's next-file subject.
+     */
+    public NextDownloadAction(TerminalImpl terminal) {
+        this.terminal = terminal;
+    }
+
+    @Override
+    public void call(Long tick) {
+        LogUtils.debug("发起下一个文件下载事件");
+        // The tick value is ignored; every tick asks for the next file.
+        TerminalImpl.getNextFileSubject(terminal).onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvovan.oaf.api;
+
+import unnamed.m2;
+
+/**
+ * 触发任务完成
+ **/
+
+public class SignalCompletedAction implements m2 {
+
+    public final TerminalImpl terminal;
+
+    public SignalCompletedAction(TerminalImpl terminal) {
+        this.terminal = terminal;
+    }
+
+    @Override
+    public void call() {
+        // Completes the subject, so later signals are no longer delivered.
+        TerminalImpl.getNextFileSubject(terminal).onCompleted();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvovan.oaf.api;
+
+import unnamed.m2;
+
+/**
+ * 信号next动作
+ **/
+
+public class SignalNextAction implements m2 {
+
+    public final TerminalImpl terminal;
+
+    public SignalNextAction(TerminalImpl terminal) {
+        this.terminal = terminal;
+    }
+
+    @Override
+    public void call() {
+        // Signals that the next file may be sent; the emitted value itself does not matter.
+        TerminalImpl.getNextFileSubject(terminal).onNext(Boolean.TRUE);
+    }
+}

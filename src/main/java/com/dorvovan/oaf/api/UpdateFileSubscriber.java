@@ -1,0 +1,28 @@
+package com.dorvovan.oaf.api;
+
+import com.dorvovan.oaf.mpos.file.FileConfiguration;
+
+import unnamed.p2;
+
+/**
+ * 下载文件
+ **/
+
+public class UpdateFileSubscriber implements p2<FileConfiguration> {
+
+    public final TerminalImpl terminal;
+
+
+    /**
+     * The terminal whose file update this subscriber starts.
+     */
+    public UpdateFileSubscriber(TerminalImpl terminal) {
+        this.terminal = terminal;
+    }
+
+    @Override
+    public void call(FileConfiguration fileConfiguration) {
+        // Only the path is passed on; the rest of the configuration is not used here.
+        TerminalImpl.updateFile(terminal, fileConfiguration.getPath());
+    }
+}

@@ -1,0 +1,391 @@
+package com.dranono.pay1.banking_service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dranono.pay1.banking_service.R;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * View binding for the add-beneficiary layout, with a bank-account form and a UPI form that share
+ * one root; every field is non-null once bind returns, because bind throws rather than leave any
+ * view unset.
+ */
+public final class AddBeneficiaryLayoutNewBinding implements la7 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * Holds the bank-account fields; upiContainer holds the UPI fields, and tabBankAccount and
+   * tabUpi are the controls that sit over the two.
+   */
+  @NonNull
+  public final LinearLayout bankAccountContainer;
+
+  @NonNull
+  public final AppCompatButton btnBeneProceed;
+
+  @NonNull
+  public final RelativeLayout ifscLayout;
+
+  @NonNull
+  public final EditText inputAccountNumber;
+
+  /**
+   * Unlike the other inputs this is an AutoCompleteTextView, so code that fills it with bank
+   * suggestions depends on this type staying the same in the layout.
+   */
+  @NonNull
+  public final AutoCompleteTextView inputBankName;
+
+  @NonNull
+  public final EditText inputIfsc;
+
+  @NonNull
+  public final TextInputLayout inputLayoutAccountName;
+
+  @NonNull
+  public final TextInputLayout inputLayoutBankName;
+
+  @NonNull
+  public final TextInputLayout inputLayoutIfsc;
+
+  @NonNull
+  public final TextInputLayout inputLayoutMobile;
+
+  @NonNull
+  public final TextInputLayout inputLayoutName;
+
+  @NonNull
+  public final TextInputLayout inputLayoutUpiBeneMobileNumber;
+
+  @NonNull
+  public final TextInputLayout inputLayoutUpiHolderName;
+
+  @NonNull
+  public final TextInputLayout inputLayoutUpiId;
+
+  @NonNull
+  public final EditText inputMobileNumber;
+
+  @NonNull
+  public final EditText inputName;
+
+  @NonNull
+  public final EditText inputUpiBeneMobileNumber;
+
+  @NonNull
+  public final EditText inputUpiHolderName;
+
+  @NonNull
+  public final EditText inputUpiId;
+
+  @NonNull
+  public final AppCompatImageView searchIfscButton;
+
+  @NonNull
+  public final AppCompatImageView selectBankButton;
+
+  @NonNull
+  public final Button tabBankAccount;
+
+  @NonNull
+  public final LinearLayout tabContainer;
+
+  @NonNull
+  public final Button tabUpi;
+
+  @NonNull
+  public final TextView textSelect;
+
+  @NonNull
+  public final TextView textViewMsg;
+
+  @NonNull
+  public final LinearLayout upiContainer;
+
+  @NonNull
+  public final CheckBox verifyCheckBox;
+
+  /**
+   * Private so that instances come only from bind, which has already checked every view for null.
+   */
+  private AddBeneficiaryLayoutNewBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout bankAccountContainer, @NonNull AppCompatButton btnBeneProceed,
+      @NonNull RelativeLayout ifscLayout, @NonNull EditText inputAccountNumber,
+      @NonNull AutoCompleteTextView inputBankName, @NonNull EditText inputIfsc,
+      @NonNull TextInputLayout inputLayoutAccountName, @NonNull TextInputLayout inputLayoutBankName,
+      @NonNull TextInputLayout inputLayoutIfsc, @NonNull TextInputLayout inputLayoutMobile,
+      @NonNull TextInputLayout inputLayoutName,
+      @NonNull TextInputLayout inputLayoutUpiBeneMobileNumber,
+      @NonNull TextInputLayout inputLayoutUpiHolderName, @NonNull TextInputLayout inputLayoutUpiId,
+      @NonNull EditText inputMobileNumber, @NonNull EditText inputName,
+      @NonNull EditText inputUpiBeneMobileNumber, @NonNull EditText inputUpiHolderName,
+      @NonNull EditText inputUpiId, @NonNull AppCompatImageView searchIfscButton,
+      @NonNull AppCompatImageView selectBankButton, @NonNull Button tabBankAccount,
+      @NonNull LinearLayout tabContainer, @NonNull Button tabUpi, @NonNull TextView textSelect,
+      @NonNull TextView textViewMsg, @NonNull LinearLayout upiContainer,
+      @NonNull CheckBox verifyCheckBox) {
+    this.rootView = rootView;
+    this.bankAccountContainer = bankAccountContainer;
+    this.btnBeneProceed = btnBeneProceed;
+    this.ifscLayout = ifscLayout;
+    this.inputAccountNumber = inputAccountNumber;
+    this.inputBankName = inputBankName;
+    this.inputIfsc = inputIfsc;
+    this.inputLayoutAccountName = inputLayoutAccountName;
+    this.inputLayoutBankName = inputLayoutBankName;
+    this.inputLayoutIfsc = inputLayoutIfsc;
+    this.inputLayoutMobile = inputLayoutMobile;
+    this.inputLayoutName = inputLayoutName;
+    this.inputLayoutUpiBeneMobileNumber = inputLayoutUpiBeneMobileNumber;
+    this.inputLayoutUpiHolderName = inputLayoutUpiHolderName;
+    this.inputLayoutUpiId = inputLayoutUpiId;
+    this.inputMobileNumber = inputMobileNumber;
+    this.inputName = inputName;
+    this.inputUpiBeneMobileNumber = inputUpiBeneMobileNumber;
+    this.inputUpiHolderName = inputUpiHolderName;
+    this.inputUpiId = inputUpiId;
+    this.searchIfscButton = searchIfscButton;
+    this.selectBankButton = selectBankButton;
+    this.tabBankAccount = tabBankAccount;
+    this.tabContainer = tabContainer;
+    this.tabUpi = tabUpi;
+    this.textSelect = textSelect;
+    this.textViewMsg = textViewMsg;
+    this.upiContainer = upiContainer;
+    this.verifyCheckBox = verifyCheckBox;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddBeneficiaryLayoutNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AddBeneficiaryLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.add_beneficiary_layout_new, parent, false);
+    if (attachToParent) {
+      // Attaching here instead of through inflate keeps the return value the new root, not the
+      // parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AddBeneficiaryLayoutNewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      // Each step sets id before the lookup so that, on a break, id still holds the id that
+      // failed.
+      id = R.id_2.bank_account_container;
+      LinearLayout bankAccountContainer = ma7.a(rootView, id);
+      if (bankAccountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.btn_bene_proceed;
+      AppCompatButton btnBeneProceed = ma7.a(rootView, id);
+      if (btnBeneProceed == null) {
+        break missingId;
+      }
+
+      id = R.id_2.ifscLayout;
+      RelativeLayout ifscLayout = ma7.a(rootView, id);
+      if (ifscLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_account_number;
+      EditText inputAccountNumber = ma7.a(rootView, id);
+      if (inputAccountNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_bank_name;
+      AutoCompleteTextView inputBankName = ma7.a(rootView, id);
+      if (inputBankName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_ifsc;
+      EditText inputIfsc = ma7.a(rootView, id);
+      if (inputIfsc == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_account_name;
+      TextInputLayout inputLayoutAccountName = ma7.a(rootView, id);
+      if (inputLayoutAccountName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_bank_name;
+      TextInputLayout inputLayoutBankName = ma7.a(rootView, id);
+      if (inputLayoutBankName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_ifsc;
+      TextInputLayout inputLayoutIfsc = ma7.a(rootView, id);
+      if (inputLayoutIfsc == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_mobile;
+      TextInputLayout inputLayoutMobile = ma7.a(rootView, id);
+      if (inputLayoutMobile == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_name;
+      TextInputLayout inputLayoutName = ma7.a(rootView, id);
+      if (inputLayoutName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_upi_bene_mobile_number;
+      TextInputLayout inputLayoutUpiBeneMobileNumber = ma7.a(rootView, id);
+      if (inputLayoutUpiBeneMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_upi_holder_name;
+      TextInputLayout inputLayoutUpiHolderName = ma7.a(rootView, id);
+      if (inputLayoutUpiHolderName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_layout_upi_id;
+      TextInputLayout inputLayoutUpiId = ma7.a(rootView, id);
+      if (inputLayoutUpiId == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_mobile_number;
+      EditText inputMobileNumber = ma7.a(rootView, id);
+      if (inputMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_name;
+      EditText inputName = ma7.a(rootView, id);
+      if (inputName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_upi_bene_mobile_number;
+      EditText inputUpiBeneMobileNumber = ma7.a(rootView, id);
+      if (inputUpiBeneMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_upi_holder_name;
+      EditText inputUpiHolderName = ma7.a(rootView, id);
+      if (inputUpiHolderName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.input_upi_id;
+      EditText inputUpiId = ma7.a(rootView, id);
+      if (inputUpiId == null) {
+        break missingId;
+      }
+
+      id = R.id_2.searchIfscButton;
+      AppCompatImageView searchIfscButton = ma7.a(rootView, id);
+      if (searchIfscButton == null) {
+        break missingId;
+      }
+
+      id = R.id_2.select_bank_button;
+      AppCompatImageView selectBankButton = ma7.a(rootView, id);
+      if (selectBankButton == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tab_bank_account;
+      Button tabBankAccount = ma7.a(rootView, id);
+      if (tabBankAccount == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tab_container;
+      LinearLayout tabContainer = ma7.a(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tab_upi;
+      Button tabUpi = ma7.a(rootView, id);
+      if (tabUpi == null) {
+        break missingId;
+      }
+
+      id = R.id_2.text_select;
+      TextView textSelect = ma7.a(rootView, id);
+      if (textSelect == null) {
+        break missingId;
+      }
+
+      id = R.id_2.textViewMsg;
+      TextView textViewMsg = ma7.a(rootView, id);
+      if (textViewMsg == null) {
+        break missingId;
+      }
+
+      id = R.id_2.upi_container;
+      LinearLayout upiContainer = ma7.a(rootView, id);
+      if (upiContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.verifyCheckBox;
+      CheckBox verifyCheckBox = ma7.a(rootView, id);
+      if (verifyCheckBox == null) {
+        break missingId;
+      }
+
+      // The root is cast to RelativeLayout, so a layout whose root is some other type fails here
+      // with a ClassCastException rather than a missing-view error.
+      return new AddBeneficiaryLayoutNewBinding((RelativeLayout) rootView, bankAccountContainer,
+          btnBeneProceed, ifscLayout, inputAccountNumber, inputBankName, inputIfsc,
+          inputLayoutAccountName, inputLayoutBankName, inputLayoutIfsc, inputLayoutMobile,
+          inputLayoutName, inputLayoutUpiBeneMobileNumber, inputLayoutUpiHolderName,
+          inputLayoutUpiId, inputMobileNumber, inputName, inputUpiBeneMobileNumber,
+          inputUpiHolderName, inputUpiId, searchIfscButton, selectBankButton, tabBankAccount,
+          tabContainer, tabUpi, textSelect, textViewMsg, upiContainer, verifyCheckBox);
+    }
+    // Runs only after a break; getResourceName turns the failing id into its package:type/name
+    // form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is treated as a layout and binding mismatch and fails at once, so a caller
+    // never gets a partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,314 @@
+package com.dranono.pay1.banking_service_two.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dranono.pay1.banking_service_two.R;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * Binding for activity_fing_pay_micro_atm, with the same view ids and types as the balance enquiry
+ * binding. Each class checks only its own layout, so a view added to one layout needs its own
+ * field and lookup here.
+ */
+public final class ActivityFingPayMicroAtmBinding implements la7 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final Button btnProceed;
+
+  @NonNull
+  public final Button btnTryThisType;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView deviceSerialNumber;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final LinearLayout llFailResponse;
+
+  @NonNull
+  public final RelativeLayout llResponseParent;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final ToolbarBsBinding navigationbar;
+
+  @NonNull
+  public final RelativeLayout slidingPanel;
+
+  @NonNull
+  public final Spinner spinnerPaymentOptions;
+
+  @NonNull
+  public final TextInputLayout textAMountIl;
+
+  @NonNull
+  public final EditText txtAmount;
+
+  @NonNull
+  public final TextView txtDescription;
+
+  @NonNull
+  public final TextView txtHelpDescriptionn;
+
+  @NonNull
+  public final TextView txtHelpTitlee;
+
+  @NonNull
+  public final EditText txtMobile;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ActivityFingPayMicroAtmBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View background, @NonNull Button btnProceed, @NonNull Button btnTryThisType,
+      @NonNull LinearLayout container, @NonNull TextView deviceSerialNumber,
+      @NonNull TextView header, @NonNull ImageView imageView4, @NonNull ImageView imgClose,
+      @NonNull ImageView imgIcon, @NonNull LinearLayout llFailResponse,
+      @NonNull RelativeLayout llResponseParent, @NonNull TextView message,
+      @NonNull ToolbarBsBinding navigationbar, @NonNull RelativeLayout slidingPanel,
+      @NonNull Spinner spinnerPaymentOptions, @NonNull TextInputLayout textAMountIl,
+      @NonNull EditText txtAmount, @NonNull TextView txtDescription,
+      @NonNull TextView txtHelpDescriptionn, @NonNull TextView txtHelpTitlee,
+      @NonNull EditText txtMobile, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.background = background;
+    this.btnProceed = btnProceed;
+    this.btnTryThisType = btnTryThisType;
+    this.container = container;
+    this.deviceSerialNumber = deviceSerialNumber;
+    this.header = header;
+    this.imageView4 = imageView4;
+    this.imgClose = imgClose;
+    this.imgIcon = imgIcon;
+    this.llFailResponse = llFailResponse;
+    this.llResponseParent = llResponseParent;
+    this.message = message;
+    this.navigationbar = navigationbar;
+    this.slidingPanel = slidingPanel;
+    this.spinnerPaymentOptions = spinnerPaymentOptions;
+    this.textAMountIl = textAMountIl;
+    this.txtAmount = txtAmount;
+    this.txtDescription = txtDescription;
+    this.txtHelpDescriptionn = txtHelpDescriptionn;
+    this.txtHelpTitlee = txtHelpTitlee;
+    this.txtMobile = txtMobile;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFingPayMicroAtmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFingPayMicroAtmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is passed as false so the returned view is the layout root; attaching, if
+    // wanted, is done separately below.
+    View root = inflater.inflate(R.layout.activity_fing_pay_micro_atm, parent, false);
+    // A true attachToParent with a null parent throws here, since addView is called on parent
+    // directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFingPayMicroAtmBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.background;
+      View background = ma7.a(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProceed;
+      Button btnProceed = ma7.a(rootView, id);
+      if (btnProceed == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTryThisType;
+      Button btnTryThisType = ma7.a(rootView, id);
+      if (btnTryThisType == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ma7.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceSerialNumber;
+      TextView deviceSerialNumber = ma7.a(rootView, id);
+      if (deviceSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      TextView header = ma7.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView4;
+      ImageView imageView4 = ma7.a(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgClose;
+      ImageView imgClose = ma7.a(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.imgIcon;
+      ImageView imgIcon = ma7.a(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.llFailResponse;
+      LinearLayout llFailResponse = ma7.a(rootView, id);
+      if (llFailResponse == null) {
+        break missingId;
+      }
+
+      id = R.id.llResponseParent;
+      RelativeLayout llResponseParent = ma7.a(rootView, id);
+      if (llResponseParent == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ma7.a(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // The included toolbar is found as a plain View, then bound through ToolbarBsBinding so its
+      // own children are checked too.
+      id = R.id.navigationbar;
+      View navigationbar = ma7.a(rootView, id);
+      if (navigationbar == null) {
+        break missingId;
+      }
+      // Called only once the toolbar view is known to be non-null; its own missing children raise
+      // an exception from its own bind.
+      ToolbarBsBinding binding_navigationbar = ToolbarBsBinding.bind(navigationbar);
+
+      id = R.id.slidingPanel;
+      RelativeLayout slidingPanel = ma7.a(rootView, id);
+      if (slidingPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerPaymentOptions;
+      Spinner spinnerPaymentOptions = ma7.a(rootView, id);
+      if (spinnerPaymentOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.textAMountIl;
+      TextInputLayout textAMountIl = ma7.a(rootView, id);
+      if (textAMountIl == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAmount;
+      EditText txtAmount = ma7.a(rootView, id);
+      if (txtAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDescription;
+      TextView txtDescription = ma7.a(rootView, id);
+      if (txtDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHelpDescriptionn;
+      TextView txtHelpDescriptionn = ma7.a(rootView, id);
+      if (txtHelpDescriptionn == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHelpTitlee;
+      TextView txtHelpTitlee = ma7.a(rootView, id);
+      if (txtHelpTitlee == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMobile;
+      EditText txtMobile = ma7.a(rootView, id);
+      if (txtMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = ma7.a(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // Assumes a ConstraintLayout root; a different root type throws ClassCastException, not the
+      // missing-view error.
+      return new ActivityFingPayMicroAtmBinding((ConstraintLayout) rootView, background, btnProceed,
+          btnTryThisType, container, deviceSerialNumber, header, imageView4, imgClose, imgIcon,
+          llFailResponse, llResponseParent, message, binding_navigationbar, slidingPanel,
+          spinnerPaymentOptions, textAMountIl, txtAmount, txtDescription, txtHelpDescriptionn,
+          txtHelpTitlee, txtMobile, txtTitle);
+    }
+    // Runs only after a break, naming the missing view by its resource name in the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,265 @@
+package com.dranono.pay1.banking_service_two.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dranono.pay1.banking_service_two.R;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * A view binding class for the view defined in layout/activity_payswiff_micro_atm.xml.
+ */
+public final class ActivityPayswiffMicroAtmBinding implements la7 {
+  /**
+   * Root of the inflated layout; bind casts the given view to FrameLayout, so the top element must
+   * be a FrameLayout.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  /**
+   * The source XML file is {@code layout/activity_payswiff_micro_atm.xml}.
+   */
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final Button btnProceed;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView deviceSerialNumber;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView messageTextView;
+
+  /**
+   * Nested binding for the included toolbar layout, reached through this object rather than as a
+   * raw view.
+   */
+  @NonNull
+  public final ToolbarBsBinding navigationbar;
+
+  @NonNull
+  public final LinearLayout popUpContainer;
+
+  @NonNull
+  public final RelativeLayout slidingPanel;
+
+  @NonNull
+  public final Spinner spinnerPaymentOptions;
+
+  @NonNull
+  public final TextInputLayout textAMountIl;
+
+  @NonNull
+  public final EditText txtAmount;
+
+  @NonNull
+  public final EditText txtMobile;
+
+  /**
+   * Private so that instances come only from bind, which guarantees every field is non-null.
+   */
+  private ActivityPayswiffMicroAtmBinding(@NonNull FrameLayout rootView, @NonNull View background,
+      @NonNull Button btnProceed, @NonNull LinearLayout container,
+      @NonNull TextView deviceSerialNumber, @NonNull TextView header,
+      @NonNull ImageView iconImageView, @NonNull ImageView imageView4, @NonNull TextView message,
+      @NonNull TextView messageTextView, @NonNull ToolbarBsBinding navigationbar,
+      @NonNull LinearLayout popUpContainer, @NonNull RelativeLayout slidingPanel,
+      @NonNull Spinner spinnerPaymentOptions, @NonNull TextInputLayout textAMountIl,
+      @NonNull EditText txtAmount, @NonNull EditText txtMobile) {
+    this.rootView = rootView;
+    this.background = background;
+    this.btnProceed = btnProceed;
+    this.container = container;
+    this.deviceSerialNumber = deviceSerialNumber;
+    this.header = header;
+    this.iconImageView = iconImageView;
+    this.imageView4 = imageView4;
+    this.message = message;
+    this.messageTextView = messageTextView;
+    this.navigationbar = navigationbar;
+    this.popUpContainer = popUpContainer;
+    this.slidingPanel = slidingPanel;
+    this.spinnerPaymentOptions = spinnerPaymentOptions;
+    this.textAMountIl = textAMountIl;
+    this.txtAmount = txtAmount;
+    this.txtMobile = txtMobile;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPayswiffMicroAtmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attachToParent false and adds the root by hand, so the returned root is the
+   * layout's view, never the parent. attachToParent true requires a non-null parent.
+   */
+  @NonNull
+  public static ActivityPayswiffMicroAtmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_payswiff_micro_atm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves every required view and stops at the first missing one; lookup order decides which id
+   * is reported.
+   */
+  @NonNull
+  public static ActivityPayswiffMicroAtmBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by resource name.
+    int id;
+    // Any failed lookup breaks out here with id still set to the failing resource, reaching the
+    // single error path below.
+    missingId: {
+      id = R.id.background;
+      View background = ma7.a(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProceed;
+      Button btnProceed = (Button) ma7.a(rootView, id);
+      if (btnProceed == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ma7.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceSerialNumber;
+      TextView deviceSerialNumber = (TextView) ma7.a(rootView, id);
+      if (deviceSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      TextView header = (TextView) ma7.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) ma7.a(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView4;
+      ImageView imageView4 = (ImageView) ma7.a(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = (TextView) ma7.a(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.messageTextView;
+      TextView messageTextView = (TextView) ma7.a(rootView, id);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationbar;
+      View navigationbar = ma7.a(rootView, id);
+      if (navigationbar == null) {
+        break missingId;
+      }
+      // Bound only after the include's view is found, so a missing include is reported by its id
+      // rather than failing inside the nested bind.
+      ToolbarBsBinding binding_navigationbar = ToolbarBsBinding.bind(navigationbar);
+
+      id = R.id.popUpContainer;
+      LinearLayout popUpContainer = (LinearLayout) ma7.a(rootView, id);
+      if (popUpContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.slidingPanel;
+      RelativeLayout slidingPanel = (RelativeLayout) ma7.a(rootView, id);
+      if (slidingPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerPaymentOptions;
+      Spinner spinnerPaymentOptions = (Spinner) ma7.a(rootView, id);
+      if (spinnerPaymentOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.textAMountIl;
+      TextInputLayout textAMountIl = (TextInputLayout) ma7.a(rootView, id);
+      if (textAMountIl == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAmount;
+      EditText txtAmount = (EditText) ma7.a(rootView, id);
+      if (txtAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMobile;
+      EditText txtMobile = (EditText) ma7.a(rootView, id);
+      if (txtMobile == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a FrameLayout.
+      return new ActivityPayswiffMicroAtmBinding((FrameLayout) rootView, background, btnProceed,
+          container, deviceSerialNumber, header, iconImageView, imageView4, message, messageTextView,
+          binding_navigationbar, popUpContainer, slidingPanel, spinnerPaymentOptions, textAMountIl,
+          txtAmount, txtMobile);
+    }
+    // Turns the numeric id into its resource name so the exception says which view was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,351 @@
+package com.dranono.pay1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dranono.pay1.R;
+
+/**
+ * Holds the views of the activity_ekyc layout that carry ids. All 25 views and the root are
+ * required, and each field is set once and never null.
+ */
+public final class ActivityEkycBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView aadharBack;
+
+  @NonNull
+  public final TextView aadharFront;
+
+  @NonNull
+  public final ConstraintLayout aadharLayout;
+
+  @NonNull
+  public final TextView back;
+
+  @NonNull
+  public final RelativeLayout docLayout;
+
+  @NonNull
+  public final TextView docName;
+
+  @NonNull
+  public final TextView form60text;
+
+  @NonNull
+  public final TextView front;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final TextView header2;
+
+  @NonNull
+  public final TextView labelName;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final ImageView pic1;
+
+  @NonNull
+  public final ImageView pic2;
+
+  @NonNull
+  public final ImageView picAadharBack;
+
+  @NonNull
+  public final ImageView picAadharFront;
+
+  @NonNull
+  public final ImageView picFrom60;
+
+  @NonNull
+  public final EditText proffId;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final EditText retailerAadhar;
+
+  @NonNull
+  public final TextInputLayout retailerAadharLayout;
+
+  @NonNull
+  public final TextInputLayout retailerNameLayout;
+
+  @NonNull
+  public final EditText retailername;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final Button verify;
+
+  private ActivityEkycBinding(@NonNull RelativeLayout rootView, @NonNull TextView aadharBack,
+      @NonNull TextView aadharFront, @NonNull ConstraintLayout aadharLayout,
+      @NonNull TextView back, @NonNull RelativeLayout docLayout, @NonNull TextView docName,
+      @NonNull TextView form60text, @NonNull TextView front, @NonNull TextView header,
+      @NonNull TextView header2, @NonNull TextView labelName, @NonNull ImageView photo,
+      @NonNull ImageView pic1, @NonNull ImageView pic2, @NonNull ImageView picAadharBack,
+      @NonNull ImageView picAadharFront, @NonNull ImageView picFrom60, @NonNull EditText proffId,
+      @NonNull RecyclerView recyclerView, @NonNull EditText retailerAadhar,
+      @NonNull TextInputLayout retailerAadharLayout,
+      @NonNull TextInputLayout retailerNameLayout, @NonNull EditText retailername,
+      @NonNull ScrollView scrollView, @NonNull Button verify) {
+    this.rootView = rootView;
+    this.aadharBack = aadharBack;
+    this.aadharFront = aadharFront;
+    this.aadharLayout = aadharLayout;
+    this.back = back;
+    this.docLayout = docLayout;
+    this.docName = docName;
+    this.form60text = form60text;
+    this.front = front;
+    this.header = header;
+    this.header2 = header2;
+    this.labelName = labelName;
+    this.photo = photo;
+    this.pic1 = pic1;
+    this.pic2 = pic2;
+    this.picAadharBack = picAadharBack;
+    this.picAadharFront = picAadharFront;
+    this.picFrom60 = picFrom60;
+    this.proffId = proffId;
+    this.recyclerView = recyclerView;
+    this.retailerAadhar = retailerAadhar;
+    this.retailerAadharLayout = retailerAadharLayout;
+    this.retailerNameLayout = retailerNameLayout;
+    this.retailername = retailername;
+    this.scrollView = scrollView;
+    this.verify = verify;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEkycBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ActivityEkycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach is always false here, so the returned view is the layout root that bind() expects.
+    // parent only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_ekyc, parent, false);
+    if (attachToParent) {
+      // The root is attached only after it has been inflated, matching what inflating with attach
+      // set to true would do.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming the first missing id, or ClassCastException if the root
+   * is not a RelativeLayout or a view's type does not match its field. A half-built binding is
+   * never returned.
+   */
+  @NonNull
+  public static ActivityEkycBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // A break from any lookup skips the constructor. id is left holding the failing id, which the
+    // message after the block reports.
+    missingId: {
+      // Checks follow field order, so adding or removing a view in the layout changes which id a
+      // partial layout reports first.
+      id = R.ViewIds.aadhar_back;
+      TextView aadharBack = ViewBindings.findChildViewById(rootView, id);
+      if (aadharBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.aadhar_front;
+      TextView aadharFront = ViewBindings.findChildViewById(rootView, id);
+      if (aadharFront == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.aadhar_layout;
+      ConstraintLayout aadharLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aadharLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.docLayout;
+      RelativeLayout docLayout = ViewBindings.findChildViewById(rootView, id);
+      if (docLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.doc_name;
+      TextView docName = ViewBindings.findChildViewById(rootView, id);
+      if (docName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.form60text;
+      TextView form60text = ViewBindings.findChildViewById(rootView, id);
+      if (form60text == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.front;
+      TextView front = ViewBindings.findChildViewById(rootView, id);
+      if (front == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header2;
+      TextView header2 = ViewBindings.findChildViewById(rootView, id);
+      if (header2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.label_name;
+      TextView labelName = ViewBindings.findChildViewById(rootView, id);
+      if (labelName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.photo;
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic1;
+      ImageView pic1 = ViewBindings.findChildViewById(rootView, id);
+      if (pic1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic2;
+      ImageView pic2 = ViewBindings.findChildViewById(rootView, id);
+      if (pic2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.picAadharBack;
+      ImageView picAadharBack = ViewBindings.findChildViewById(rootView, id);
+      if (picAadharBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.picAadharFront;
+      ImageView picAadharFront = ViewBindings.findChildViewById(rootView, id);
+      if (picAadharFront == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.picFrom60;
+      ImageView picFrom60 = ViewBindings.findChildViewById(rootView, id);
+      if (picFrom60 == null) {
+        break missingId;
+      }
+
+      // The field name proffId comes from the proff_id id. The spelling must match the layout
+      // exactly, or the lookup fails at runtime.
+      id = R.ViewIds.proff_id;
+      EditText proffId = ViewBindings.findChildViewById(rootView, id);
+      if (proffId == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.retailerAadhar;
+      EditText retailerAadhar = ViewBindings.findChildViewById(rootView, id);
+      if (retailerAadhar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.retailerAadharLayout;
+      TextInputLayout retailerAadharLayout = ViewBindings.findChildViewById(rootView, id);
+      if (retailerAadharLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.retailerNameLayout;
+      TextInputLayout retailerNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (retailerNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.retailername;
+      EditText retailername = ViewBindings.findChildViewById(rootView, id);
+      if (retailername == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.verify;
+      Button verify = ViewBindings.findChildViewById(rootView, id);
+      if (verify == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order. Many share a type such as TextView or
+      // ImageView, so swapping two would still compile but bind the wrong views.
+      return new ActivityEkycBinding((RelativeLayout) rootView, aadharBack, aadharFront,
+          aadharLayout, back, docLayout, docName, form60text, front, header, header2, labelName,
+          photo, pic1, pic2, picAadharBack, picAadharFront, picFrom60, proffId, recyclerView,
+          retailerAadhar, retailerAadharLayout, retailerNameLayout, retailername, scrollView,
+          verify);
+    }
+    // getResourceName gives the full package:type/name of the failing id for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.dranono.pay1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dranono.pay1.R;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Binding for activity_web_view, with a RelativeLayout root holding a ProgressBar and a WebView,
+ * both required.
+ */
+public final class ActivityWebViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final WebView webView;
+
+  private ActivityWebViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attaching is handled below.
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
+    if (attachToParent) {
+      // Throws a NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * If progressBar is missing, the error names it and webView is never looked up. The root cast
+   * throws if it is not a RelativeLayout.
+   */
+  @NonNull
+  public static ActivityWebViewBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityWebViewBinding((RelativeLayout) rootView, progressBar, webView);
+    }
+    // Resolves the failing numeric id to its name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,202 @@
+package com.dranono.pay1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranono.pay1.R;
+import com.dranono.pay1.ui.base.CustomTextView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Binds the views of the fragment_report layout, whose root is a NestedScrollView. All eleven
+ * child fields are required and are never null once constructed.
+ */
+public final class FragmentReportBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final CustomTextView balanceHistory;
+
+  @NonNull
+  public final CustomTextView commissionStructure;
+
+  @NonNull
+  public final CustomTextView customerInsight;
+
+  @NonNull
+  public final LinearLayout customerVerification;
+
+  @NonNull
+  public final TextView customerVerificationCount;
+
+  @NonNull
+  public final CustomTextView dynamicReport;
+
+  @NonNull
+  public final CustomTextView earnings;
+
+  @NonNull
+  public final RecyclerView employeesList;
+
+  @NonNull
+  public final CustomTextView insuranceAttach;
+
+  @NonNull
+  public final CustomTextView topupHistory;
+
+  @NonNull
+  public final CustomTextView transactionHistory;
+
+  /**
+   * Private; bind is the only path, and it passes only views that were found.
+   */
+  private FragmentReportBinding(@NonNull NestedScrollView rootView,
+      @NonNull CustomTextView balanceHistory, @NonNull CustomTextView commissionStructure,
+      @NonNull CustomTextView customerInsight, @NonNull LinearLayout customerVerification,
+      @NonNull TextView customerVerificationCount, @NonNull CustomTextView dynamicReport,
+      @NonNull CustomTextView earnings, @NonNull RecyclerView employeesList,
+      @NonNull CustomTextView insuranceAttach, @NonNull CustomTextView topupHistory,
+      @NonNull CustomTextView transactionHistory) {
+    this.rootView = rootView;
+    this.balanceHistory = balanceHistory;
+    this.commissionStructure = commissionStructure;
+    this.customerInsight = customerInsight;
+    this.customerVerification = customerVerification;
+    this.customerVerificationCount = customerVerificationCount;
+    this.dynamicReport = dynamicReport;
+    this.earnings = earnings;
+    this.employeesList = employeesList;
+    this.insuranceAttach = insuranceAttach;
+    this.topupHistory = topupHistory;
+    this.transactionHistory = transactionHistory;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Same as inflate(inflater, null, false): nothing is attached, and the caller owns placing
+   * getRoot().
+   */
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the layout root, so bind gets the NestedScrollView and
+    // not the parent.
+    View root = inflater.inflate(R.layout.fragment_report, parent, false);
+    if (attachToParent) {
+      // Attaching is done by hand after inflation, so bind still receives the root. This runs only
+      // when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the children in declaration order. The first one missing stops the search and is the
+   * only one named in the exception.
+   */
+  @NonNull
+  public static FragmentReportBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first missing view.
+    int id;
+    // A null from any lookup breaks out of this block with id set to that lookup's ID; falling off
+    // the end never happens because the block ends in a return.
+    missingId: {
+      id = R.ViewIds.balanceHistory;
+      CustomTextView balanceHistory = ViewBindings.findChildView(rootView, id);
+      if (balanceHistory == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.commissionStructure;
+      CustomTextView commissionStructure = ViewBindings.findChildView(rootView, id);
+      if (commissionStructure == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.customerInsight;
+      CustomTextView customerInsight = ViewBindings.findChildView(rootView, id);
+      if (customerInsight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.customerVerification;
+      LinearLayout customerVerification = ViewBindings.findChildView(rootView, id);
+      if (customerVerification == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.customerVerificationCount;
+      TextView customerVerificationCount = ViewBindings.findChildView(rootView, id);
+      if (customerVerificationCount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dynamicReport;
+      CustomTextView dynamicReport = ViewBindings.findChildView(rootView, id);
+      if (dynamicReport == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.earnings;
+      CustomTextView earnings = ViewBindings.findChildView(rootView, id);
+      if (earnings == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.employeesList;
+      RecyclerView employeesList = ViewBindings.findChildView(rootView, id);
+      if (employeesList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.insuranceAttach;
+      CustomTextView insuranceAttach = ViewBindings.findChildView(rootView, id);
+      if (insuranceAttach == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.topupHistory;
+      CustomTextView topupHistory = ViewBindings.findChildView(rootView, id);
+      if (topupHistory == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.transactionHistory;
+      CustomTextView transactionHistory = ViewBindings.findChildView(rootView, id);
+      if (transactionHistory == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a NestedScrollView, or this cast throws ClassCastException after
+      // all lookups succeed.
+      return new FragmentReportBinding((NestedScrollView) rootView, balanceHistory,
+          commissionStructure, customerInsight, customerVerification, customerVerificationCount,
+          dynamicReport, earnings, employeesList, insuranceAttach, topupHistory,
+          transactionHistory);
+    }
+    // id holds the ID of the first view not found, turned into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,372 @@
+package com.dranono.pay1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dranono.pay1.R;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * View binding for the insurance_activity_personal_details_motor layout. Every field is resolved
+ * once in bind() and is never null afterwards, so callers can use them without checks.
+ */
+public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnProceedPersonal;
+
+  @NonNull
+  public final EditText edtAadhar;
+
+  @NonNull
+  public final EditText edtAddress;
+
+  @NonNull
+  public final EditText edtCity;
+
+  @NonNull
+  public final EditText edtEmail;
+
+  @NonNull
+  public final EditText edtLName;
+
+  @NonNull
+  public final EditText edtMName;
+
+  @NonNull
+  public final EditText edtMobile;
+
+  @NonNull
+  public final EditText edtName;
+
+  @NonNull
+  public final EditText edtPan;
+
+  @NonNull
+  public final EditText edtPinCode;
+
+  @NonNull
+  public final EditText edtState;
+
+  @NonNull
+  public final TextInputLayout ilAadhar;
+
+  @NonNull
+  public final TextInputLayout ilAddress;
+
+  @NonNull
+  public final TextInputLayout ilCity;
+
+  @NonNull
+  public final TextInputLayout ilEmail;
+
+  @NonNull
+  public final TextInputLayout ilLName;
+
+  @NonNull
+  public final TextInputLayout ilMName;
+
+  @NonNull
+  public final TextInputLayout ilMobile;
+
+  @NonNull
+  public final TextInputLayout ilName;
+
+  @NonNull
+  public final TextInputLayout ilPan;
+
+  @NonNull
+  public final TextInputLayout ilPinCod;
+
+  @NonNull
+  public final TextInputLayout ilState;
+
+  @NonNull
+  public final ScrollView nestedScroll;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView txtError;
+
+  /**
+   * Private so that instances come only from bind(), which has already confirmed that every view
+   * exists.
+   */
+  private InsuranceActivityPersonalDetailsMotorBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnProceedPersonal, @NonNull EditText edtAadhar, @NonNull EditText edtAddress,
+      @NonNull EditText edtCity, @NonNull EditText edtEmail, @NonNull EditText edtLName,
+      @NonNull EditText edtMName, @NonNull EditText edtMobile, @NonNull EditText edtName,
+      @NonNull EditText edtPan, @NonNull EditText edtPinCode, @NonNull EditText edtState,
+      @NonNull TextInputLayout ilAadhar, @NonNull TextInputLayout ilAddress,
+      @NonNull TextInputLayout ilCity, @NonNull TextInputLayout ilEmail,
+      @NonNull TextInputLayout ilLName, @NonNull TextInputLayout ilMName,
+      @NonNull TextInputLayout ilMobile, @NonNull TextInputLayout ilName,
+      @NonNull TextInputLayout ilPan, @NonNull TextInputLayout ilPinCod,
+      @NonNull TextInputLayout ilState, @NonNull ScrollView nestedScroll,
+      @NonNull ToolbarBinding toolbar, @NonNull TextView txtError) {
+    this.rootView = rootView;
+    this.btnProceedPersonal = btnProceedPersonal;
+    this.edtAadhar = edtAadhar;
+    this.edtAddress = edtAddress;
+    this.edtCity = edtCity;
+    this.edtEmail = edtEmail;
+    this.edtLName = edtLName;
+    this.edtMName = edtMName;
+    this.edtMobile = edtMobile;
+    this.edtName = edtName;
+    this.edtPan = edtPan;
+    this.edtPinCode = edtPinCode;
+    this.edtState = edtState;
+    this.ilAadhar = ilAadhar;
+    this.ilAddress = ilAddress;
+    this.ilCity = ilCity;
+    this.ilEmail = ilEmail;
+    this.ilLName = ilLName;
+    this.ilMName = ilMName;
+    this.ilMobile = ilMobile;
+    this.ilName = ilName;
+    this.ilPan = ilPan;
+    this.ilPinCod = ilPinCod;
+    this.ilState = ilState;
+    this.nestedScroll = nestedScroll;
+    this.toolbar = toolbar;
+    this.txtError = txtError;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent. The root's layout params are then not resolved against any
+   * container.
+   */
+  @NonNull
+  public static InsuranceActivityPersonalDetailsMotorBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated with attachToParent false and added by hand afterwards. That way
+   * bind() receives the layout's own root and not the parent. Passing true with a null parent
+   * throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static InsuranceActivityPersonalDetailsMotorBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is still passed so that the root's layout_* attributes are resolved against it,
+    // even when it is not attached.
+    View root = inflater.inflate(R.layout.insurance_activity_personal_details_motor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn and stops at the first one that is absent. Every view is
+   * mandatory, so a layout variant that drops any id fails here and not later at use.
+   */
+  @NonNull
+  public static InsuranceActivityPersonalDetailsMotorBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that could not be found.
+    int id;
+    // Each failed lookup breaks out with id still holding the id that failed. The code after the
+    // block turns that id into a readable resource name.
+    missingId: {
+      id = R.ViewIds.btnProceedPersonal;
+      Button btnProceedPersonal = (Button) ma7.a(rootView, id);
+      if (btnProceedPersonal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtAadhar;
+      EditText edtAadhar = (EditText) ma7.a(rootView, id);
+      if (edtAadhar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtAddress;
+      EditText edtAddress = (EditText) ma7.a(rootView, id);
+      if (edtAddress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtCity;
+      EditText edtCity = (EditText) ma7.a(rootView, id);
+      if (edtCity == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtEmail;
+      EditText edtEmail = (EditText) ma7.a(rootView, id);
+      if (edtEmail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtLName;
+      EditText edtLName = (EditText) ma7.a(rootView, id);
+      if (edtLName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtMName;
+      EditText edtMName = (EditText) ma7.a(rootView, id);
+      if (edtMName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtMobile;
+      EditText edtMobile = (EditText) ma7.a(rootView, id);
+      if (edtMobile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtName;
+      EditText edtName = (EditText) ma7.a(rootView, id);
+      if (edtName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtPan;
+      EditText edtPan = (EditText) ma7.a(rootView, id);
+      if (edtPan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtPinCode;
+      EditText edtPinCode = (EditText) ma7.a(rootView, id);
+      if (edtPinCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtState;
+      EditText edtState = (EditText) ma7.a(rootView, id);
+      if (edtState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilAadhar;
+      TextInputLayout ilAadhar = (TextInputLayout) ma7.a(rootView, id);
+      if (ilAadhar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilAddress;
+      TextInputLayout ilAddress = (TextInputLayout) ma7.a(rootView, id);
+      if (ilAddress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilCity;
+      TextInputLayout ilCity = (TextInputLayout) ma7.a(rootView, id);
+      if (ilCity == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilEmail;
+      TextInputLayout ilEmail = (TextInputLayout) ma7.a(rootView, id);
+      if (ilEmail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilLName;
+      TextInputLayout ilLName = (TextInputLayout) ma7.a(rootView, id);
+      if (ilLName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilMName;
+      TextInputLayout ilMName = (TextInputLayout) ma7.a(rootView, id);
+      if (ilMName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilMobile;
+      TextInputLayout ilMobile = (TextInputLayout) ma7.a(rootView, id);
+      if (ilMobile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilName;
+      TextInputLayout ilName = (TextInputLayout) ma7.a(rootView, id);
+      if (ilName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilPan;
+      TextInputLayout ilPan = (TextInputLayout) ma7.a(rootView, id);
+      if (ilPan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilPinCod;
+      TextInputLayout ilPinCod = (TextInputLayout) ma7.a(rootView, id);
+      if (ilPinCod == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ilState;
+      TextInputLayout ilState = (TextInputLayout) ma7.a(rootView, id);
+      if (ilState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nestedScroll;
+      ScrollView nestedScroll = (ScrollView) ma7.a(rootView, id);
+      if (nestedScroll == null) {
+        break missingId;
+      }
+
+      // The toolbar is an included layout, so it is fetched as a plain View and wrapped in its own
+      // binding. A toolbar layout that lacks one of its inner views throws from
+      // ToolbarBinding.bind, not from this method.
+      id = R.ViewIds.toolbar;
+      View toolbar = ma7.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      id = R.ViewIds.txtError;
+      TextView txtError = (TextView) ma7.a(rootView, id);
+      if (txtError == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a RelativeLayout. Changing the root element in the
+      // XML without updating this causes a ClassCastException here.
+      return new InsuranceActivityPersonalDetailsMotorBinding((RelativeLayout) rootView,
+          btnProceedPersonal, edtAadhar, edtAddress, edtCity, edtEmail, edtLName, edtMName,
+          edtMobile, edtName, edtPan, edtPinCode, edtState, ilAadhar, ilAddress, ilCity, ilEmail,
+          ilLName, ilMName, ilMobile, ilName, ilPan, ilPinCod, ilState, nestedScroll,
+          binding_toolbar, txtError);
+    }
+    // This runs only when the block was left through a break, so id is one of the looked-up view
+    // ids. getResourceName throws Resources.NotFoundException if the id is unknown to these
+    // resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is raised on purpose so the failure points at the missing view id and
+    // not at some later null dereference.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

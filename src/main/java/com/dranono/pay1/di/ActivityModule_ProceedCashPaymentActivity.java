@@ -1,0 +1,32 @@
+package com.dranono.pay1.di;
+
+import com.dranono.pay1.ui.recharge.ProceedCashPaymentActivity;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the subcomponent that injects ProceedCashPaymentActivity; dropping it removes the map
+ * entry and injection for that activity fails.
+ */
+@Module(subcomponents = ActivityModule_ProceedCashPaymentActivity.ProceedCashPaymentActivitySubcomponent.class)
+public abstract class ActivityModule_ProceedCashPaymentActivity {
+  private ActivityModule_ProceedCashPaymentActivity() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(ProceedCashPaymentActivity.class)
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ProceedCashPaymentActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ProceedCashPaymentActivitySubcomponent extends AndroidInjector<ProceedCashPaymentActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<ProceedCashPaymentActivity> {}
+  }
+}

@@ -1,0 +1,32 @@
+package com.dranono.pay1.di;
+
+import com.dranono.pay1.ui.bbps.ProductListActivity;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the subcomponent that injects ProductListActivity; dropping it removes the map entry
+ * and injection for that activity fails.
+ */
+@Module(subcomponents = ActivityModule_ProductListActivity.ProductListActivitySubcomponent.class)
+public abstract class ActivityModule_ProductListActivity {
+  private ActivityModule_ProductListActivity() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(ProductListActivity.class)
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ProductListActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ProductListActivitySubcomponent extends AndroidInjector<ProductListActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<ProductListActivity> {}
+  }
+}

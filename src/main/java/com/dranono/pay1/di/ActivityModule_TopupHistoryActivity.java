@@ -1,0 +1,32 @@
+package com.dranono.pay1.di;
+
+import com.dranono.pay1.ui.report.TopupHistoryActivity;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the subcomponent that injects TopupHistoryActivity; dropping it removes the map entry
+ * and injection for that activity fails.
+ */
+@Module(subcomponents = ActivityModule_TopupHistoryActivity.TopupHistoryActivitySubcomponent.class)
+public abstract class ActivityModule_TopupHistoryActivity {
+  private ActivityModule_TopupHistoryActivity() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(TopupHistoryActivity.class)
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      TopupHistoryActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface TopupHistoryActivitySubcomponent extends AndroidInjector<TopupHistoryActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<TopupHistoryActivity> {}
+  }
+}

@@ -1,0 +1,11 @@
+package com.dranono.pay1.model;
+
+/**
+ * States of a loading operation.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    BACKGROUND
+}

@@ -1,0 +1,98 @@
+package com.dranono.pay1.remit2.ui.fragment;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.dranono.pay1.MerchantApp;
+import com.dranono.pay1.R;
+import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.network.Api2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+
+public class BaseFragment extends Fragment {
+    /**
+     * Maps each tracked call to its optional callback; a call added through setCall without a
+     * callback maps to null.
+     */
+    private HashMap<ApiCall, ApiCallback> mCallList;
+    private ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mCallList = new HashMap<>();
+        // Built in onCreate, so showDialog and hideDialog must not be called before the fragment
+        // is created.
+        progressDialog = new ProgressDialog(getContext());
+    }
+
+    public Api2 getApi() {
+        return MerchantApp.getApi2();
+    }
+
+    public void showDialog(String msg, boolean iscancelable) {
+        progressDialog.setMessage(msg);
+        progressDialog.setCancelable(iscancelable);
+        progressDialog.show();
+    }
+
+    public void hideDialog() {
+        progressDialog.dismiss();
+    }
+
+    public void setCall(ApiCall call) {
+        if (call != null) {
+            // A null call is ignored; adding the same call again replaces its earlier callback.
+            mCallList.put(call, null);
+        }
+    }
+
+    public void setCall(ApiCall call, ApiCallback callback) {
+        if (call != null) {
+            mCallList.put(call, callback);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels every tracked call when the fragment is destroyed, whether or not it has a
+        // callback.
+        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+            entry.getKey().cancel();
+        }
+    }
+
+    private void requestCall(String aUrl) {
+        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+            String url_str = entry.getKey().request().url().toString();
+            // Only calls that were stored with a callback can be enqueued again; entries with a
+            // null callback are skipped.
+            if (url_str != null && entry.getValue() != null) {
+                String urla = aUrl;
+                if (urla.equals(url_str)) {
+                    entry.getKey().enqueue(entry.getValue());
+                }
+            }
+        }
+    }
+
+    public void showError(String message) {
+        // A null message is shown as an empty message, not as the text "null".
+        if (message == null)
+            message = "";
+        UIUtility.showAlertDialog(getContext(), getString(R.string.error)
+                , message
+                , getString(R.string.ok)
+                , null, null, null);
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dranono.pay1.ui.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.Factory;
+import unnamed.MembersInjector;
+
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+    private final Factory<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+    private final Factory<NavigationController> navigationControllerProvider;
+
+    public HomeActivity_MembersInjector(Factory<DispatchingAndroidInjector<Fragment>> factory, Factory<NavigationController> factory2) {
+        this.dispatchingAndroidInjectorProvider = factory;
+        this.navigationControllerProvider = factory2;
+    }
+
+    public static MembersInjector<HomeActivity> create(Factory<DispatchingAndroidInjector<Fragment>> factory, Factory<NavigationController> factory2) {
+        return new HomeActivity_MembersInjector(factory, factory2);
+    }
+
+    public static void injectDispatchingAndroidInjector(HomeActivity homeActivity, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+        homeActivity.dispatchingAndroidInjector = dispatchingAndroidInjector;
+    }
+
+    public static void injectNavigationController(HomeActivity homeActivity, NavigationController navigationController) {
+        homeActivity.navigationController = navigationController;
+    }
+
+    @Override // unnamed.MembersInjector
+    public void injectMembers(HomeActivity homeActivity) {
+        injectDispatchingAndroidInjector(homeActivity, this.dispatchingAndroidInjectorProvider.get());
+        injectNavigationController(homeActivity, this.navigationControllerProvider.get());
+    }
+}

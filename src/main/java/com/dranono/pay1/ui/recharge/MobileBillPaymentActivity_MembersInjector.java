@@ -1,0 +1,35 @@
+package com.dranono.pay1.ui.recharge;
+
+import com.dranono.pay1.api.MerchantService;
+import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
+
+import unnamed.p55;
+import unnamed.tu3;
+
+@SuppressWarnings("KotlinInternalInJava")
+public final class MobileBillPaymentActivity_MembersInjector implements tu3<MobileBillPaymentActivity> {
+  private final p55<MerchantService> merchantServiceAndServiceProvider;
+
+  public MobileBillPaymentActivity_MembersInjector(
+      p55<MerchantService> merchantServiceAndServiceProvider) {
+    this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
+  }
+
+  public static tu3<MobileBillPaymentActivity> create(
+      p55<MerchantService> merchantServiceAndServiceProvider) {
+    return new MobileBillPaymentActivity_MembersInjector(merchantServiceAndServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(MobileBillPaymentActivity instance) {
+    // get() is called once per field, so each field is set from a separate call on the same
+    // provider.
+    BaseActivity_MembersInjector.injectService(instance, merchantServiceAndServiceProvider.get());
+    injectMerchantService(instance, merchantServiceAndServiceProvider.get());
+  }
+
+  public static void injectMerchantService(MobileBillPaymentActivity instance,
+      MerchantService merchantService) {
+    instance.merchantService = merchantService;
+  }
+}

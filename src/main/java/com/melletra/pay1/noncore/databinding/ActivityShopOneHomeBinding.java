@@ -1,0 +1,57 @@
+package com.melletra.pay1.noncore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.melletra.pay1.noncore.R;
+
+/**
+ * View binding for activity_shop_one_home, which exposes no child views, only the root.
+ */
+public final class ActivityShopOneHomeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ActivityShopOneHomeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShopOneHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShopOneHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so layout params come from parent; attach is done by hand below.
+    View root = inflater.inflate(R.layout.activity_shop_one_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShopOneHomeBinding bind(@NonNull View rootView) {
+    // No child lookups exist here, so the only check is that rootView is non-null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Casting assumes the layout root is a ConstraintLayout.
+    return new ActivityShopOneHomeBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,180 @@
+package com.melletra.pay1.noncore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melletra.pay1.noncore.R;
+import com.melletra.pay1.noncore.safegold.view.CustomTextView;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * Binding for gold_activity_customer_registration. mobile is typed as the CustomTextView from the
+ * safegold view package, so the layout must use that class for this id.
+ */
+public final class GoldActivityCustomerRegistrationBinding implements la7 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText dob;
+
+  @NonNull
+  public final EditText email;
+
+  @NonNull
+  public final CustomTextView mobile;
+
+  @NonNull
+  public final EditText name;
+
+  @NonNull
+  public final EditText otp;
+
+  @NonNull
+  public final EditText pincode;
+
+  @NonNull
+  public final TextView resendOtp;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final CheckBox tnc;
+
+  @NonNull
+  public final TextView tncText;
+
+  private GoldActivityCustomerRegistrationBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText dob, @NonNull EditText email, @NonNull CustomTextView mobile,
+      @NonNull EditText name, @NonNull EditText otp, @NonNull EditText pincode,
+      @NonNull TextView resendOtp, @NonNull Button submit, @NonNull CheckBox tnc,
+      @NonNull TextView tncText) {
+    this.rootView = rootView;
+    this.dob = dob;
+    this.email = email;
+    this.mobile = mobile;
+    this.name = name;
+    this.otp = otp;
+    this.pincode = pincode;
+    this.resendOtp = resendOtp;
+    this.submit = submit;
+    this.tnc = tnc;
+    this.tncText = tncText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GoldActivityCustomerRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and then attaches manually if asked. A null parent combined with
+   * attachToParent true throws from addView.
+   */
+  @NonNull
+  public static GoldActivityCustomerRegistrationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.gold_activity_customer_registration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Ten required lookups in sequence, and the first null aborts. Each cast must match the widget
+   * class in the layout: for example, submit must be a Button and tnc a CheckBox.
+   */
+  @NonNull
+  public static GoldActivityCustomerRegistrationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewId.dob;
+      EditText dob = (EditText) ma7.a(rootView, id);
+      if (dob == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.email;
+      EditText email = (EditText) ma7.a(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.mobile;
+      CustomTextView mobile = (CustomTextView) ma7.a(rootView, id);
+      if (mobile == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.name;
+      EditText name = (EditText) ma7.a(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.otp;
+      EditText otp = (EditText) ma7.a(rootView, id);
+      if (otp == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.pincode;
+      EditText pincode = (EditText) ma7.a(rootView, id);
+      if (pincode == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.resendOtp;
+      TextView resendOtp = (TextView) ma7.a(rootView, id);
+      if (resendOtp == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.submit;
+      Button submit = (Button) ma7.a(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tnc;
+      CheckBox tnc = (CheckBox) ma7.a(rootView, id);
+      if (tnc == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tncText;
+      TextView tncText = (TextView) ma7.a(rootView, id);
+      if (tncText == null) {
+        break missingId;
+      }
+
+      // Reached only when all ten lookups succeeded. The root cast to RelativeLayout is the last
+      // check.
+      return new GoldActivityCustomerRegistrationBinding((RelativeLayout) rootView, dob, email,
+          mobile, name, otp, pincode, resendOtp, submit, tnc, tncText);
+    }
+    // Built from the id of the first failed lookup. Because checking stops there, later missing
+    // views go unreported until this one is fixed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,221 @@
+package com.melletra.pay1.noncore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melletra.pay1.noncore.R;
+
+import unnamed.la7;
+import unnamed.ma7;
+
+/**
+ * Holds typed references to the views of the gold_activity_product_details layout, resolved once
+ * in bind so callers never look them up by ID again.
+ */
+public final class GoldActivityProductDetailsBinding implements la7 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView arrival;
+
+  @NonNull
+  public final TextView charges;
+
+  @NonNull
+  public final TextView grams;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView model;
+
+  @NonNull
+  public final TextView packing;
+
+  @NonNull
+  public final LinearLayout ppContainer;
+
+  @NonNull
+  public final LinearLayout productContainer;
+
+  @NonNull
+  public final LinearLayout productDetail;
+
+  @NonNull
+  public final TextView purity;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView refund;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView weight;
+
+  private GoldActivityProductDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TextView arrival,
+      @NonNull TextView charges, @NonNull TextView grams, @NonNull ImageView image,
+      @NonNull TextView model, @NonNull TextView packing, @NonNull LinearLayout ppContainer,
+      @NonNull LinearLayout productContainer, @NonNull LinearLayout productDetail,
+      @NonNull TextView purity, @NonNull RecyclerView recyclerView, @NonNull TextView refund,
+      @NonNull Button submit, @NonNull TextView weight) {
+    this.rootView = rootView;
+    this.arrival = arrival;
+    this.charges = charges;
+    this.grams = grams;
+    this.image = image;
+    this.model = model;
+    this.packing = packing;
+    this.ppContainer = ppContainer;
+    this.productContainer = productContainer;
+    this.productDetail = productDetail;
+    this.purity = purity;
+    this.recyclerView = recyclerView;
+    this.refund = refund;
+    this.submit = submit;
+    this.weight = weight;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GoldActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GoldActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when asked to attach, so the root is added exactly
+    // once by addView below; parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.gold_activity_product_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GoldActivityProductDetailsBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up, so after a break it names the first view that was not found.
+    int id;
+    // Each lookup breaks out of this block on null; only a complete set of views reaches the
+    // constructor, and the first missing view ends the search.
+    missingId: {
+      id = R.ViewId.arrival;
+      TextView arrival = (TextView) ma7.a(rootView, id);
+      if (arrival == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.charges;
+      TextView charges = (TextView) ma7.a(rootView, id);
+      if (charges == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.grams;
+      TextView grams = (TextView) ma7.a(rootView, id);
+      if (grams == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.image;
+      ImageView image = (ImageView) ma7.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.model;
+      TextView model = (TextView) ma7.a(rootView, id);
+      if (model == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.packing;
+      TextView packing = (TextView) ma7.a(rootView, id);
+      if (packing == null) {
+        break missingId;
+      }
+
+      // ppContainer, productContainer and productDetail must all be LinearLayouts in the layout,
+      // or the cast fails with ClassCastException rather than the missing-view error.
+      id = R.ViewId.ppContainer;
+      LinearLayout ppContainer = (LinearLayout) ma7.a(rootView, id);
+      if (ppContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.productContainer;
+      LinearLayout productContainer = (LinearLayout) ma7.a(rootView, id);
+      if (productContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.productDetail;
+      LinearLayout productDetail = (LinearLayout) ma7.a(rootView, id);
+      if (productDetail == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.purity;
+      TextView purity = (TextView) ma7.a(rootView, id);
+      if (purity == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.refund;
+      TextView refund = (TextView) ma7.a(rootView, id);
+      if (refund == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.submit;
+      Button submit = (Button) ma7.a(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.weight;
+      TextView weight = (TextView) ma7.a(rootView, id);
+      if (weight == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; a different root type in the layout fails here with
+      // ClassCastException.
+      return new GoldActivityProductDetailsBinding((RelativeLayout) rootView, arrival, charges,
+          grams, image, model, packing, ppContainer, productContainer, productDetail, purity,
+          recyclerView, refund, submit, weight);
+    }
+    // Reached only through a break; getResourceName turns the numeric ID into its resource name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

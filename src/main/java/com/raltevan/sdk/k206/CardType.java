@@ -1,0 +1,7 @@
+package com.raltevan.sdk.k206;
+
+public enum CardType 
+{
+    CONTACT,
+    CONTACTLESS;
+}

@@ -1,0 +1,306 @@
+package com.raltevan.sdk.k206.keysinjection;
+
+import com.dorvovan.common.ByteUtils;
+
+/**
+ * @desc cap key files with (Key Index with
+ *       module,Exponent,SHA-1,ExpDate,RID)
+
+ */
+public interface TestCapKeyfiles {
+	//Masters
+
+	//Master card - 1
+	byte[] master_CapIndex1=ByteUtils.hexString2ByteArray("FE");
+	/**
+	 * Interface fields are implicitly public static final, but final only fixes the reference.
+	 * These arrays stay mutable and are shared by every user of this interface, so a caller that
+	 * writes into one changes it for all later reads.
+	 */
+	byte[] masterPkModule1=ByteUtils.hexString2ByteArray("A653EAC1C0F786C8724F737F172997D63D1C3251C44402049B865BAE877D0F398CBFBE8A6035E24AFA086BEFDE9351E54B95708EE672F0968BCD50DCE40F783322B2ABA04EF137EF18ABF03C7DBC5813AEAEF3AA7797BA15DF7D5BA1CBAF7FD520B5A482D8D3FEE105077871113E23A49AF3926554A70FE10ED728CF793B62A1");
+	/**
+	 * The exponent is a single byte here. Every entry in this file uses the same "03" value, so a
+	 * loader that accepts only this length would still work for all entries shown.
+	 */
+	byte[] masterPkExponent1=ByteUtils.hexString2ByteArray("03");
+	/**
+	 * The checksum is 20 bytes, which is 40 hex characters and the fixed output size of SHA-1. It
+	 * has to be kept in step with the modulus, exponent, index and RID of this entry. Changing any
+	 * of those without recomputing this value would leave a key whose checksum no longer matches.
+	 */
+	byte[] mastersha1CheckSum1=ByteUtils.hexString2ByteArray("9A295B05FB390EF7923F57618A9FDA2941FC34E0");
+	/**
+	 * The RID is 5 bytes, or 10 hex characters. A key is identified by the pair of RID and index,
+	 * so the same index byte can appear under different RIDs without clashing.
+	 */
+	byte[] masterRid1=ByteUtils.hexString2ByteArray("A000000004");
+	/**
+	 * The expiry date is kept as a String in yyyyMMdd form, for example "20311215" is year 2031,
+	 * month 12, day 15. Unlike the other fields it is not hex-decoded, so whatever consumes it
+	 * must parse it as a date string.
+	 */
+	String masterExpdate1="20311215";
+
+	//Master card - 2
+	byte[] master_CapIndex2=ByteUtils.hexString2ByteArray("F3");
+	/**
+	 * Same layout as entry 1, with a different index under the same RID. Moduli differ in length
+	 * between entries, so no fixed modulus size can be assumed.
+	 */
+	byte[] masterPkModule2=ByteUtils.hexString2ByteArray("98F0C770F23864C2E766DF02D1E833DFF4FFE92D696E1642F0A88C5694C6479D16DB1537BFE29E4FDC6E6E8AFD1B0EB7EA0124723C333179BF19E93F10658B2F776E829E87DAEDA9C94A8B3382199A350C077977C97AFF08FD11310AC950A72C3CA5002EF513FCCC286E646E3C5387535D509514B3B326E1234F9CB48C36DDD44B416D23654034A66F403BA511C5EFA3");
+	byte[] masterPkExponent2=ByteUtils.hexString2ByteArray("03");
+	byte[] mastersha1CheckSum2=ByteUtils.hexString2ByteArray("A69AC7603DAF566E972DEDC2CB433E07E8B01A9A");
+	byte[] masterRid2=ByteUtils.hexString2ByteArray("A000000004");
+	String masterExpdate2="20311215";
+
+	//Master card - 3
+	byte[] master_CapIndex3=ByteUtils.hexString2ByteArray("FA");
+	/**
+	 * Same layout as entry 1 under the same RID. The index must stay distinct from the other
+	 * entries sharing this RID.
+	 */
+	byte[] masterPkModule3=ByteUtils.hexString2ByteArray("A90FCD55AA2D5D9963E35ED0F440177699832F49C6BAB15CDAE5794BE93F934D4462D5D12762E48C38BA83D8445DEAA74195A301A102B2F114EADA0D180EE5E7A5C73E0C4E11F67A43DDAB5D55683B1474CC0627F44B8D3088A492FFAADAD4F42422D0E7013536C3C49AD3D0FAE96459B0F6B1B6056538A3D6D44640F94467B108867DEC40FAAECD740C00E2B7A8852D");
+	byte[] masterPkExponent3=ByteUtils.hexString2ByteArray("03");
+	byte[] mastersha1CheckSum3=ByteUtils.hexString2ByteArray("5BED4068D96EA16D2D77E03D6036FC7A160EA99C");
+	byte[] masterRid3=ByteUtils.hexString2ByteArray("A000000004");
+	String masterExpdate3="20311215";
+
+	//Master card - 4
+	byte[] master_CapIndex4=ByteUtils.hexString2ByteArray("F1");
+	/**
+	 * Same layout as entry 1. Only the index, modulus and checksum differ from the other entries
+	 * in this group.
+	 */
+	byte[] masterPkModule4=ByteUtils.hexString2ByteArray("A0DCF4BDE19C3546B4B6F0414D174DDE294AABBB828C5A834D73AAE27C99B0B053A90278007239B6459FF0BBCD7B4B9C6C50AC02CE91368DA1BD21AAEADBC65347337D89B68F5C99A09D05BE02DD1F8C5BA20E2F13FB2A27C41D3F85CAD5CF6668E75851EC66EDBF98851FD4E42C44C1D59F5984703B27D5B9F21B8FA0D93279FBBF69E090642909C9EA27F898959541AA6757F5F624104F6E1D3A9532F2A6E51515AEAD1B43B3D7835088A2FAFA7BE7");
+	byte[] masterPkExponent4=ByteUtils.hexString2ByteArray("03");
+	byte[] mastersha1CheckSum4=ByteUtils.hexString2ByteArray("D8E68DA167AB5A85D8C3D55ECB9B0517A1A5B4BB");
+	byte[] masterRid4=ByteUtils.hexString2ByteArray("A000000004");
+	String masterExpdate4="20311215";
+
+	//Master card - 5
+	byte[] master_CapIndex5=ByteUtils.hexString2ByteArray("EF");
+	/**
+	 * Same layout as entry 1. This modulus is one of the longer ones in the group, so any buffer
+	 * sized for the entries above it may be too small here.
+	 */
+	byte[] masterPkModule5=ByteUtils.hexString2ByteArray("A191CB87473F29349B5D60A88B3EAEE0973AA6F1A082F358D849FDDFF9C091F899EDA9792CAF09EF28F5D22404B88A2293EEBBC1949C43BEA4D60CFD879A1539544E09E0F09F60F065B2BF2A13ECC705F3D468B9D33AE77AD9D3F19CA40F23DCF5EB7C04DC8F69EBA565B1EBCB4686CD274785530FF6F6E9EE43AA43FDB02CE00DAEC15C7B8FD6A9B394BABA419D3F6DC85E16569BE8E76989688EFEA2DF22FF7D35C043338DEAA982A02B866DE5328519EBBCD6F03CDD686673847F84DB651AB86C28CF1462562C577B853564A290C8556D818531268D25CC98A4CC6A0BDFFFDA2DCCA3A94C998559E307FDDF915006D9A987B07DDAEB3B");
+	byte[] masterPkExponent5=ByteUtils.hexString2ByteArray("03");
+	byte[] mastersha1CheckSum5=ByteUtils.hexString2ByteArray("21766EBB0EE122AFB65D7845B73DB46BAB65427A");
+	byte[] masterRid5=ByteUtils.hexString2ByteArray("A000000004");
+	String masterExpdate5="20311215";
+
+	//Master card - 6
+	byte[] master_CapIndex6=ByteUtils.hexString2ByteArray("F8");
+	/**
+	 * Same layout as entry 1. This is the last entry sharing its RID in this group.
+	 */
+	byte[] masterPkModule6=ByteUtils.hexString2ByteArray("A1F5E1C9BD8650BD43AB6EE56B891EF7459C0A24FA84F9127D1A6C79D4930F6DB1852E2510F18B61CD354DB83A356BD190B88AB8DF04284D02A4204A7B6CB7C5551977A9B36379CA3DE1A08E69F301C95CC1C20506959275F41723DD5D2925290579E5A95B0DF6323FC8E9273D6F849198C4996209166D9BFC973C361CC826E1");
+	byte[] masterPkExponent6=ByteUtils.hexString2ByteArray("03");
+	byte[] mastersha1CheckSum6=ByteUtils.hexString2ByteArray("F06ECC6D2AAEBF259B7E755A38D9A9B24E2FF3DD");
+	byte[] masterRid6=ByteUtils.hexString2ByteArray("A000000004");
+	String masterExpdate6="20311215";
+
+	/************************************************Master**********************************************************/
+
+	//Visa
+
+	//Visa Card - 1
+	byte[] visa_CapIndex1=ByteUtils.hexString2ByteArray("99");
+	/**
+	 * Same five fields as the entries above. The RID differs from the first group, so the index
+	 * values here do not clash with indices used there.
+	 */
+	byte[] visaPkModule1=ByteUtils.hexString2ByteArray("AB79FCC9520896967E776E64444E5DCDD6E13611874F3985722520425295EEA4BD0C2781DE7F31CD3D041F565F747306EED62954B17EDABA3A6C5B85A1DE1BEB9A34141AF38FCF8279C9DEA0D5A6710D08DB4124F041945587E20359BAB47B7575AD94262D4B25F264AF33DEDCF28E09615E937DE32EDC03C54445FE7E382777");
+	byte[] visaPkExponent1=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum1=ByteUtils.hexString2ByteArray("4ABFFD6B1C51212D05552E431C5B17007D2F5E6D");
+	byte[] visaRid1=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate1="20311215";
+
+	//Visa Card - 2
+	byte[] visa_CapIndex2=ByteUtils.hexString2ByteArray("95");
+	/**
+	 * Same layout as the first entry of this group, with a distinct index under the same RID.
+	 */
+	byte[] visaPkModule2=ByteUtils.hexString2ByteArray("BE9E1FA5E9A803852999C4AB432DB28600DCD9DAB76DFAAA47355A0FE37B1508AC6BF38860D3C6C2E5B12A3CAAF2A7005A7241EBAA7771112C74CF9A0634652FBCA0E5980C54A64761EA101A114E0F0B5572ADD57D010B7C9C887E104CA4EE1272DA66D997B9A90B5A6D624AB6C57E73C8F919000EB5F684898EF8C3DBEFB330C62660BED88EA78E909AFF05F6DA627B");
+	byte[] visaPkExponent2=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum2=ByteUtils.hexString2ByteArray("EE1511CEC71020A9B90443B37B1D5F6E703030F6");
+	byte[] visaRid2=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate2="20311215";
+
+	//Visa Card - 3
+	byte[] visa_CapIndex3=ByteUtils.hexString2ByteArray("92");
+	/**
+	 * Same layout as the first entry of this group.
+	 */
+	byte[] visaPkModule3=ByteUtils.hexString2ByteArray("996AF56F569187D09293C14810450ED8EE3357397B18A2458EFAA92DA3B6DF6514EC060195318FD43BE9B8F0CC669E3F844057CBDDF8BDA191BB64473BC8DC9A730DB8F6B4EDE3924186FFD9B8C7735789C23A36BA0B8AF65372EB57EA5D89E7D14E9C7B6B557460F10885DA16AC923F15AF3758F0F03EBD3C5C2C949CBA306DB44E6A2C076C5F67E281D7EF56785DC4D75945E491F01918800A9E2DC66F60080566CE0DAF8D17EAD46AD8E30A247C9F");
+	byte[] visaPkExponent3=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum3=ByteUtils.hexString2ByteArray("429C954A3859CEF91295F663C963E582ED6EB253");
+	byte[] visaRid3=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate3="20311215";
+
+	//Visa Card - 4
+	byte[] visa_CapIndex4=ByteUtils.hexString2ByteArray("94");
+	/**
+	 * Same layout as the first entry of this group. This modulus is noticeably longer than the
+	 * earlier ones here.
+	 */
+	byte[] visaPkModule4=ByteUtils.hexString2ByteArray("ACD2B12302EE644F3F835ABD1FC7A6F62CCE48FFEC622AA8EF062BEF6FB8BA8BC68BBF6AB5870EED579BC3973E121303D34841A796D6DCBC41DBF9E52C4609795C0CCF7EE86FA1D5CB041071ED2C51D2202F63F1156C58A92D38BC60BDF424E1776E2BC9648078A03B36FB554375FC53D57C73F5160EA59F3AFC5398EC7B67758D65C9BFF7828B6B82D4BE124A416AB7301914311EA462C19F771F31B3B57336000DFF732D3B83DE07052D730354D297BEC72871DCCF0E193F171ABA27EE464C6A97690943D59BDABB2A27EB71CEEBDAFA1176046478FD62FEC452D5CA393296530AA3F41927ADFE434A2DF2AE3054F8840657A26E0FC617");
+	byte[] visaPkExponent4=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum4=ByteUtils.hexString2ByteArray("C4A3C43CCF87327D136B804160E47D43B60E6E0F");
+	byte[] visaRid4=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate4="20311215";
+
+	//Visa Card - 5
+	byte[] visa_CapIndex5=ByteUtils.hexString2ByteArray("B1");
+	/**
+	 * Same layout as the first entry of this group, with a distinct index under the same RID.
+	 */
+	byte[] visaPkModule5=ByteUtils.hexString2ByteArray("B74586D19A207BE6627C5B0AAFBC44A2ECF5A2942D3A26CE19C4FFAEEE920521868922E893E7838225A3947A2614796FB2C0628CE8C11E3825A56D3B1BBAEF783A5C6A81F36F8625395126FA983C5216D3166D48ACDE8A431212FF763A7F79D9EDB7FED76B485DE45BEB829A3D4730848A366D3324C3027032FF8D16A1E44D8D");
+	byte[] visaPkExponent5=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum5=ByteUtils.hexString2ByteArray("8CC05A10BC67EB8416C99FD54F09493C0DF53CA5");
+	byte[] visaRid5=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate5="20311215";
+
+	//Visa Card - 6
+	byte[] visa_CapIndex6=ByteUtils.hexString2ByteArray("B2");
+	/**
+	 * Same layout as the first entry of this group. This is the last entry sharing its RID.
+	 */
+	byte[] visaPkModule6=ByteUtils.hexString2ByteArray("DB5FA29D1FDA8C1634B04DCCFF148ABEE63C772035C79851D3512107586E02A917F7C7E885E7C4A7D529710A145334CE67DC412CB1597B77AA2543B98D19CF2CB80C522BDBEA0F1B113FA2C86216C8C610A2D58F29CF3355CEB1BD3EF410D1EDD1F7AE0F16897979DE28C6EF293E0A19282BD1D793F1331523FC71A228800468C01A3653D14C6B4851A5C029478E757F");
+	byte[] visaPkExponent6=ByteUtils.hexString2ByteArray("03");
+	byte[] visasha1CheckSum6=ByteUtils.hexString2ByteArray("3B29F6CB6A86318C668E64EEEDBC4082C8FFBD66");
+	byte[] visaRid6=ByteUtils.hexString2ByteArray("A000000003");
+	String visaExpdate6="20311215";
+
+	//AMEX
+
+	//AMEX card - 1
+	byte[] amex_CapIndex1=ByteUtils.hexString2ByteArray("CA");
+	/**
+	 * Same field layout, under a third RID. The expiry string in this group follows the same
+	 * yyyyMMdd form but holds different values from the other groups.
+	 */
+	byte[] amexPkModule1=ByteUtils.hexString2ByteArray("C23ECBD7119F479C2EE546C123A585D697A7D10B55C2D28BEF0D299C01DC65420A03FE5227ECDECB8025FBC86EEBC1935298C1753AB849936749719591758C315FA150400789BB14FADD6EAE2AD617DA38163199D1BAD5D3F8F6A7A20AEF420ADFE2404D30B219359C6A4952565CCCA6F11EC5BE564B49B0EA5BF5B3DC8C5C6401208D0029C3957A8C5922CBDE39D3A564C6DEBB6BD2AEF91FC27BB3D3892BEB9646DCE2E1EF8581EFFA712158AAEC541C0BBB4B3E279D7DA54E45A0ACC3570E712C9F7CDF985CFAFD382AE13A3B214A9E8E1E71AB1EA707895112ABC3A97D0FCB0AE2EE5C85492B6CFD54885CDD6337E895CC70FB3255E3");
+	byte[] amexPkExponent1=ByteUtils.hexString2ByteArray("03");
+	byte[] amexsha1CheckSum1=ByteUtils.hexString2ByteArray("6BDA32B1AA171444C7E8F88075A74FBFE845765F");
+	byte[] amexRid1=ByteUtils.hexString2ByteArray("A000000025");
+	String amexExpdate1="20221231";
+
+	//AMEX card - 2
+	byte[] amex_CapIndex2=ByteUtils.hexString2ByteArray("C9");
+	/**
+	 * Same layout as the first entry of this group, with a distinct index under the same RID.
+	 */
+	byte[] amexPkModule2=ByteUtils.hexString2ByteArray("B362DB5733C15B8797B8ECEE55CB1A371F760E0BEDD3715BB270424FD4EA26062C38C3F4AAA3732A83D36EA8E9602F6683EECC6BAFF63DD2D49014BDE4D6D603CD744206B05B4BAD0C64C63AB3976B5C8CAAF8539549F5921C0B700D5B0F83C4E7E946068BAAAB5463544DB18C63801118F2182EFCC8A1E85E53C2A7AE839A5C6A3CABE73762B70D170AB64AFC6CA482944902611FB0061E09A67ACB77E493D998A0CCF93D81A4F6C0DC6B7DF22E62DB");
+	byte[] amexPkExponent2=ByteUtils.hexString2ByteArray("03");
+	byte[] amexsha1CheckSum2=ByteUtils.hexString2ByteArray("8E8DFF443D78CD91DE88821D70C98F0638E51E49");
+	byte[] amexRid2=ByteUtils.hexString2ByteArray("A000000025");
+	String amexExpdate2="20221231";
+
+	//AMEX card - 3
+	byte[] amex_CapIndex3=ByteUtils.hexString2ByteArray("C8");
+	/**
+	 * Same layout as the first entry of this group. Its expiry string differs from the other two
+	 * entries in the group.
+	 */
+	byte[] amexPkModule3=ByteUtils.hexString2ByteArray("BF0CFCED708FB6B048E3014336EA24AA007D7967B8AA4E613D26D015C4FE7805D9DB131CED0D2A8ED504C3B5CCD48C33199E5A5BF644DA043B54DBF60276F05B1750FAB39098C7511D04BABC649482DDCF7CC42C8C435BAB8DD0EB1A620C31111D1AAAF9AF6571EEBD4CF5A08496D57E7ABDBB5180E0A42DA869AB95FB620EFF2641C3702AF3BE0B0C138EAEF202E21D");
+	byte[] amexPkExponent3=ByteUtils.hexString2ByteArray("03");
+	byte[] amexsha1CheckSum3=ByteUtils.hexString2ByteArray("33BD7A059FAB094939B90A8F35845C9DC779BD50");
+	byte[] amexRid3=ByteUtils.hexString2ByteArray("A000000025");
+	String amexExpdate3="20171231";
+
+	//RUPAY
+
+	//RUPAY card - 1
+	byte[] rupay_CapIndex1=ByteUtils.hexString2ByteArray("5A");
+	/**
+	 * Same field layout. Entries 1 to 4 of this group share one RID.
+	 */
+	byte[] rupayPkModule1=ByteUtils.hexString2ByteArray("EDD8252468A705614B4D07DE3211B30031AEDB6D33A4315F2CFF7C97DB918993C2DC02E79E2FF8A2683D5BBD0F614BC9AB360A448283EF8B9CF6731D71D6BE939B7C5D0B0452D660CF24C21C47CAC8E26948C8EED8E3D00C016828D642816E658DC2CFC61E7E7D7740633BEFE34107C1FB55DEA7FAAEA2B25E85BED948893D07");
+	byte[] rupayPkExponent1=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum1=ByteUtils.hexString2ByteArray("CC9585E8E637191C10FCECB32B5AE1B9D410B52D");
+	byte[] rupayRid1=ByteUtils.hexString2ByteArray("A000000152");
+	String rupayExpdate1="20311222";
+
+	//RUPAY card - 2
+	byte[] rupay_CapIndex2=ByteUtils.hexString2ByteArray("5B");
+	/**
+	 * Same layout as the first entry of this group, with a distinct index under the same RID.
+	 */
+	byte[] rupayPkModule2=ByteUtils.hexString2ByteArray("D3F45D065D4D900F68B2129AFA38F549AB9AE4619E5545814E468F382049A0B9776620DA60D62537F0705A2C926DBEAD4CA7CB43F0F0DD809584E9F7EFBDA3778747BC9E25C5606526FAB5E491646D4DD28278691C25956C8FED5E452F2442E25EDC6B0C1AA4B2E9EC4AD9B25A1B836295B823EDDC5EB6E1E0A3F41B28DB8C3B7E3E9B5979CD7E079EF024095A1D19DD");
+	byte[] rupayPkExponent2=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum2=ByteUtils.hexString2ByteArray("4DC5C6CAB6AE96974D9DC8B2435E21F526BC7A60");
+	byte[] rupayRid2=ByteUtils.hexString2ByteArray("A000000152");
+	String rupayExpdate2="20311222";
+
+	//RUPAY card - 3
+	byte[] rupay_CapIndex3=ByteUtils.hexString2ByteArray("5C");
+	/**
+	 * Same layout as the first entry of this group.
+	 */
+	byte[] rupayPkModule3=ByteUtils.hexString2ByteArray("833F275FCF5CA4CB6F1BF880E54DCFEB721A316692CAFEB28B698CAECAFA2B2D2AD8517B1EFB59DDEFC39F9C3B33DDEE40E7A63C03E90A4DD261BC0F28B42EA6E7A1F307178E2D63FA1649155C3A5F926B4C7D7C258BCA98EF90C7F4117C205E8E32C45D10E3D494059D2F2933891B979CE4A831B301B0550CDAE9B67064B31D8B481B85A5B046BE8FFA7BDB58DC0D7032525297F26FF619AF7F15BCEC0C92BCDCBC4FB207D115AA65CD04C1CF982191");
+	byte[] rupayPkExponent3=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum3=ByteUtils.hexString2ByteArray("60154098CBBA350F5F486CA31083D1FC474E31F8");
+	byte[] rupayRid3=ByteUtils.hexString2ByteArray("A000000152");
+	String rupayExpdate3="20311222";
+
+	//RUPAY card - 4
+	byte[] rupay_CapIndex4=ByteUtils.hexString2ByteArray("5D");
+	/**
+	 * Same layout as the first entry of this group. This modulus is the longest among entries 1 to
+	 * 4.
+	 */
+	byte[] rupayPkModule4=ByteUtils.hexString2ByteArray("AD938EA9888E5155F8CD272749172B3A8C504C17460EFA0BED7CBC5FD32C4A80FD810312281B5A35562800CDC325358A9639C501A537B7AE43DF263E6D232B811ACDB6DDE979D55D6C911173483993A423A0A5B1E1A70237885A241B8EEBB5571E2D32B41F9CC5514DF83F0D69270E109AF1422F985A52CCE04F3DF269B795155A68AD2D6B660DDCD759F0A5DA7B64104D22C2771ECE7A5FFD40C774E441379D1132FAF04CDF55B9504C6DCE9F61776D81C7C45F19B9EFB3749AC7D486A5AD2E781FA9D082FB2677665B99FA5F1553135A1FD2A2A9FBF625CA84A7D736521431178F13100A2516F9A43CE095B032B886C7A6AB126E203BE7");
+	byte[] rupayPkExponent4=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum4=ByteUtils.hexString2ByteArray("B51EC5F7DE9BB6D8BCE8FB5F69BA57A04221F39B");
+	byte[] rupayRid4=ByteUtils.hexString2ByteArray("A000000152");
+	String rupayExpdate4="20311222";
+
+	//RUPAY card - 5
+	byte[] rupay_CapIndex5=ByteUtils.hexString2ByteArray("6A");
+	/**
+	 * From this entry on, the RID differs from entries 1 to 4 despite the shared group comment.
+	 * Code that looks keys up should therefore go by the RID field, not by the variable name
+	 * prefix.
+	 */
+	byte[] rupayPkModule5=ByteUtils.hexString2ByteArray("92795EAA4FE39EB30441FE952D5423778E02F86783B89DD7C587AE80A69F4D6DC55EAFB6604040D875C72002425EE529CE4EA26FD864BAD760160C2AA0C5AF92381894A5CBBC8AB3AF2641606C379B927A397CB1E9B9EA2EF8C0A9C0DDEBB81B0F8913A118F7044156EA7D23AF626EAF30C2C9ECE8534D3563EF5FE95DE76249");
+	byte[] rupayPkExponent5=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum5=ByteUtils.hexString2ByteArray("51ED4570323CD41A0348BDFEA81CCC0B8D9BAB3F");
+	byte[] rupayRid5=ByteUtils.hexString2ByteArray("A000000524");
+	String rupayExpdate5="20311222";
+
+	//RUPAY card - 6
+	byte[] rupay_CapIndex6=ByteUtils.hexString2ByteArray("6B");
+	/**
+	 * Same layout, sharing the RID introduced in entry 5.
+	 */
+	byte[] rupayPkModule6=ByteUtils.hexString2ByteArray("C9DFDB625ADA4B5E86049F85A0237627B59524F52BD499B4C5482C1EE012D61A1446E9383CC0B7EE2922D323A5ECDA12941EA8177CFA512DA6B5B7663A89B793B10D314CBB776EB96D0B1734EDE7E1591713915E9991B7B4E8A017A6901279AEBDD6136C9FE7E0C6CBF94C77FA606B629D00B1F890473905EB4DAD1AD93B29C2C1829A82F880B08986B9387611EE409D");
+	byte[] rupayPkExponent6=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum6=ByteUtils.hexString2ByteArray("9602428A46271C63CCC6DD99477CDB70435D6D5B");
+	byte[] rupayRid6=ByteUtils.hexString2ByteArray("A000000524");
+	String rupayExpdate6="20311222";
+
+	//RUPAY card - 7
+	byte[] rupay_CapIndex7=ByteUtils.hexString2ByteArray("6C");
+	/**
+	 * Same layout, sharing the RID introduced in entry 5.
+	 */
+	byte[] rupayPkModule7=ByteUtils.hexString2ByteArray("C76259FF785ABD5FF613223C01F5BDA0F36F9342CF336B66C32D4B2CD5096E094D8E04DFA11A9B2E3BC78DA63B5C10148D8ED79EBA685D5D0EFE1C58B3F929D861B40FF3AAA3B527148D0C24921EE42DA048E01E38F6A3A49DFA67DD1CD5DD2091412DD36D3269FAF7D2E0FFB1A3E028969CB6BA5A9303A6FF65540F421B069A31B553398EE525EFA5C2CE26BCB81C5345018D5E3E9B7130F72F598C0EAA4682D4DA2F2204518780A8108F82DDC9CF1F");
+	byte[] rupayPkExponent7=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum7=ByteUtils.hexString2ByteArray("3B18A21BF34F781208145D7567982513D1CE8C92");
+	byte[] rupayRid7=ByteUtils.hexString2ByteArray("A000000524");
+	String rupayExpdate7="20311222";
+
+	//RUPAY card - 8
+	byte[] rupay_CapIndex8=ByteUtils.hexString2ByteArray("6D");
+	/**
+	 * Same layout, sharing the RID introduced in entry 5. This is the last entry in the file, so
+	 * any loop over these constants has to be extended by hand when a new entry is added.
+	 */
+	byte[] rupayPkModule8=ByteUtils.hexString2ByteArray("B747E8CB3615E8D26231355488F3C76C4746F7BB1C381E6C6E6ABF0A6D7CD93CFC6B2C310288CA8BE7EE1730DE621A59D1BB2D8C02C9148FA06E5D1F5E672EEFCE8AECBAD4A1C18F3175F1BEA1AEF539376592366B46A5044E32E59B3F35F50E85F843BA01851E5386B7EBE27367D3D483C5472D3020AF42116DDDA32341557EBABB043EBC6006B99A652009045BFA50C527028586E05942E1D594223B49FE8566931C31FBE8C903ABD4F283E1FAB03D758247EC4B728A85A9897601B753293263ADBD10BE988D0C52FE0091C2721DC02C5130FC7663E95739A70EE2F84DFD2E50C88A1A26587EF7CC047FCA2D03C2CF0CE4B524B4EC3F07");
+	byte[] rupayPkExponent8=ByteUtils.hexString2ByteArray("03");
+	byte[] rupaysha1CheckSum8=ByteUtils.hexString2ByteArray("411008F9921B89C62E2160F6D0358614115ECD4A");
+	byte[] rupayRid8=ByteUtils.hexString2ByteArray("A000000524");
+	String rupayExpdate8="20311222";
+
+}

@@ -1,0 +1,24 @@
+package oaf.datahub.session;
+
+import com.dorvovan.common.LogUtils;
+
+import java.util.concurrent.TimeoutException;
+
+import unnamed.ValueAction;
+
+public class TimeoutRetryAction implements ValueAction<Throwable> {
+
+    public final TransferSession session;
+
+    public TimeoutRetryAction(TransferSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void call(Throwable err) {
+        LogUtils.error("onError {}.", err.toString());
+        if (err instanceof TimeoutException) {
+            TransferSession.retryInstruction(session);
+        }
+    }
+}

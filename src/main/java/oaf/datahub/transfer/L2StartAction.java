@@ -1,0 +1,18 @@
+package oaf.datahub.transfer;
+
+import unnamed.Callback1;
+
+public class L2StartAction implements Callback1<Level2Writer.L2WriteState> {
+
+    public final Level2Writer writer;
+
+    public L2StartAction(Level2Writer writer) {
+        this.writer = writer;
+    }
+
+    @Override
+    public void call(Level2Writer.L2WriteState l2WriteState) {
+        // Called for START and for each NEXT; offset has already been advanced for NEXT.
+        Level2Writer.sendChunkFor(this.writer);
+    }
+}

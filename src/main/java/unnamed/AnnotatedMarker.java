@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface carrying Annotation2.
+ */
+@Annotation2
+public interface AnnotatedMarker {}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposables;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Signals an error returned by a callable for each individual observer.
+ */
+public final class CallableErrorPublisher<T> extends ReactiveSource<T> {
+
+    public final Callable<? extends Throwable> errorSupplier;
+
+    public CallableErrorPublisher(Callable<? extends Throwable> errorSupplier) {
+        this.errorSupplier = errorSupplier;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        // Observers get onSubscribe before onError, as the reactive contract requires.
+        observer.onSubscribe(Disposables.a());
+        Throwable ex;
+        try {
+            ex = ObjectHelper.requireNonNull(errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+        } catch (Throwable throwable) {
+            ex = throwable;
+            // A throwable raised by the supplier is handed to ErrorHandler and also delivered to
+            // the observer.
+            ErrorHandler.handle(throwable);
+        }
+        observer.onError(ex);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.z;
+
+/**
+ * Holds one call's method, headers and options. All three are required non-null, so construction
+ * throws NullPointerException otherwise.
+ */
+public final class ClientCallInfo extends io.grpc.v.f_2 {
+    public final MethodDescriptor<?, ?> method;
+    public final z headers;
+    public final io.grpc.b callOptions;
+
+    public ClientCallInfo(MethodDescriptor<?, ?> method, z headers, io.grpc.b callOptions) {
+        this.method = Preconditions.checkNotNull(method, "method");
+        this.headers = Preconditions.checkNotNull(headers, "headers");
+        this.callOptions = Preconditions.checkNotNull(callOptions, "callOptions");
+    }
+
+    @Override
+    public MethodDescriptor<?, ?> c() {
+        return this.method;
+    }
+
+    @Override
+    public z b() {
+        return this.headers;
+    }
+
+    @Override
+    public io.grpc.b a() {
+        return this.callOptions;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else {
+            // Requires the exact class and then compares all three fields.
+            if (null != o && ClientCallInfo.class == o.getClass()) {
+                ClientCallInfo that = (ClientCallInfo)o;
+                return !Objects.equal(this.callOptions, that.callOptions) ? false : (!Objects.equal(this.headers, that.headers) ? false : Objects.equal(this.method, that.method));
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same three fields equals compares, so equal instances hash alike.
+        return Objects.hashCode(this.callOptions, this.headers, this.method);
+    }
+
+    @Override
+    public final String toString() {
+        return "[method=" + this.method + " headers=" + this.headers + " callOptions=" + this.callOptions + "]";
+    }
+}

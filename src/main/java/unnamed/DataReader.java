@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataReader {
+
+    Object getData();
+    void read();
+}

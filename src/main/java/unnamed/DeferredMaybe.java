@@ -1,0 +1,39 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * When an observer subscribes, the supplier is called and the resulting source
+ * is subscribed to the observer.
+ *
+ * @param <T> the value type of the deferred maybe
+ */
+public final class DeferredMaybe<T> extends Maybe<T> {
+
+    public final Callable<? extends MaybeSource<? extends T>> maybeSupplier;
+
+    public DeferredMaybe(Callable<? extends MaybeSource<? extends T>> maybeSupplier) {
+        this.maybeSupplier = maybeSupplier;
+    }
+
+    /**
+     * The supplier is called anew for each observer; if it throws or returns null, the observer
+     * gets an empty disposable and the error, while fatal errors are rethrown.
+     */
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        MaybeSource next;
+
+        try {
+            next = ObjectHelper.requireNonNull(maybeSupplier.call(), "The maybeSupplier returned a null MaybeSource");
+        } catch (Throwable ex) {
+            ErrorHandler.throwIfFatal(ex);
+            EmptyDisposable.error(ex, observer);
+            return;
+        }
+
+        next.subscribe(observer);
+    }
+}

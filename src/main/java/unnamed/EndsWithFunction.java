@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import nu.xom.jaxen.Context;
+import nu.xom.jaxen.FunctionCallException;
+import nu.xom.jaxen.Navigator;
+
+/**
+ * Implements the XPath ends-with() function on the string values of its two arguments.
+ */
+public class EndsWithFunction implements XPathFunction {
+
+    /**
+     * Both arguments are converted with StringConversion first; an empty second string always
+     * gives true, as String.endsWith does.
+     */
+    static public Boolean endsWith(Object context, Object object,
+                                   Navigator    navigator) {
+
+        String arg1 = StringConversion.toStringValue(context, navigator);
+        String arg2 = StringConversion.toStringValue(object, navigator);
+
+        return arg1.endsWith(arg2)
+            ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    @Override
+    public Object evaluate(Context context, List args)
+        throws FunctionCallException {
+
+        // Exactly two arguments are accepted; any other count throws.
+        if (args.size() == 2) {
+            return endsWith(args.get(0), args.get(1),
+                            context.getNavigator());
+        }
+        else {
+            throw new FunctionCallException("ends-with() requires two arguments.");
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextPaint;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+import androidx.emoji2.text.c;
+
+/**
+ * {@link EmojiSpan} that draws a background indicator behind the emoji when enabled.
+ */
+@RequiresApi(19)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class HighlightedEmojiSpan extends EmojiSpan {
+    /**
+     * Shared by all instances and created lazily. Its color is read from c.b().e() only once, so
+     * later changes there do not reach it.
+     */
+    @Nullable public static Paint sPaint;
+
+    public HighlightedEmojiSpan(@NonNull EmojiMetadata metadata) {
+        super(metadata);
+    }
+
+    @NonNull
+    public static Paint getBackgroundPaint() {
+        if (sPaint == null) {
+            sPaint = new TextPaint();
+            sPaint.setColor(c.b().e());
+            sPaint.setStyle(Paint.Style.FILL);
+        }
+        return sPaint;
+    }
+
+    @Override
+    public void draw(@NonNull Canvas canvas, @SuppressLint("UnknownNullness") CharSequence text,
+            @IntRange(from = 0) int start, @IntRange(from = 0) int end, float x, int top, int y,
+            int bottom, @NonNull Paint paint) {
+        // The rectangle is drawn first, so the emoji paints over it across the full span width.
+        if (c.b().o()) {
+            canvas.drawRect(x, top, x + getWidth(), bottom, getBackgroundPaint());
+        }
+        getMetadata().draw(canvas, x, y, paint);
+    }
+}

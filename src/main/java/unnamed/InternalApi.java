@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker with no members. Lint limits its use to the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface InternalApi {}

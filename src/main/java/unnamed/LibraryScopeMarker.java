@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker interface restricted to the library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LibraryScopeMarker {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.ByteString;
+
+/**
+ * Each String getter is paired with a ByteString getter for the same value.
+ */
+public interface NamedRoot extends ValueSource {
+    java.lang.String getName();
+
+    ByteString getNameBytes();
+
+    java.lang.String getRoot();
+
+    ByteString getRootBytes();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+@ApiMarker
+public final class ObservableWrapper<T> extends FlowableBase<Signal<T>>
+{
+
+
+  public ObservableWrapper(
+      Maybe<T> upstream)
+  {
+    this.source = upstream;
+  }
+
+  @Override
+  public void subscribeActual(FlowSubscriber<? super Signal<T>> downstream)
+  {
+    // Every subscriber gets its own adapter and a fresh subscription to the source.
+    source.subscribe(new SignalAdapter<T>(downstream));
+  }
+
+  public final Maybe<T> source;
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the runnable once per subscription and completes without emitting a value. call() also
+ * returns null.
+ */
+public final class RunnableObservable<T> extends Maybe<T> implements Callable<T> {
+
+    public final Runnable runnable;
+
+    public RunnableObservable(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public T call() throws Exception {
+        runnable.run();
+        return null;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        Disposable d = a_2.b();
+        observer.onSubscribe(d);
+        // Disposal is checked before running, after a failure and before completing. An error
+        // after disposal goes to RxPlugins.onError instead of the observer.
+        if (!d.isDisposed()) {
+            try {
+                runnable.run();
+            } catch (Throwable e) {
+                ErrorHandler.handle(e);
+                if (!d.isDisposed()) {
+                    observer.onError(e);
+                } else {
+                    RxPlugins.onError(e);
+                }
+                return;
+            }
+            if (!d.isDisposed()) {
+                observer.onComplete();
+            }
+        }
+    }
+}

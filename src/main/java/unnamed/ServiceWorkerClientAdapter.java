@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
+
+/**
+ * Passes WebView service worker requests to the handler. Interception is the only feature
+ * advertised.
+ */
+public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryInterface {
+
+    @NonNull
+    public final ServiceWorkerRequestHandler handler;
+
+    public ServiceWorkerClientAdapter(@NonNull ServiceWorkerRequestHandler handler) {
+        this.handler = handler;
+    }
+
+    @NonNull
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"SERVICE_WORKER_SHOULD_INTERCEPT_REQUEST"};
+    }
+
+    @Nullable
+    @Override
+    public WebResourceResponse shouldInterceptRequest(@NonNull WebResourceRequest request) {
+        // A null return lets WebView load the request normally.
+        return handler.shouldInterceptRequest(request);
+    }
+
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Calls onEvent once with (value, null), (null, error) or (null, null) before passing the terminal
+ * event downstream.
+ */
+public final class SingleDoOnEvent<T> extends SingleOperator<T, T> {
+
+    public final BiConsumer<? super T, ? super Throwable> onEvent;
+
+    public SingleDoOnEvent(Single<T> source, BiConsumer<? super T, ? super Throwable> onEvent) {
+        super(source);
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(new DoOnEventObserver<T>(observer, onEvent));
+    }
+
+    public static final class DoOnEventObserver<T> implements Observer2<T>, Disposable {
+        public final Observer2<? super T> downstream;
+
+        public final BiConsumer<? super T, ? super Throwable> onEvent;
+
+        public Disposable upstream;
+
+        public DoOnEventObserver(Observer2<? super T> actual, BiConsumer<? super T, ? super Throwable> onEvent) {
+            this.downstream = actual;
+            this.onEvent = onEvent;
+        }
+
+        @Override
+        public void dispose() {
+            // upstream is marked disposed after disposing, so isDisposed stays true afterward.
+            upstream.dispose();
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // validate rejects a second subscription, so upstream is set once.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                upstream = d;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            upstream = DisposableHelper.DISPOSED;
+            try {
+                onEvent.accept(value, null);
+            } catch (Throwable ex) {
+                ErrorHandler.report(ex);
+                downstream.onError(ex);
+                return;
+            }
+            downstream.onSuccess(value);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            upstream = DisposableHelper.DISPOSED;
+            try {
+                onEvent.accept(null, t);
+            } catch (Throwable ex) {
+                ErrorHandler.report(ex);
+                // Both the original error and the callback failure are delivered together.
+                t = new CompositeException(t, ex);
+            }
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            upstream = DisposableHelper.DISPOSED;
+            try {
+                onEvent.accept(null, null);
+            } catch (Throwable ex) {
+                ErrorHandler.report(ex);
+                downstream.onError(ex);
+                return;
+            }
+            downstream.onComplete();
+        }
+    }
+
+}
