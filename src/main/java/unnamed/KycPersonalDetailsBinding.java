@@ -21,40 +21,40 @@ public class KycPersonalDetailsBinding extends PersonalDetailsBinding {
     static {
         // Each view id maps to its index in the bindings array. Each index must match the cast at
         // the same position in the constructor below.
-        viewIdMap.put(R.id_2.scrollView, 1);
-        viewIdMap.put(R.id_2.parentView, 2);
-        viewIdMap.put(R.id_2.edit_mobile_no, 3);
-        viewIdMap.put(R.id_2.til_firstname_wrapper, 4);
-        viewIdMap.put(R.id_2.edt_fullname, 5);
-        viewIdMap.put(R.id_2.til_edt_lastname, 6);
-        viewIdMap.put(R.id_2.edt_lastname, 7);
-        viewIdMap.put(R.id_2.datePicker_wrapper, 8);
-        viewIdMap.put(R.id_2.til_dob, 9);
-        viewIdMap.put(R.id_2.edit_dob, 10);
-        viewIdMap.put(R.id_2.img_calender, 11);
-        viewIdMap.put(R.id_2.gender_radio_group, 12);
-        viewIdMap.put(R.id_2.male_radio_btn, 13);
-        viewIdMap.put(R.id_2.female_radio_btn, 14);
-        viewIdMap.put(R.id_2.other_radio_btn, 15);
-        viewIdMap.put(R.id_2.blankspace, 16);
-        viewIdMap.put(R.id_2.gender_error_layout, 17);
-        viewIdMap.put(R.id_2.til_mail_id, 18);
-        viewIdMap.put(R.id_2.edt_maild_id, 19);
-        viewIdMap.put(R.id_2.email_arrow, 20);
-        viewIdMap.put(R.id_2.tilAddress1, 21);
-        viewIdMap.put(R.id_2.etAddress1, 22);
-        viewIdMap.put(R.id_2.tilAddress2, 23);
-        viewIdMap.put(R.id_2.etAddress2, 24);
-        viewIdMap.put(R.id_2.tilAddress3, 25);
-        viewIdMap.put(R.id_2.etAddress3, 26);
-        viewIdMap.put(R.id_2.til_pincode, 27);
-        viewIdMap.put(R.id_2.edt_pincode, 28);
-        viewIdMap.put(R.id_2.pincode_progressBar, 29);
-        viewIdMap.put(R.id_2.pincode_success_img, 30);
-        viewIdMap.put(R.id_2.tilCity, 31);
-        viewIdMap.put(R.id_2.etCity, 32);
-        viewIdMap.put(R.id_2.tilState, 33);
-        viewIdMap.put(R.id_2.etState, 34);
+        viewIdMap.put(R.id.scrollView, 1);
+        viewIdMap.put(R.id.parentView, 2);
+        viewIdMap.put(R.id.edit_mobile_no, 3);
+        viewIdMap.put(R.id.til_firstname_wrapper, 4);
+        viewIdMap.put(R.id.edt_fullname, 5);
+        viewIdMap.put(R.id.til_edt_lastname, 6);
+        viewIdMap.put(R.id.edt_lastname, 7);
+        viewIdMap.put(R.id.datePicker_wrapper, 8);
+        viewIdMap.put(R.id.til_dob, 9);
+        viewIdMap.put(R.id.edit_dob, 10);
+        viewIdMap.put(R.id.img_calender, 11);
+        viewIdMap.put(R.id.gender_radio_group, 12);
+        viewIdMap.put(R.id.male_radio_btn, 13);
+        viewIdMap.put(R.id.female_radio_btn, 14);
+        viewIdMap.put(R.id.other_radio_btn, 15);
+        viewIdMap.put(R.id.blankspace, 16);
+        viewIdMap.put(R.id.gender_error_layout, 17);
+        viewIdMap.put(R.id.til_mail_id, 18);
+        viewIdMap.put(R.id.edt_maild_id, 19);
+        viewIdMap.put(R.id.email_arrow, 20);
+        viewIdMap.put(R.id.tilAddress1, 21);
+        viewIdMap.put(R.id.etAddress1, 22);
+        viewIdMap.put(R.id.tilAddress2, 23);
+        viewIdMap.put(R.id.etAddress2, 24);
+        viewIdMap.put(R.id.tilAddress3, 25);
+        viewIdMap.put(R.id.etAddress3, 26);
+        viewIdMap.put(R.id.til_pincode, 27);
+        viewIdMap.put(R.id.edt_pincode, 28);
+        viewIdMap.put(R.id.pincode_progressBar, 29);
+        viewIdMap.put(R.id.pincode_success_img, 30);
+        viewIdMap.put(R.id.tilCity, 31);
+        viewIdMap.put(R.id.etCity, 32);
+        viewIdMap.put(R.id.tilState, 33);
+        viewIdMap.put(R.id.etState, 34);
     }
 
 

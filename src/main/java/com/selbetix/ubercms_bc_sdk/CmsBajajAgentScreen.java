@@ -123,7 +123,7 @@ public class CmsBajajAgentScreen extends Activity {
 			// initiate request.
 			Integer corporateSuperMerchantId = 442;
 			int id = view.getId();
-			if (id == R.id_2.iv_go) {
+			if (id == R.id.iv_go) {
 				final String enteredId = agencyIdEt.getText().toString().trim();
 				if (Utils.isValidString(enteredId)) {
 					if (!isCustomer) {
@@ -144,7 +144,7 @@ public class CmsBajajAgentScreen extends Activity {
 
 					}
 				}
-			} else if(id == R.id_2.proceed){
+			} else if(id == R.id.proceed){
 				final String enteredId = agencyIdEt.getText().toString().trim();
 				if (Utils.isValidString(enteredId)) {
 					if (isCustomer) {
@@ -218,7 +218,7 @@ public class CmsBajajAgentScreen extends Activity {
 					}
 				}
 			}
-			else if (id == R.id_2.btn_next) {
+			else if (id == R.id.btn_next) {
 				final String amount = amountEt.getText().toString().trim();
 				final String mobile = mobileEt.getText().toString().trim();
 				final String agency = agencyIdEt.getText().toString().trim();
@@ -382,7 +382,7 @@ public class CmsBajajAgentScreen extends Activity {
 
 					}
 				}
-			} else if (id == R.id_2.tv_terms) {
+			} else if (id == R.id.tv_terms) {
 
 				Intent intent = new Intent(context, WebPage.class);
 				intent.putExtra("URL", "https://portal.example/TermsAndConditions.PDF");
@@ -402,8 +402,8 @@ public class CmsBajajAgentScreen extends Activity {
 
 			layout_errId.setVisibility(View.GONE);
 			selectedPaymentType = "";
-			if (gId == R.id_2.rg_agency) {
-				if (id == R.id_2.rb_yes) {
+			if (gId == R.id.rg_agency) {
+				if (id == R.id.rb_yes) {
 					amountMobileLayout.setVisibility(View.VISIBLE);
 					advancedEmiTableLayout.setVisibility(View.GONE);
 					layoutFlex.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class CmsBajajAgentScreen extends Activity {
 					}
 					amountEt.setFocusable(true);
 					amountEt.setFocusableInTouchMode(true);
-				} else if (id == R.id_2.rb_no) {
+				} else if (id == R.id.rb_no) {
 					Utils.showToast(context, getString(R.string.re_enter_agency));
 					agencyIdEt.setText("");
 					agencyRg.clearCheck();
@@ -425,8 +425,8 @@ public class CmsBajajAgentScreen extends Activity {
 					layout_errId.setVisibility(View.GONE);
 					nextBtn.setVisibility(View.GONE);
 				}
-			} else if (gId == R.id_2.rg_type) {
-				if (id == R.id_2.rb_agent) {
+			} else if (gId == R.id.rg_type) {
+				if (id == R.id.rb_agent) {
 					Utils.logD("rb_agent radio button click");
 					rg_payment_typeId.setVisibility(View.GONE);
 					isCustomer = false;
@@ -449,7 +449,7 @@ public class CmsBajajAgentScreen extends Activity {
 					customerLayout.setVisibility(View.GONE);
 					custDetailsLayout.setVisibility(View.GONE);
 					nextBtn.setVisibility(View.GONE);
-				} else if (id == R.id_2.rb_customer) {
+				} else if (id == R.id.rb_customer) {
 					isCustomer = true;
 					layout_errId.setVisibility(View.GONE);
 					rg_payment_typeId.setVisibility(View.VISIBLE);
@@ -470,9 +470,9 @@ public class CmsBajajAgentScreen extends Activity {
 					amountMobileLayout.setVisibility(View.GONE);
 					nextBtn.setVisibility(View.GONE);
 				}
-			} else if (gId == R.id_2.rg_customer) {
+			} else if (gId == R.id.rg_customer) {
 				if (isCustomer) {
-					if (id == R.id_2.rb_cust_yes) {
+					if (id == R.id.rb_cust_yes) {
 						Utils.logD("yes clciked");
 						totalAMountTv.setText("Total Overdue Amount");
 						// Relies on selectedPaymentRadioButton having been set by a lookup; before
@@ -494,7 +494,7 @@ public class CmsBajajAgentScreen extends Activity {
 						// then rewrites the amount and the total through setTotal.
 						setCustomerData();
 
-					} else if (id == R.id_2.rb_cust_no) {
+					} else if (id == R.id.rb_cust_no) {
 						layout_errId.setVisibility(View.GONE);
 						tv_error_msgId.setText("");
 						amountEt.removeTextChangedListener(textWatcher);
@@ -511,7 +511,7 @@ public class CmsBajajAgentScreen extends Activity {
 						proceed.setVisibility(View.VISIBLE);
 					}
 				}
-			} else if (gId == R.id_2.rg_payment_type) {
+			} else if (gId == R.id.rg_payment_type) {
 				if (isCustomer) {
 					// Changing the payment type invalidates the previous lookup, so every result
 					// view is hidden until Proceed is pressed again.
@@ -685,25 +685,25 @@ public class CmsBajajAgentScreen extends Activity {
 		context = this;
 		dataSource = new DataSource(this);
 
-		screenTv = (TextView) findViewById(R.id_2.tv_screen_name);
+		screenTv = (TextView) findViewById(R.id.tv_screen_name);
 		screenTv.setText(getString(R.string.bajaj));
 
-		versionTv = (TextView) findViewById(R.id_2.tv_version);
+		versionTv = (TextView) findViewById(R.id.tv_version);
 		String version = Utils.getVersion(context);
 		if (Utils.isValidString(version)) {
 			versionTv.setText("Version : " + version);
 		}
 
-		tradeBalTv = (TextView) findViewById(R.id_2.tv_trade_bal);
+		tradeBalTv = (TextView) findViewById(R.id.tv_trade_bal);
 
-		customersLv = (ListView) findViewById(R.id_2.lv_customers);
+		customersLv = (ListView) findViewById(R.id.lv_customers);
 
-		agentCustRg = (RadioGroup) findViewById(R.id_2.rg_type);
+		agentCustRg = (RadioGroup) findViewById(R.id.rg_type);
 		agentCustRg.setOnCheckedChangeListener(changeListener);
-		agentCustTv = (TextView) findViewById(R.id_2.tv_agent_customer_text);
-		idsLayout = (RelativeLayout) findViewById(R.id_2.layout_agent_cust_ids);
-		layoutCust = (LinearLayout) findViewById(R.id_2.layout_cust);
-		agencyIdEt = (EditText) findViewById(R.id_2.et_agency_id);
+		agentCustTv = (TextView) findViewById(R.id.tv_agent_customer_text);
+		idsLayout = (RelativeLayout) findViewById(R.id.layout_agent_cust_ids);
+		layoutCust = (LinearLayout) findViewById(R.id.layout_cust);
+		agencyIdEt = (EditText) findViewById(R.id.et_agency_id);
 		// Any edit to the ID hides all earlier results and drops the ticked EMI rows, so data from
 		// a previous ID cannot be submitted.
 		agencyIdEt.addTextChangedListener(new TextWatcher() {
@@ -740,51 +740,51 @@ public class CmsBajajAgentScreen extends Activity {
 
 			}
 		});
-		goIv = (ImageView) findViewById(R.id_2.iv_go);
-		proceed = (Button) findViewById(R.id_2.proceed);
+		goIv = (ImageView) findViewById(R.id.iv_go);
+		proceed = (Button) findViewById(R.id.proceed);
 		proceed.setOnClickListener(listener);
 		goIv.setOnClickListener(listener);
 
-		totalAMountTv = (TextView) findViewById(R.id_2.total_amount_tv);
+		totalAMountTv = (TextView) findViewById(R.id.total_amount_tv);
 
-		agencyLayout = (LinearLayout) findViewById(R.id_2.layout_agent);
-		agencyNameTv = (TextView) findViewById(R.id_2.tv_agency_name);
-		agencyRg = (RadioGroup) findViewById(R.id_2.rg_agency);
+		agencyLayout = (LinearLayout) findViewById(R.id.layout_agent);
+		agencyNameTv = (TextView) findViewById(R.id.tv_agency_name);
+		agencyRg = (RadioGroup) findViewById(R.id.rg_agency);
 		agencyRg.setOnCheckedChangeListener(changeListener);
-		amountEt = (EditText) findViewById(R.id_2.et_amount);
-		mobileEt = (EditText) findViewById(R.id_2.et_mobile);
-		advancedEmiTableLayout = (LinearLayout) findViewById(R.id_2.advancedEmi_table);
+		amountEt = (EditText) findViewById(R.id.et_amount);
+		mobileEt = (EditText) findViewById(R.id.et_mobile);
+		advancedEmiTableLayout = (LinearLayout) findViewById(R.id.advancedEmi_table);
 		advancedEmiTableLayout.setVisibility(View.GONE);
-		layoutFlex = (LinearLayout) findViewById(R.id_2.layout_flex);
+		layoutFlex = (LinearLayout) findViewById(R.id.layout_flex);
 		layoutFlex.setVisibility(View.GONE);
 
 		emiSelectionMap = new HashMap<AdvanceEMI, Boolean>();
 
-		layout_errId = (LinearLayout) findViewById(R.id_2.layout_err);
-		tv_error_msgId = (TextView) findViewById(R.id_2.tv_error_msg);
-		tv_customerId = (TextView) findViewById(R.id_2.tv_customerId);
-		customerRg = (RadioGroup) findViewById(R.id_2.rg_customer);
+		layout_errId = (LinearLayout) findViewById(R.id.layout_err);
+		tv_error_msgId = (TextView) findViewById(R.id.tv_error_msg);
+		tv_customerId = (TextView) findViewById(R.id.tv_customerId);
+		customerRg = (RadioGroup) findViewById(R.id.rg_customer);
 		customerRg.setOnCheckedChangeListener(changeListener);
-		customerLayout = (LinearLayout) findViewById(R.id_2.layout_customer);
-		custNameLayout = (LinearLayout) findViewById(R.id_2.layout_customer_name);
-		custDetailsLayout = (LinearLayout) findViewById(R.id_2.layout_customer_details);
-		amountMobileLayout = (LinearLayout) findViewById(R.id_2.layout_amount_mobile);
-		custNameTv = (TextView) findViewById(R.id_2.tv_cust_name);
-		loanTv = (TextView) findViewById(R.id_2.tv_loan_num);
-		otherTv = (TextView) findViewById(R.id_2.tv_other_charges);
-		totalTv = (TextView) findViewById(R.id_2.tv_total_overdue);
-		nextBtn = (Button) findViewById(R.id_2.btn_next);
+		customerLayout = (LinearLayout) findViewById(R.id.layout_customer);
+		custNameLayout = (LinearLayout) findViewById(R.id.layout_customer_name);
+		custDetailsLayout = (LinearLayout) findViewById(R.id.layout_customer_details);
+		amountMobileLayout = (LinearLayout) findViewById(R.id.layout_amount_mobile);
+		custNameTv = (TextView) findViewById(R.id.tv_cust_name);
+		loanTv = (TextView) findViewById(R.id.tv_loan_num);
+		otherTv = (TextView) findViewById(R.id.tv_other_charges);
+		totalTv = (TextView) findViewById(R.id.tv_total_overdue);
+		nextBtn = (Button) findViewById(R.id.btn_next);
 		nextBtn.setOnClickListener(listener);
 
-		rg_payment_typeId = (RadioGroup) findViewById(R.id_2.rg_payment_type);
-		tenureReduction = (RadioButton) findViewById(R.id_2.rb_tenure_reduction);
-		paymentTypeRg = (RadioGroup) findViewById(R.id_2.rg_payment_type);
-		rgFlex = (RadioGroup) findViewById(R.id_2.rg_flex);
+		rg_payment_typeId = (RadioGroup) findViewById(R.id.rg_payment_type);
+		tenureReduction = (RadioButton) findViewById(R.id.rb_tenure_reduction);
+		paymentTypeRg = (RadioGroup) findViewById(R.id.rg_payment_type);
+		rgFlex = (RadioGroup) findViewById(R.id.rg_flex);
 		paymentTypeRg.setOnCheckedChangeListener(changeListener);
 
 
-		checkBox = (CheckBox) findViewById(R.id_2.cb_terms);
-		termsTv = (TextView) findViewById(R.id_2.tv_terms);
+		checkBox = (CheckBox) findViewById(R.id.cb_terms);
+		termsTv = (TextView) findViewById(R.id.tv_terms);
 		SpannableString content = new SpannableString(getString(R.string.terms_conditions));
 		content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 		termsTv.setText(content);
@@ -1437,9 +1437,9 @@ public class CmsBajajAgentScreen extends Activity {
 			// state is always restored from mChecked by position, never from a recycled row.
 			View view = inflater.inflate(layoutId, parent, false);
 			ViewHolder holder = new ViewHolder();
-			holder.monthTextView = (TextView) view.findViewById(R.id_2.monthTextView) ;
-			holder.emiTextView = (TextView) view.findViewById(R.id_2.emiTextView);
-			holder.selectCheckBox = (CheckBox) view.findViewById(R.id_2.selectCheckBox);
+			holder.monthTextView = (TextView) view.findViewById(R.id.monthTextView) ;
+			holder.emiTextView = (TextView) view.findViewById(R.id.emiTextView);
+			holder.selectCheckBox = (CheckBox) view.findViewById(R.id.selectCheckBox);
 
 			holder.monthTextView.setTag(position);
 			holder.emiTextView.setTag(position);

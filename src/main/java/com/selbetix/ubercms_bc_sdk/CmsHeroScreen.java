@@ -80,30 +80,30 @@ public class CmsHeroScreen extends Activity {
             latitude = intent.getDoubleExtra("LATITUDE", 0);
             longitude = intent.getDoubleExtra("LONGITUDE", 0);
         }
-        annexureLayout = findViewById(R.id_2.layout_annexure);
-        annexureEt = findViewById(R.id_2.et_annexure_no);
+        annexureLayout = findViewById(R.id.layout_annexure);
+        annexureEt = findViewById(R.id.et_annexure_no);
 
-        screenTv = findViewById(R.id_2.tv_screen_name);
+        screenTv = findViewById(R.id.tv_screen_name);
         screenTv.setText(getString(R.string.hero));
 
-        versionTv = findViewById(R.id_2.tv_version);
+        versionTv = findViewById(R.id.tv_version);
         String verName = Utils.getVersion(context);
         if (Utils.isValidString(verName)) {
             versionTv.setText("Version : " + verName);
         }
-        amountLayout = findViewById(R.id_2.layout_amount);
-        nextBtn = findViewById(R.id_2.btn_next);
+        amountLayout = findViewById(R.id.layout_amount);
+        nextBtn = findViewById(R.id.btn_next);
         nextBtn.setOnClickListener(listener);
 
-        annexureAmount = findViewById(R.id_2.tv_annexure_amount);
-        annexureDate = findViewById(R.id_2.tv_annexure_date);
-        agencyMobileTv = findViewById(R.id_2.tv_agency_mobile);
-        agencyEmailTv = findViewById(R.id_2.tv_agency_email);
-        agencyNameTv = findViewById(R.id_2.tv_agency_name);
-        annexureNoTv = findViewById(R.id_2.tv_annexure_no);
+        annexureAmount = findViewById(R.id.tv_annexure_amount);
+        annexureDate = findViewById(R.id.tv_annexure_date);
+        agencyMobileTv = findViewById(R.id.tv_agency_mobile);
+        agencyEmailTv = findViewById(R.id.tv_agency_email);
+        agencyNameTv = findViewById(R.id.tv_agency_name);
+        annexureNoTv = findViewById(R.id.tv_annexure_no);
 
-        amountEt = findViewById(R.id_2.et_amount);
-        mobileEt = findViewById(R.id_2.et_mobile);
+        amountEt = findViewById(R.id.et_amount);
+        mobileEt = findViewById(R.id.et_mobile);
         // A preset amount from the caller is locked and dimmed; otherwise the user types it or it
         // is filled from the lookup.
         if (Utils.isValidString(amount)) {
@@ -114,11 +114,11 @@ public class CmsHeroScreen extends Activity {
             amountEt.setEnabled(true);
             amountEt.setAlpha(1f);
         }
-        tradeBalTv = findViewById(R.id_2.tv_trade_bal);
-        goIv = findViewById(R.id_2.iv_go);
+        tradeBalTv = findViewById(R.id.tv_trade_bal);
+        goIv = findViewById(R.id.iv_go);
         goIv.setOnClickListener(listener);
 
-        radioGroup = findViewById(R.id_2.rg_annexure);
+        radioGroup = findViewById(R.id.rg_annexure);
         radioGroup.setOnCheckedChangeListener(changeListener);
 
     }
@@ -129,7 +129,7 @@ public class CmsHeroScreen extends Activity {
         public void onClick(View v) {
 
             int id = v.getId();
-            if (id == R.id_2.iv_go) {
+            if (id == R.id.iv_go) {
                 String annexureNo = annexureEt.getText().toString().trim();
                 if (Utils.isValidString(annexureNo)) {
                     Utils.dismissKeyboard(annexureEt);
@@ -147,7 +147,7 @@ public class CmsHeroScreen extends Activity {
                 } else {
                     Utils.showSimpleAlert(CmsHeroScreen.this, getString(R.string.valid_annexure));
                 }
-            } else if (id == R.id_2.btn_next) {
+            } else if (id == R.id.btn_next) {
                 String amount = amountEt.getText().toString().trim();
                 String mobile = mobileEt.getText().toString().trim();
                 // Only the literal text "0" is rejected; values such as "0.0" or "00" pass this
@@ -210,7 +210,7 @@ public class CmsHeroScreen extends Activity {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-            if (checkedId == R.id_2.rb_yes) {
+            if (checkedId == R.id.rb_yes) {
                 amountLayout.setVisibility(View.VISIBLE);
                 nextBtn.setVisibility(View.VISIBLE);
                 // detailModel must be non-null here; the radio buttons sit in the annexure layout,
@@ -228,7 +228,7 @@ public class CmsHeroScreen extends Activity {
                     nextBtn.setVisibility(View.GONE);
                 }
 
-            } else if (checkedId == R.id_2.rb_no) {
+            } else if (checkedId == R.id.rb_no) {
                 Utils.showToast(context, getString(R.string.reenter_annexure));
                 annexureEt.setText("");
                 // Clearing the check calls this listener again with checkedId -1, which matches

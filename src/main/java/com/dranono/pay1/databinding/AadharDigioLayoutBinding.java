@@ -74,25 +74,25 @@ public final class AadharDigioLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's ID, so the exception names
     // the first missing view in this order.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnIAgree;
+      id = R.id.btnIAgree;
       Button btnIAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnIAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

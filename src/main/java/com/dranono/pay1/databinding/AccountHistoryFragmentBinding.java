@@ -96,13 +96,13 @@ public final class AccountHistoryFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id is then left on that view's ID for
     // the message below.
     missingId: {
-      id = R.ViewIds.mAccountHistoryListView;
+      id = R.id.mAccountHistoryListView;
       ListView mAccountHistoryListView = ViewBindings.findChildViewById(rootView, id);
       if (mAccountHistoryListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mDateDisplay;
+      id = R.id.mDateDisplay;
       TextView mDateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (mDateDisplay == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class AccountHistoryFragmentBinding implements ViewBinding {
 
       // The resource ID is textView_Account while the field is textViewAccount. Renaming the ID in
       // the layout does not rename the field.
-      id = R.ViewIds.textView_Account;
+      id = R.id.textView_Account;
       TextView textViewAccount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Closing;
+      id = R.id.textView_Closing;
       TextView textViewClosing = ViewBindings.findChildViewById(rootView, id);
       if (textViewClosing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_NoData;
+      id = R.id.textView_NoData;
       TextView textViewNoData = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Opening;
+      id = R.id.textView_Opening;
       TextView textViewOpening = ViewBindings.findChildViewById(rootView, id);
       if (textViewOpening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Perticular;
+      id = R.id.textView_Perticular;
       TextView textViewPerticular = ViewBindings.findChildViewById(rootView, id);
       if (textViewPerticular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Time;
+      id = R.id.textView_Time;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class AccounthistoryAdapterBinding implements ViewBinding {
     missingId: {
       // imageOperator is typed and looked up as a TextView. A view of another type under this ID
       // fails with ClassCastException on assignment.
-      id = R.ViewIds.imageOperator;
+      id = R.id.imageOperator;
       TextView imageOperator = ViewBindings.findChildViewById(rootView, id);
       if (imageOperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Account;
+      id = R.id.textView_Account;
       TextView textViewAccount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Closing;
+      id = R.id.textView_Closing;
       TextView textViewClosing = ViewBindings.findChildViewById(rootView, id);
       if (textViewClosing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Opening;
+      id = R.id.textView_Opening;
       TextView textViewOpening = ViewBindings.findChildViewById(rootView, id);
       if (textViewOpening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Perticular;
+      id = R.id.textView_Perticular;
       TextView textViewPerticular = ViewBindings.findChildViewById(rootView, id);
       if (textViewPerticular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Time;
+      id = R.id.textView_Time;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;

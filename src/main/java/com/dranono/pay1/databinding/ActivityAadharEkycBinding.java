@@ -116,13 +116,13 @@ public final class ActivityAadharEkycBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one decides the reported ID. A
     // layout missing several views reports only the earliest.
     missingId: {
-      id = R.ViewIds.buttonResend;
+      id = R.id.buttonResend;
       Button buttonResend = ViewBindings.findChildViewById(rootView, id);
       if (buttonResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSubmit;
+      id = R.id.buttonSubmit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ActivityAadharEkycBinding implements ViewBinding {
 
       // The ID is editText_OTP but the field is editTextOTP. Layout renames have to be matched by
       // hand in code that uses the field.
-      id = R.ViewIds.editText_OTP;
+      id = R.id.editText_OTP;
       EditText editTextOTP = ViewBindings.findChildViewById(rootView, id);
       if (editTextOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAadharNo;
+      id = R.id.edtAadharNo;
       EditText edtAadharNo = ViewBindings.findChildViewById(rootView, id);
       if (edtAadharNo == null) {
         break missingId;
@@ -144,49 +144,49 @@ public final class ActivityAadharEkycBinding implements ViewBinding {
 
       // Both input layouts are the material TextInputLayout, so the layout must use that class or
       // a subclass under these IDs.
-      id = R.ViewIds.input_layout_aadhar_number;
+      id = R.id.input_layout_aadhar_number;
       TextInputLayout inputLayoutAadharNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_current_pin;
+      id = R.id.input_layout_current_pin;
       TextInputLayout inputLayoutCurrentPin = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCurrentPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_Click;
+      id = R.id.linearLayout_Click;
       LinearLayout linearLayoutClick = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otp_validity;
+      id = R.id.otp_validity;
       TextView otpValidity = ViewBindings.findChildViewById(rootView, id);
       if (otpValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_info;
+      id = R.id.textView_info;
       TextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_MSG;
+      id = R.id.textView_MSG;
       TextView textViewMSG = ViewBindings.findChildViewById(rootView, id);
       if (textViewMSG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobile;
+      id = R.id.textViewMobile;
       TextView textViewMobile = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtp;
+      id = R.id.txtResendOtp;
       TextView txtResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;

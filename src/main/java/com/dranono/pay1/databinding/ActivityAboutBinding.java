@@ -81,7 +81,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id is left on it for the error message.
     missingId: {
-      id = R.ViewIds.aboutLayout;
+      id = R.id.aboutLayout;
       RelativeLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ActivityAboutBinding implements ViewBinding {
 
       // ppTextView, textView6 and tncTextView must be CustomTextView in the layout.
       // textViewVersion only needs to be a TextView.
-      id = R.ViewIds.ppTextView;
+      id = R.id.ppTextView;
       CustomTextView ppTextView = ViewBindings.findChildViewById(rootView, id);
       if (ppTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       CustomTextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVersion;
+      id = R.id.textViewVersion;
       TextView textViewVersion = ViewBindings.findChildViewById(rootView, id);
       if (textViewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tncTextView;
+      id = R.id.tncTextView;
       CustomTextView tncTextView = ViewBindings.findChildViewById(rootView, id);
       if (tncTextView == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
   public static ActivityAlertDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvShowAlerts;
+      id = R.id.rvShowAlerts;
       RecyclerView rvShowAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rvShowAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View because it is handed to ToolbarBinding.bind rather
       // than stored directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -66,13 +66,13 @@ public final class ActivityAskPermissionBinding implements ViewBinding {
     // btnConfirm is checked before rvPermissions. If both are missing, the message names
     // btnConfirm.
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPermissions;
+      id = R.id.rvPermissions;
       RecyclerView rvPermissions = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissions == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityBankDetailsBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.bankListLinearLayout;
+      id = R.id.bankListLinearLayout;
       LinearLayout bankListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankListLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerTextView;
+      id = R.id.footerTextView;
       TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
       if (footerTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headingTextView;
+      id = R.id.headingTextView;
       TextView headingTextView = ViewBindings.findChildViewById(rootView, id);
       if (headingTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTextView;
+      id = R.id.textTextView;
       TextView textTextView = ViewBindings.findChildViewById(rootView, id);
       if (textTextView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityBbpsComplaintBinding implements ViewBinding {
     // A missing tabLayout is reported before viewpager is looked up, since lookups stop at the
     // first failure.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -134,31 +134,31 @@ public final class ActivityBbpsOnBoardingBinding implements ViewBinding {
     // The lookups run in field order; id is overwritten before each search so the failure message
     // names the first missing view only.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRetailerName;
+      id = R.id.editRetailerName;
       EditText editRetailerName = ViewBindings.findChildViewById(rootView, id);
       if (editRetailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtArea;
+      id = R.id.edtArea;
       EditText edtArea = ViewBindings.findChildViewById(rootView, id);
       if (edtArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopName;
+      id = R.id.edtShopName;
       EditText edtShopName = ViewBindings.findChildViewById(rootView, id);
       if (edtShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpsLocation;
+      id = R.id.gpsLocation;
       ImageView gpsLocation = ViewBindings.findChildViewById(rootView, id);
       if (gpsLocation == null) {
         break missingId;
@@ -167,62 +167,62 @@ public final class ActivityBbpsOnBoardingBinding implements ViewBinding {
       // ilSelectAddress, ilShopAddress, ilShopName and inputRetailerName are fetched as
       // TextInputLayout; a layout using another type for these ids gives ClassCastException from
       // the generic lookup.
-      id = R.ViewIds.ilSelectAddress;
+      id = R.id.ilSelectAddress;
       TextInputLayout ilSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (ilSelectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopAddress;
+      id = R.id.ilShopAddress;
       TextInputLayout ilShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (ilShopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopName;
+      id = R.id.ilShopName;
       TextInputLayout ilShopName = ViewBindings.findChildViewById(rootView, id);
       if (ilShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopInsurance;
+      id = R.id.imgShopInsurance;
       ImageView imgShopInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance == null) {
         break missingId;
       }
 
       // imgShopInsurance and imgShopInsurance11 are separate ids; both must exist.
-      id = R.ViewIds.imgShopInsurance11;
+      id = R.id.imgShopInsurance11;
       ImageView imgShopInsurance11 = ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputRetailerName;
+      id = R.id.inputRetailerName;
       TextInputLayout inputRetailerName = ViewBindings.findChildViewById(rootView, id);
       if (inputRetailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locality;
+      id = R.id.locality;
       TextView locality = ViewBindings.findChildViewById(rootView, id);
       if (locality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationContainer;
+      id = R.id.locationContainer;
       RelativeLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddress;
+      id = R.id.shopAddress;
       EditText shopAddress = ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;

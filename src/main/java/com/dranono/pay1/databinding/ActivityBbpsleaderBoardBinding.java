@@ -64,13 +64,13 @@ public final class ActivityBbpsleaderBoardBinding implements ViewBinding {
     int id;
     // header is checked first; if both views are missing only header is reported.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerLeaderList;
+      id = R.id.recyclerLeaderList;
       RecyclerView recyclerLeaderList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLeaderList == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityBeneficiaryListBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure always reports recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -88,38 +88,38 @@ public final class ActivityBenefitDetailsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so the exception names only the first missing view.
     missingId: {
-      id = R.ViewIds.btnReferFriend;
+      id = R.id.btnReferFriend;
       Button btnReferFriend = ViewBindings.findChildViewById(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBenefitOne;
+      id = R.id.txtBenefitOne;
       TextView txtBenefitOne = ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitOne == null) {
         break missingId;
       }
 
       // Looked up before txtBenefitTwo, so when both are missing Three is the one reported.
-      id = R.ViewIds.txtBenefitThree;
+      id = R.id.txtBenefitThree;
       TextView txtBenefitThree = ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBenefitTwo;
+      id = R.id.txtBenefitTwo;
       TextView txtBenefitTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitTwo == null) {
         break missingId;

@@ -107,67 +107,67 @@ public final class ActivityBenefitsBinding implements la7 {
     // Views are looked up in a fixed order and `id` is kept current, so on the first lookup that
     // returns null the block exits with `id` naming that view.
     missingId: {
-      id = R.ViewIds.btnReferFriend;
+      id = R.id.btnReferFriend;
       Button btnReferFriend = (Button) ma7.a(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = (ImageView) ma7.a(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOfferOne;
+      id = R.id.imgOfferOne;
       ImageView imgOfferOne = (ImageView) ma7.a(rootView, id);
       if (imgOfferOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOfferThree;
+      id = R.id.imgOfferThree;
       ImageView imgOfferThree = (ImageView) ma7.a(rootView, id);
       if (imgOfferThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOfferTwo;
+      id = R.id.imgOfferTwo;
       ImageView imgOfferTwo = (ImageView) ma7.a(rootView, id);
       if (imgOfferTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOfferOne;
+      id = R.id.llOfferOne;
       LinearLayout llOfferOne = (LinearLayout) ma7.a(rootView, id);
       if (llOfferOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOfferThree;
+      id = R.id.llOfferThree;
       LinearLayout llOfferThree = (LinearLayout) ma7.a(rootView, id);
       if (llOfferThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOfferTwo;
+      id = R.id.llOfferTwo;
       LinearLayout llOfferTwo = (LinearLayout) ma7.a(rootView, id);
       if (llOfferTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOfferOne;
+      id = R.id.txtOfferOne;
       TextView txtOfferOne = (TextView) ma7.a(rootView, id);
       if (txtOfferOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOfferThree;
+      id = R.id.txtOfferThree;
       TextView txtOfferThree = (TextView) ma7.a(rootView, id);
       if (txtOfferThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOfferTwo;
+      id = R.id.txtOfferTwo;
       TextView txtOfferTwo = (TextView) ma7.a(rootView, id);
       if (txtOfferTwo == null) {
         break missingId;

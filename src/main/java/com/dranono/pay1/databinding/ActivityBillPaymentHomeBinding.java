@@ -91,37 +91,37 @@ public final class ActivityBillPaymentHomeBinding implements la7 {
     // Each lookup sets `id` before it runs, so a break leaves it pointing at the missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       ImageView banner = (ImageView) ma7.a(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = (SupportFabView) ma7.a(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPlayer;
+      id = R.id.topPlayer;
       LinearLayout topPlayer = (LinearLayout) ma7.a(rootView, id);
       if (topPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPlayerContainer;
+      id = R.id.topPlayerContainer;
       LinearLayout topPlayerContainer = (LinearLayout) ma7.a(rootView, id);
       if (topPlayerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLeaderBoardText;
+      id = R.id.txtLeaderBoardText;
       TextView txtLeaderBoardText = (TextView) ma7.a(rootView, id);
       if (txtLeaderBoardText == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ActivityBillPaymentHomeBinding implements la7 {
 
       // The layout id is view_all while the field is viewAll; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       TextView viewAll = (TextView) ma7.a(rootView, id);
       if (viewAll == null) {
         break missingId;

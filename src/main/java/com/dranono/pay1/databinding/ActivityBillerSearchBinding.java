@@ -69,19 +69,19 @@ public final class ActivityBillerSearchBinding implements la7 {
     int id;
     // Lookups run in order; the first null exits with `id` still set to that view.
     missingId: {
-      id = R.ViewIds.recyclerBiller;
+      id = R.id.recyclerBiller;
       RecyclerView recyclerBiller = (RecyclerView) ma7.a(rootView, id);
       if (recyclerBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBiller;
+      id = R.id.searchBiller;
       EditText searchBiller = (EditText) ma7.a(rootView, id);
       if (searchBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = (TextInputLayout) ma7.a(rootView, id);
       if (textInputLayout == null) {
         break missingId;

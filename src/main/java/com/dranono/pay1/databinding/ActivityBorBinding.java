@@ -57,7 +57,7 @@ public final class ActivityBorBinding implements la7 {
     int id;
     missingId: {
       // A missing progress bar leaves `id` set for the message below.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
       if (progressBar == null) {
         break missingId;

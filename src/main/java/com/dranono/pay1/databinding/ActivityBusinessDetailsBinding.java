@@ -100,31 +100,31 @@ public final class ActivityBusinessDetailsBinding implements la7 {
     missingId: {
       // Resource ids area_of_business and nature_of_business map to camel-case fields; both names
       // must stay in step.
-      id = R.ViewIds.area_of_business;
+      id = R.id.area_of_business;
       RecyclerView areaOfBusiness = (RecyclerView) ma7.a(rootView, id);
       if (areaOfBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corented;
+      id = R.id.corented;
       RadioButton corented = (RadioButton) ma7.a(rootView, id);
       if (corented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nature_of_business;
+      id = R.id.nature_of_business;
       RecyclerView natureOfBusiness = (RecyclerView) ma7.a(rootView, id);
       if (natureOfBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       TextView next = (TextView) ma7.a(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.owned;
+      id = R.id.owned;
       RadioButton owned = (RadioButton) ma7.a(rootView, id);
       if (owned == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class ActivityBusinessDetailsBinding implements la7 {
 
       // The radio buttons are looked up by their own ids, not through the group, so each must
       // exist in the layout.
-      id = R.ViewIds.ownership;
+      id = R.id.ownership;
       RadioGroup ownership = (RadioGroup) ma7.a(rootView, id);
       if (ownership == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rented;
+      id = R.id.rented;
       RadioButton rented = (RadioButton) ma7.a(rootView, id);
       if (rented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       EditText shopName = (EditText) ma7.a(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       TextView skip = (TextView) ma7.a(rootView, id);
       if (skip == null) {
         break missingId;

@@ -146,52 +146,52 @@ public final class ActivityCartBinding implements LayoutBinding {
     // Any missing child breaks out of this block with id still holding the failed lookup, so only
     // the first missing view is reported.
     missingId: {
-      id = R.ViewIds.divider1;
-      View divider1 = LayoutBindings.findChildViewById(rootView, R.ViewIds.divider1);
+      id = R.id.divider1;
+      View divider1 = LayoutBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = LayoutBindings.findChildViewById(rootView, R.ViewIds.divider2);
+      id = R.id.divider2;
+      View divider2 = LayoutBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
-      View divider3 = LayoutBindings.findChildViewById(rootView, R.ViewIds.divider3);
+      id = R.id.divider3;
+      View divider3 = LayoutBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditAddress;
-      ImageView imgEditAddress = (ImageView) LayoutBindings.findChildViewById(rootView, R.ViewIds.imgEditAddress);
+      id = R.id.imgEditAddress;
+      ImageView imgEditAddress = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.imgEditAddress);
       if (imgEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdoBtnAddress;
-      RadioButton rdoBtnAddress = (RadioButton) LayoutBindings.findChildViewById(rootView, R.ViewIds.rdoBtnAddress);
+      id = R.id.rdoBtnAddress;
+      RadioButton rdoBtnAddress = (RadioButton) LayoutBindings.findChildViewById(rootView, R.id.rdoBtnAddress);
       if (rdoBtnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDeliveryAddress;
-      RelativeLayout rlDeliveryAddress = (RelativeLayout) LayoutBindings.findChildViewById(rootView, R.ViewIds.rlDeliveryAddress);
+      id = R.id.rlDeliveryAddress;
+      RelativeLayout rlDeliveryAddress = (RelativeLayout) LayoutBindings.findChildViewById(rootView, R.id.rlDeliveryAddress);
       if (rlDeliveryAddress == null) {
         break missingId;
       }
 
       // The toolbar is an included layout, so its root view is found here and then bound through
       // ToolbarBinding rather than stored as a plain View.
-      id = R.ViewIds.toolbar;
-      View toolbar = LayoutBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = LayoutBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -199,62 +199,62 @@ public final class ActivityCartBinding implements LayoutBinding {
       // missing inside the toolbar fails in that call instead.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAddAddress;
-      TextView txtAddAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtAddAddress);
+      id = R.id.txtAddAddress;
+      TextView txtAddAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtAddAddress);
       if (txtAddAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeliveryAddress;
-      TextView txtDeliveryAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDeliveryAddress);
+      id = R.id.txtDeliveryAddress;
+      TextView txtDeliveryAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryAddress);
       if (txtDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeliveryCharge;
-      TextView txtDeliveryCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDeliveryCharge);
+      id = R.id.txtDeliveryCharge;
+      TextView txtDeliveryCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryCharge);
       if (txtDeliveryCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeliveryTime;
-      TextView txtDeliveryTime = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDeliveryTime);
+      id = R.id.txtDeliveryTime;
+      TextView txtDeliveryTime = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryTime);
       if (txtDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscountApplied;
-      TextView txtDiscountApplied = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDiscountApplied);
+      id = R.id.txtDiscountApplied;
+      TextView txtDiscountApplied = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDiscountApplied);
       if (txtDiscountApplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscountCharge;
-      TextView txtDiscountCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDiscountCharge);
+      id = R.id.txtDiscountCharge;
+      TextView txtDiscountCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDiscountCharge);
       if (txtDiscountCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtItems;
-      TextView txtItems = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtItems);
+      id = R.id.txtItems;
+      TextView txtItems = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtItems);
       if (txtItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderDetails;
-      TextView txtOrderDetails = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtOrderDetails);
+      id = R.id.txtOrderDetails;
+      TextView txtOrderDetails = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtOrderDetails);
       if (txtOrderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPay;
-      TextView txtPay = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtPay);
+      id = R.id.txtPay;
+      TextView txtPay = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtPay);
       if (txtPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalAmount;
-      TextView txtTotalAmount = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtTotalAmount);
+      id = R.id.txtTotalAmount;
+      TextView txtTotalAmount = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtTotalAmount);
       if (txtTotalAmount == null) {
         break missingId;
       }

@@ -69,22 +69,22 @@ public final class ActivityCategoryDetailsBinding implements LayoutBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llDetails;
-      LinearLayout llDetails = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.ViewIds.llDetails);
+      id = R.id.llDetails;
+      LinearLayout llDetails = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.id.llDetails);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = LayoutBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = LayoutBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       // The included toolbar is wrapped in its own binding only after its root was found.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.webView;
-      WebView webView = (WebView) LayoutBindings.findChildViewById(rootView, R.ViewIds.webView);
+      id = R.id.webView;
+      WebView webView = (WebView) LayoutBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -69,14 +69,14 @@ public final class ActivityCertificateBinding implements LayoutBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rvReports;
-      RecyclerView rvReports = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.ViewIds.rvReports);
+      id = R.id.rvReports;
+      RecyclerView rvReports = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.rvReports);
       if (rvReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocument;
-      TextView txtDocument = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDocument);
+      id = R.id.txtDocument;
+      TextView txtDocument = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDocument);
       if (txtDocument == null) {
         break missingId;
       }

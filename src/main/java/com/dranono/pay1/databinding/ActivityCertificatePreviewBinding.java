@@ -65,8 +65,8 @@ public final class ActivityCertificatePreviewBinding implements LayoutBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerCertificate;
-      RecyclerView recyclerCertificate = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.ViewIds.recyclerCertificate);
+      id = R.id.recyclerCertificate;
+      RecyclerView recyclerCertificate = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.recyclerCertificate);
       if (recyclerCertificate == null) {
         break missingId;
       }

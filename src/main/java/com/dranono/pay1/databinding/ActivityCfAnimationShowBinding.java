@@ -65,8 +65,8 @@ public final class ActivityCfAnimationShowBinding implements LayoutBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgSeqOne;
-      ImageView imgSeqOne = (ImageView) LayoutBindings.findChildViewById(rootView, R.ViewIds.imgSeqOne);
+      id = R.id.imgSeqOne;
+      ImageView imgSeqOne = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.imgSeqOne);
       if (imgSeqOne == null) {
         break missingId;
       }

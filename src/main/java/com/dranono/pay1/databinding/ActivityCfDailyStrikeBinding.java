@@ -92,46 +92,46 @@ public final class ActivityCfDailyStrikeBinding implements LayoutBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) LayoutBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) LayoutBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) LayoutBindings.findChildViewById(rootView, R.ViewIds.guideline2);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) LayoutBindings.findChildViewById(rootView, R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
       // Snake_case layout ids map to camelCase fields here, so renaming an id in XML needs the
       // matching change in both places.
-      id = R.ViewIds.left_shot;
-      TextView leftShot = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.left_shot);
+      id = R.id.left_shot;
+      TextView leftShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.left_shot);
       if (leftShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_image;
-      LinearLayout playerImage = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.ViewIds.player_image);
+      id = R.id.player_image;
+      LinearLayout playerImage = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.id.player_image);
       if (playerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_shot;
-      TextView rightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.right_shot);
+      id = R.id.right_shot;
+      TextView rightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.right_shot);
       if (rightShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.straight_shot;
-      TextView straightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.straight_shot);
+      id = R.id.straight_shot;
+      TextView straightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.straight_shot);
       if (straightShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDecideTxt;
-      TextView txtDecideTxt = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.txtDecideTxt);
+      id = R.id.txtDecideTxt;
+      TextView txtDecideTxt = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDecideTxt);
       if (txtDecideTxt == null) {
         break missingId;
       }

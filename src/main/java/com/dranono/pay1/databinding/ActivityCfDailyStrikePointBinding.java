@@ -90,38 +90,38 @@ public final class ActivityCfDailyStrikePointBinding implements LayoutBinding {
     missingId: {
       // Each field reuses its layout id, so changing a widget's type in XML breaks the matching
       // cast here.
-      id = R.ViewIds.continue_prediction;
-      Button continuePrediction = (Button) LayoutBindings.findChildViewById(rootView, R.ViewIds.continue_prediction);
+      id = R.id.continue_prediction;
+      Button continuePrediction = (Button) LayoutBindings.findChildViewById(rootView, R.id.continue_prediction);
       if (continuePrediction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen_content;
-      TextView fullscreenContent = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.fullscreen_content);
+      id = R.id.fullscreen_content;
+      TextView fullscreenContent = (TextView) LayoutBindings.findChildViewById(rootView, R.id.fullscreen_content);
       if (fullscreenContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_again;
-      TextView playAgain = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.play_again);
+      id = R.id.play_again;
+      TextView playAgain = (TextView) LayoutBindings.findChildViewById(rootView, R.id.play_again);
       if (playAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_earned_text;
-      TextView pointEarnedText = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.point_earned_text);
+      id = R.id.point_earned_text;
+      TextView pointEarnedText = (TextView) LayoutBindings.findChildViewById(rootView, R.id.point_earned_text);
       if (pointEarnedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_image;
-      ImageView pointImage = (ImageView) LayoutBindings.findChildViewById(rootView, R.ViewIds.point_image);
+      id = R.id.point_image;
+      ImageView pointImage = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.point_image);
       if (pointImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_text;
-      TextView pointText = (TextView) LayoutBindings.findChildViewById(rootView, R.ViewIds.point_text);
+      id = R.id.point_text;
+      TextView pointText = (TextView) LayoutBindings.findChildViewById(rootView, R.id.point_text);
       if (pointText == null) {
         break missingId;
       }

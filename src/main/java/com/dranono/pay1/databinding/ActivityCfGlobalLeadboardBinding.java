@@ -125,31 +125,31 @@ public final class ActivityCfGlobalLeadboardBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a miss, the code after the block can name the
       // view that failed.
-      id = R.ViewIds.bestScoreText;
+      id = R.id.bestScoreText;
       AppCompatTextView bestScoreText = ViewBindings.findChildViewById(rootView, id);
       if (bestScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchesPlayedText;
+      id = R.id.matchesPlayedText;
       AppCompatTextView matchesPlayedText = ViewBindings.findChildViewById(rootView, id);
       if (matchesPlayedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfBestScoreText;
+      id = R.id.numberOfBestScoreText;
       AppCompatTextView numberOfBestScoreText = ViewBindings.findChildViewById(rootView, id);
       if (numberOfBestScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfMatchesPlayedText;
+      id = R.id.numberOfMatchesPlayedText;
       AppCompatTextView numberOfMatchesPlayedText = ViewBindings.findChildViewById(rootView, id);
       if (numberOfMatchesPlayedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class ActivityCfGlobalLeadboardBinding implements ViewBinding {
 
       // The XML id is tab_layout while the field is tabLayout; renaming the id in the layout
       // changes this constant.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfileCityTextView;
+      id = R.id.userProfileCityTextView;
       AppCompatTextView userProfileCityTextView = ViewBindings.findChildViewById(rootView, id);
       if (userProfileCityTextView == null) {
         break missingId;
@@ -171,25 +171,25 @@ public final class ActivityCfGlobalLeadboardBinding implements ViewBinding {
 
       // Looked up as an AppCompatImageView despite the TextView in its name; the layout must
       // declare an image view here.
-      id = R.ViewIds.userProfileCloseTextView;
+      id = R.id.userProfileCloseTextView;
       AppCompatImageView userProfileCloseTextView = ViewBindings.findChildViewById(rootView, id);
       if (userProfileCloseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfileImage;
+      id = R.id.userProfileImage;
       CircleImageView userProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (userProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfileNameTextView;
+      id = R.id.userProfileNameTextView;
       AppCompatTextView userProfileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (userProfileNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfilePointsText;
+      id = R.id.userProfilePointsText;
       AppCompatTextView userProfilePointsText = ViewBindings.findChildViewById(rootView, id);
       if (userProfilePointsText == null) {
         break missingId;

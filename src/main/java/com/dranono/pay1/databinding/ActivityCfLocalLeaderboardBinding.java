@@ -103,13 +103,13 @@ public final class ActivityCfLocalLeaderboardBinding implements ViewBinding {
     int id;
     missingId: {
       // The field names for this id and the next begin with a capital letter, as their XML ids do.
-      id = R.ViewIds.LocalBoardContestName;
+      id = R.id.LocalBoardContestName;
       AppCompatTextView LocalBoardContestName = ViewBindings.findChildViewById(rootView, id);
       if (LocalBoardContestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.LocalLeaderboardClose;
+      id = R.id.LocalLeaderboardClose;
       ImageView LocalLeaderboardClose = ViewBindings.findChildViewById(rootView, id);
       if (LocalLeaderboardClose == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class ActivityCfLocalLeaderboardBinding implements ViewBinding {
 
       // appCompatTextView14 and appCompatTextView18 match their layout ids exactly; giving the ids
       // new names renames these fields too.
-      id = R.ViewIds.appCompatTextView14;
+      id = R.id.appCompatTextView14;
       AppCompatTextView appCompatTextView14 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView18;
+      id = R.id.appCompatTextView18;
       AppCompatTextView appCompatTextView18 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localLeaderboardBanner;
+      id = R.id.localLeaderboardBanner;
       ImageView localLeaderboardBanner = ViewBindings.findChildViewById(rootView, id);
       if (localLeaderboardBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLocalLeaderboard;
+      id = R.id.rvLocalLeaderboard;
       RecyclerView rvLocalLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalLeaderboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLocalPointEarn;
+      id = R.id.userLocalPointEarn;
       AppCompatTextView userLocalPointEarn = ViewBindings.findChildViewById(rootView, id);
       if (userLocalPointEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLocalRank;
+      id = R.id.userLocalRank;
       AppCompatTextView userLocalRank = ViewBindings.findChildViewById(rootView, id);
       if (userLocalRank == null) {
         break missingId;

@@ -111,13 +111,13 @@ public final class ActivityCfPredictionQuestionsBinding implements ViewBinding {
     // Leaving the block early means id holds the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flagImage;
+      id = R.id.flagImage;
       ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastMatchPointCard;
+      id = R.id.lastMatchPointCard;
       // Fetched as a plain View because it is the root of an included layout, bound on its own
       // just below.
       View lastMatchPointCard = ViewBindings.findChildViewById(rootView, id);
@@ -128,50 +128,50 @@ public final class ActivityCfPredictionQuestionsBinding implements ViewBinding {
       // and never reaches this method's missingId handling.
       ItemCfPointsViewBinding binding_lastMatchPointCard = ItemCfPointsViewBinding.bind(lastMatchPointCard);
 
-      id = R.ViewIds.points;
+      id = R.id.points;
       AppCompatTextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.predictQuestionRecyclerView;
+      id = R.id.predictQuestionRecyclerView;
       RecyclerView predictQuestionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (predictQuestionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       // progressView is only required to be some View; its concrete type is not checked.
       View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       AppCompatTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamImageView;
+      id = R.id.teamImageView;
       ImageView teamImageView = ViewBindings.findChildViewById(rootView, id);
       if (teamImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamName;
+      id = R.id.teamName;
       AppCompatTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userRankInMatchText;
+      id = R.id.userRankInMatchText;
       TextView userRankInMatchText = ViewBindings.findChildViewById(rootView, id);
       if (userRankInMatchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winnerPrediction;
+      id = R.id.winnerPrediction;
       AppCompatTextView winnerPrediction = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrediction == null) {
         break missingId;

@@ -132,25 +132,25 @@ public final class ActivityCfQuestionBinding implements ViewBinding {
     // Leaving the block early means id holds the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagImage;
+      id = R.id.flagImage;
       ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // A Guideline is a zero-size helper view, but it still has to be present in the layout or
       // bind fails.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class ActivityCfQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lastMatchPointCard;
+      id = R.id.lastMatchPointCard;
       // The root of an included layout, fetched as a plain View and then wrapped by its own
       // binding.
       View lastMatchPointCard = ViewBindings.findChildViewById(rootView, id);
@@ -169,56 +169,56 @@ public final class ActivityCfQuestionBinding implements ViewBinding {
       // ItemCfPointsViewBinding.bind, with that class's own message.
       ItemCfPointsViewBinding binding_lastMatchPointCard = ItemCfPointsViewBinding.bind(lastMatchPointCard);
 
-      id = R.ViewIds.points;
+      id = R.id.points;
       AppCompatTextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.predictQuestionRecyclerView;
+      id = R.id.predictQuestionRecyclerView;
       RecyclerView predictQuestionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (predictQuestionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       AppCompatTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamImageView;
+      id = R.id.teamImageView;
       ImageView teamImageView = ViewBindings.findChildViewById(rootView, id);
       if (teamImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamName;
+      id = R.id.teamName;
       AppCompatTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userRankInMatchText;
+      id = R.id.userRankInMatchText;
       TextView userRankInMatchText = ViewBindings.findChildViewById(rootView, id);
       if (userRankInMatchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       // view3 is typed only as View; any view with this id satisfies the check.
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winnerPrediction;
+      id = R.id.winnerPrediction;
       AppCompatTextView winnerPrediction = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrediction == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -146,97 +146,97 @@ public final class ActivityCommonSuccessPageBinding implements ViewBinding {
     // Every lookup that comes back null breaks out of this block with id still holding the ID that
     // failed, so the code after the block can name it.
     missingId: {
-      id = ViewIds.cardPolicyHolderDetails;
+      id = R.id.cardPolicyHolderDetails;
       CardView cardPolicyHolderDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPolicyHolderDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.cardPolicySuccessDetails;
+      id = R.id.cardPolicySuccessDetails;
       CardView cardPolicySuccessDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPolicySuccessDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.formLayout;
+      id = R.id.formLayout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBackToHome;
+      id = R.id.txtBackToHome;
       TextView txtBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (txtBackToHome == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBottomView;
+      id = R.id.txtBottomView;
       LinearLayout txtBottomView = ViewBindings.findChildViewById(rootView, id);
       if (txtBottomView == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDownloadPolicyDoc;
+      id = R.id.txtDownloadPolicyDoc;
       TextView txtDownloadPolicyDoc = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadPolicyDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGstAmount;
+      id = R.id.txtGstAmount;
       TextView txtGstAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtGstAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtId;
+      id = R.id.txtId;
       TextView txtId = ViewBindings.findChildViewById(rootView, id);
       if (txtId == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMobile;
+      id = R.id.txtMobile;
       TextView txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNewRecharge;
+      id = R.id.txtNewRecharge;
       TextView txtNewRecharge = ViewBindings.findChildViewById(rootView, id);
       if (txtNewRecharge == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPolicyAmount;
+      id = R.id.txtPolicyAmount;
       TextView txtPolicyAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRechargeAmount;
+      id = R.id.txtRechargeAmount;
       TextView txtRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtRechargeAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRetailerCommision;
+      id = R.id.txtRetailerCommision;
       TextView txtRetailerCommision = ViewBindings.findChildViewById(rootView, id);
       if (txtRetailerCommision == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;

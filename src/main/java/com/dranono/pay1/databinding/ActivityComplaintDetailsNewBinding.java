@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -188,121 +188,121 @@ public final class ActivityComplaintDetailsNewBinding implements ViewBinding {
     // A null lookup breaks out with id left at the failing ID, which the code after the block
     // reports.
     missingId: {
-      id = ViewIds.attachmentLayout;
+      id = R.id.attachmentLayout;
       LinearLayout attachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btnRaiseComplaint;
+      id = R.id.btnRaiseComplaint;
       Button btnRaiseComplaint = ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
-      id = ViewIds.edtCommentSend;
+      id = R.id.edtCommentSend;
       EditText edtCommentSend = ViewBindings.findChildViewById(rootView, id);
       if (edtCommentSend == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAttach;
+      id = R.id.imgAttach;
       ImageView imgAttach = ViewBindings.findChildViewById(rootView, id);
       if (imgAttach == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAttachShow;
+      id = R.id.imgAttachShow;
       ImageView imgAttachShow = ViewBindings.findChildViewById(rootView, id);
       if (imgAttachShow == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSend;
+      id = R.id.imgSend;
       Button imgSend = ViewBindings.findChildViewById(rootView, id);
       if (imgSend == null) {
         break missingId;
       }
 
-      id = ViewIds.llComplaintsTrail;
+      id = R.id.llComplaintsTrail;
       LinearLayout llComplaintsTrail = ViewBindings.findChildViewById(rootView, id);
       if (llComplaintsTrail == null) {
         break missingId;
       }
 
-      id = ViewIds.llParentLayout;
+      id = R.id.llParentLayout;
       LinearLayout llParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llfotterLayout;
+      id = R.id.llfotterLayout;
       LinearLayout llfotterLayout = ViewBindings.findChildViewById(rootView, id);
       if (llfotterLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.moreDetailsView;
+      id = R.id.moreDetailsView;
       LinearLayout moreDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsView == null) {
         break missingId;
       }
 
-      id = ViewIds.pdfAttachShow;
+      id = R.id.pdfAttachShow;
       TextView pdfAttachShow = ViewBindings.findChildViewById(rootView, id);
       if (pdfAttachShow == null) {
         break missingId;
       }
 
-      id = ViewIds.responseText;
+      id = R.id.responseText;
       TextView responseText = ViewBindings.findChildViewById(rootView, id);
       if (responseText == null) {
         break missingId;
       }
 
-      id = ViewIds.spinComplintReasons;
+      id = R.id.spinComplintReasons;
       TextView spinComplintReasons = ViewBindings.findChildViewById(rootView, id);
       if (spinComplintReasons == null) {
         break missingId;
       }
 
-      id = ViewIds.tatTimeText;
+      id = R.id.tatTimeText;
       TextView tatTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tatTimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.txtComplaintNumber;
+      id = R.id.txtComplaintNumber;
       TextView txtComplaintNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.txtComplaintStatus;
+      id = R.id.txtComplaintStatus;
       TextView txtComplaintStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInputComplantsSend;
+      id = R.id.txtInputComplantsSend;
       TextInputLayout txtInputComplantsSend = ViewBindings.findChildViewById(rootView, id);
       if (txtInputComplantsSend == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLogo;
+      id = R.id.txtLogo;
       TextView txtLogo = ViewBindings.findChildViewById(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtOperatorName;
+      id = R.id.txtOperatorName;
       TextView txtOperatorName = ViewBindings.findChildViewById(rootView, id);
       if (txtOperatorName == null) {
         break missingId;
@@ -310,31 +310,31 @@ public final class ActivityComplaintDetailsNewBinding implements ViewBinding {
 
       // The resource ID is txtOrder_ID while the field is txtOrderID; renaming either side needs
       // this line kept in step.
-      id = ViewIds.txtOrder_ID;
+      id = R.id.txtOrder_ID;
       TextView txtOrderID = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStatusContainer;
+      id = R.id.txtStatusContainer;
       LinearLayout txtStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTransactionStatus;
+      id = R.id.txtTransactionStatus;
       TextView txtTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.viewMoreDetailsButton;
+      id = R.id.viewMoreDetailsButton;
       ImageView viewMoreDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreDetailsButton == null) {
         break missingId;

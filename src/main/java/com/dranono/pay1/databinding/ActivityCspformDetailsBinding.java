@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -101,43 +101,43 @@ public final class ActivityCspformDetailsBinding implements ViewBinding {
     int id;
     // A null result breaks out with id holding the ID that failed.
     missingId: {
-      id = ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ViewIds.edtGstin;
+      id = R.id.edtGstin;
       EditText edtGstin = ViewBindings.findChildViewById(rootView, id);
       if (edtGstin == null) {
         break missingId;
       }
 
-      id = ViewIds.imgIdentityProof;
+      id = R.id.imgIdentityProof;
       ImageView imgIdentityProof = ViewBindings.findChildViewById(rootView, id);
       if (imgIdentityProof == null) {
         break missingId;
       }
 
-      id = ViewIds.imgPanCardCamera;
+      id = R.id.imgPanCardCamera;
       ImageView imgPanCardCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.spinBusineesType;
+      id = R.id.spinBusineesType;
       Spinner spinBusineesType = ViewBindings.findChildViewById(rootView, id);
       if (spinBusineesType == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBusinessType;
+      id = R.id.txtBusinessType;
       TextView txtBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessType == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInputLayoutGstin;
+      id = R.id.txtInputLayoutGstin;
       TextInputLayout txtInputLayoutGstin = ViewBindings.findChildViewById(rootView, id);
       if (txtInputLayoutGstin == null) {
         break missingId;

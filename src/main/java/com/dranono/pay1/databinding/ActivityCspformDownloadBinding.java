@@ -69,13 +69,13 @@ public final class ActivityCspformDownloadBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing id even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       final Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewShowPdf;
+      id = R.id.webViewShowPdf;
       final WebView webViewShowPdf = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewShowPdf == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityCustomCameraTwoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id pointing at the view that
     // was not found. The order is btnClcik, then surface.
     missingId: {
-      id = R.ViewIds.btnClcik;
+      id = R.id.btnClcik;
       final Button btnClcik = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClcik == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface;
+      id = R.id.surface;
       final SurfaceView surface = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surface == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityCustomerVerificationReportBinding implements ViewBind
     // progressBar is checked before recyclerView, so if both are missing, the message names
     // progressBar.
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

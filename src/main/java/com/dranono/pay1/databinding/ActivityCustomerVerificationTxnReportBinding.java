@@ -101,7 +101,7 @@ public final class ActivityCustomerVerificationTxnReportBinding implements ViewB
     // The eight lookups run in field order and stop at the first absent view. id then holds that
     // view's id. Removing any one of the eight ids from the layout makes every bind throw.
     missingId: {
-      id = R.ViewIds.filterByStatus;
+      id = R.id.filterByStatus;
       final ChipGroup filterByStatus = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterByStatus == null) {
         break missingId;
@@ -109,43 +109,43 @@ public final class ActivityCustomerVerificationTxnReportBinding implements ViewB
 
       // The field names are camelCase, but the resource ids use underscores, as in filter_date.
       // Renaming an id in the layout must be matched here.
-      id = R.ViewIds.filter_date;
+      id = R.id.filter_date;
       final Chip filterDate = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_pending;
+      id = R.id.filter_pending;
       final Chip filterPending = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_rejected;
+      id = R.id.filter_rejected;
       final Chip filterRejected = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_submitted;
+      id = R.id.filter_submitted;
       final Chip filterSubmitted = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterSubmitted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       final EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityCustomerWhitelistingBinding implements ViewBinding {
     int id;
     // With only one lookup, a break always means the webView id was not found under the root.
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class ActivityDailyDepoistOtpverificationBinding implements ViewBin
     // Eight lookups run in field order, and the first absent one ends the block with its id kept.
     // Only image_close uses an underscore id. The others match their field names.
     missingId: {
-      id = R.ViewIds.image_close;
+      id = R.id.image_close;
       final ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpPinView;
+      id = R.id.otpPinView;
       final Pinview otpPinView = (Pinview) ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpToolbar;
+      id = R.id.otpToolbar;
       // otpToolbar must stay a RelativeLayout in the layout, or this cast throws
       // ClassCastException.
       final RelativeLayout otpToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -121,31 +121,31 @@ public final class ActivityDailyDepoistOtpverificationBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.textViewMsg;
+      id = R.id.textViewMsg;
       final TextView textViewMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewResend;
+      id = R.id.textViewResend;
       final TextView textViewResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewValidateTitle;
+      id = R.id.textViewValidateTitle;
       final TextView textViewValidateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewValidateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtp;
+      id = R.id.txtResendOtp;
       final TextView txtResendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       final Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

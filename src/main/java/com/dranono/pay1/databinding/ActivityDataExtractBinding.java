@@ -116,43 +116,43 @@ public final class ActivityDataExtractBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fetchDetailsButton;
+      id = R.id.fetchDetailsButton;
       Button fetchDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (fetchDetailsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentLayout;
+      id = R.id.llParentLayout;
       LinearLayout llParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseLayout;
+      id = R.id.responseLayout;
       LinearLayout responseLayout = ViewBindings.findChildViewById(rootView, id);
       if (responseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVerifedDetails;
+      id = R.id.rlVerifedDetails;
       LinearLayout rlVerifedDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlVerifedDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -161,31 +161,31 @@ public final class ActivityDataExtractBinding implements ViewBinding {
       // required views.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtErrors;
+      id = R.id.txtErrors;
       TextView txtErrors = ViewBindings.findChildViewById(rootView, id);
       if (txtErrors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFront;
+      id = R.id.txtFront;
       TextView txtFront = ViewBindings.findChildViewById(rootView, id);
       if (txtFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerified;
+      id = R.id.txtVerified;
       TextView txtVerified = ViewBindings.findChildViewById(rootView, id);
       if (txtVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadRecyclerView;
+      id = R.id.uploadRecyclerView;
       RecyclerView uploadRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (uploadRecyclerView == null) {
         break missingId;

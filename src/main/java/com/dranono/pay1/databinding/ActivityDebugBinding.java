@@ -72,25 +72,25 @@ public final class ActivityDebugBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cacheImage;
+      id = R.id.cacheImage;
       ImageView cacheImage = ViewBindings.findChildViewById(rootView, id);
       if (cacheImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearCacheButton;
+      id = R.id.clearCacheButton;
       Button clearCacheButton = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logImage;
+      id = R.id.logImage;
       ImageView logImage = ViewBindings.findChildViewById(rootView, id);
       if (logImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendLogButton;
+      id = R.id.sendLogButton;
       Button sendLogButton = ViewBindings.findChildViewById(rootView, id);
       if (sendLogButton == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ActivityDefaultSettlementBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.radioBalance;
+      id = R.id.radioBalance;
       RadioButton radioBalance = ViewBindings.findChildViewById(rootView, id);
       if (radioBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioBank;
+      id = R.id.radioBank;
       RadioButton radioBank = ViewBindings.findChildViewById(rootView, id);
       if (radioBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioDefault;
+      id = R.id.radioDefault;
       RadioButton radioDefault = ViewBindings.findChildViewById(rootView, id);
       if (radioDefault == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ActivityDefaultSettlementBinding implements ViewBinding {
 
       // The group is looked up from the root like the buttons, so the buttons' nesting inside it
       // is not checked here.
-      id = R.ViewIds.radioGroupSettlement;
+      id = R.id.radioGroupSettlement;
       RadioGroup radioGroupSettlement = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveLanguage;
+      id = R.id.saveLanguage;
       Button saveLanguage = ViewBindings.findChildViewById(rootView, id);
       if (saveLanguage == null) {
         break missingId;

@@ -140,55 +140,55 @@ public final class ActivityDhanakHomeBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
+      id = R.id.btnShare;
       TextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseBrandFilter;
+      id = R.id.imgCloseBrandFilter;
       ImageView imgCloseBrandFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBrandFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseCategoryFilter;
+      id = R.id.imgCloseCategoryFilter;
       ImageView imgCloseCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseCategoryFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClosePriceFilter;
+      id = R.id.imgClosePriceFilter;
       ImageView imgClosePriceFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgClosePriceFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseRamRomFilter;
+      id = R.id.imgCloseRamRomFilter;
       ImageView imgCloseRamRomFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseRamRomFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomButtons;
+      id = R.id.llBottomButtons;
       LinearLayout llBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopFilters;
+      id = R.id.llTopFilters;
       LinearLayout llTopFilters = ViewBindings.findChildViewById(rootView, id);
       if (llTopFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -196,13 +196,13 @@ public final class ActivityDhanakHomeBinding implements ViewBinding {
 
       // The resource id is scroll_view while the field is scrollView; renaming either side breaks
       // this lookup.
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -211,43 +211,43 @@ public final class ActivityDhanakHomeBinding implements ViewBinding {
       // before the later lookups run.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBrand;
+      id = R.id.txtBrand;
       TextView txtBrand = ViewBindings.findChildViewById(rootView, id);
       if (txtBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCart;
+      id = R.id.txtCart;
       TextView txtCart = ViewBindings.findChildViewById(rootView, id);
       if (txtCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCategory;
+      id = R.id.txtCategory;
       TextView txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrders;
+      id = R.id.txtOrders;
       TextView txtOrders = ViewBindings.findChildViewById(rootView, id);
       if (txtOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPriceRange;
+      id = R.id.txtPriceRange;
       TextView txtPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRamRom;
+      id = R.id.txtRamRom;
       TextView txtRamRom = ViewBindings.findChildViewById(rootView, id);
       if (txtRamRom == null) {
         break missingId;

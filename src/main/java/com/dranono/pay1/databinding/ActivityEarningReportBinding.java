@@ -153,109 +153,109 @@ public final class ActivityEarningReportBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the error names the
       // earliest one in this list.
-      id = R.ViewIds.calenderFromTo;
+      id = R.id.calenderFromTo;
       ImageView calenderFromTo = ViewBindings.findChildViewById(rootView, id);
       if (calenderFromTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charges;
+      id = R.id.charges;
       TextView charges = ViewBindings.findChildViewById(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateContainer;
+      id = R.id.dateContainer;
       RelativeLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTo;
+      id = R.id.dateTo;
       TextView dateTo = ViewBindings.findChildViewById(rootView, id);
       if (dateTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listHeader;
+      id = R.id.listHeader;
       LinearLayout listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous;
+      id = R.id.previous;
       ImageView previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportLabel;
+      id = R.id.reportLabel;
       TextView reportLabel = ViewBindings.findChildViewById(rootView, id);
       if (reportLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale;
+      id = R.id.sale;
       TextView sale = ViewBindings.findChildViewById(rootView, id);
       if (sale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCommission;
+      id = R.id.totalCommission;
       TextView totalCommission = ViewBindings.findChildViewById(rootView, id);
       if (totalCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalSales;
+      id = R.id.totalSales;
       TextView totalSales = ViewBindings.findChildViewById(rootView, id);
       if (totalSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceCharge;
+      id = R.id.txtServiceCharge;
       TextView txtServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceCharge == null) {
         break missingId;

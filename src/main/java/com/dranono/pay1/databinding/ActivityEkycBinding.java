@@ -184,103 +184,103 @@ public final class ActivityEkycBinding implements ViewBinding {
     missingId: {
       // Checks follow field order, so adding or removing a view in the layout changes which id a
       // partial layout reports first.
-      id = R.ViewIds.aadhar_back;
+      id = R.id.aadhar_back;
       TextView aadharBack = ViewBindings.findChildViewById(rootView, id);
       if (aadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadhar_front;
+      id = R.id.aadhar_front;
       TextView aadharFront = ViewBindings.findChildViewById(rootView, id);
       if (aadharFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadhar_layout;
+      id = R.id.aadhar_layout;
       ConstraintLayout aadharLayout = ViewBindings.findChildViewById(rootView, id);
       if (aadharLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docLayout;
+      id = R.id.docLayout;
       RelativeLayout docLayout = ViewBindings.findChildViewById(rootView, id);
       if (docLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doc_name;
+      id = R.id.doc_name;
       TextView docName = ViewBindings.findChildViewById(rootView, id);
       if (docName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form60text;
+      id = R.id.form60text;
       TextView form60text = ViewBindings.findChildViewById(rootView, id);
       if (form60text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front;
+      id = R.id.front;
       TextView front = ViewBindings.findChildViewById(rootView, id);
       if (front == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header2;
+      id = R.id.header2;
       TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_name;
+      id = R.id.label_name;
       TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo;
+      id = R.id.photo;
       ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic1;
+      id = R.id.pic1;
       ImageView pic1 = ViewBindings.findChildViewById(rootView, id);
       if (pic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic2;
+      id = R.id.pic2;
       ImageView pic2 = ViewBindings.findChildViewById(rootView, id);
       if (pic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picAadharBack;
+      id = R.id.picAadharBack;
       ImageView picAadharBack = ViewBindings.findChildViewById(rootView, id);
       if (picAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picAadharFront;
+      id = R.id.picAadharFront;
       ImageView picAadharFront = ViewBindings.findChildViewById(rootView, id);
       if (picAadharFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picFrom60;
+      id = R.id.picFrom60;
       ImageView picFrom60 = ViewBindings.findChildViewById(rootView, id);
       if (picFrom60 == null) {
         break missingId;
@@ -288,49 +288,49 @@ public final class ActivityEkycBinding implements ViewBinding {
 
       // The field name proffId comes from the proff_id id. The spelling must match the layout
       // exactly, or the lookup fails at runtime.
-      id = R.ViewIds.proff_id;
+      id = R.id.proff_id;
       EditText proffId = ViewBindings.findChildViewById(rootView, id);
       if (proffId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerAadhar;
+      id = R.id.retailerAadhar;
       EditText retailerAadhar = ViewBindings.findChildViewById(rootView, id);
       if (retailerAadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerAadharLayout;
+      id = R.id.retailerAadharLayout;
       TextInputLayout retailerAadharLayout = ViewBindings.findChildViewById(rootView, id);
       if (retailerAadharLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerNameLayout;
+      id = R.id.retailerNameLayout;
       TextInputLayout retailerNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (retailerNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailername;
+      id = R.id.retailername;
       EditText retailername = ViewBindings.findChildViewById(rootView, id);
       if (retailername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify;
+      id = R.id.verify;
       Button verify = ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class ActivityExistingSenderBinding implements ViewBinding {
     // Leaving this block early means a lookup failed, and id names that view.
     missingId: {
       // Lookup order sets which missing id gets reported. The button is checked first.
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_mobile;
+      id = R.id.input_layout_mobile;
       TextInputLayout inputLayoutMobile = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_name;
+      id = R.id.input_layout_name;
       TextInputLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_senderAddr;
+      id = R.id.input_layout_senderAddr;
       TextInputLayout inputLayoutSenderAddr = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSenderAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_mobile_number;
+      id = R.id.input_mobile_number;
       EditText inputMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_name;
+      id = R.id.input_name;
       EditText inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_senderAddr;
+      id = R.id.input_senderAddr;
       EditText inputSenderAddr = ViewBindings.findChildViewById(rootView, id);
       if (inputSenderAddr == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityFilterBinding implements ViewBinding {
     int id;
     // Either missing view breaks out to the throw below, with id holding the id that failed.
     missingId: {
-      id = R.ViewIds.btnServices;
+      id = R.id.btnServices;
       Button btnServices = ViewBindings.findChildViewById(rootView, id);
       if (btnServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewFilter;
+      id = R.id.recyclerViewFilter;
       RecyclerView recyclerViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilter == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ActivityForgetPasswordBinding implements la7 {
     // A missing view breaks out of this block; falling through past the return means id holds the
     // first id that was not found.
     missingId: {
-      id = R.ViewIds.confPinEditText;
+      id = R.id.confPinEditText;
       EditText confPinEditText = (EditText) ma7.a(rootView, id);
       // Lookups run in field order, so with two views missing only the first is named in the
       // error.
@@ -103,43 +103,43 @@ public final class ActivityForgetPasswordBinding implements la7 {
         break missingId;
       }
 
-      id = R.ViewIds.confPinTextInputLayout;
+      id = R.id.confPinTextInputLayout;
       TextInputLayout confPinTextInputLayout = (TextInputLayout) ma7.a(rootView, id);
       if (confPinTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPinEditText;
+      id = R.id.newPinEditText;
       EditText newPinEditText = (EditText) ma7.a(rootView, id);
       if (newPinEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPinInputLayout;
+      id = R.id.newPinInputLayout;
       TextInputLayout newPinInputLayout = (TextInputLayout) ma7.a(rootView, id);
       if (newPinInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpEditText;
+      id = R.id.otpEditText;
       EditText otpEditText = (EditText) ma7.a(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpTextInputLayout;
+      id = R.id.otpTextInputLayout;
       TextInputLayout otpTextInputLayout = (TextInputLayout) ma7.a(rootView, id);
       if (otpTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resentOtpTextView;
+      id = R.id.resentOtpTextView;
       TextView resentOtpTextView = (TextView) ma7.a(rootView, id);
       if (resentOtpTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTextView;
+      id = R.id.verifyTextView;
       TextView verifyTextView = (TextView) ma7.a(rootView, id);
       if (verifyTextView == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityGenralComplaintBinding implements la7 {
     // Each null lookup jumps past the constructor to the error below, with id left at the failing
     // lookup.
     missingId: {
-      id = R.ViewIds.btnRaiseComplaint;
+      id = R.id.btnRaiseComplaint;
       Button btnRaiseComplaint = (Button) ma7.a(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemark;
+      id = R.id.edtRemark;
       EditText edtRemark = (EditText) ma7.a(rootView, id);
       if (edtRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = (ImageView) ma7.a(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProblemRemark;
+      id = R.id.txtProblemRemark;
       TextView txtProblemRemark = (TextView) ma7.a(rootView, id);
       if (txtProblemRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadMedia;
+      id = R.id.txtUploadMedia;
       TextView txtUploadMedia = (TextView) ma7.a(rootView, id);
       if (txtUploadMedia == null) {
         break missingId;

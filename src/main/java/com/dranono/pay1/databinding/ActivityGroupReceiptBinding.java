@@ -121,55 +121,55 @@ public final class ActivityGroupReceiptBinding implements la7 {
     // Any missing view ends this block early, leaving id at the view that failed, for the message
     // after it.
     missingId: {
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       TextView accountNumber = (TextView) ma7.a(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankName;
+      id = R.id.bankName;
       TextView bankName = (TextView) ma7.a(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankRef;
+      id = R.id.bankRef;
       TextView bankRef = (TextView) ma7.a(rootView, id);
       if (bankRef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneName;
+      id = R.id.beneName;
       TextView beneName = (TextView) ma7.a(rootView, id);
       if (beneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifscCode;
+      id = R.id.ifscCode;
       TextView ifscCode = (TextView) ma7.a(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderID;
+      id = R.id.orderID;
       TextView orderID = (TextView) ma7.a(rootView, id);
       if (orderID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenLayout;
+      id = R.id.screenLayout;
       LinearLayout screenLayout = (LinearLayout) ma7.a(rootView, id);
       if (screenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderName;
+      id = R.id.senderName;
       TextView senderName = (TextView) ma7.a(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderNumber;
+      id = R.id.senderNumber;
       TextView senderNumber = (TextView) ma7.a(rootView, id);
       if (senderNumber == null) {
         break missingId;
@@ -177,32 +177,32 @@ public final class ActivityGroupReceiptBinding implements la7 {
 
       // The layout ids here use underscores while the field names are camel case, so renaming
       // either side must keep both in step.
-      id = R.ViewIds.service_charges_val;
+      id = R.id.service_charges_val;
       TextView serviceChargesVal = (TextView) ma7.a(rootView, id);
       if (serviceChargesVal == null) {
         break missingId;
       }
 
       // Same id-to-field naming split as the service charges view.
-      id = R.ViewIds.total_val;
+      id = R.id.total_val;
       TextView totalVal = (TextView) ma7.a(rootView, id);
       if (totalVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionDate;
+      id = R.id.transactionDate;
       TextView transactionDate = (TextView) ma7.a(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionType;
+      id = R.id.transactionType;
       TextView transactionType = (TextView) ma7.a(rootView, id);
       if (transactionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txnAmount;
+      id = R.id.txnAmount;
       TextView txnAmount = (TextView) ma7.a(rootView, id);
       if (txnAmount == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class ActivityGroupedTransactionBinding implements la7 {
     int id;
     // A failed lookup breaks here with id set to that view, so the error can name it.
     missingId: {
-      id = R.ViewIds.amountTextView;
+      id = R.id.amountTextView;
       TextView amountTextView = (TextView) ma7.a(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = (TextView) ma7.a(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTextView;
+      id = R.id.numberTextView;
       TextView numberTextView = (TextView) ma7.a(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ActivityGroupedTransactionBinding implements la7 {
 
       // The layout id success_card maps to the field successCard; renaming one needs the other
       // kept in line.
-      id = R.ViewIds.success_card;
+      id = R.id.success_card;
       CardView successCard = (CardView) ma7.a(rootView, id);
       if (successCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = (TextView) ma7.a(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabel;
+      id = R.id.txtLabel;
       TextView txtLabel = (TextView) ma7.a(rootView, id);
       if (txtLabel == null) {
         break missingId;

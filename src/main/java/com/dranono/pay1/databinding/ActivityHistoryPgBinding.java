@@ -167,127 +167,127 @@ public final class ActivityHistoryPgBinding implements ViewBinding {
     // Each lookup leaves this block on the first null, so later views are not searched once one is
     // missing.
     missingId: {
-      id = R.ViewIds.btnReports;
+      id = R.id.btnReports;
       Button btnReports = ViewBindings.findChildViewById(rootView, id);
       if (btnReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDates;
+      id = R.id.clDates;
       ConstraintLayout clDates = ViewBindings.findChildViewById(rootView, id);
       if (clDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCalender;
+      id = R.id.fromCalender;
       TextView fromCalender = ViewBindings.findChildViewById(rootView, id);
       if (fromCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNextDate;
+      id = R.id.imgNextDate;
       ImageView imgNextDate = ViewBindings.findChildViewById(rootView, id);
       if (imgNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrevDatePG;
+      id = R.id.imgPrevDatePG;
       ImageView imgPrevDatePG = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevDatePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistoryPG;
+      id = R.id.rvHistoryPG;
       RecyclerView rvHistoryPG = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReprtsCash;
+      id = R.id.rvReprtsCash;
       RecyclerView rvReprtsCash = ViewBindings.findChildViewById(rootView, id);
       if (rvReprtsCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCalender;
+      id = R.id.toCalender;
       TextView toCalender = ViewBindings.findChildViewById(rootView, id);
       if (toCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddMoneyPG;
+      id = R.id.txtAddMoneyPG;
       TextView txtAddMoneyPG = ViewBindings.findChildViewById(rootView, id);
       if (txtAddMoneyPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBalancePg;
+      id = R.id.txtBalancePg;
       TextView txtBalancePg = ViewBindings.findChildViewById(rootView, id);
       if (txtBalancePg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromdate;
+      id = R.id.txtFromdate;
       CustomTextView txtFromdate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNextDate;
+      id = R.id.txtNextDate;
       TextView txtNextDate = ViewBindings.findChildViewById(rootView, id);
       if (txtNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoReports;
+      id = R.id.txtNoReports;
       TextView txtNoReports = ViewBindings.findChildViewById(rootView, id);
       if (txtNoReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoTransactions;
+      id = R.id.txtNoTransactions;
       TextView txtNoTransactions = ViewBindings.findChildViewById(rootView, id);
       if (txtNoTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrevDatePG;
+      id = R.id.txtPrevDatePG;
       TextView txtPrevDatePG = ViewBindings.findChildViewById(rootView, id);
       if (txtPrevDatePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDate;
+      id = R.id.txtToDate;
       CustomTextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTodayPG;
+      id = R.id.txtTodayPG;
       TextView txtTodayPG = ViewBindings.findChildViewById(rootView, id);
       if (txtTodayPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtView;
+      id = R.id.txtView;
       TextView txtView = ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtView2;
+      id = R.id.txtView2;
       TextView txtView2 = ViewBindings.findChildViewById(rootView, id);
       if (txtView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class ActivityIfschelperBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is then left in the
     // id variable.
     missingId: {
-      id = R.ViewIds.area_name;
+      id = R.id.area_name;
       EditText areaName = ViewBindings.findChildViewById(rootView, id);
       if (areaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_name_input_layout;
+      id = R.id.area_name_input_layout;
       // The input layout is looked up as its own required view, separate from its EditText child,
       // so both must carry their ids in the layout.
       TextInputLayout areaNameInputLayout = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +112,37 @@ public final class ActivityIfschelperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSearch;
+      id = R.id.buttonSearch;
       Button buttonSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_name;
+      id = R.id.city_name;
       EditText cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_name_input_layout;
+      id = R.id.city_name_input_layout;
       TextInputLayout cityNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifsc_search_form;
+      id = R.id.ifsc_search_form;
       CardView ifscSearchForm = ViewBindings.findChildViewById(rootView, id);
       if (ifscSearchForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerState;
+      id = R.id.spinnerState;
       Spinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBank;
+      id = R.id.textBank;
       TextView textBank = ViewBindings.findChildViewById(rootView, id);
       if (textBank == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ActivityInstantHistoryTransferBinding implements ViewBinding 
     // Stops at the first view that is not found and leaves that view's id in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.dateSelect;
+      id = R.id.dateSelect;
       LinearLayout dateSelect = ViewBindings.findChildViewById(rootView, id);
       if (dateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.done;
+      id = R.id.done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromText;
+      id = R.id.fromText;
       TextView fromText = ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromValue;
+      id = R.id.fromValue;
       TextView fromValue = ViewBindings.findChildViewById(rootView, id);
       if (fromValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransferHistory;
+      id = R.id.rvTransferHistory;
       RecyclerView rvTransferHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvTransferHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toText;
+      id = R.id.toText;
       TextView toText = ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toValue;
+      id = R.id.toValue;
       TextView toValue = ViewBindings.findChildViewById(rootView, id);
       if (toValue == null) {
         break missingId;

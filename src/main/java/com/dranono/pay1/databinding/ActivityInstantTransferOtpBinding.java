@@ -96,13 +96,13 @@ public final class ActivityInstantTransferOtpBinding implements ViewBinding {
     // The first null lookup exits this block with its id kept in id; the lookups after it are
     // skipped.
     missingId: {
-      id = R.ViewIds.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpPinView;
+      id = R.id.otpPinView;
       // The id must belong to a Pinview in the layout, or the assignment from the generic lookup
       // fails with ClassCastException.
       Pinview otpPinView = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +110,37 @@ public final class ActivityInstantTransferOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.otpToolbar;
+      id = R.id.otpToolbar;
       RelativeLayout otpToolbar = ViewBindings.findChildViewById(rootView, id);
       if (otpToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewResend;
+      id = R.id.textViewResend;
       TextView textViewResend = ViewBindings.findChildViewById(rootView, id);
       if (textViewResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewValidateTitle;
+      id = R.id.textViewValidateTitle;
       TextView textViewValidateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewValidateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtp;
+      id = R.id.txtResendOtp;
       TextView txtResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

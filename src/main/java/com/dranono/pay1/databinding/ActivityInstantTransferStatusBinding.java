@@ -131,19 +131,19 @@ public final class ActivityInstantTransferStatusBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still naming that view. Falling past the
     // block therefore always means a required view is missing.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCollapse;
+      id = R.id.imgCollapse;
       ImageView imgCollapse = ViewBindings.findChildViewById(rootView, id);
       if (imgCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMore;
+      id = R.id.llMore;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
@@ -151,73 +151,73 @@ public final class ActivityInstantTransferStatusBinding implements ViewBinding {
 
       // rvTransactions is looked up and typed as a LinearLayout, not a RecyclerView, so the layout
       // must declare it with that type.
-      id = R.ViewIds.rvTransactions;
+      id = R.id.rvTransactions;
       LinearLayout rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateValue;
+      id = R.id.txtDateValue;
       TextView txtDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPay1Txn;
+      id = R.id.txtPay1Txn;
       TextView txtPay1Txn = ViewBindings.findChildViewById(rootView, id);
       if (txtPay1Txn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPay1TxnID;
+      id = R.id.txtPay1TxnID;
       TextView txtPay1TxnID = ViewBindings.findChildViewById(rootView, id);
       if (txtPay1TxnID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayType;
+      id = R.id.txtPayType;
       TextView txtPayType = ViewBindings.findChildViewById(rootView, id);
       if (txtPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayTypeValue;
+      id = R.id.txtPayTypeValue;
       TextView txtPayTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSettlementStatus;
+      id = R.id.txtSettlementStatus;
       TextView txtSettlementStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtSettlementStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimeValue;
+      id = R.id.txtTimeValue;
       TextView txtTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionStatus;
+      id = R.id.txtTransactionStatus;
       TextView txtTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionType;
+      id = R.id.txtTransactionType;
       TextView txtTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionType == null) {
         break missingId;

@@ -152,43 +152,43 @@ public final class ActivityInsuranceAttachReportBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first absent view. The exception names only
     // that first missing id, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPolicyHolderDetails;
+      id = R.id.cardPolicyHolderDetails;
       CardView cardPolicyHolderDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPolicyHolderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkPolicy;
+      id = R.id.checkPolicy;
       CheckBox checkPolicy = ViewBindings.findChildViewById(rootView, id);
       if (checkPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formLayout;
+      id = R.id.formLayout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNextDate;
+      id = R.id.imgNextDate;
       ImageView imgNextDate = ViewBindings.findChildViewById(rootView, id);
       if (imgNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrevious;
+      id = R.id.imgPrevious;
       ImageView imgPrevious = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevious == null) {
         break missingId;
@@ -196,67 +196,67 @@ public final class ActivityInsuranceAttachReportBinding implements ViewBinding {
 
       // Despite its prefix, llDates is typed as a RelativeLayout, and the layout must match that
       // type for the lookup to be valid.
-      id = R.ViewIds.llDates;
+      id = R.id.llDates;
       RelativeLayout llDates = ViewBindings.findChildViewById(rootView, id);
       if (llDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlanDetail;
+      id = R.id.llPlanDetail;
       LinearLayout llPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (llPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextLayout;
+      id = R.id.nextLayout;
       LinearLayout nextLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousLayout;
+      id = R.id.previousLayout;
       LinearLayout previousLayout = ViewBindings.findChildViewById(rootView, id);
       if (previousLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewItems;
+      id = R.id.recyclerViewItems;
       RecyclerView recyclerViewItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForm;
+      id = R.id.rlForm;
       RelativeLayout rlForm = ViewBindings.findChildViewById(rootView, id);
       if (rlForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRenewParent;
+      id = R.id.rlRenewParent;
       RelativeLayout rlRenewParent = ViewBindings.findChildViewById(rootView, id);
       if (rlRenewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNextDate;
+      id = R.id.txtNextDate;
       TextView txtNextDate = ViewBindings.findChildViewById(rootView, id);
       if (txtNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPreviousDate;
+      id = R.id.txtPreviousDate;
       TextView txtPreviousDate = ViewBindings.findChildViewById(rootView, id);
       if (txtPreviousDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRenewPolicy;
+      id = R.id.txtRenewPolicy;
       TextView txtRenewPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtRenewPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTodayDate;
+      id = R.id.txtTodayDate;
       TextView txtTodayDate = ViewBindings.findChildViewById(rootView, id);
       if (txtTodayDate == null) {
         break missingId;
@@ -264,7 +264,7 @@ public final class ActivityInsuranceAttachReportBinding implements ViewBinding {
 
       // viewSeperator is typed as a plain View, so any widget type with this id satisfies the
       // lookup.
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

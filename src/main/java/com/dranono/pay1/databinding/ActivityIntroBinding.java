@@ -75,19 +75,19 @@ public final class ActivityIntroBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view. Only three child lookups can fail
     // here.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exerciseVideo;
+      id = R.id.exerciseVideo;
       VideoView exerciseVideo = ViewBindings.findChildViewById(rootView, id);
       if (exerciseVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityKitPaymentBinding implements ViewBinding {
     missingId: {
       // The resource ids keep their snake_case names. Renaming an id in the layout changes the
       // constant used here and the resulting field name.
-      id = R.ViewIds.pay_online;
+      id = R.id.pay_online;
       TextView payOnline = ViewBindings.findChildViewById(rootView, id);
       if (payOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_wallet;
+      id = R.id.pay_wallet;
       TextView payWallet = ViewBindings.findChildViewById(rootView, id);
       if (payWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan_amount;
+      id = R.id.plan_amount;
       TextView planAmount = ViewBindings.findChildViewById(rootView, id);
       if (planAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan_name;
+      id = R.id.plan_name;
       TextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase;
+      id = R.id.purchase;
       Button purchase = ViewBindings.findChildViewById(rootView, id);
       if (purchase == null) {
         break missingId;

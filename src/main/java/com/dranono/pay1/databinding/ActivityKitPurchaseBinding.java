@@ -94,13 +94,13 @@ public final class ActivityKitPurchaseBinding implements la7 {
     // Each lookup sets id before checking, so a break leaves id naming the first view that is
     // missing and the error can report it.
     missingId: {
-      id = R.ViewIds.current_plan;
+      id = R.id.current_plan;
       RelativeLayout currentPlan = (RelativeLayout) ma7.a(rootView, id);
       if (currentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landingLayout;
+      id = R.id.landingLayout;
       View landingLayout = ma7.a(rootView, id);
       if (landingLayout == null) {
         break missingId;
@@ -109,37 +109,37 @@ public final class ActivityKitPurchaseBinding implements la7 {
       // binds.
       LayoutServiceBuyBinding binding_landingLayout = LayoutServiceBuyBinding.bind(landingLayout);
 
-      id = R.ViewIds.llLandingPage;
+      id = R.id.llLandingPage;
       LinearLayout llLandingPage = (LinearLayout) ma7.a(rootView, id);
       if (llLandingPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = (TextView) ma7.a(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan_amount;
+      id = R.id.plan_amount;
       TextView planAmount = (TextView) ma7.a(rootView, id);
       if (planAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan_name;
+      id = R.id.plan_name;
       TextView planName = (TextView) ma7.a(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;

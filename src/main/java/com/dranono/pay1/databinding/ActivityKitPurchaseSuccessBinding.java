@@ -73,25 +73,25 @@ public final class ActivityKitPurchaseSuccessBinding implements la7 {
     int id;
     // Lookups run in field order; the first null stops the block with id still set to that view.
     missingId: {
-      id = R.ViewIds.register;
+      id = R.id.register;
       Button register = (Button) ma7.a(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       TextView skip = (TextView) ma7.a(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = (TextView) ma7.a(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = (TextView) ma7.a(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -187,170 +187,170 @@ public final class ActivityKitTransactionHistoryBinding implements la7 {
     // is what the exception names. Adding a view means adding a lookup here, a constructor
     // parameter and a field.
     missingId: {
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       Button btnRedeem = (Button) ma7.a(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = (FrameLayout) ma7.a(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = (ImageView) ma7.a(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCopyCode;
+      id = R.id.imgCopyCode;
       ImageView imgCopyCode = (ImageView) ma7.a(rootView, id);
       if (imgCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDesc;
+      id = R.id.llDesc;
       LinearLayout llDesc = (LinearLayout) ma7.a(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDynamic;
+      id = R.id.llDynamic;
       LinearLayout llDynamic = (LinearLayout) ma7.a(rootView, id);
       if (llDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucher;
+      id = R.id.llVoucher;
       LinearLayout llVoucher = (LinearLayout) ma7.a(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBelowToolbar;
+      id = R.id.rlBelowToolbar;
       RelativeLayout rlBelowToolbar = (RelativeLayout) ma7.a(rootView, id);
       if (rlBelowToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlToolbar;
+      id = R.id.rlToolbar;
       RelativeLayout rlToolbar = (RelativeLayout) ma7.a(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollLayout;
+      id = R.id.scrollLayout;
       ScrollView scrollLayout = (ScrollView) ma7.a(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = (TextView) ma7.a(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImg;
+      id = R.id.toolbarImg;
       ImageView toolbarImg = (ImageView) ma7.a(rootView, id);
       if (toolbarImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBenefit;
+      id = R.id.txtBenefit;
       TextView txtBenefit = (TextView) ma7.a(rootView, id);
       if (txtBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ma7.a(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDemo;
+      id = R.id.txtDemo;
       TextView txtDemo = (TextView) ma7.a(rootView, id);
       if (txtDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = (TextView) ma7.a(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscountAmount;
+      id = R.id.txtDiscountAmount;
       TextView txtDiscountAmount = (TextView) ma7.a(rootView, id);
       if (txtDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarning;
+      id = R.id.txtEarning;
       TextView txtEarning = (TextView) ma7.a(rootView, id);
       if (txtEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpiry;
+      id = R.id.txtExpiry;
       TextView txtExpiry = (TextView) ma7.a(rootView, id);
       if (txtExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpiryDate;
+      id = R.id.txtExpiryDate;
       TextView txtExpiryDate = (TextView) ma7.a(rootView, id);
       if (txtExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) ma7.a(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalAmount;
+      id = R.id.txtTotalAmount;
       TextView txtTotalAmount = (TextView) ma7.a(rootView, id);
       if (txtTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalBenefit;
+      id = R.id.txtTotalBenefit;
       TextView txtTotalBenefit = (TextView) ma7.a(rootView, id);
       if (txtTotalBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalEarning;
+      id = R.id.txtTotalEarning;
       TextView txtTotalEarning = (TextView) ma7.a(rootView, id);
       if (txtTotalEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTokens;
+      id = R.id.txtTotalTokens;
       TextView txtTotalTokens = (TextView) ma7.a(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVoucherCode;
+      id = R.id.txtVoucherCode;
       TextView txtVoucherCode = (TextView) ma7.a(rootView, id);
       if (txtVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
+      id = R.id.view15;
       // Looked up as a plain View with no cast, so any view type under this ID is accepted.
       View view15 = ma7.a(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherAndButtonLayout;
+      id = R.id.voucherAndButtonLayout;
       LinearLayout voucherAndButtonLayout = (LinearLayout) ma7.a(rootView, id);
       if (voucherAndButtonLayout == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityKyepotOnboardingBinding implements la7 {
     int id;
     // A break leaves id on the missing view so the exception can name it.
     missingId: {
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = (TextView) ma7.a(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;

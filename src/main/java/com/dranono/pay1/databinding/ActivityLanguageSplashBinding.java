@@ -68,19 +68,19 @@ public final class ActivityLanguageSplashBinding implements la7 {
     int id;
     // id is set before each lookup, so on a break it still holds the ID that failed.
     missingId: {
-      id = R.ViewIds.englishLayout;
+      id = R.id.englishLayout;
       LinearLayout englishLayout = (LinearLayout) ma7.a(rootView, id);
       if (englishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hindiLayout;
+      id = R.id.hindiLayout;
       LinearLayout hindiLayout = (LinearLayout) ma7.a(rootView, id);
       if (hindiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
+      id = R.id.imageLayout;
       LinearLayout imageLayout = (LinearLayout) ma7.a(rootView, id);
       if (imageLayout == null) {
         break missingId;

@@ -718,55 +718,55 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it still holds the id of the view that
       // was not found; the error message after the block depends on this order.
-      id = R.ViewIds.addMoneyTabSelect;
+      id = R.id.addMoneyTabSelect;
       LinearLayout addMoneyTabSelect = ViewBindings.findChildViewById(rootView, id);
       if (addMoneyTabSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountInWords;
+      id = R.id.amountInWords;
       TextView amountInWords = ViewBindings.findChildViewById(rootView, id);
       if (amountInWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountLayout;
+      id = R.id.amountLayout;
       FrameLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankSpinner1;
+      id = R.id.bankSpinner1;
       Spinner bankSpinner1 = ViewBindings.findChildViewById(rootView, id);
       if (bankSpinner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.branchCodeEditText1;
+      id = R.id.branchCodeEditText1;
       EditText branchCodeEditText1 = ViewBindings.findChildViewById(rootView, id);
       if (branchCodeEditText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.branchNameEditText1;
+      id = R.id.branchNameEditText1;
       EditText branchNameEditText1 = ViewBindings.findChildViewById(rootView, id);
       if (branchNameEditText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirmOTP;
+      id = R.id.btnConfirmOTP;
       Button btnConfirmOTP = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirmToBankAccount;
+      id = R.id.btnConfirmToBankAccount;
       Button btnConfirmToBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmToBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGo;
+      id = R.id.btnGo;
       Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
@@ -775,103 +775,103 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
       // btnOk is bound as a TextView, not a Button. findChildViewById infers its type from the
       // variable it is assigned to, so the declared type here must match the view in the layout or
       // the assignment throws ClassCastException.
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceedTopupRequest;
+      id = R.id.btnProceedTopupRequest;
       Button btnProceedTopupRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedTopupRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendMoney;
+      id = R.id.btnSendMoney;
       Button btnSendMoney = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtp;
+      id = R.id.edtOtp;
       EditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headingAmountLabel;
+      id = R.id.headingAmountLabel;
       TextView headingAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (headingAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBankSlip1;
+      id = R.id.imgBankSlip1;
       ImageView imgBankSlip1 = ViewBindings.findChildViewById(rootView, id);
       if (imgBankSlip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBankSlip2;
+      id = R.id.imgBankSlip2;
       ImageView imgBankSlip2 = ViewBindings.findChildViewById(rootView, id);
       if (imgBankSlip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseConfirmPayment;
+      id = R.id.imgCloseConfirmPayment;
       ImageView imgCloseConfirmPayment = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseConfirmPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseSelect;
+      id = R.id.imgCloseSelect;
       ImageView imgCloseSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseSuggestions;
+      id = R.id.imgCloseSuggestions;
       ImageView imgCloseSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSuggestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseTopUpRequest;
+      id = R.id.imgCloseTopUpRequest;
       ImageView imgCloseTopUpRequest = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTopUpRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseTrasactionStatus;
+      id = R.id.imgCloseTrasactionStatus;
       ImageView imgCloseTrasactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTrasactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantSettlementAvailableMessage;
+      id = R.id.instantSettlementAvailableMessage;
       TextView instantSettlementAvailableMessage = ViewBindings.findChildViewById(rootView, id);
       if (instantSettlementAvailableMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantSettlementUnavailableMessage;
+      id = R.id.instantSettlementUnavailableMessage;
       TextView instantSettlementUnavailableMessage = ViewBindings.findChildViewById(rootView, id);
       if (instantSettlementUnavailableMessage == null) {
         break missingId;
@@ -879,25 +879,25 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
 
       // The resource id is label_history while the field is labelHistory; renaming either side
       // alone breaks the match between the layout and this lookup.
-      id = R.ViewIds.label_history;
+      id = R.id.label_history;
       TextView labelHistory = ViewBindings.findChildViewById(rootView, id);
       if (labelHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountNo;
+      id = R.id.llAccountNo;
       LinearLayout llAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (llAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBankDetails;
+      id = R.id.llBankDetails;
       LinearLayout llBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (llBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNetSysUser;
+      id = R.id.llNetSysUser;
       LinearLayout llNetSysUser = ViewBindings.findChildViewById(rootView, id);
       if (llNetSysUser == null) {
         break missingId;
@@ -905,121 +905,121 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
 
       // Bound as a RelativeLayout despite the ll prefix; the declared type, not the name, must
       // agree with the layout.
-      id = R.ViewIds.llOtp;
+      id = R.id.llOtp;
       RelativeLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPGParent;
+      id = R.id.llPGParent;
       LinearLayout llPGParent = ViewBindings.findChildViewById(rootView, id);
       if (llPGParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentGateway;
+      id = R.id.llPaymentGateway;
       LinearLayout llPaymentGateway = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentGateway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPendingTopup;
+      id = R.id.llPendingTopup;
       LinearLayout llPendingTopup = ViewBindings.findChildViewById(rootView, id);
       if (llPendingTopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRequestTopup;
+      id = R.id.llRequestTopup;
       LinearLayout llRequestTopup = ViewBindings.findChildViewById(rootView, id);
       if (llRequestTopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llServiceCharge;
+      id = R.id.llServiceCharge;
       LinearLayout llServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (llServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSugestedAmounts;
+      id = R.id.llSugestedAmounts;
       LinearLayout llSugestedAmounts = ViewBindings.findChildViewById(rootView, id);
       if (llSugestedAmounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToBank;
+      id = R.id.llToBank;
       LinearLayout llToBank = ViewBindings.findChildViewById(rootView, id);
       if (llToBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToBankAccount;
+      id = R.id.llToBankAccount;
       LinearLayout llToBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (llToBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToDistributor;
+      id = R.id.llToDistributor;
       LinearLayout llToDistributor = ViewBindings.findChildViewById(rootView, id);
       if (llToDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVAD1;
+      id = R.id.llVAD1;
       LinearLayout llVAD1 = ViewBindings.findChildViewById(rootView, id);
       if (llVAD1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVAD2;
+      id = R.id.llVAD2;
       LinearLayout llVAD2 = ViewBindings.findChildViewById(rootView, id);
       if (llVAD2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVirtualAccountDetails;
+      id = R.id.llVirtualAccountDetails;
       LinearLayout llVirtualAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llVirtualAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVirtualAccountDetails2;
+      id = R.id.llVirtualAccountDetails2;
       LinearLayout llVirtualAccountDetails2 = ViewBindings.findChildViewById(rootView, id);
       if (llVirtualAccountDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRgAllButtons;
+      id = R.id.mRgAllButtons;
       RadioGroup mRgAllButtons = ViewBindings.findChildViewById(rootView, id);
       if (mRgAllButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1AccountDetails1;
+      id = R.id.pay1AccountDetails1;
       TextView pay1AccountDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (pay1AccountDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerAccountHistory;
+      id = R.id.recyclerAccountHistory;
       RecyclerView recyclerAccountHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAccountHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlConfirmPayment;
+      id = R.id.rlConfirmPayment;
       RelativeLayout rlConfirmPayment = ViewBindings.findChildViewById(rootView, id);
       if (rlConfirmPayment == null) {
         break missingId;
@@ -1027,37 +1027,37 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
 
       // Bound as a LinearLayout despite the rl prefix; the type has to agree with the layout,
       // whatever the name says.
-      id = R.ViewIds.rlPendingSettlement;
+      id = R.id.rlPendingSettlement;
       LinearLayout rlPendingSettlement = ViewBindings.findChildViewById(rootView, id);
       if (rlPendingSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlResponse;
+      id = R.id.rlResponse;
       RelativeLayout rlResponse = ViewBindings.findChildViewById(rootView, id);
       if (rlResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSelect;
+      id = R.id.rlSelect;
       RelativeLayout rlSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSuccessFail;
+      id = R.id.rlSuccessFail;
       RelativeLayout rlSuccessFail = ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSuggestion;
+      id = R.id.rlSuggestion;
       RelativeLayout rlSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (rlSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTopupRequest;
+      id = R.id.rlTopupRequest;
       RelativeLayout rlTopupRequest = ViewBindings.findChildViewById(rootView, id);
       if (rlTopupRequest == null) {
         break missingId;
@@ -1065,223 +1065,223 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
 
       // Bound as a NestedScrollView despite the rl prefix; a change to the layout's view type
       // needs the same change here.
-      id = R.ViewIds.rlTransactionStatus;
+      id = R.id.rlTransactionStatus;
       NestedScrollView rlTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlTransactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rupeeIcon;
+      id = R.id.rupeeIcon;
       LinearLayout rupeeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rupeeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPayPgG1;
+      id = R.id.rvPayPgG1;
       RecyclerView rvPayPgG1 = ViewBindings.findChildViewById(rootView, id);
       if (rvPayPgG1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPendingTopupRequest;
+      id = R.id.rvPendingTopupRequest;
       RecyclerView rvPendingTopupRequest = ViewBindings.findChildViewById(rootView, id);
       if (rvPendingTopupRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestionTextView;
+      id = R.id.suggestionTextView;
       TextView suggestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestionTextViewAmount;
+      id = R.id.suggestionTextViewAmount;
       TextView suggestionTextViewAmount = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextViewAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabAddMoneyFromBank;
+      id = R.id.tabAddMoneyFromBank;
       TextView tabAddMoneyFromBank = ViewBindings.findChildViewById(rootView, id);
       if (tabAddMoneyFromBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabAddMoneyTopupRequest;
+      id = R.id.tabAddMoneyTopupRequest;
       TextView tabAddMoneyTopupRequest = ViewBindings.findChildViewById(rootView, id);
       if (tabAddMoneyTopupRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabSelectTransferMoney;
+      id = R.id.tabSelectTransferMoney;
       LinearLayout tabSelectTransferMoney = ViewBindings.findChildViewById(rootView, id);
       if (tabSelectTransferMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTransferMoneyBankAccount;
+      id = R.id.tabTransferMoneyBankAccount;
       TextView tabTransferMoneyBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tabTransferMoneyBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTransferMoneyDistributor;
+      id = R.id.tabTransferMoneyDistributor;
       TextView tabTransferMoneyDistributor = ViewBindings.findChildViewById(rootView, id);
       if (tabTransferMoneyDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textConformMsg;
+      id = R.id.textConformMsg;
       TextView textConformMsg = ViewBindings.findChildViewById(rootView, id);
       if (textConformMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDescriotion;
+      id = R.id.textDescriotion;
       TextView textDescriotion = ViewBindings.findChildViewById(rootView, id);
       if (textDescriotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toBankAccountContainer;
+      id = R.id.toBankAccountContainer;
       LinearLayout toBankAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (toBankAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupTransId1;
+      id = R.id.topupTransId1;
       EditText topupTransId1 = ViewBindings.findChildViewById(rootView, id);
       if (topupTransId1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferMethods1;
+      id = R.id.transferMethods1;
       Spinner transferMethods1 = ViewBindings.findChildViewById(rootView, id);
       if (transferMethods1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountNo;
+      id = R.id.txtAccountNo;
       TextView txtAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtActionHading;
+      id = R.id.txtActionHading;
       TextView txtActionHading = ViewBindings.findChildViewById(rootView, id);
       if (txtActionHading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddAnotherBankDetails;
+      id = R.id.txtAddAnotherBankDetails;
       TextView txtAddAnotherBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAddAnotherBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddMoney;
+      id = R.id.txtAddMoney;
       TextView txtAddMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtAddMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountOne;
+      id = R.id.txtAmountOne;
       TextView txtAmountOne = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountTwo;
+      id = R.id.txtAmountTwo;
       TextView txtAmountTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAvailableBalance;
+      id = R.id.txtAvailableBalance;
       TextView txtAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirmHeading;
+      id = R.id.txtConfirmHeading;
       TextView txtConfirmHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyAccountNo;
+      id = R.id.txtCopyAccountNo;
       TextView txtCopyAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyAccountNo2;
+      id = R.id.txtCopyAccountNo2;
       TextView txtCopyAccountNo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyAccountNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyIfscCode;
+      id = R.id.txtCopyIfscCode;
       TextView txtCopyIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyIfscCode2;
+      id = R.id.txtCopyIfscCode2;
       TextView txtCopyIfscCode2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyIfscCode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDist;
+      id = R.id.txtDist;
       TextView txtDist = ViewBindings.findChildViewById(rootView, id);
       if (txtDist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDistTransferBalance;
+      id = R.id.txtDistTransferBalance;
       TextView txtDistTransferBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtDistTransferBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtElegiableBalance;
+      id = R.id.txtElegiableBalance;
       TextView txtElegiableBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtElegiableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtElegiableBalanceValue;
+      id = R.id.txtElegiableBalanceValue;
       TextView txtElegiableBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (txtElegiableBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIMPS;
+      id = R.id.txtIMPS;
       TextView txtIMPS = ViewBindings.findChildViewById(rootView, id);
       if (txtIMPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo1;
+      id = R.id.txtInfo1;
       TextView txtInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo2;
+      id = R.id.txtInfo2;
       TextView txtInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo2 == null) {
         break missingId;
@@ -1289,241 +1289,241 @@ public final class ActivityOneWalletHomeBinding implements ViewBinding {
 
       // This is the TextInputLayout wrapper, not the field inside it; text has to be read through
       // the wrapper's child.
-      id = R.ViewIds.txtInputAmount;
+      id = R.id.txtInputAmount;
       TextInputLayout txtInputAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtInputAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabelDistTransferBalance;
+      id = R.id.txtLabelDistTransferBalance;
       TextView txtLabelDistTransferBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtLabelDistTransferBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabelSelectTransferMoney;
+      id = R.id.txtLabelSelectTransferMoney;
       TextView txtLabelSelectTransferMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtLabelSelectTransferMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNEFT;
+      id = R.id.txtNEFT;
       TextView txtNEFT = ViewBindings.findChildViewById(rootView, id);
       if (txtNEFT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       TextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtp;
+      id = R.id.txtOtp;
       TextView txtOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPay1Balance;
+      id = R.id.txtPay1Balance;
       TextView txtPay1Balance = ViewBindings.findChildViewById(rootView, id);
       if (txtPay1Balance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayMethodPG;
+      id = R.id.txtPayMethodPG;
       TextView txtPayMethodPG = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMethodPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayMethodPGNote;
+      id = R.id.txtPayMethodPGNote;
       TextView txtPayMethodPGNote = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMethodPGNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPendingSettlement;
+      id = R.id.txtPendingSettlement;
       TextView txtPendingSettlement = ViewBindings.findChildViewById(rootView, id);
       if (txtPendingSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPendingTopupRequest;
+      id = R.id.txtPendingTopupRequest;
       TextView txtPendingTopupRequest = ViewBindings.findChildViewById(rootView, id);
       if (txtPendingTopupRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResend;
+      id = R.id.txtResend;
       TextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtService;
+      id = R.id.txtService;
       TextView txtService = ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessHeading;
+      id = R.id.txtSuccessHeading;
       TextView txtSuccessHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessOk;
+      id = R.id.txtSuccessOk;
       TextView txtSuccessOk = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuggestion;
+      id = R.id.txtSuggestion;
       TextView txtSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (txtSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToBankAmount;
+      id = R.id.txtToBankAmount;
       EditText txtToBankAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtToBankAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToBankAmountContainer;
+      id = R.id.txtToBankAmountContainer;
       LinearLayout txtToBankAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (txtToBankAmountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToBankAmountError;
+      id = R.id.txtToBankAmountError;
       TextView txtToBankAmountError = ViewBindings.findChildViewById(rootView, id);
       if (txtToBankAmountError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDistributorAmount;
+      id = R.id.txtToDistributorAmount;
       TextView txtToDistributorAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtToDistributorAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionDescription;
+      id = R.id.txtTransactionDescription;
       TextView txtTransactionDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionStatus;
+      id = R.id.txtTransactionStatus;
       TextView txtTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransferMoney;
+      id = R.id.txtTransferMoney;
       TextView txtTransferMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtTransferMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransferType;
+      id = R.id.txtTransferType;
       TextView txtTransferType = ViewBindings.findChildViewById(rootView, id);
       if (txtTransferType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnAmt;
+      id = R.id.txtTxnAmt;
       TextView txtTxnAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnDate;
+      id = R.id.txtTxnDate;
       TextView txtTxnDate = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnID;
+      id = R.id.txtTxnID;
       TextView txtTxnID = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnMode;
+      id = R.id.txtTxnMode;
       TextView txtTxnMode = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnModeContainer;
+      id = R.id.txtTxnModeContainer;
       LinearLayout txtTxnModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnModeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnTime;
+      id = R.id.txtTxnTime;
       TextView txtTxnTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVAN;
+      id = R.id.txtVAN;
       TextView txtVAN = ViewBindings.findChildViewById(rootView, id);
       if (txtVAN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVAN2;
+      id = R.id.txtVAN2;
       TextView txtVAN2 = ViewBindings.findChildViewById(rootView, id);
       if (txtVAN2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidateAgent;
+      id = R.id.txtValidateAgent;
       TextView txtValidateAgent = ViewBindings.findChildViewById(rootView, id);
       if (txtValidateAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtView5;
+      id = R.id.txtView5;
       TextView txtView5 = ViewBindings.findChildViewById(rootView, id);
       if (txtView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualAccountNo;
+      id = R.id.txtVirtualAccountNo;
       TextView txtVirtualAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualAccountNo2;
+      id = R.id.txtVirtualAccountNo2;
       TextView txtVirtualAccountNo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualAccountNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualIfscCode;
+      id = R.id.txtVirtualIfscCode;
       TextView txtVirtualIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualIfscCode2;
+      id = R.id.txtVirtualIfscCode2;
       TextView txtVirtualIfscCode2 = ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualIfscCode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeSelector;
+      id = R.id.typeSelector;
       ConstraintLayout typeSelector = ViewBindings.findChildViewById(rootView, id);
       if (typeSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewRazorPay;
+      id = R.id.webViewRazorPay;
       WebView webViewRazorPay = ViewBindings.findChildViewById(rootView, id);
       if (webViewRazorPay == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ActivityPaymentStatusPgBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.cardDynamic;
+      id = R.id.cardDynamic;
       CardView cardDynamic = ViewBindings.findChildViewById(rootView, id);
       if (cardDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackHomePG;
+      id = R.id.imgBackHomePG;
       ImageView imgBackHomePG = ViewBindings.findChildViewById(rootView, id);
       if (imgBackHomePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCustomerCarePG;
+      id = R.id.imgCustomerCarePG;
       ImageView imgCustomerCarePG = ViewBindings.findChildViewById(rootView, id);
       if (imgCustomerCarePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccessPG;
+      id = R.id.imgSuccessPG;
       ImageView imgSuccessPG = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccessPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReceiptText;
+      id = R.id.llReceiptText;
       LinearLayout llReceiptText = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddedWalletPG;
+      id = R.id.txtAddedWalletPG;
       TextView txtAddedWalletPG = ViewBindings.findChildViewById(rootView, id);
       if (txtAddedWalletPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBackHomePG;
+      id = R.id.txtBackHomePG;
       TextView txtBackHomePG = ViewBindings.findChildViewById(rootView, id);
       if (txtBackHomePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerCarePG;
+      id = R.id.txtCustomerCarePG;
       TextView txtCustomerCarePG = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerCarePG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPG;
+      id = R.id.txtStatusPG;
       TextView txtStatusPG = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWalletBalPG;
+      id = R.id.txtWalletBalPG;
       TextView txtWalletBalPG = ViewBindings.findChildViewById(rootView, id);
       if (txtWalletBalPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class ActivityPaytmIntentDemoBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.bhim;
+      id = R.id.bhim;
       Button bhim = ViewBindings.findChildViewById(rootView, id);
       if (bhim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUPI;
+      id = R.id.btnUPI;
       Button btnUPI = ViewBindings.findChildViewById(rootView, id);
       if (btnUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpay;
+      id = R.id.gpay;
       Button gpay = ViewBindings.findChildViewById(rootView, id);
       if (gpay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paytm;
+      id = R.id.paytm;
       Button paytm = ViewBindings.findChildViewById(rootView, id);
       if (paytm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phonepe;
+      id = R.id.phonepe;
       Button phonepe = ViewBindings.findChildViewById(rootView, id);
       if (phonepe == null) {
         break missingId;

@@ -135,73 +135,73 @@ public final class ActivityPersonalDetailBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmail;
+      id = R.id.edtEmail;
       EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFirstName;
+      id = R.id.edtFirstName;
       EditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfilePick;
+      id = R.id.imgProfilePick;
       ImageView imgProfilePick = ViewBindings.findChildViewById(rootView, id);
       if (imgProfilePick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignaturePick;
+      id = R.id.imgSignaturePick;
       ImageView imgSignaturePick = ViewBindings.findChildViewById(rootView, id);
       if (imgSignaturePick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignatute;
+      id = R.id.imgSignatute;
       ImageView imgSignatute = ViewBindings.findChildViewById(rootView, id);
       if (imgSignatute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressPhoto;
+      id = R.id.progressPhoto;
       ProgressBar progressPhoto = ViewBindings.findChildViewById(rootView, id);
       if (progressPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressSign;
+      id = R.id.progressSign;
       ProgressBar progressSign = ViewBindings.findChildViewById(rootView, id);
       if (progressSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProfilePhoto;
+      id = R.id.rlProfilePhoto;
       ConstraintLayout rlProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlProfilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSignaturePhoto;
+      id = R.id.rlSignaturePhoto;
       ConstraintLayout rlSignaturePhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlSignaturePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocRejectedPhoto;
+      id = R.id.txtDocRejectedPhoto;
       TextView txtDocRejectedPhoto = ViewBindings.findChildViewById(rootView, id);
       if (txtDocRejectedPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocRejectedSignaute;
+      id = R.id.txtDocRejectedSignaute;
       TextView txtDocRejectedSignaute = ViewBindings.findChildViewById(rootView, id);
       if (txtDocRejectedSignaute == null) {
         break missingId;
@@ -209,26 +209,26 @@ public final class ActivityPersonalDetailBinding implements ViewBinding {
 
       // The id resource name uses an underscore form that differs from the field name, so renaming
       // the id in the layout must be matched here.
-      id = R.ViewIds.txtInputEmail_one;
+      id = R.id.txtInputEmail_one;
       TextInputLayout txtInputEmailOne = ViewBindings.findChildViewById(rootView, id);
       if (txtInputEmailOne == null) {
         break missingId;
       }
 
       // Same for this id, whose suffix casing also differs from the field.
-      id = R.ViewIds.txtInputFirstName_One;
+      id = R.id.txtInputFirstName_One;
       TextInputLayout txtInputFirstNameOne = ViewBindings.findChildViewById(rootView, id);
       if (txtInputFirstNameOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProfilePhoto;
+      id = R.id.txtProfilePhoto;
       TextView txtProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (txtProfilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSignature;
+      id = R.id.txtSignature;
       TextView txtSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtSignature == null) {
         break missingId;

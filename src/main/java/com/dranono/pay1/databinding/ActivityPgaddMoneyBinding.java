@@ -169,25 +169,25 @@ public final class ActivityPgaddMoneyBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnProceedPG;
+      id = R.id.btnProceedPG;
       Button btnProceedPG = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contraint_second;
+      id = R.id.contraint_second;
       ConstraintLayout contraintSecond = ViewBindings.findChildViewById(rootView, id);
       if (contraintSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmountPG;
+      id = R.id.edtAmountPG;
       TextInputEditText edtAmountPG = ViewBindings.findChildViewById(rootView, id);
       if (edtAmountPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_request_top_up;
+      id = R.id.layout_request_top_up;
       // The included layout is fetched as a plain View and then wrapped in its own binding, so
       // this id has to land on the included layout's root.
       View layoutRequestTopUp = ViewBindings.findChildViewById(rootView, id);
@@ -198,109 +198,109 @@ public final class ActivityPgaddMoneyBinding implements ViewBinding {
       // are checked, so a later missing view can be hidden behind it.
       LayoutRequestTopupPgBinding binding_layoutRequestTopUp = LayoutRequestTopupPgBinding.bind(layoutRequestTopUp);
 
-      id = R.ViewIds.llRvs;
+      id = R.id.llRvs;
       LinearLayout llRvs = ViewBindings.findChildViewById(rootView, id);
       if (llRvs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup3;
+      id = R.id.radioGroup3;
       RadioGroup radioGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount1;
+      id = R.id.rbAmount1;
       RadioButton rbAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (rbAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount2;
+      id = R.id.rbAmount2;
       RadioButton rbAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (rbAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount3;
+      id = R.id.rbAmount3;
       RadioButton rbAmount3 = ViewBindings.findChildViewById(rootView, id);
       if (rbAmount3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbOnlineBalPg;
+      id = R.id.rbOnlineBalPg;
       RadioButton rbOnlineBalPg = ViewBindings.findChildViewById(rootView, id);
       if (rbOnlineBalPg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbRequestTopUpPG;
+      id = R.id.rbRequestTopUpPG;
       RadioButton rbRequestTopUpPG = ViewBindings.findChildViewById(rootView, id);
       if (rbRequestTopUpPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFiveTopUp;
+      id = R.id.rvFiveTopUp;
       LinearLayout rvFiveTopUp = ViewBindings.findChildViewById(rootView, id);
       if (rvFiveTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPayPgG;
+      id = R.id.rvPayPgG;
       RecyclerView rvPayPgG = ViewBindings.findChildViewById(rootView, id);
       if (rvPayPgG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBalRemPG;
+      id = R.id.txtBalRemPG;
       TextView txtBalRemPG = ViewBindings.findChildViewById(rootView, id);
       if (txtBalRemPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBalancePg;
+      id = R.id.txtBalancePg;
       TextView txtBalancePg = ViewBindings.findChildViewById(rootView, id);
       if (txtBalancePg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChkHistoryPG;
+      id = R.id.txtChkHistoryPG;
       TextView txtChkHistoryPG = ViewBindings.findChildViewById(rootView, id);
       if (txtChkHistoryPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLastFiveTop;
+      id = R.id.txtLastFiveTop;
       TextView txtLastFiveTop = ViewBindings.findChildViewById(rootView, id);
       if (txtLastFiveTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayMethodPG;
+      id = R.id.txtPayMethodPG;
       TextView txtPayMethodPG = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMethodPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewRazorPay;
+      id = R.id.webViewRazorPay;
       WebView webViewRazorPay = ViewBindings.findChildViewById(rootView, id);
       if (webViewRazorPay == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityPhotoInstructionBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPhoto;
+      id = R.id.llPhoto;
       LinearLayout llPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFrontFacing;
+      id = R.id.txtFrontFacing;
       TextView txtFrontFacing = ViewBindings.findChildViewById(rootView, id);
       if (txtFrontFacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhotoInstruction;
+      id = R.id.txtPhotoInstruction;
       TextView txtPhotoInstruction = ViewBindings.findChildViewById(rootView, id);
       if (txtPhotoInstruction == null) {
         break missingId;

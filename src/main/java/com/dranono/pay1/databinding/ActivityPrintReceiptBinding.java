@@ -91,43 +91,43 @@ public final class ActivityPrintReceiptBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnPrint;
+      id = R.id.btnPrint;
       Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
+      id = R.id.btnShare;
       Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableContainer;
+      id = R.id.tableContainer;
       LinearLayout tableContainer = ViewBindings.findChildViewById(rootView, id);
       if (tableContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is fetched as a plain View, so this id must sit on the included toolbar's root
       // for ToolbarBinding to find its own children.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

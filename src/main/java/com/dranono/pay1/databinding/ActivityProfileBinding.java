@@ -113,68 +113,68 @@ public final class ActivityProfileBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null result. If several views are absent,
     // only the earliest one is reported.
     missingId: {
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLinkDevices;
-      Button btnLinkDevices = ViewBindings.findChildViewById(rootView, R.ViewIds.btnLinkDevices);
+      id = R.id.btnLinkDevices;
+      Button btnLinkDevices = ViewBindings.findChildViewById(rootView, R.id.btnLinkDevices);
       if (btnLinkDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.membershipLabel;
-      TextView membershipLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.membershipLabel);
+      id = R.id.membershipLabel;
+      TextView membershipLabel = ViewBindings.findChildViewById(rootView, R.id.membershipLabel);
       if (membershipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.membershipValue;
-      TextView membershipValue = ViewBindings.findChildViewById(rootView, R.ViewIds.membershipValue);
+      id = R.id.membershipValue;
+      TextView membershipValue = ViewBindings.findChildViewById(rootView, R.id.membershipValue);
       if (membershipValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
-      TextView mobileNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.mobileNumber);
+      id = R.id.mobileNumber;
+      TextView mobileNumber = ViewBindings.findChildViewById(rootView, R.id.mobileNumber);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePic;
-      ImageView profilePic = ViewBindings.findChildViewById(rootView, R.ViewIds.profilePic);
+      id = R.id.profilePic;
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, R.id.profilePic);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePicFrame;
-      FrameLayout profilePicFrame = ViewBindings.findChildViewById(rootView, R.ViewIds.profilePicFrame);
+      id = R.id.profilePicFrame;
+      FrameLayout profilePicFrame = ViewBindings.findChildViewById(rootView, R.id.profilePicFrame);
       if (profilePicFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePicIndicator;
-      ImageView profilePicIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.profilePicIndicator);
+      id = R.id.profilePicIndicator;
+      ImageView profilePicIndicator = ViewBindings.findChildViewById(rootView, R.id.profilePicIndicator);
       if (profilePicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
-      TextView shopName = ViewBindings.findChildViewById(rootView, R.ViewIds.shopName);
+      id = R.id.shopName;
+      TextView shopName = ViewBindings.findChildViewById(rootView, R.id.shopName);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopType;
-      TextView shopType = ViewBindings.findChildViewById(rootView, R.ViewIds.shopType);
+      id = R.id.shopType;
+      TextView shopType = ViewBindings.findChildViewById(rootView, R.id.shopType);
       if (shopType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class ActivityProfileDebugBinding implements ViewBinding {
     // The block is left at the first null lookup in the order below, and that ID is the one named
     // in the exception.
     missingId: {
-      id = R.ViewIds.cacheImage;
-      ImageView cacheImage = ViewBindings.findChildViewById(rootView, R.ViewIds.cacheImage);
+      id = R.id.cacheImage;
+      ImageView cacheImage = ViewBindings.findChildViewById(rootView, R.id.cacheImage);
       if (cacheImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearCacheButton;
-      Button clearCacheButton = ViewBindings.findChildViewById(rootView, R.ViewIds.clearCacheButton);
+      id = R.id.clearCacheButton;
+      Button clearCacheButton = ViewBindings.findChildViewById(rootView, R.id.clearCacheButton);
       if (clearCacheButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logImage;
-      ImageView logImage = ViewBindings.findChildViewById(rootView, R.ViewIds.logImage);
+      id = R.id.logImage;
+      ImageView logImage = ViewBindings.findChildViewById(rootView, R.id.logImage);
       if (logImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendLogButton;
-      Button sendLogButton = ViewBindings.findChildViewById(rootView, R.ViewIds.sendLogButton);
+      id = R.id.sendLogButton;
+      Button sendLogButton = ViewBindings.findChildViewById(rootView, R.id.sendLogButton);
       if (sendLogButton == null) {
         break missingId;
       }

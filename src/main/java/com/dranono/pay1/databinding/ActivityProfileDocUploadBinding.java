@@ -114,76 +114,76 @@ public final class ActivityProfileDocUploadBinding implements ViewBinding {
     // Views are checked in declaration order and the block is left at the first null, so the
     // exception names only the earliest missing ID.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = ViewBindings.findChildViewById(rootView, R.ViewIds.back);
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backProgress;
-      ProgressBar backProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.backProgress);
+      id = R.id.backProgress;
+      ProgressBar backProgress = ViewBindings.findChildViewById(rootView, R.id.backProgress);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backText;
-      TextView backText = ViewBindings.findChildViewById(rootView, R.ViewIds.backText);
+      id = R.id.backText;
+      TextView backText = ViewBindings.findChildViewById(rootView, R.id.backText);
       if (backText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docStatus;
-      TextView docStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.docStatus);
+      id = R.id.docStatus;
+      TextView docStatus = ViewBindings.findChildViewById(rootView, R.id.docStatus);
       if (docStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front;
-      ImageView front = ViewBindings.findChildViewById(rootView, R.ViewIds.front);
+      id = R.id.front;
+      ImageView front = ViewBindings.findChildViewById(rootView, R.id.front);
       if (front == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontProgress;
-      ProgressBar frontProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.frontProgress);
+      id = R.id.frontProgress;
+      ProgressBar frontProgress = ViewBindings.findChildViewById(rootView, R.id.frontProgress);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontText;
-      TextView frontText = ViewBindings.findChildViewById(rootView, R.ViewIds.frontText);
+      id = R.id.frontText;
+      TextView frontText = ViewBindings.findChildViewById(rootView, R.id.frontText);
       if (frontText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idLabel;
-      TextView idLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.idLabel);
+      id = R.id.idLabel;
+      TextView idLabel = ViewBindings.findChildViewById(rootView, R.id.idLabel);
       if (idLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idName;
-      EditText idName = ViewBindings.findChildViewById(rootView, R.ViewIds.idName);
+      id = R.id.idName;
+      EditText idName = ViewBindings.findChildViewById(rootView, R.id.idName);
       if (idName == null) {
         break missingId;
       }
 
       // idNameHint and idName are each looked up from the root by their own ID, not through one
       // another.
-      id = R.ViewIds.idNameHint;
-      TextInputLayout idNameHint = ViewBindings.findChildViewById(rootView, R.ViewIds.idNameHint);
+      id = R.id.idNameHint;
+      TextInputLayout idNameHint = ViewBindings.findChildViewById(rootView, R.id.idNameHint);
       if (idNameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusContainer;
-      CardView statusContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.statusContainer);
+      id = R.id.statusContainer;
+      CardView statusContainer = ViewBindings.findChildViewById(rootView, R.id.statusContainer);
       if (statusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      TextView submit = ViewBindings.findChildViewById(rootView, R.ViewIds.submit);
+      id = R.id.submit;
+      TextView submit = ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }

@@ -72,26 +72,26 @@ public final class ActivityProfileDocumentsBinding implements ViewBinding {
     int id;
     // The first null lookup in the order below ends the block, and only that ID is reported.
     missingId: {
-      id = R.ViewIds.aadharCard;
-      TextView aadharCard = ViewBindings.findChildViewById(rootView, R.ViewIds.aadharCard);
+      id = R.id.aadharCard;
+      TextView aadharCard = ViewBindings.findChildViewById(rootView, R.id.aadharCard);
       if (aadharCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadharStatus;
-      TextView aadharStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.aadharStatus);
+      id = R.id.aadharStatus;
+      TextView aadharStatus = ViewBindings.findChildViewById(rootView, R.id.aadharStatus);
       if (aadharStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pamStatus;
-      TextView pamStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.pamStatus);
+      id = R.id.pamStatus;
+      TextView pamStatus = ViewBindings.findChildViewById(rootView, R.id.pamStatus);
       if (pamStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panCard;
-      TextView panCard = ViewBindings.findChildViewById(rootView, R.ViewIds.panCard);
+      id = R.id.panCard;
+      TextView panCard = ViewBindings.findChildViewById(rootView, R.id.panCard);
       if (panCard == null) {
         break missingId;
       }

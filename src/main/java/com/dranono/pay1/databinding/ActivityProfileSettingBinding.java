@@ -99,56 +99,56 @@ public final class ActivityProfileSettingBinding implements ViewBinding {
     // Lookups stop at the first null in the order below. With both debug and sendDebugLog absent,
     // only debug is named.
     missingId: {
-      id = R.ViewIds.about;
-      CustomTextView about = ViewBindings.findChildViewById(rootView, R.ViewIds.about);
+      id = R.id.about;
+      CustomTextView about = ViewBindings.findChildViewById(rootView, R.id.about);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeNumber;
-      CustomTextView changeNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.changeNumber);
+      id = R.id.changeNumber;
+      CustomTextView changeNumber = ViewBindings.findChildViewById(rootView, R.id.changeNumber);
       if (changeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changePin;
-      CustomTextView changePin = ViewBindings.findChildViewById(rootView, R.ViewIds.changePin);
+      id = R.id.changePin;
+      CustomTextView changePin = ViewBindings.findChildViewById(rootView, R.id.changePin);
       if (changePin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug;
-      CustomTextView debug = ViewBindings.findChildViewById(rootView, R.ViewIds.debug);
+      id = R.id.debug;
+      CustomTextView debug = ViewBindings.findChildViewById(rootView, R.id.debug);
       if (debug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language;
-      CustomTextView language = ViewBindings.findChildViewById(rootView, R.ViewIds.language);
+      id = R.id.language;
+      CustomTextView language = ViewBindings.findChildViewById(rootView, R.id.language);
       if (language == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanQr;
-      CustomTextView scanQr = ViewBindings.findChildViewById(rootView, R.ViewIds.scanQr);
+      id = R.id.scanQr;
+      CustomTextView scanQr = ViewBindings.findChildViewById(rootView, R.id.scanQr);
       if (scanQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendDebugLog;
-      CustomTextView sendDebugLog = ViewBindings.findChildViewById(rootView, R.ViewIds.sendDebugLog);
+      id = R.id.sendDebugLog;
+      CustomTextView sendDebugLog = ViewBindings.findChildViewById(rootView, R.id.sendDebugLog);
       if (sendDebugLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settlement;
-      CustomTextView settlement = ViewBindings.findChildViewById(rootView, R.ViewIds.settlement);
+      id = R.id.settlement;
+      CustomTextView settlement = ViewBindings.findChildViewById(rootView, R.id.settlement);
       if (settlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAepsVendor;
-      CustomTextView switchAepsVendor = ViewBindings.findChildViewById(rootView, R.ViewIds.switchAepsVendor);
+      id = R.id.switchAepsVendor;
+      CustomTextView switchAepsVendor = ViewBindings.findChildViewById(rootView, R.id.switchAepsVendor);
       if (switchAepsVendor == null) {
         break missingId;
       }

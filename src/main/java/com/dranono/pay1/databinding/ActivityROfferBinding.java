@@ -71,20 +71,20 @@ public final class ActivityROfferBinding implements ViewBinding {
     missingId: {
       // Resource IDs use underscores while fields are camelCase, so a failure here reports
       // "id/input_layout_mob_number", not inputLayoutMobNumber.
-      id = R.ViewIds.input_layout_mob_number;
-      TextInputLayout inputLayoutMobNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.input_layout_mob_number);
+      id = R.id.input_layout_mob_number;
+      TextInputLayout inputLayoutMobNumber = ViewBindings.findChildViewById(rootView, R.id.input_layout_mob_number);
       if (inputLayoutMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_mobile;
-      EditText inputMobile = ViewBindings.findChildViewById(rootView, R.ViewIds.input_mobile);
+      id = R.id.input_mobile;
+      EditText inputMobile = ViewBindings.findChildViewById(rootView, R.id.input_mobile);
       if (inputMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rOfferRecyclerView;
-      RecyclerView rOfferRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.rOfferRecyclerView);
+      id = R.id.rOfferRecyclerView;
+      RecyclerView rOfferRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rOfferRecyclerView);
       if (rOfferRecyclerView == null) {
         break missingId;
       }

@@ -181,31 +181,31 @@ public final class ActivityRechargeTransactionDetailsBinding implements ViewBind
     // The labelled block lets every failed lookup jump to one shared error path. id always holds
     // the last id tried, so the message names the view that was missing.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildView(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRaiseComplaint;
+      id = R.id.btnRaiseComplaint;
       Button btnRaiseComplaint = ViewBindings.findChildView(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintLayout;
+      id = R.id.complaintLayout;
       LinearLayout complaintLayout = ViewBindings.findChildView(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtComment;
+      id = R.id.edtComment;
       EditText edtComment = ViewBindings.findChildView(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildView(rootView, id);
       if (imgLogo == null) {
         break missingId;
@@ -218,97 +218,97 @@ public final class ActivityRechargeTransactionDetailsBinding implements ViewBind
 
       // Field names and resource names can differ in spelling; the field follows the name written
       // here, for example ll_Date becomes llDate.
-      id = R.ViewIds.llComplaintDetails;
+      id = R.id.llComplaintDetails;
       LinearLayout llComplaintDetails = ViewBindings.findChildView(rootView, id);
       if (llComplaintDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_Date;
+      id = R.id.ll_Date;
       RelativeLayout llDate = ViewBindings.findChildView(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentLayout;
+      id = R.id.llParentLayout;
       LinearLayout llParentLayout = ViewBindings.findChildView(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinComplintReasons;
+      id = R.id.spinComplintReasons;
       Spinner spinComplintReasons = ViewBindings.findChildView(rootView, id);
       if (spinComplintReasons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAttachmentType;
+      id = R.id.txtAttachmentType;
       TextView txtAttachmentType = ViewBindings.findChildView(rootView, id);
       if (txtAttachmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintNumber;
+      id = R.id.txtComplaintNumber;
       TextView txtComplaintNumber = ViewBindings.findChildView(rootView, id);
       if (txtComplaintNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintStatus;
+      id = R.id.txtComplaintStatus;
       TextView txtComplaintStatus = ViewBindings.findChildView(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogo;
+      id = R.id.txtLogo;
       TextView txtLogo = ViewBindings.findChildView(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNumber;
+      id = R.id.txtMobileNumber;
       TextView txtMobileNumber = ViewBindings.findChildView(rootView, id);
       if (txtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOperatorName;
+      id = R.id.txtOperatorName;
       TextView txtOperatorName = ViewBindings.findChildView(rootView, id);
       if (txtOperatorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderDate;
+      id = R.id.txtOrderDate;
       TextView txtOrderDate = ViewBindings.findChildView(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrder_ID;
+      id = R.id.txtOrder_ID;
       TextView txtOrderID = ViewBindings.findChildView(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderTime;
+      id = R.id.txtOrderTime;
       TextView txtOrderTime = ViewBindings.findChildView(rootView, id);
       if (txtOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRecharge_Type;
+      id = R.id.txtRecharge_Type;
       TextView txtRechargeType = ViewBindings.findChildView(rootView, id);
       if (txtRechargeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildView(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewseperator_one;
+      id = R.id.viewseperator_one;
       View viewseperatorOne = ViewBindings.findChildView(rootView, id);
       if (viewseperatorOne == null) {
         break missingId;

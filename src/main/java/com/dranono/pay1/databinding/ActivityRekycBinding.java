@@ -91,13 +91,13 @@ public final class ActivityRekycBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinueVerification;
+      id = R.id.btnContinueVerification;
       Button btnContinueVerification = ViewBindings.findChildView(rootView, id);
       if (btnContinueVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParantLayout;
+      id = R.id.llParantLayout;
       LinearLayout llParantLayout = ViewBindings.findChildView(rootView, id);
       if (llParantLayout == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityRekycBinding implements ViewBinding {
 
       // The included toolbar is found first as a plain view, then bound on its own, so its inner
       // views are checked by ToolbarBinding.bind.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ActivityRekycBinding implements ViewBinding {
       // path.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtDaysRemaning;
+      id = R.id.txtDaysRemaning;
       TextView txtDaysRemaning = ViewBindings.findChildView(rootView, id);
       if (txtDaysRemaning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeader;
+      id = R.id.txtHeader;
       TextView txtHeader = ViewBindings.findChildView(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSkip;
+      id = R.id.txtSkip;
       TextView txtSkip = ViewBindings.findChildView(rootView, id);
       if (txtSkip == null) {
         break missingId;

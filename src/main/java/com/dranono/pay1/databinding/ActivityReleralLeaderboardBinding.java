@@ -146,97 +146,97 @@ public final class ActivityReleralLeaderboardBinding implements ViewBinding {
     int id;
     // Each break leaves id at the failing lookup, so the shared error path below can report it.
     missingId: {
-      id = R.ViewIds.btnReferFriend;
+      id = R.id.btnReferFriend;
       Button btnReferFriend = ViewBindings.findChildView(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildView(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildView(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWinner1;
+      id = R.id.imgWinner1;
       CircleImageView imgWinner1 = ViewBindings.findChildView(rootView, id);
       if (imgWinner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWinner2;
+      id = R.id.imgWinner2;
       CircleImageView imgWinner2 = ViewBindings.findChildView(rootView, id);
       if (imgWinner2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWinner3;
+      id = R.id.imgWinner3;
       CircleImageView imgWinner3 = ViewBindings.findChildView(rootView, id);
       if (imgWinner3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWinner1;
+      id = R.id.llWinner1;
       LinearLayout llWinner1 = ViewBindings.findChildView(rootView, id);
       if (llWinner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWinner2;
+      id = R.id.llWinner2;
       LinearLayout llWinner2 = ViewBindings.findChildView(rootView, id);
       if (llWinner2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWinner3;
+      id = R.id.llWinner3;
       LinearLayout llWinner3 = ViewBindings.findChildView(rootView, id);
       if (llWinner3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerLeaderList;
+      id = R.id.recyclerLeaderList;
       RecyclerView recyclerLeaderList = ViewBindings.findChildView(rootView, id);
       if (recyclerLeaderList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBonusPints;
+      id = R.id.txtBonusPints;
       TextView txtBonusPints = ViewBindings.findChildView(rootView, id);
       if (txtBonusPints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRank;
+      id = R.id.txtRank;
       TextView txtRank = ViewBindings.findChildView(rootView, id);
       if (txtRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReferredPeople;
+      id = R.id.txtReferredPeople;
       TextView txtReferredPeople = ViewBindings.findChildView(rootView, id);
       if (txtReferredPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWinner1Points;
+      id = R.id.txtWinner1Points;
       TextView txtWinner1Points = ViewBindings.findChildView(rootView, id);
       if (txtWinner1Points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWinner2Points;
+      id = R.id.txtWinner2Points;
       TextView txtWinner2Points = ViewBindings.findChildView(rootView, id);
       if (txtWinner2Points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWinner3Points;
+      id = R.id.txtWinner3Points;
       TextView txtWinner3Points = ViewBindings.findChildView(rootView, id);
       if (txtWinner3Points == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ActivityResetPinBinding implements ViewBinding {
     // The block exits early on any null lookup, leaving id set to the view that could not be
     // found.
     missingId: {
-      id = R.ViewIds.confirmPassword;
+      id = R.id.confirmPassword;
       EditText confirmPassword = ViewBindings.findChildView(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPassword;
+      id = R.id.newPassword;
       EditText newPassword = ViewBindings.findChildView(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldPassword;
+      id = R.id.oldPassword;
       EditText oldPassword = ViewBindings.findChildView(rootView, id);
       if (oldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otp;
+      id = R.id.otp;
       EditText otp = ViewBindings.findChildView(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTextView;
+      id = R.id.verifyTextView;
       TextView verifyTextView = ViewBindings.findChildView(rootView, id);
       if (verifyTextView == null) {
         break missingId;

@@ -66,14 +66,14 @@ public final class ActivityRetailerDetailsBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves it naming the first view found
     // missing.
     missingId: {
-      id = R.ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(rootView, R.ViewIds.tabLayout);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindings.findChildView(rootView, R.ViewIds.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildView(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -186,161 +186,161 @@ public final class ActivityRetailerShopDetailsBinding implements ViewBinding {
     // A break out of this block is the only way to reach the exception below. A full pass returns
     // from inside the block.
     missingId: {
-      id = R.ViewIds.area;
+      id = R.id.area;
       // Each cast assumes the layout declares that widget type. A mismatch throws
       // ClassCastException here, not the missing-view error.
-      EditText area = (EditText) ViewBindings.findChildView(rootView, R.ViewIds.area);
+      EditText area = (EditText) ViewBindings.findChildView(rootView, R.id.area);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backProgress;
-      ProgressBar backProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.ViewIds.backProgress);
+      id = R.id.backProgress;
+      ProgressBar backProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.id.backProgress);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardOne;
-      CardView cardOne = (CardView) ViewBindings.findChildView(rootView, R.ViewIds.cardOne);
+      id = R.id.cardOne;
+      CardView cardOne = (CardView) ViewBindings.findChildView(rootView, R.id.cardOne);
       if (cardOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontProgress;
-      ProgressBar frontProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.ViewIds.frontProgress);
+      id = R.id.frontProgress;
+      ProgressBar frontProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.id.frontProgress);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpsLocation;
-      ImageView gpsLocation = (ImageView) ViewBindings.findChildView(rootView, R.ViewIds.gpsLocation);
+      id = R.id.gpsLocation;
+      ImageView gpsLocation = (ImageView) ViewBindings.findChildView(rootView, R.id.gpsLocation);
       if (gpsLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopOne;
-      ImageView imgShopOne = (ImageView) ViewBindings.findChildView(rootView, R.ViewIds.imgShopOne);
+      id = R.id.imgShopOne;
+      ImageView imgShopOne = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopOne);
       if (imgShopOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopTwo;
-      ImageView imgShopTwo = (ImageView) ViewBindings.findChildView(rootView, R.ViewIds.imgShopTwo);
+      id = R.id.imgShopTwo;
+      ImageView imgShopTwo = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopTwo);
       if (imgShopTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locality;
-      TextView locality = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.locality);
+      id = R.id.locality;
+      TextView locality = (TextView) ViewBindings.findChildView(rootView, R.id.locality);
       if (locality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationContainer;
-      RelativeLayout locationContainer = (RelativeLayout) ViewBindings.findChildView(rootView, R.ViewIds.locationContainer);
+      id = R.id.locationContainer;
+      RelativeLayout locationContainer = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.locationContainer);
       if (locationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
-      TextView percentage = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.percentage);
+      id = R.id.percentage;
+      TextView percentage = (TextView) ViewBindings.findChildView(rootView, R.id.percentage);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSeekBar;
+      id = R.id.profileSeekBar;
       // No cast here, so any view type under this id is accepted.
-      View profileSeekBar = ViewBindings.findChildView(rootView, R.ViewIds.profileSeekBar);
+      View profileSeekBar = ViewBindings.findChildView(rootView, R.id.profileSeekBar);
       if (profileSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSeekBarContainer;
-      ConstraintLayout profileSeekBarContainer = (ConstraintLayout) ViewBindings.findChildView(rootView, R.ViewIds.profileSeekBarContainer);
+      id = R.id.profileSeekBarContainer;
+      ConstraintLayout profileSeekBarContainer = (ConstraintLayout) ViewBindings.findChildView(rootView, R.id.profileSeekBarContainer);
       if (profileSeekBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerGraphics;
-      ImageView retailerGraphics = (ImageView) ViewBindings.findChildView(rootView, R.ViewIds.retailerGraphics);
+      id = R.id.retailerGraphics;
+      ImageView retailerGraphics = (ImageView) ViewBindings.findChildView(rootView, R.id.retailerGraphics);
       if (retailerGraphics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerProfileDetailsCard;
-      CardView retailerProfileDetailsCard = (CardView) ViewBindings.findChildView(rootView, R.ViewIds.retailerProfileDetailsCard);
+      id = R.id.retailerProfileDetailsCard;
+      CardView retailerProfileDetailsCard = (CardView) ViewBindings.findChildView(rootView, R.id.retailerProfileDetailsCard);
       if (retailerProfileDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddress;
-      EditText shopAddress = (EditText) ViewBindings.findChildView(rootView, R.ViewIds.shopAddress);
+      id = R.id.shopAddress;
+      EditText shopAddress = (EditText) ViewBindings.findChildView(rootView, R.id.shopAddress);
       if (shopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAreaSpinner;
-      Spinner shopAreaSpinner = (Spinner) ViewBindings.findChildView(rootView, R.ViewIds.shopAreaSpinner);
+      id = R.id.shopAreaSpinner;
+      Spinner shopAreaSpinner = (Spinner) ViewBindings.findChildView(rootView, R.id.shopAreaSpinner);
       if (shopAreaSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopCategory;
-      TextView shopCategory = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.shopCategory);
+      id = R.id.shopCategory;
+      TextView shopCategory = (TextView) ViewBindings.findChildView(rootView, R.id.shopCategory);
       if (shopCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
-      EditText shopName = (EditText) ViewBindings.findChildView(rootView, R.ViewIds.shopName);
+      id = R.id.shopName;
+      EditText shopName = (EditText) ViewBindings.findChildView(rootView, R.id.shopName);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopSize;
-      EditText shopSize = (EditText) ViewBindings.findChildView(rootView, R.ViewIds.shopSize);
+      id = R.id.shopSize;
+      EditText shopSize = (EditText) ViewBindings.findChildView(rootView, R.id.shopSize);
       if (shopSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      TextView submit = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.submit);
+      id = R.id.submit;
+      TextView submit = (TextView) ViewBindings.findChildView(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
-      TextView text1 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.text1);
+      id = R.id.text1;
+      TextView text1 = (TextView) ViewBindings.findChildView(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
-      TextView text2 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.text2);
+      id = R.id.text2;
+      TextView text2 = (TextView) ViewBindings.findChildView(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.textView3);
+      id = R.id.textView3;
+      TextView textView3 = (TextView) ViewBindings.findChildView(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turnoverSpinner;
-      Spinner turnoverSpinner = (Spinner) ViewBindings.findChildView(rootView, R.ViewIds.turnoverSpinner);
+      id = R.id.turnoverSpinner;
+      Spinner turnoverSpinner = (Spinner) ViewBindings.findChildView(rootView, R.id.turnoverSpinner);
       if (turnoverSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShopOne;
-      TextView txtShopOne = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtShopOne);
+      id = R.id.txtShopOne;
+      TextView txtShopOne = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopOne);
       if (txtShopOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShopTwo;
-      TextView txtShopTwo = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtShopTwo);
+      id = R.id.txtShopTwo;
+      TextView txtShopTwo = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopTwo);
       if (txtShopTwo == null) {
         break missingId;
       }

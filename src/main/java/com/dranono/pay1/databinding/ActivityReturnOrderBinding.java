@@ -115,27 +115,27 @@ public final class ActivityReturnOrderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null stops the remaining ones, and its id is the one
       // reported.
-      id = R.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) ViewBindings.findChildView(rootView, R.ViewIds.btnConfirm);
+      id = R.id.btnConfirm;
+      Button btnConfirm = (Button) ViewBindings.findChildView(rootView, R.id.btnConfirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildView(rootView, R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerReason;
-      RecyclerView recyclerReason = (RecyclerView) ViewBindings.findChildView(rootView, R.ViewIds.recyclerReason);
+      id = R.id.recyclerReason;
+      RecyclerView recyclerReason = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recyclerReason);
       if (recyclerReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because its contents are bound separately by ToolbarBinding.bind.
-      View toolbar = ViewBindings.findChildView(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -143,57 +143,57 @@ public final class ActivityReturnOrderBinding implements ViewBinding {
       // missing view later in the list is reported.
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txt1;
-      TextView txt1 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txt1);
+      id = R.id.txt1;
+      TextView txt1 = (TextView) ViewBindings.findChildView(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
-      TextView txt2 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txt2);
+      id = R.id.txt2;
+      TextView txt2 = (TextView) ViewBindings.findChildView(rootView, R.id.txt2);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
-      TextView txt4 = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txt4);
+      id = R.id.txt4;
+      TextView txt4 = (TextView) ViewBindings.findChildView(rootView, R.id.txt4);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddPhoneYouNeedToReturn;
-      TextView txtAddPhoneYouNeedToReturn = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtAddPhoneYouNeedToReturn);
+      id = R.id.txtAddPhoneYouNeedToReturn;
+      TextView txtAddPhoneYouNeedToReturn = (TextView) ViewBindings.findChildView(rootView, R.id.txtAddPhoneYouNeedToReturn);
       if (txtAddPhoneYouNeedToReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReason;
-      TextView txtReason = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtReason);
+      id = R.id.txtReason;
+      TextView txtReason = (TextView) ViewBindings.findChildView(rootView, R.id.txtReason);
       if (txtReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectPhones;
-      TextView txtSelectPhones = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtSelectPhones);
+      id = R.id.txtSelectPhones;
+      TextView txtSelectPhones = (TextView) ViewBindings.findChildView(rootView, R.id.txtSelectPhones);
       if (txtSelectPhones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotal;
-      TextView txtTotal = (TextView) ViewBindings.findChildView(rootView, R.ViewIds.txtTotal);
+      id = R.id.txtTotal;
+      TextView txtTotal = (TextView) ViewBindings.findChildView(rootView, R.id.txtTotal);
       if (txtTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 and viewBought accept any view type and are not cast.
-      View view1 = ViewBindings.findChildView(rootView, R.ViewIds.view1);
+      View view1 = ViewBindings.findChildView(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBought;
-      View viewBought = ViewBindings.findChildView(rootView, R.ViewIds.viewBought);
+      id = R.id.viewBought;
+      View viewBought = ViewBindings.findChildView(rootView, R.id.viewBought);
       if (viewBought == null) {
         break missingId;
       }

@@ -72,28 +72,28 @@ public final class ActivityReturnOrderHistoryBinding implements ViewBinding {
   public static ActivityReturnOrderHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgBox;
-      ImageView imgBox = (ImageView) ViewBindings.findChildView(rootView, R.ViewIds.imgBox);
+      id = R.id.imgBox;
+      ImageView imgBox = (ImageView) ViewBindings.findChildView(rootView, R.id.imgBox);
       if (imgBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerHistory;
-      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildView(rootView, R.ViewIds.recyclerHistory);
+      id = R.id.recyclerHistory;
+      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recyclerHistory);
       if (recyclerHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNoItems;
-      RelativeLayout rlNoItems = (RelativeLayout) ViewBindings.findChildView(rootView, R.ViewIds.rlNoItems);
+      id = R.id.rlNoItems;
+      RelativeLayout rlNoItems = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.rlNoItems);
       if (rlNoItems == null) {
         break missingId;
       }
 
       // Looked up last, so the toolbar's nested binding runs only after imgBox, recyclerHistory
       // and rlNoItems are found.
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildView(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ public final class ActivityScratchWinBinding implements ViewBinding {
     // Each "break missingId" leaves the block and falls through to the throw; a return happens
     // only when all lookups succeed.
     missingId: {
-      id = R.ViewIds.btnCheckOtherTokens;
+      id = R.id.btnCheckOtherTokens;
       Button btnCheckOtherTokens = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckOtherTokens == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class ActivityScratchWinBinding implements ViewBinding {
       // be a LinearLayout or this cast throws ClassCastException.
       LinearLayout cl = (LinearLayout) rootView;
 
-      id = R.ViewIds.flscratch;
+      id = R.id.flscratch;
       FrameLayout flscratch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flscratch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScratchwin;
+      id = R.id.imgScratchwin;
       ImageView imgScratchwin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgScratchwin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llImgToolbar;
+      id = R.id.llImgToolbar;
       LinearLayout llImgToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlToolbar;
+      id = R.id.rlToolbar;
       RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
@@ -166,31 +166,31 @@ public final class ActivityScratchWinBinding implements ViewBinding {
 
       // The resource ID is rlscratch_view_behind, but the field is a LinearLayout; changing the
       // view's tag type in the layout would fail this cast.
-      id = R.ViewIds.rlscratch_view_behind;
+      id = R.id.rlscratch_view_behind;
       LinearLayout rlscratchViewBehind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlscratchViewBehind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scratch_view;
+      id = R.id.scratch_view;
       ScratchableLinearLayout scratchView = (ScratchableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scratchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDefault;
+      id = R.id.txtDefault;
       TextView txtDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScratchResult;
+      id = R.id.txtScratchResult;
       TextView txtScratchResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScratchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokensToolbar;
+      id = R.id.txtTokensToolbar;
       TextView txtTokensToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTokensToolbar == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ActivityScratchWinHistoryBinding implements ViewBinding {
     // A break from this block skips the return and reaches the throw, with id still set to the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -126,31 +126,31 @@ public final class ActivityScratchWinHistoryBinding implements ViewBinding {
       // be a CoordinatorLayout for this cast to work.
       CoordinatorLayout cl = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHistory;
+      id = R.id.llHistory;
       LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoHistory;
+      id = R.id.llNoHistory;
       LinearLayout llNoHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class ActivityScratchWinHistoryBinding implements ViewBinding {
 
       // Toolbar here is the AppCompat widget; a platform Toolbar in the layout would fail this
       // cast.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCashback;
+      id = R.id.txtCashback;
       TextView txtCashback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCashback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCashbackWon;
+      id = R.id.txtCashbackWon;
       TextView txtCashbackWon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCashbackWon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoHistory;
+      id = R.id.txtNoHistory;
       TextView txtNoHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistory == null) {
         break missingId;

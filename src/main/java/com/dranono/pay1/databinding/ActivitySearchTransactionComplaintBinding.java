@@ -97,44 +97,44 @@ public final class ActivitySearchTransactionComplaintBinding implements ViewBind
     missingId: {
       // btnGo is a RelativeLayout used as a button, so its layout tag must stay RelativeLayout for
       // this cast.
-      id = R.ViewIds.btnGo;
+      id = R.id.btnGo;
       RelativeLayout btnGo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearchTransaction;
+      id = R.id.edtSearchTransaction;
       EditText edtSearchTransaction = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoTransaction;
+      id = R.id.imgNoTransaction;
       ImageView imgNoTransaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoTransaction == null) {
         break missingId;
       }
 
       // The resource ID input_layout_bank_name maps to the field inputLayoutBankName.
-      id = R.ViewIds.input_layout_bank_name;
+      id = R.id.input_layout_bank_name;
       TextInputLayout inputLayoutBankName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llListParentSearch;
+      id = R.id.llListParentSearch;
       LinearLayout llListParentSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llListParentSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       RecyclerView recyclerFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerRecentTransaction;
+      id = R.id.recyclerRecentTransaction;
       RecyclerView recyclerRecentTransaction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecentTransaction == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivitySelectCertificateBinding implements ViewBinding {
     int id;
     // A break from this labelled block skips construction and reaches the throw with id set.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinSelectLanguage;
+      id = R.id.spinSelectLanguage;
       Spinner spinSelectLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinSelectLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinSelectService;
+      id = R.id.spinSelectService;
       Spinner spinSelectService = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinSelectService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubmitBannerRequest;
+      id = R.id.txtSubmitBannerRequest;
       TextView txtSubmitBannerRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubmitBannerRequest == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ActivitySelectPlansBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to that view, so the first
     // missing view in order is the one reported.
     missingId: {
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectCircle;
+      id = R.id.selectCircle;
       Spinner selectCircle = ViewBindings.findChildViewById(rootView, id);
       if (selectCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectCircleContainer;
+      id = R.id.selectCircleContainer;
       FrameLayout selectCircleContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectCircleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -171,49 +171,49 @@ public final class ActivityServiceDocumentBinding implements ViewBinding {
     // Views are looked up in declaration order and the first null one stops the search, so a
     // layout missing several views reports only the earliest.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddressProof;
+      id = R.id.imgAddressProof;
       ImageView imgAddressProof = ViewBindings.findChildViewById(rootView, id);
       if (imgAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditAddressDetails;
+      id = R.id.imgEditAddressDetails;
       ImageView imgEditAddressDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgEditAddressDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditCspForm;
+      id = R.id.imgEditCspForm;
       ImageView imgEditCspForm = ViewBindings.findChildViewById(rootView, id);
       if (imgEditCspForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditProfile;
+      id = R.id.imgEditProfile;
       ImageView imgEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIdentityProof;
+      id = R.id.imgIdentityProof;
       ImageView imgIdentityProof = ViewBindings.findChildViewById(rootView, id);
       if (imgIdentityProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanCardCamera;
+      id = R.id.imgPanCardCamera;
       ImageView imgPanCardCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfileImage;
+      id = R.id.imgProfileImage;
       // imgProfileImage must be a CircleImageView in the layout; a plain ImageView with this id
       // fails the typed assignment.
       CircleImageView imgProfileImage = ViewBindings.findChildViewById(rootView, id);
@@ -221,25 +221,25 @@ public final class ActivityServiceDocumentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfileImageCamera;
+      id = R.id.imgProfileImageCamera;
       ImageView imgProfileImageCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileImageCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopAddressProof;
+      id = R.id.imgShopAddressProof;
       ImageView imgShopAddressProof = ViewBindings.findChildViewById(rootView, id);
       if (imgShopAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomView;
+      id = R.id.llBottomView;
       // Despite the ll prefix, this view is typed as a RelativeLayout, and the layout must match
       // that type.
       RelativeLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
@@ -247,67 +247,67 @@ public final class ActivityServiceDocumentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llIdentityProof;
+      id = R.id.llIdentityProof;
       LinearLayout llIdentityProof = ViewBindings.findChildViewById(rootView, id);
       if (llIdentityProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShopDetails;
+      id = R.id.llShopDetails;
       LinearLayout llShopDetails = ViewBindings.findChildViewById(rootView, id);
       if (llShopDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVerifiedItems;
+      id = R.id.llVerifiedItems;
       LinearLayout llVerifiedItems = ViewBindings.findChildViewById(rootView, id);
       if (llVerifiedItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinAddressProof;
+      id = R.id.spinAddressProof;
       Spinner spinAddressProof = ViewBindings.findChildViewById(rootView, id);
       if (spinAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinShopAddressProof;
+      id = R.id.spinShopAddressProof;
       Spinner spinShopAddressProof = ViewBindings.findChildViewById(rootView, id);
       if (spinShopAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressDetails;
+      id = R.id.txtAddressDetails;
       TextView txtAddressDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
+      id = R.id.txtEmail;
       TextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEnterDetails;
+      id = R.id.txtEnterDetails;
       TextView txtEnterDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtEnterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProgress;
+      id = R.id.txtProgress;
       TextView txtProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityServiceRegistrationBinding implements ViewBinding {
     int id;
     // A break from any lookup leaves id naming that view for the message after the block.
     missingId: {
-      id = R.ViewIds.landingLayout;
+      id = R.id.landingLayout;
       // Looked up as a plain View because the included layout is wrapped in its own binding next.
       View landingLayout = ViewBindings.findChildViewById(rootView, id);
       if (landingLayout == null) {
@@ -93,31 +93,31 @@ public final class ActivityServiceRegistrationBinding implements ViewBinding {
       // its error can mask one in this layout.
       LayoutServiceBuyBinding binding_landingLayout = LayoutServiceBuyBinding.bind(landingLayout);
 
-      id = R.ViewIds.llLandingPage;
+      id = R.id.llLandingPage;
       LinearLayout llLandingPage = ViewBindings.findChildViewById(rootView, id);
       if (llLandingPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // The view must be NonSwipeableViewPager in the layout, not a plain ViewPager, for this
       // typed lookup to succeed.
       NonSwipeableViewPager viewpager = ViewBindings.findChildViewById(rootView, id);

@@ -97,50 +97,50 @@ public final class ActivityServiceRegistrationSummaryBinding implements ViewBind
     int id;
     // The block exits early at the first missing view, keeping its id for the exception.
     missingId: {
-      id = R.ViewIds.documentStatus;
+      id = R.id.documentStatus;
       LinearLayout documentStatus = ViewBindings.findChildViewById(rootView, id);
       if (documentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading;
+      id = R.id.heading;
       TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iagree;
+      id = R.id.iagree;
       // iagree must be a CheckBox in the layout for this typed lookup to succeed.
       CheckBox iagree = ViewBindings.findChildViewById(rootView, id);
       if (iagree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successMessage;
+      id = R.id.successMessage;
       TextView successMessage = ViewBindings.findChildViewById(rootView, id);
       if (successMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTermsConditions;
+      id = R.id.txtTermsConditions;
       TextView txtTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;

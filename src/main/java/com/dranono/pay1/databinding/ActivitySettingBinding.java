@@ -76,31 +76,31 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     // Lookups run in field order; a break leaves id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.about;
+      id = R.id.about;
       CustomTextView about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeNumber;
+      id = R.id.changeNumber;
       CustomTextView changeNumber = ViewBindings.findChildViewById(rootView, id);
       if (changeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changePin;
+      id = R.id.changePin;
       CustomTextView changePin = ViewBindings.findChildViewById(rootView, id);
       if (changePin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug;
+      id = R.id.debug;
       CustomTextView debug = ViewBindings.findChildViewById(rootView, id);
       if (debug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language;
+      id = R.id.language;
       CustomTextView language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;

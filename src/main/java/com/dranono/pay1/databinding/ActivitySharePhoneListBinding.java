@@ -118,43 +118,43 @@ public final class ActivitySharePhoneListBinding implements ViewBinding {
     // Each missing view breaks out of this labelled block with id still holding its resource id,
     // so the code after the block can name it.
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseBrandFilter;
+      id = R.id.imgCloseBrandFilter;
       ImageView imgCloseBrandFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBrandFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomButtons;
+      id = R.id.llBottomButtons;
       LinearLayout llBottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMarginValue;
+      id = R.id.llMarginValue;
       RelativeLayout llMarginValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerSharePhone;
+      id = R.id.recyclerSharePhone;
       RecyclerView recyclerSharePhone = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSharePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableContainer;
+      id = R.id.tableContainer;
       LinearLayout tableContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class ActivitySharePhoneListBinding implements ViewBinding {
       // checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEditMargin;
+      id = R.id.txtEditMargin;
       TextView txtEditMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEditMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMargin;
+      id = R.id.txtMargin;
       TextView txtMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShareList;
+      id = R.id.txtShareList;
       TextView txtShareList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareList == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class ActivityShopConfirmBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the view that was not found. The exception after
     // the block depends on that.
     missingId: {
-      id = R.ViewIds.btnHomeScreen;
+      id = R.id.btnHomeScreen;
       Button btnHomeScreen = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHomeScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGST;
+      id = R.id.txtGST;
       TextView txtGST = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGST == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPolicy;
+      id = R.id.txtPolicy;
       TextView txtPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPolicyId;
+      id = R.id.txtPolicyId;
       TextView txtPolicyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPremiumAmount;
+      id = R.id.txtPremiumAmount;
       TextView txtPremiumAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSum;
+      id = R.id.txtSum;
       TextView txtSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSumInsured;
+      id = R.id.txtSumInsured;
       TextView txtSumInsured = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSumInsured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalPremium;
+      id = R.id.txtTotalPremium;
       TextView txtTotalPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidity;
+      id = R.id.txtValidity;
       TextView txtValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValidity == null) {
         break missingId;

@@ -188,13 +188,13 @@ public final class ActivityShopDetailsBinding implements ViewBinding {
     // Each failed lookup breaks out with id left at that view's resource id, which the exception
     // after the block turns into a name.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtArea;
+      id = R.id.edtArea;
       EditText edtArea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtArea == null) {
         break missingId;
@@ -202,128 +202,128 @@ public final class ActivityShopDetailsBinding implements ViewBinding {
 
       // The edit texts and their TextInputLayout wrappers are looked up separately. A layout that
       // keeps one but renames the other still fails here.
-      id = R.ViewIds.edtNomineeDob;
+      id = R.id.edtNomineeDob;
       EditText edtNomineeDob = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopAddress;
+      id = R.id.edtShopAddress;
       EditText edtShopAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopCity;
+      id = R.id.edtShopCity;
       EditText edtShopCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopName;
+      id = R.id.edtShopName;
       EditText edtShopName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopNomineeName;
+      id = R.id.edtShopNomineeName;
       EditText edtShopNomineeName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopPinCode;
+      id = R.id.edtShopPinCode;
       EditText edtShopPinCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopSize;
+      id = R.id.edtShopSize;
       EditText edtShopSize = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtShopStreet;
+      id = R.id.edtShopStreet;
       EditText edtShopStreet = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShopStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpsLocation;
+      id = R.id.gpsLocation;
       ImageView gpsLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gpsLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilNomineeDob;
+      id = R.id.ilNomineeDob;
       TextInputLayout ilNomineeDob = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilNomineeDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopAddress;
+      id = R.id.ilShopAddress;
       TextInputLayout ilShopAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopCity;
+      id = R.id.ilShopCity;
       TextInputLayout ilShopCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopName;
+      id = R.id.ilShopName;
       TextInputLayout ilShopName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopNomineeName;
+      id = R.id.ilShopNomineeName;
       TextInputLayout ilShopNomineeName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopPinCode;
+      id = R.id.ilShopPinCode;
       TextInputLayout ilShopPinCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopSize;
+      id = R.id.ilShopSize;
       TextInputLayout ilShopSize = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilShopStreet;
+      id = R.id.ilShopStreet;
       TextInputLayout ilShopStreet = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilShopStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopInsurance;
+      id = R.id.imgShopInsurance;
       ImageView imgShopInsurance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locality;
+      id = R.id.locality;
       TextView locality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // Looked up independently of edtShopAddress; both ids must exist in the layout.
-      id = R.ViewIds.shopAddress;
+      id = R.id.shopAddress;
       EditText shopAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;
@@ -331,19 +331,19 @@ public final class ActivityShopDetailsBinding implements ViewBinding {
 
       // Spinners are cast to AppCompatSpinner, so the layout has to declare that class or a
       // subclass; a plain Spinner would throw ClassCastException rather than report a missing id.
-      id = R.ViewIds.spinnerCategory;
+      id = R.id.spinnerCategory;
       AppCompatSpinner spinnerCategory = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerRelation;
+      id = R.id.spinnerRelation;
       AppCompatSpinner spinnerRelation = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerShopState;
+      id = R.id.spinnerShopState;
       AppCompatSpinner spinnerShopState = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerShopState == null) {
         break missingId;

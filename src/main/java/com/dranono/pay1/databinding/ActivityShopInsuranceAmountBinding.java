@@ -124,79 +124,79 @@ public final class ActivityShopInsuranceAmountBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break leaves id naming the first view
     // that is missing; later ids are never checked.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRevenue;
+      id = R.id.edtRevenue;
       EditText edtRevenue = ViewBindings.findChildViewById(rootView, id);
       if (edtRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilInventoryAmount;
+      id = R.id.ilInventoryAmount;
       TextInputLayout ilInventoryAmount = ViewBindings.findChildViewById(rootView, id);
       if (ilInventoryAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilRevenue;
+      id = R.id.ilRevenue;
       TextInputLayout ilRevenue = ViewBindings.findChildViewById(rootView, id);
       if (ilRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsuranceAmount;
+      id = R.id.llInsuranceAmount;
       LinearLayout llInsuranceAmount = ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountText;
+      id = R.id.txtAmountText;
       TextView txtAmountText = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInLacs;
+      id = R.id.txtInLacs;
       TextView txtInLacs = ViewBindings.findChildViewById(rootView, id);
       if (txtInLacs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPremium;
+      id = R.id.txtPremium;
       TextView txtPremium = ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSumAmount;
+      id = R.id.txtSumAmount;
       TextView txtSumAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtSumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidity;
+      id = R.id.txtValidity;
       TextView txtValidity = ViewBindings.findChildViewById(rootView, id);
       if (txtValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

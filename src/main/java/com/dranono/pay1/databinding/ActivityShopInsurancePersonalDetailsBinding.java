@@ -153,115 +153,115 @@ public final class ActivityShopInsurancePersonalDetailsBinding implements ViewBi
     // id is reassigned before every lookup, so after a break it still holds the id that failed;
     // the views after it are never searched.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCity;
+      id = R.id.edtCity;
       EditText edtCity = ViewBindings.findChildViewById(rootView, id);
       if (edtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDob;
+      id = R.id.edtDob;
       EditText edtDob = ViewBindings.findChildViewById(rootView, id);
       if (edtDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmail;
+      id = R.id.edtEmail;
       EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       EditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPinCode;
+      id = R.id.edtPinCode;
       EditText edtPinCode = ViewBindings.findChildViewById(rootView, id);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtStreet;
+      id = R.id.edtStreet;
       EditText edtStreet = ViewBindings.findChildViewById(rootView, id);
       if (edtStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilCity;
+      id = R.id.ilCity;
       TextInputLayout ilCity = ViewBindings.findChildViewById(rootView, id);
       if (ilCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilDOB;
+      id = R.id.ilDOB;
       TextInputLayout ilDOB = ViewBindings.findChildViewById(rootView, id);
       if (ilDOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilEmail;
+      id = R.id.ilEmail;
       TextInputLayout ilEmail = ViewBindings.findChildViewById(rootView, id);
       if (ilEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilMobile;
+      id = R.id.ilMobile;
       TextInputLayout ilMobile = ViewBindings.findChildViewById(rootView, id);
       if (ilMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilName;
+      id = R.id.ilName;
       TextInputLayout ilName = ViewBindings.findChildViewById(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPinCod;
+      id = R.id.ilPinCod;
       TextInputLayout ilPinCod = ViewBindings.findChildViewById(rootView, id);
       if (ilPinCod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilStreet;
+      id = R.id.ilStreet;
       TextInputLayout ilStreet = ViewBindings.findChildViewById(rootView, id);
       if (ilStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       ScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgTitle;
+      id = R.id.rgTitle;
       RadioGroup rgTitle = ViewBindings.findChildViewById(rootView, id);
       if (rgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerState;
+      id = R.id.spinnerState;
       AppCompatSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

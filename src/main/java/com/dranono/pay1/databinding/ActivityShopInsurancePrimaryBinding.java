@@ -88,37 +88,37 @@ public final class ActivityShopInsurancePrimaryBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first missing view, which the message below reports by name.
     missingId: {
-      id = R.ViewIds.btnBookPolicyNow;
+      id = R.id.btnBookPolicyNow;
       Button btnBookPolicyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBookPolicyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTermsConditions;
+      id = R.id.txtTermsConditions;
       TextView txtTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTip1;
+      id = R.id.txtTip1;
       TextView txtTip1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTip2;
+      id = R.id.txtTip2;
       TextView txtTip2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTip3;
+      id = R.id.txtTip3;
       TextView txtTip3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTip4;
+      id = R.id.txtTip4;
       TextView txtTip4 = ViewBindings.findChildViewById(rootView, id);
       if (txtTip4 == null) {
         break missingId;

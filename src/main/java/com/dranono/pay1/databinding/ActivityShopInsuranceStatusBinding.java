@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -158,106 +158,106 @@ public final class ActivityShopInsuranceStatusBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the error, so only the
     // first missing view in this order is reported.
     missingId: {
-      id = ViewIds.btnGetShopInsurance;
+      id = R.id.btnGetShopInsurance;
       // The cast fails with ClassCastException, not the null check, if a view with this id exists
       // but is not a Button.
-      Button btnGetShopInsurance = (Button) ViewBindings.findChildView(rootView, ViewIds.btnGetShopInsurance);
+      Button btnGetShopInsurance = (Button) ViewBindings.findChildView(rootView, R.id.btnGetShopInsurance);
       if (btnGetShopInsurance == null) {
         break missingId;
       }
 
-      id = ViewIds.imgShopInsured;
-      ImageView imgShopInsured = (ImageView) ViewBindings.findChildView(rootView, ViewIds.imgShopInsured);
+      id = R.id.imgShopInsured;
+      ImageView imgShopInsured = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopInsured);
       if (imgShopInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.imgShopNotInsured;
-      ImageView imgShopNotInsured = (ImageView) ViewBindings.findChildView(rootView, ViewIds.imgShopNotInsured);
+      id = R.id.imgShopNotInsured;
+      ImageView imgShopNotInsured = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopNotInsured);
       if (imgShopNotInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.llConTop;
-      LinearLayout llConTop = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llConTop);
+      id = R.id.llConTop;
+      LinearLayout llConTop = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llConTop);
       if (llConTop == null) {
         break missingId;
       }
 
-      id = ViewIds.llNoData;
-      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llNoData);
+      id = R.id.llNoData;
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llNoData);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.llShopInsured;
-      LinearLayout llShopInsured = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llShopInsured);
+      id = R.id.llShopInsured;
+      LinearLayout llShopInsured = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llShopInsured);
       if (llShopInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.rlNotInsured;
-      RelativeLayout rlNotInsured = (RelativeLayout) ViewBindings.findChildView(rootView, ViewIds.rlNotInsured);
+      id = R.id.rlNotInsured;
+      RelativeLayout rlNotInsured = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.rlNotInsured);
       if (rlNotInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInfo;
-      TextView txtInfo = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtInfo);
+      id = R.id.txtInfo;
+      TextView txtInfo = (TextView) ViewBindings.findChildView(rootView, R.id.txtInfo);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInsured;
-      TextView txtInsured = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtInsured);
+      id = R.id.txtInsured;
+      TextView txtInsured = (TextView) ViewBindings.findChildView(rootView, R.id.txtInsured);
       if (txtInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInsuredAmount;
-      TextView txtInsuredAmount = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtInsuredAmount);
+      id = R.id.txtInsuredAmount;
+      TextView txtInsuredAmount = (TextView) ViewBindings.findChildView(rootView, R.id.txtInsuredAmount);
       if (txtInsuredAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPremium;
-      TextView txtPremium = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtPremium);
+      id = R.id.txtPremium;
+      TextView txtPremium = (TextView) ViewBindings.findChildView(rootView, R.id.txtPremium);
       if (txtPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPremiumAmount;
-      TextView txtPremiumAmount = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtPremiumAmount);
+      id = R.id.txtPremiumAmount;
+      TextView txtPremiumAmount = (TextView) ViewBindings.findChildView(rootView, R.id.txtPremiumAmount);
       if (txtPremiumAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPurchase;
-      TextView txtPurchase = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtPurchase);
+      id = R.id.txtPurchase;
+      TextView txtPurchase = (TextView) ViewBindings.findChildView(rootView, R.id.txtPurchase);
       if (txtPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPurchaseDate;
-      TextView txtPurchaseDate = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtPurchaseDate);
+      id = R.id.txtPurchaseDate;
+      TextView txtPurchaseDate = (TextView) ViewBindings.findChildView(rootView, R.id.txtPurchaseDate);
       if (txtPurchaseDate == null) {
         break missingId;
       }
 
-      id = ViewIds.txtShopName;
-      TextView txtShopName = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtShopName);
+      id = R.id.txtShopName;
+      TextView txtShopName = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopName);
       if (txtShopName == null) {
         break missingId;
       }
 
-      id = ViewIds.txtValidity;
-      TextView txtValidity = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtValidity);
+      id = R.id.txtValidity;
+      TextView txtValidity = (TextView) ViewBindings.findChildView(rootView, R.id.txtValidity);
       if (txtValidity == null) {
         break missingId;
       }
 
-      id = ViewIds.txtValidityDuration;
-      TextView txtValidityDuration = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtValidityDuration);
+      id = R.id.txtValidityDuration;
+      TextView txtValidityDuration = (TextView) ViewBindings.findChildView(rootView, R.id.txtValidityDuration);
       if (txtValidityDuration == null) {
         break missingId;
       }

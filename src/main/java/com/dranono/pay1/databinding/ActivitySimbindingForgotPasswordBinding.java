@@ -197,13 +197,13 @@ public final class ActivitySimbindingForgotPasswordBinding implements ViewBindin
         missingId: {
             // The checks run in field order and stop at the first absent view. If several are
             // missing, only the first one's name is reported.
-            id = R.ViewIds.aadhaarBar;
+            id = R.id.aadhaarBar;
             View aadhaarBar = ViewBindings.findChildViewById(rootView, id);
             if (aadhaarBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.aadhaarContainer;
+            id = R.id.aadhaarContainer;
             // Each cast assumes the XML declares the view with this type or a subclass. A type
             // change in the layout throws a ClassCastException here, not the missing-view
             // exception.
@@ -212,158 +212,158 @@ public final class ActivitySimbindingForgotPasswordBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.ViewIds.aadhaarMessage;
+            id = R.id.aadhaarMessage;
             TextView aadhaarMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aadhaarMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.aadhaarTimelineIcon;
+            id = R.id.aadhaarTimelineIcon;
             ImageView aadhaarTimelineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aadhaarTimelineIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.aadhaarTimelineText;
+            id = R.id.aadhaarTimelineText;
             TextView aadhaarTimelineText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aadhaarTimelineText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirmPasswordEditText;
+            id = R.id.confirmPasswordEditText;
             EditText confirmPasswordEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirmPasswordInputLayout;
+            id = R.id.confirmPasswordInputLayout;
             TextInputLayout confirmPasswordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dashboardContainer;
+            id = R.id.dashboardContainer;
             ScrollView dashboardContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (dashboardContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dashboardDetails;
+            id = R.id.dashboardDetails;
             TextView dashboardDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dashboardDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dashboardNote;
+            id = R.id.dashboardNote;
             TextView dashboardNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dashboardNote == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nextButton;
+            id = R.id.nextButton;
             Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panEditText;
+            id = R.id.panEditText;
             EditText panEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (panEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panInputLayout;
+            id = R.id.panInputLayout;
             TextInputLayout panInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (panInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordAndAadhaarContainer;
+            id = R.id.passwordAndAadhaarContainer;
             ScrollView passwordAndAadhaarContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (passwordAndAadhaarContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordContainer;
+            id = R.id.passwordContainer;
             LinearLayout passwordContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordDividerBar;
+            id = R.id.passwordDividerBar;
             // Kept as a plain View, so any view type declared under this id is accepted.
             View passwordDividerBar = ViewBindings.findChildViewById(rootView, id);
             if (passwordDividerBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordEditText;
+            id = R.id.passwordEditText;
             EditText passwordEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordInputLayout;
+            id = R.id.passwordInputLayout;
             TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.passwordTimelineText;
+            id = R.id.passwordTimelineText;
             TextView passwordTimelineText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordTimelineText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationComplete;
+            id = R.id.verificationComplete;
             LinearLayout verificationComplete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (verificationComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationCompleteIcon;
+            id = R.id.verificationCompleteIcon;
             ImageView verificationCompleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (verificationCompleteIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationCompleteMessage;
+            id = R.id.verificationCompleteMessage;
             TextView verificationCompleteMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verificationCompleteMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationCompleteTitle;
+            id = R.id.verificationCompleteTitle;
             TextView verificationCompleteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verificationCompleteTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationContainer;
+            id = R.id.verificationContainer;
             ScrollView verificationContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (verificationContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verificationInitiated;
+            id = R.id.verificationInitiated;
             LinearLayout verificationInitiated = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (verificationInitiated == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verifyAadhaarButton;
+            id = R.id.verifyAadhaarButton;
             Button verifyAadhaarButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verifyAadhaarButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verifySmsTimer;
+            id = R.id.verifySmsTimer;
             TextView verifySmsTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verifySmsTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.verifyingSms;
+            id = R.id.verifyingSms;
             LinearLayout verifyingSms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (verifyingSms == null) {
                 break missingId;

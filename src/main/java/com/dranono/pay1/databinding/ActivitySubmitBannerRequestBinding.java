@@ -73,19 +73,19 @@ public final class ActivitySubmitBannerRequestBinding implements ViewBinding {
         missingId: {
             // The lookup order decides which id is reported when several are absent. btnSubmit is
             // checked first, so its absence is reported ahead of the others.
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtQuery;
+            id = R.id.edtQuery;
             EditText edtQuery = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView32;
+            id = R.id.textView32;
             TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView32 == null) {
                 break missingId;

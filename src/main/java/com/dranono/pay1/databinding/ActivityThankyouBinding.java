@@ -78,25 +78,25 @@ public final class ActivityThankyouBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id names the view that was not found and
     // the message below can report it.
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thankyouLayout;
+      id = R.id.thankyouLayout;
       LinearLayout thankyouLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thankyouLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatImageView titleTextView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

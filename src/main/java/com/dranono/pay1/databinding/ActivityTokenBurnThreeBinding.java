@@ -155,79 +155,79 @@ public final class ActivityTokenBurnThreeBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.btnCheckOtherTokens;
+      id = R.id.btnCheckOtherTokens;
       Button btnCheckOtherTokens = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckOtherTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeemNow;
+      id = R.id.btnRedeemNow;
       Button btnRedeemNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCopyCode;
+      id = R.id.imgCopyCode;
       ImageView imgCopyCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTokenImage;
+      id = R.id.imgTokenImage;
       ImageView imgTokenImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTokenImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirmation;
+      id = R.id.llConfirmation;
       LinearLayout llConfirmation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDynamic;
+      id = R.id.llDynamic;
       LinearLayout llDynamic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRedeemButton;
+      id = R.id.llRedeemButton;
       LinearLayout llRedeemButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedeemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucher;
+      id = R.id.llVoucher;
       LinearLayout llVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llbotomview;
+      id = R.id.llbotomview;
       LinearLayout llbotomview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llbotomview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llparent;
+      id = R.id.llparent;
       LinearLayout llparent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This must be the appcompat Toolbar; a framework Toolbar with this id would fail the cast
       // with ClassCastException.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -235,49 +235,49 @@ public final class ActivityTokenBurnThreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtBenefit;
+      id = R.id.txtBenefit;
       TextView txtBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessOffer;
+      id = R.id.txtSuccessOffer;
       TextView txtSuccessOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleParent;
+      id = R.id.txtTitleParent;
       TextView txtTitleParent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTokens;
+      id = R.id.txtTotalTokens;
       TextView txtTotalTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVoucherCode;
+      id = R.id.txtVoucherCode;
       TextView txtVoucherCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
+      id = R.id.view15;
       // No cast here because the field is a plain View, so any widget type under this id is
       // accepted.
       View view15 = ViewBindings.findChildViewById(rootView, id);

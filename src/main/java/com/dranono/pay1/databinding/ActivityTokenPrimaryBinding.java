@@ -137,31 +137,31 @@ public final class ActivityTokenPrimaryBinding implements ViewBinding {
     // Every step assigns id before its lookup, so a break leaves id pointing at the first absent
     // view in this order.
     missingId: {
-      id = R.ViewIds.btnActivate;
+      id = R.id.btnActivate;
       Button btnActivate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnActivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkTerms;
+      id = R.id.checkTerms;
       CheckBox checkTerms = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLike;
+      id = R.id.imgLike;
       ImageView imgLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPay1;
+      id = R.id.imgPay1;
       ImageView imgPay1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShade;
+      id = R.id.imgShade;
       // The cast requires the appcompat image view type; a plain ImageView with this id fails the
       // cast rather than reporting a missing view.
       AppCompatImageView imgShade = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -169,67 +169,67 @@ public final class ActivityTokenPrimaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgToken;
+      id = R.id.imgToken;
       ImageView imgToken = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOne;
+      id = R.id.llOne;
       LinearLayout llOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTwo;
+      id = R.id.llTwo;
       LinearLayout llTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lltxt;
+      id = R.id.lltxt;
       LinearLayout lltxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPay1;
+      id = R.id.rlPay1;
       RelativeLayout rlPay1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlToken;
+      id = R.id.rlToken;
       RelativeLayout rlToken = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTermsConditions;
+      id = R.id.txtTermsConditions;
       TextView txtTermsConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToken;
+      id = R.id.txtToken;
       TextView txtToken = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTokens;
+      id = R.id.txtTotalTokens;
       TextView txtTotalTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;

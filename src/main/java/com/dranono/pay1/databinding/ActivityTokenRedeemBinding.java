@@ -95,50 +95,50 @@ public final class ActivityTokenRedeemBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's id; later views are not
     // searched.
     missingId: {
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgToken;
+      id = R.id.imgToken;
       ImageView imgToken = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       // The tab strip must be the material TabLayout type or the cast throws.
       TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnMore;
+      id = R.id.txtEarnMore;
       TextView txtEarnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEarnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokenToday;
+      id = R.id.txtTokenToday;
       TextView txtTokenToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTokenToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokens;
+      id = R.id.txtTokens;
       TextView txtTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTokens;
+      id = R.id.txtTotalTokens;
       TextView txtTotalTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPageTabs;
+      id = R.id.viewPageTabs;
       // The pager must be the androidx ViewPager; a ViewPager2 with this id would fail the cast.
       ViewPager viewPageTabs = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPageTabs == null) {

@@ -164,103 +164,103 @@ public final class ActivityTransactionDetailsNewBinding implements la7 {
     missingId: {
       // Lookups run in field order, so when several views are absent, the error names the earliest
       // one in this sequence.
-      id = R.ViewIds.attachmentLayout;
+      id = R.id.attachmentLayout;
       LinearLayout attachmentLayout = (LinearLayout) ma7.a(rootView, id);
       if (attachmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRaiseComplaint;
+      id = R.id.btnRaiseComplaint;
       Button btnRaiseComplaint = (Button) ma7.a(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintLayout;
+      id = R.id.complaintLayout;
       LinearLayout complaintLayout = (LinearLayout) ma7.a(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtComment;
+      id = R.id.edtComment;
       EditText edtComment = (EditText) ma7.a(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = (ImageView) ma7.a(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ma7.a(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComplaintDetails;
+      id = R.id.llComplaintDetails;
       LinearLayout llComplaintDetails = (LinearLayout) ma7.a(rootView, id);
       if (llComplaintDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentLayout;
+      id = R.id.llParentLayout;
       LinearLayout llParentLayout = (LinearLayout) ma7.a(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreDetailsView;
+      id = R.id.moreDetailsView;
       LinearLayout moreDetailsView = (LinearLayout) ma7.a(rootView, id);
       if (moreDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseText;
+      id = R.id.responseText;
       TextView responseText = (TextView) ma7.a(rootView, id);
       if (responseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinComplintReasons;
+      id = R.id.spinComplintReasons;
       Spinner spinComplintReasons = (Spinner) ma7.a(rootView, id);
       if (spinComplintReasons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tatTimeText;
+      id = R.id.tatTimeText;
       TextView tatTimeText = (TextView) ma7.a(rootView, id);
       if (tatTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintNumber;
+      id = R.id.txtComplaintNumber;
       TextView txtComplaintNumber = (TextView) ma7.a(rootView, id);
       if (txtComplaintNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintStatus;
+      id = R.id.txtComplaintStatus;
       TextView txtComplaintStatus = (TextView) ma7.a(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogo;
+      id = R.id.txtLogo;
       TextView txtLogo = (TextView) ma7.a(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOperatorName;
+      id = R.id.txtOperatorName;
       TextView txtOperatorName = (TextView) ma7.a(rootView, id);
       if (txtOperatorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderDate;
+      id = R.id.txtOrderDate;
       TextView txtOrderDate = (TextView) ma7.a(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
@@ -268,25 +268,25 @@ public final class ActivityTransactionDetailsNewBinding implements la7 {
 
       // The resource id is txtOrder_ID, while the field is txtOrderID. Renaming the id in the
       // layout requires changing this line.
-      id = R.ViewIds.txtOrder_ID;
+      id = R.id.txtOrder_ID;
       TextView txtOrderID = (TextView) ma7.a(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderTime;
+      id = R.id.txtOrderTime;
       TextView txtOrderTime = (TextView) ma7.a(rootView, id);
       if (txtOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ma7.a(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMoreDetailsButton;
+      id = R.id.viewMoreDetailsButton;
       ImageView viewMoreDetailsButton = (ImageView) ma7.a(rootView, id);
       if (viewMoreDetailsButton == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityTransactionHistoryBinding implements la7 {
     int id;
     // Leaving this block means container was not found. id keeps that id for the error message.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ma7.a(rootView, id);
       if (container == null) {
         break missingId;

@@ -135,13 +135,13 @@ public final class ActivityTransactionListBinding implements la7 {
     int id;
     // id is updated before each lookup, so on a break it still holds the id that was not found.
     missingId: {
-      id = R.ViewIds.bellIcon;
+      id = R.id.bellIcon;
       ImageView bellIcon = (ImageView) ma7.a(rootView, id);
       if (bellIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingFilter;
+      id = R.id.floatingFilter;
       Button floatingFilter = (Button) ma7.a(rootView, id);
       if (floatingFilter == null) {
         break missingId;
@@ -149,19 +149,19 @@ public final class ActivityTransactionListBinding implements la7 {
 
       // The resource id uses snake case (forward_arrow) while the field uses camel case. Both
       // names must stay in step with the layout.
-      id = R.ViewIds.forward_arrow;
+      id = R.id.forward_arrow;
       ImageView forwardArrow = (ImageView) ma7.a(rootView, id);
       if (forwardArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNextDate;
+      id = R.id.imgNextDate;
       ImageView imgNextDate = (ImageView) ma7.a(rootView, id);
       if (imgNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrevious;
+      id = R.id.imgPrevious;
       ImageView imgPrevious = (ImageView) ma7.a(rootView, id);
       if (imgPrevious == null) {
         break missingId;
@@ -169,68 +169,68 @@ public final class ActivityTransactionListBinding implements la7 {
 
       // llDates is declared as a RelativeLayout, not a LinearLayout. Changing the view type in the
       // layout requires changing this cast.
-      id = R.ViewIds.llDates;
+      id = R.id.llDates;
       RelativeLayout llDates = (RelativeLayout) ma7.a(rootView, id);
       if (llDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextLayout;
+      id = R.id.nextLayout;
       LinearLayout nextLayout = (LinearLayout) ma7.a(rootView, id);
       if (nextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousLayout;
+      id = R.id.previousLayout;
       LinearLayout previousLayout = (LinearLayout) ma7.a(rootView, id);
       if (previousLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTxtList;
+      id = R.id.recyclerViewTxtList;
       RecyclerView recyclerViewTxtList = (RecyclerView) ma7.a(rootView, id);
       if (recyclerViewTxtList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrnLayout;
+      id = R.id.rrnLayout;
       ConstraintLayout rrnLayout = (ConstraintLayout) ma7.a(rootView, id);
       if (rrnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNextDate;
+      id = R.id.txtNextDate;
       TextView txtNextDate = (TextView) ma7.a(rootView, id);
       if (txtNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoTransactions;
+      id = R.id.txtNoTransactions;
       TextView txtNoTransactions = (TextView) ma7.a(rootView, id);
       if (txtNoTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPreviousDate;
+      id = R.id.txtPreviousDate;
       TextView txtPreviousDate = (TextView) ma7.a(rootView, id);
       if (txtPreviousDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTodayDate;
+      id = R.id.txtTodayDate;
       TextView txtTodayDate = (TextView) ma7.a(rootView, id);
       if (txtTodayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upiTextView;
+      id = R.id.upiTextView;
       TextView upiTextView = (TextView) ma7.a(rootView, id);
       if (upiTextView == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type with this id is accepted.
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ma7.a(rootView, id);
       if (viewSeperator == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class ActivityTriviaBinding implements la7 {
     // A break leaves id set to the first view that was not found, in the order appbar,
     // bgProgressBar, container, progressBar, toolbar.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = (AppBarLayout) ma7.a(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       // bgProgressBar is stored as a plain View, so any view type with this id is accepted.
-      id = R.ViewIds.bgProgressBar;
+      id = R.id.bgProgressBar;
       View bgProgressBar = ma7.a(rootView, id);
       if (bgProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ma7.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;

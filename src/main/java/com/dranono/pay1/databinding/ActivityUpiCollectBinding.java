@@ -133,91 +133,91 @@ public final class ActivityUpiCollectBinding implements ViewBinding {
     // Each lookup assigns id before searching, so when a break leaves this block, id names the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       EditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectGroup;
+      id = R.id.collectGroup;
       RadioGroup collectGroup = ViewBindings.findChildViewById(rootView, id);
       if (collectGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_later;
+      id = R.id.collect_later;
       RadioButton collectLater = ViewBindings.findChildViewById(rootView, id);
       if (collectLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_now;
+      id = R.id.collect_now;
       RadioButton collectNow = ViewBindings.findChildViewById(rootView, id);
       if (collectNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_vps;
+      id = R.id.customer_vps;
       EditText customerVps = ViewBindings.findChildViewById(rootView, id);
       if (customerVps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_number;
+      id = R.id.mobile_number;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_mode;
+      id = R.id.payment_mode;
       RadioGroup paymentMode = ViewBindings.findChildViewById(rootView, id);
       if (paymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code;
+      id = R.id.qr_code;
       RadioButton qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks;
+      id = R.id.remarks;
       EditText remarks = ViewBindings.findChildViewById(rootView, id);
       if (remarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerPaymentOptions;
+      id = R.id.spinnerPaymentOptions;
       Spinner spinnerPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vapContainer;
+      id = R.id.vapContainer;
       LinearLayout vapContainer = ViewBindings.findChildViewById(rootView, id);
       if (vapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vap_date_container;
+      id = R.id.vap_date_container;
       LinearLayout vapDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (vapDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpa;
+      id = R.id.vpa;
       RadioButton vpa = ViewBindings.findChildViewById(rootView, id);
       if (vpa == null) {
         break missingId;

@@ -134,67 +134,67 @@ public final class ActivityUpichoosePgBinding implements ViewBinding {
     // Views are checked in field order; the first null one stops the search, and id then holds
     // that view's ID for the error.
     missingId: {
-      id = R.ViewIds.btnProceedUPI;
+      id = R.id.btnProceedUPI;
       Button btnProceedUPI = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpiIdPG;
+      id = R.id.edtUpiIdPG;
       TextInputEditText edtUpiIdPG = ViewBindings.findChildViewById(rootView, id);
       if (edtUpiIdPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSelectUPIApp;
+      id = R.id.rbSelectUPIApp;
       RadioButton rbSelectUPIApp = ViewBindings.findChildViewById(rootView, id);
       if (rbSelectUPIApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbVPA;
+      id = R.id.rbVPA;
       RadioButton rbVPA = ViewBindings.findChildViewById(rootView, id);
       if (rbVPA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUpiAppsPG;
+      id = R.id.rvUpiAppsPG;
       RecyclerView rvUpiAppsPG = ViewBindings.findChildViewById(rootView, id);
       if (rvUpiAppsPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout2;
+      id = R.id.textInputLayout2;
       TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class ActivityUpichoosePgBinding implements ViewBinding {
 
       // The toolbar is an included layout, so only its root is found here and its own views are
       // bound by ToolbarBinding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -210,19 +210,19 @@ public final class ActivityUpichoosePgBinding implements ViewBinding {
       // ToolbarBinding.bind can throw by itself if the included layout lacks a view it requires.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -170,127 +170,127 @@ public final class ActivityUploadBankDetailsBinding implements ViewBinding {
     // Every view here is required: a single missing ID ends the block, and id still holds that ID
     // for the message below.
     missingId: {
-      id = R.ViewIds.accountLayout;
+      id = R.id.accountLayout;
       LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountName;
+      id = R.id.accountName;
       EditText accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       EditText accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkProgress;
+      id = R.id.checkProgress;
       ProgressBar checkProgress = ViewBindings.findChildViewById(rootView, id);
       if (checkProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cheque;
+      id = R.id.cheque;
       ImageView cheque = ViewBindings.findChildViewById(rootView, id);
       if (cheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confAccountNumber;
+      id = R.id.confAccountNumber;
       EditText confAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (confAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docStatus;
+      id = R.id.docStatus;
       TextView docStatus = ViewBindings.findChildViewById(rootView, id);
       if (docStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpiId;
+      id = R.id.edtUpiId;
       EditText edtUpiId = ViewBindings.findChildViewById(rootView, id);
       if (edtUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpiName;
+      id = R.id.edtUpiName;
       EditText edtUpiName = ViewBindings.findChildViewById(rootView, id);
       if (edtUpiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifsc;
+      id = R.id.ifsc;
       EditText ifsc = ViewBindings.findChildViewById(rootView, id);
       if (ifsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_bank_name;
+      id = R.id.input_bank_name;
       AutoCompleteTextView inputBankName = ViewBindings.findChildViewById(rootView, id);
       if (inputBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheckbookCard;
+      id = R.id.llCheckbookCard;
       LinearLayout llCheckbookCard = ViewBindings.findChildViewById(rootView, id);
       if (llCheckbookCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheckbookLable;
+      id = R.id.llCheckbookLable;
       LinearLayout llCheckbookLable = ViewBindings.findChildViewById(rootView, id);
       if (llCheckbookLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLabelsBottom;
+      id = R.id.llLabelsBottom;
       LinearLayout llLabelsBottom = ViewBindings.findChildViewById(rootView, id);
       if (llLabelsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passbook;
+      id = R.id.passbook;
       ImageView passbook = ViewBindings.findChildViewById(rootView, id);
       if (passbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passbookProgress;
+      id = R.id.passbookProgress;
       ProgressBar passbookProgress = ViewBindings.findChildViewById(rootView, id);
       if (passbookProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupAddAccount;
+      id = R.id.radioGroupAddAccount;
       RadioGroup radioGroupAddAccount = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupAddAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbBankAccount;
+      id = R.id.rbBankAccount;
       RadioButton rbBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (rbBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbUpi;
+      id = R.id.rbUpi;
       RadioButton rbUpi = ViewBindings.findChildViewById(rootView, id);
       if (rbUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusContainer;
+      id = R.id.statusContainer;
       CardView statusContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       // The view with ID submit is looked up as a TextView, so the layout must hold a TextView or
       // a subclass there.
       TextView submit = ViewBindings.findChildViewById(rootView, id);
@@ -300,7 +300,7 @@ public final class ActivityUploadBankDetailsBinding implements ViewBinding {
 
       // Found as a plain View because it is the root of an included layout and is wrapped in
       // ToolbarBinding below.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class ActivityUploadBankDetailsBinding implements ViewBinding {
       // before the remaining lookups run.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.upiLayout;
+      id = R.id.upiLayout;
       LinearLayout upiLayout = ViewBindings.findChildViewById(rootView, id);
       if (upiLayout == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ActivityValidateMembershipBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the id still names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpPinView;
+      id = R.id.otpPinView;
       Pinview otpPinView = ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpToolbar;
+      id = R.id.otpToolbar;
       RelativeLayout otpToolbar = ViewBindings.findChildViewById(rootView, id);
       if (otpToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewResend;
+      id = R.id.textViewResend;
       TextView textViewResend = ViewBindings.findChildViewById(rootView, id);
       if (textViewResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewValidateTitle;
+      id = R.id.textViewValidateTitle;
       TextView textViewValidateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewValidateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

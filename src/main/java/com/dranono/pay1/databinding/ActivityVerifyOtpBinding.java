@@ -81,31 +81,31 @@ public final class ActivityVerifyOtpBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only that one ID is
     // reported even if several are missing.
     missingId: {
-      id = R.ViewIds.otpEditText;
+      id = R.id.otpEditText;
       EditText otpEditText = ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otpTextInputLayout;
+      id = R.id.otpTextInputLayout;
       TextInputLayout otpTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (otpTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resentOtpTextView;
+      id = R.id.resentOtpTextView;
       TextView resentOtpTextView = ViewBindings.findChildViewById(rootView, id);
       if (resentOtpTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTextView;
+      id = R.id.verifyTextView;
       TextView verifyTextView = ViewBindings.findChildViewById(rootView, id);
       if (verifyTextView == null) {
         break missingId;

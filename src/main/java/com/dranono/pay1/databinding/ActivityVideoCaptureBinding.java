@@ -96,37 +96,37 @@ public final class ActivityVideoCaptureBinding implements ViewBinding {
     // The id variable is updated before every lookup so the thrown message names the exact view
     // that was missing.
     missingId: {
-      id = R.ViewIds.actionsLayout;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       ImageView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReplay;
+      id = R.id.btnReplay;
       ImageView btnReplay = ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStart;
+      id = R.id.btnStart;
       CircleImageView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCam;
+      id = R.id.imgCam;
       ImageView imgCam = ViewBindings.findChildViewById(rootView, id);
       if (imgCam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayLayout;
+      id = R.id.overlayLayout;
       LinearLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivityVideoCaptureBinding implements ViewBinding {
 
       // The field name surfaceCamera comes from the resource ID surface_camera; renaming the ID in
       // the layout changes the field name.
-      id = R.ViewIds.surface_camera;
+      id = R.id.surface_camera;
       SurfaceView surfaceCamera = ViewBindings.findChildViewById(rootView, id);
       if (surfaceCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCountDown;
+      id = R.id.textCountDown;
       TextView textCountDown = ViewBindings.findChildViewById(rootView, id);
       if (textCountDown == null) {
         break missingId;

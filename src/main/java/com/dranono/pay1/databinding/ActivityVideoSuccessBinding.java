@@ -74,19 +74,19 @@ public final class ActivityVideoSuccessBinding implements ViewBinding {
     // The first view not found ends the lookups and its id is reported; the later views are not
     // searched.
     missingId: {
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoSuccess;
+      id = R.id.videoSuccess;
       ImageView videoSuccess = ViewBindings.findChildViewById(rootView, id);
       if (videoSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoSuccessMsg;
+      id = R.id.videoSuccessMsg;
       TextView videoSuccessMsg = ViewBindings.findChildViewById(rootView, id);
       if (videoSuccessMsg == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ActivityVideoSuccessBinding implements ViewBinding {
 
       // The field name keeps the spelling of its resource ID, so it changes only if the ID in the
       // layout changes.
-      id = R.ViewIds.videoThhumbNail;
+      id = R.id.videoThhumbNail;
       ImageView videoThhumbNail = ViewBindings.findChildViewById(rootView, id);
       if (videoThhumbNail == null) {
         break missingId;

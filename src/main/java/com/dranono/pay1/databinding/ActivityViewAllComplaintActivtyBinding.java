@@ -157,37 +157,37 @@ public final class ActivityViewAllComplaintActivtyBinding implements ViewBinding
     // A labeled block instead of nested ifs, so each null check can jump straight to the error
     // path with id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.btnFilter;
+      id = R.id.btnFilter;
       RelativeLayout btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoViewAll;
+      id = R.id.btnGoViewAll;
       RelativeLayout btnGoViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnGoViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearchTransactionViewAll;
+      id = R.id.edtSearchTransactionViewAll;
       EditText edtSearchTransactionViewAll = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchTransactionViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClosedate;
+      id = R.id.imgClosedate;
       ImageView imgClosedate = ViewBindings.findChildViewById(rootView, id);
       if (imgClosedate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoRecentTransactionViewAll;
+      id = R.id.imgNoRecentTransactionViewAll;
       ImageView imgNoRecentTransactionViewAll = ViewBindings.findChildViewById(rootView, id);
       if (imgNoRecentTransactionViewAll == null) {
         break missingId;
@@ -195,73 +195,73 @@ public final class ActivityViewAllComplaintActivtyBinding implements ViewBinding
 
       // This id is snake_case in the resource file, while the field is camelCase. Renaming either
       // side breaks the lookup.
-      id = R.ViewIds.input_layout_bank_name;
+      id = R.id.input_layout_bank_name;
       TextInputLayout inputLayoutBankName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilters;
+      id = R.id.llFilters;
       LinearLayout llFilters = ViewBindings.findChildViewById(rootView, id);
       if (llFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilterViewAll;
+      id = R.id.recyclerFilterViewAll;
       RecyclerView recyclerFilterViewAll = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilterViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerRaisedComplaintsViewAll;
+      id = R.id.recyclerRaisedComplaintsViewAll;
       RecyclerView recyclerRaisedComplaintsViewAll = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRaisedComplaintsViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerRecentTransactionViewAll;
+      id = R.id.recyclerRecentTransactionViewAll;
       RecyclerView recyclerRecentTransactionViewAll = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecentTransactionViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharPay;
+      id = R.id.txtAadharPay;
       TextView txtAadharPay = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDmt;
+      id = R.id.txtDmt;
       TextView txtDmt = ViewBindings.findChildViewById(rootView, id);
       if (txtDmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDth;
+      id = R.id.txtDth;
       TextView txtDth = ViewBindings.findChildViewById(rootView, id);
       if (txtDth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMAtm;
+      id = R.id.txtMAtm;
       TextView txtMAtm = ViewBindings.findChildViewById(rootView, id);
       if (txtMAtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRecharge;
+      id = R.id.txtRecharge;
       TextView txtRecharge = ViewBindings.findChildViewById(rootView, id);
       if (txtRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewRaisedComplaints;
+      id = R.id.txtViewRaisedComplaints;
       TextView txtViewRaisedComplaints = ViewBindings.findChildViewById(rootView, id);
       if (txtViewRaisedComplaints == null) {
         break missingId;

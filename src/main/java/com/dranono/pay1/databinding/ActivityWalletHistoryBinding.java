@@ -100,50 +100,50 @@ public final class ActivityWalletHistoryBinding implements ViewBinding {
     int id;
     // Breaking out of this block keeps the failing id for the message below.
     missingId: {
-      id = R.ViewIds.btnDownload;
+      id = R.id.btnDownload;
       Button btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateTextView;
+      id = R.id.endDateTextView;
       TextView endDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flipper;
+      id = R.id.flipper;
       FrameLayout flipper = ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       // The resource id is search_date, but the field is named searchDate.
-      id = R.ViewIds.search_date;
+      id = R.id.search_date;
       Button searchDate = ViewBindings.findChildViewById(rootView, id);
       if (searchDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateTextView;
+      id = R.id.startDateTextView;
       TextView startDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

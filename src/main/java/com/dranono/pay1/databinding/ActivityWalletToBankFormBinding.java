@@ -96,49 +96,49 @@ public final class ActivityWalletToBankFormBinding implements ViewBinding {
     int id;
     // An exit from this block means id holds the lookup that returned null.
     missingId: {
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       EditText accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankName;
+      id = R.id.bankName;
       EditText bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPic;
+      id = R.id.customerPic;
       ImageView customerPic = ViewBindings.findChildViewById(rootView, id);
       if (customerPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifsc;
+      id = R.id.ifsc;
       EditText ifsc = ViewBindings.findChildViewById(rootView, id);
       if (ifsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panCard;
+      id = R.id.panCard;
       ImageView panCard = ViewBindings.findChildViewById(rootView, id);
       if (panCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passbook;
+      id = R.id.passbook;
       ImageView passbook = ViewBindings.findChildViewById(rootView, id);
       if (passbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerName;
+      id = R.id.retailerName;
       EditText retailerName = ViewBindings.findChildViewById(rootView, id);
       if (retailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

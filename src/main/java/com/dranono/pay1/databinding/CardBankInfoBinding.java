@@ -113,67 +113,67 @@ public final class CardBankInfoBinding implements ViewBinding {
     // Each lookup sets id before searching, so on the first missing view the break leaves id
     // pointing at it and the error names that view; later ids are never checked.
     missingId: {
-      id = R.ViewIds.accountNameTextView;
+      id = R.id.accountNameTextView;
       TextView accountNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountNoTextView;
+      id = R.id.accountNoTextView;
       TextView accountNoTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountNoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountTypeTextView;
+      id = R.id.accountTypeTextView;
       TextView accountTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountTypeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountNoTextView;
+      id = R.id.bankAccountNoTextView;
       TextView bankAccountNoTextView = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountNoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankDetailLinearLayout;
+      id = R.id.bankDetailLinearLayout;
       LinearLayout bankDetailLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankDetailLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankNameTextView;
+      id = R.id.bankNameTextView;
       TextView bankNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (bankNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.branchNameTextView;
+      id = R.id.branchNameTextView;
       TextView branchNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (branchNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandCollapsTextView;
+      id = R.id.expandCollapsTextView;
       AppCompatImageView expandCollapsTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerRelativeLayout;
+      id = R.id.headerRelativeLayout;
       RelativeLayout headerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifscCodeTextView;
+      id = R.id.ifscCodeTextView;
       TextView ifscCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferModeTextView;
+      id = R.id.transferModeTextView;
       TextView transferModeTextView = ViewBindings.findChildViewById(rootView, id);
       if (transferModeTextView == null) {
         break missingId;

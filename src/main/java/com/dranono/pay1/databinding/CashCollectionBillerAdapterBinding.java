@@ -66,13 +66,13 @@ public final class CashCollectionBillerAdapterBinding implements ViewBinding {
     // On the first null lookup the break leaves id set to that view, and the code after the block
     // reports it.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

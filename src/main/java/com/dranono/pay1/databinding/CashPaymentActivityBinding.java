@@ -68,13 +68,13 @@ public final class CashPaymentActivityBinding implements ViewBinding {
     int id;
     // The first missing child leaves its id in id, so the error names exactly that view.
     missingId: {
-      id = R.ViewIds.btnCashPayment;
+      id = R.id.btnCashPayment;
       Button btnCashPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnCashPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editMobileNumber;
+      id = R.id.editMobileNumber;
       EditText editMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (editMobileNumber == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class CashPaymentAdapterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then holds that view's id for the
     // error message, so at most one missing view is reported per call.
     missingId: {
-      id = R.ViewIds.btnPayment;
+      id = R.id.btnPayment;
       Button btnPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLogo;
+      id = R.id.imageLogo;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewExpiryDate;
+      id = R.id.textViewExpiryDate;
       TextView textViewExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProvider;
+      id = R.id.textViewProvider;
       TextView textViewProvider = ViewBindings.findChildViewById(rootView, id);
       if (textViewProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRefId;
+      id = R.id.textViewRefId;
       TextView textViewRefId = ViewBindings.findChildViewById(rootView, id);
       if (textViewRefId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRupee;
+      id = R.id.textViewRupee;
       TextView textViewRupee = ViewBindings.findChildViewById(rootView, id);
       if (textViewRupee == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class CashPaymentListActivityBinding implements ViewBinding {
     // id is set before each search, so when a lookup returns null the thrown message names that
     // child.
     missingId: {
-      id = R.ViewIds.listViewPayment;
+      id = R.id.listViewPayment;
       ListView listViewPayment = ViewBindings.findChildViewById(rootView, id);
       if (listViewPayment == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CashPaymentListActivityBinding implements ViewBinding {
       // The root doubles as slidingPanel, so there is no id lookup or missing-view check for it.
       RelativeLayout slidingPanel = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobNumber;
+      id = R.id.textViewMobNumber;
       TextView textViewMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobNumber == null) {
         break missingId;

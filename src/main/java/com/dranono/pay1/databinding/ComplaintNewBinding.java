@@ -165,19 +165,19 @@ public final class ComplaintNewBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so when several views are missing the error names the first
       // one in this sequence.
-      id = R.ViewIds.btnChatWithUs;
+      id = R.id.btnChatWithUs;
       Button btnChatWithUs = ViewBindings.findChildViewById(rootView, id);
       if (btnChatWithUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFilter;
+      id = R.id.btnFilter;
       Button btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRaiseComplent;
+      id = R.id.btnRaiseComplent;
       Button btnRaiseComplent = ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplent == null) {
         break missingId;
@@ -185,109 +185,109 @@ public final class ComplaintNewBinding implements ViewBinding {
 
       // The id carries an underscore suffix while the field is camel case; renaming the id in the
       // layout means changing this reference too.
-      id = R.ViewIds.btnRaiseComplent_bottom;
+      id = R.id.btnRaiseComplent_bottom;
       Button btnRaiseComplentBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callButton;
+      id = R.id.callButton;
       TextView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clComplaint;
+      id = R.id.clComplaint;
       RelativeLayout clComplaint = ViewBindings.findChildViewById(rootView, id);
       if (clComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distributorTextView;
+      id = R.id.distributorTextView;
       TextView distributorTextView = ViewBindings.findChildViewById(rootView, id);
       if (distributorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailUsTextView;
+      id = R.id.emailUsTextView;
       TextView emailUsTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailUsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgThumbs;
+      id = R.id.imgThumbs;
       ImageView imgThumbs = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComplaints;
+      id = R.id.llComplaints;
       LinearLayout llComplaints = ViewBindings.findChildViewById(rootView, id);
       if (llComplaints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilters;
+      id = R.id.llFilters;
       LinearLayout llFilters = ViewBindings.findChildViewById(rootView, id);
       if (llFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHelp;
+      id = R.id.llHelp;
       LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHelpOptions;
+      id = R.id.rvHelpOptions;
       RecyclerView rvHelpOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvHelpOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactSupport;
+      id = R.id.txtContactSupport;
       TextView txtContactSupport = ViewBindings.findChildViewById(rootView, id);
       if (txtContactSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDistributor;
+      id = R.id.txtDistributor;
       TextView txtDistributor = ViewBindings.findChildViewById(rootView, id);
       if (txtDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFeelsGreat;
+      id = R.id.txtFeelsGreat;
       TextView txtFeelsGreat = ViewBindings.findChildViewById(rootView, id);
       if (txtFeelsGreat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHelp;
+      id = R.id.txtHelp;
       TextView txtHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWhatsapp;
+      id = R.id.txtWhatsapp;
       TextView txtWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (txtWhatsapp == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ComplaintsAttachmentLayoutBinding implements ViewBinding {
     int id;
     // On a break, id holds the first missing view's id, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.textLabel;
+      id = R.id.textLabel;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAttachmentType;
+      id = R.id.txtAttachmentType;
       ImageView txtAttachmentType = ViewBindings.findChildViewById(rootView, id);
       if (txtAttachmentType == null) {
         break missingId;

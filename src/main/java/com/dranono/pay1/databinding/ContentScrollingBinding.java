@@ -380,229 +380,229 @@ public final class ContentScrollingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the earliest missing view is
     // reported even when several are absent.
     missingId: {
-      id = R.ViewIds.bankDetails;
+      id = R.id.bankDetails;
       TextView bankDetails = ViewBindings.findChildViewById(rootView, id);
       if (bankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankStatus;
+      id = R.id.bankStatus;
       CustomTextView bankStatus = ViewBindings.findChildViewById(rootView, id);
       if (bankStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankStatusProgress;
+      id = R.id.bankStatusProgress;
       ProgressBar bankStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (bankStatusProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chitContainer;
+      id = R.id.chitContainer;
       ConstraintLayout chitContainer = ViewBindings.findChildViewById(rootView, id);
       if (chitContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chitDescription;
+      id = R.id.chitDescription;
       TextView chitDescription = ViewBindings.findChildViewById(rootView, id);
       if (chitDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chitFundText;
+      id = R.id.chitFundText;
       TextView chitFundText = ViewBindings.findChildViewById(rootView, id);
       if (chitFundText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditLimit;
+      id = R.id.creditLimit;
       TextView creditLimit = ViewBindings.findChildViewById(rootView, id);
       if (creditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvChitFund;
+      id = R.id.cvChitFund;
       CardView cvChitFund = ViewBindings.findChildViewById(rootView, id);
       if (cvChitFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDailyDeposit;
+      id = R.id.cvDailyDeposit;
       CardView cvDailyDeposit = ViewBindings.findChildViewById(rootView, id);
       if (cvDailyDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLoan;
+      id = R.id.cvLoan;
       CardView cvLoan = ViewBindings.findChildViewById(rootView, id);
       if (cvLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsText;
+      id = R.id.detailsText;
       TextView detailsText = ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountStructure;
+      id = R.id.discountStructure;
       CustomTextView discountStructure = ViewBindings.findChildViewById(rootView, id);
       if (discountStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider11;
+      id = R.id.divider11;
       View divider11 = ViewBindings.findChildViewById(rootView, id);
       if (divider11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider12;
+      id = R.id.divider12;
       View divider12 = ViewBindings.findChildViewById(rootView, id);
       if (divider12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider4;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider7;
+      id = R.id.divider7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider9;
+      id = R.id.divider9;
       View divider9 = ViewBindings.findChildViewById(rootView, id);
       if (divider9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documentStatus;
+      id = R.id.documentStatus;
       CustomTextView documentStatus = ViewBindings.findChildViewById(rootView, id);
       if (documentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documents;
+      id = R.id.documents;
       TextView documents = ViewBindings.findChildViewById(rootView, id);
       if (documents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRetailer;
+      id = R.id.editRetailer;
       CustomTextView editRetailer = ViewBindings.findChildViewById(rootView, id);
       if (editRetailer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChitFund;
+      id = R.id.imgChitFund;
       ImageView imgChitFund = ViewBindings.findChildViewById(rootView, id);
       if (imgChitFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDailyDeposit;
+      id = R.id.imgDailyDeposit;
       ImageView imgDailyDeposit = ViewBindings.findChildViewById(rootView, id);
       if (imgDailyDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoan;
+      id = R.id.imgLoan;
       ImageView imgLoan = ViewBindings.findChildViewById(rootView, id);
       if (imgLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopInsurance;
+      id = R.id.imgShopInsurance;
       ImageView imgShopInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increaseLimit;
+      id = R.id.increaseLimit;
       TextView increaseLimit = ViewBindings.findChildViewById(rootView, id);
       if (increaseLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investNow;
+      id = R.id.investNow;
       TextView investNow = ViewBindings.findChildViewById(rootView, id);
       if (investNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitSeekBar;
+      id = R.id.limitSeekBar;
       ConstraintLayout limitSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (limitSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearShop;
+      id = R.id.linearShop;
       LinearLayout linearShop = ViewBindings.findChildViewById(rootView, id);
       if (linearShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanContainer;
+      id = R.id.loanContainer;
       ConstraintLayout loanContainer = ViewBindings.findChildViewById(rootView, id);
       if (loanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanMessage;
+      id = R.id.loanMessage;
       TextView loanMessage = ViewBindings.findChildViewById(rootView, id);
       if (loanMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logout;
+      id = R.id.logout;
       CustomTextView logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
@@ -612,91 +612,91 @@ public final class ContentScrollingBinding implements ViewBinding {
       // not a NestedScrollView fails here with a ClassCastException, not the missing-view message.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.percentComplete;
+      id = R.id.percentComplete;
       TextView percentComplete = ViewBindings.findChildViewById(rootView, id);
       if (percentComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSeekBar;
+      id = R.id.profileSeekBar;
       View profileSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (profileSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainingLimit;
+      id = R.id.remainingLimit;
       TextView remainingLimit = ViewBindings.findChildViewById(rootView, id);
       if (remainingLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainingLimitValue;
+      id = R.id.remainingLimitValue;
       TextView remainingLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (remainingLimitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reports;
+      id = R.id.reports;
       CustomTextView reports = ViewBindings.findChildViewById(rootView, id);
       if (reports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerMobile;
+      id = R.id.retailerMobile;
       TextView retailerMobile = ViewBindings.findChildViewById(rootView, id);
       if (retailerMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerMobileValue;
+      id = R.id.retailerMobileValue;
       TextView retailerMobileValue = ViewBindings.findChildViewById(rootView, id);
       if (retailerMobileValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerName;
+      id = R.id.retailerName;
       TextView retailerName = ViewBindings.findChildViewById(rootView, id);
       if (retailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerNameValue;
+      id = R.id.retailerNameValue;
       TextView retailerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (retailerNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings;
+      id = R.id.settings;
       CustomTextView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddressValue;
+      id = R.id.shopAddressValue;
       TextView shopAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (shopAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopType;
+      id = R.id.shopType;
       TextView shopType = ViewBindings.findChildViewById(rootView, id);
       if (shopType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopTypeValue;
+      id = R.id.shopTypeValue;
       TextView shopTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (shopTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taleLoan;
+      id = R.id.taleLoan;
       TextView taleLoan = ViewBindings.findChildViewById(rootView, id);
       if (taleLoan == null) {
         break missingId;
@@ -704,25 +704,25 @@ public final class ContentScrollingBinding implements ViewBinding {
 
       // The view id uses an underscore name while the field uses camel case; renaming the id in
       // the layout must be matched here.
-      id = R.ViewIds.tds_certificate;
+      id = R.id.tds_certificate;
       CustomTextView tdsCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tdsCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -730,73 +730,73 @@ public final class ContentScrollingBinding implements ViewBinding {
 
       // Same id-to-field name mapping as above; the field keeps the id's spelling apart from the
       // underscore.
-      id = R.ViewIds.traning_video;
+      id = R.id.traning_video;
       CustomTextView traningVideo = ViewBindings.findChildViewById(rootView, id);
       if (traningVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerCareValue2;
+      id = R.id.txtCustomerCareValue2;
       TextView txtCustomerCareValue2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerCareValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDistributorName;
+      id = R.id.txtDistributorName;
       TextView txtDistributorName = ViewBindings.findChildViewById(rootView, id);
       if (txtDistributorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRMName;
+      id = R.id.txtRMName;
       TextView txtRMName = ViewBindings.findChildViewById(rootView, id);
       if (txtRMName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShopInsurance;
+      id = R.id.txtShopInsurance;
       TextView txtShopInsurance = ViewBindings.findChildViewById(rootView, id);
       if (txtShopInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpto50Lac;
+      id = R.id.txtUpto50Lac;
       TextView txtUpto50Lac = ViewBindings.findChildViewById(rootView, id);
       if (txtUpto50Lac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewCustomerCare;
+      id = R.id.txtViewCustomerCare;
       TextView txtViewCustomerCare = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCustomerCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewCustomerCareValue1;
+      id = R.id.txtViewCustomerCareValue1;
       TextView txtViewCustomerCareValue1 = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCustomerCareValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewDistributorDetails;
+      id = R.id.txtViewDistributorDetails;
       TextView txtViewDistributorDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtViewDistributorDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewRMDerails;
+      id = R.id.txtViewRMDerails;
       TextView txtViewRMDerails = ViewBindings.findChildViewById(rootView, id);
       if (txtViewRMDerails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLimit;
+      id = R.id.userLimit;
       TextView userLimit = ViewBindings.findChildViewById(rootView, id);
       if (userLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLimitValue;
+      id = R.id.userLimitValue;
       TextView userLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (userLimitValue == null) {
         break missingId;

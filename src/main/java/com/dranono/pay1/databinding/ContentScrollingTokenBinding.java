@@ -81,31 +81,31 @@ public final class ContentScrollingTokenBinding implements ViewBinding {
     // Each check overwrites id before its lookup, so after a break id names exactly the view that
     // failed.
     missingId: {
-      id = R.ViewIds.txtBenefit;
+      id = R.id.txtBenefit;
       TextView txtBenefit = ViewBindings.findChildViewById(rootView, id);
       if (txtBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscountAmount;
+      id = R.id.txtDiscountAmount;
       TextView txtDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalAmount;
+      id = R.id.txtTotalAmount;
       TextView txtTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalBenefit;
+      id = R.id.txtTotalBenefit;
       TextView txtTotalBenefit = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBenefit == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class DashboardToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; its id uses an underscore form while the field is camel case.
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class DialogAadharPicBinding implements ViewBinding {
     // The labelled block exits on the first null lookup, leaving that view's id in id for the
     // error below.
     missingId: {
-      id = R.ViewIds.aadhar;
+      id = R.id.aadhar;
       RadioButton aadhar = ViewBindings.findChildViewById(rootView, id);
       if (aadhar == null) {
         break missingId;
@@ -122,55 +122,55 @@ public final class DialogAadharPicBinding implements ViewBinding {
 
       // address is looked up as a RadioGroup; if the layout changes its type, the typed lookup
       // result no longer matches this declaration.
-      id = R.ViewIds.address;
+      id = R.id.address;
       RadioGroup address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drivingLicense;
+      id = R.id.drivingLicense;
       RadioButton drivingLicense = ViewBindings.findChildViewById(rootView, id);
       if (drivingLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic1;
+      id = R.id.pic1;
       ImageView pic1 = ViewBindings.findChildViewById(rootView, id);
       if (pic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic1Text;
+      id = R.id.pic1Text;
       TextView pic1Text = ViewBindings.findChildViewById(rootView, id);
       if (pic1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic2;
+      id = R.id.pic2;
       ImageView pic2 = ViewBindings.findChildViewById(rootView, id);
       if (pic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic2Text;
+      id = R.id.pic2Text;
       TextView pic2Text = ViewBindings.findChildViewById(rootView, id);
       if (pic2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       EditText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class DialogAadharPicBinding implements ViewBinding {
 
       // textLabel is a TextInputLayout here, while the attachment layout binds the same id name as
       // a TextView; each binding checks only its own layout.
-      id = R.ViewIds.textLabel;
+      id = R.id.textLabel;
       TextInputLayout textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voterCard;
+      id = R.id.voterCard;
       RadioButton voterCard = ViewBindings.findChildViewById(rootView, id);
       if (voterCard == null) {
         break missingId;

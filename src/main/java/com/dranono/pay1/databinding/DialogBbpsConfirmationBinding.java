@@ -153,55 +153,55 @@ public final class DialogBbpsConfirmationBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so when several ids are missing the error names the one
             // earliest in this list.
-            id = R.ViewIds.acceptPaymentLabel;
+            id = R.id.acceptPaymentLabel;
             TextView acceptPaymentLabel = ViewBindings.findChildViewById(rootView, id);
             if (acceptPaymentLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonPanel;
+            id = R.id.buttonPanel;
             LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
             if (buttonPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.downloadReceipt;
+            id = R.id.downloadReceipt;
             CustomTextView downloadReceipt = ViewBindings.findChildViewById(rootView, id);
             if (downloadReceipt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.footerText;
+            id = R.id.footerText;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heading;
+            id = R.id.heading;
             TextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no;
+            id = R.id.no;
             TextView no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.paymentLayout;
+            id = R.id.paymentLayout;
             LinearLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentLayout == null) {
                 break missingId;
@@ -209,55 +209,55 @@ public final class DialogBbpsConfirmationBinding implements ViewBinding {
 
             // The binding field is paymentRadioGroup but the id in the layout is
             // payment_radio_group; renaming the XML id changes this constant.
-            id = R.ViewIds.payment_radio_group;
+            id = R.id.payment_radio_group;
             RadioGroup paymentRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (paymentRadioGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioCash;
+            id = R.id.radioCash;
             RadioButton radioCash = ViewBindings.findChildViewById(rootView, id);
             if (radioCash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioLayout;
+            id = R.id.radioLayout;
             LinearLayout radioLayout = ViewBindings.findChildViewById(rootView, id);
             if (radioLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radiomPos;
+            id = R.id.radiomPos;
             RadioButton radiomPos = ViewBindings.findChildViewById(rootView, id);
             if (radiomPos == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subText;
+            id = R.id.subText;
             TextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tableContainer;
+            id = R.id.tableContainer;
             LinearLayout tableContainer = ViewBindings.findChildViewById(rootView, id);
             if (tableContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tableContainer1;
+            id = R.id.tableContainer1;
             LinearLayout tableContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (tableContainer1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes;
+            id = R.id.yes;
             TextView yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;

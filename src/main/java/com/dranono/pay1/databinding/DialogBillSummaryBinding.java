@@ -94,49 +94,49 @@ public final class DialogBillSummaryBinding implements ViewBinding {
         int id;
         // Leaves the block with id set to the first view that is not found.
         missingId: {
-            id = R.ViewIds.buttonPanel;
+            id = R.id.buttonPanel;
             LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
             if (buttonPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no;
+            id = R.id.no;
             TextView no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tableContainer;
+            id = R.id.tableContainer;
             LinearLayout tableContainer = ViewBindings.findChildViewById(rootView, id);
             if (tableContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalAmount;
+            id = R.id.totalAmount;
             TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
             if (totalAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes;
+            id = R.id.yes;
             TextView yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;

@@ -88,43 +88,43 @@ public final class DialogComplaintBinding implements ViewBinding {
         int id;
         // Leaves the block with id set to the first view that is not found.
         missingId: {
-            id = R.ViewIds.cancel;
+            id = R.id.cancel;
             TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.complaintStatus;
+            id = R.id.complaintStatus;
             Spinner complaintStatus = ViewBindings.findChildViewById(rootView, id);
             if (complaintStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ok;
+            id = R.id.ok;
             TextView ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinnerTitle;
+            id = R.id.spinnerTitle;
             TextView spinnerTitle = ViewBindings.findChildViewById(rootView, id);
             if (spinnerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -90,43 +90,43 @@ public final class DialogConfirmationReturnOrderDhankBinding implements ViewBind
         int id;
         // Leaves the block with id set to the first view that is not found.
         missingId: {
-            id = R.ViewIds.btnConfirm;
+            id = R.id.btnConfirm;
             TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llItemDetails;
+            id = R.id.llItemDetails;
             LinearLayout llItemDetails = ViewBindings.findChildViewById(rootView, id);
             if (llItemDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llItemDetailsDetails;
+            id = R.id.llItemDetailsDetails;
             LinearLayout llItemDetailsDetails = ViewBindings.findChildViewById(rootView, id);
             if (llItemDetailsDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSubTotal;
+            id = R.id.txtSubTotal;
             TextView txtSubTotal = ViewBindings.findChildViewById(rootView, id);
             if (txtSubTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
+            id = R.id.txtTitle;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTotalRefund;
+            id = R.id.txtTotalRefund;
             TextView txtTotalRefund = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalRefund == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class DialogDaily2faCompleteNowBinding implements ViewBinding {
         int id;
         // Leaves the block with id set to the first view that is not found.
         missingId: {
-            id = R.ViewIds.btnOk;
+            id = R.id.btnOk;
             Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSkip;
+            id = R.id.btnSkip;
             Button btnSkip = ViewBindings.findChildViewById(rootView, id);
             if (btnSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.closeButton;
+            id = R.id.closeButton;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;

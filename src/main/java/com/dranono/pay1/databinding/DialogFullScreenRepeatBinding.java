@@ -100,55 +100,55 @@ public final class DialogFullScreenRepeatBinding implements ViewBinding {
     // Every view below is required, so any one that cannot be found ends binding with an exception
     // and no partial object is built.
     missingId: {
-      id = R.ViewIds.buttonCancel;
+      id = R.id.buttonCancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLastTime;
+      id = R.id.textLastTime;
       TextView textLastTime = ViewBindings.findChildViewById(rootView, id);
       if (textLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAmount;
+      id = R.id.textViewAmount;
       TextView textViewAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobNumber;
+      id = R.id.textViewMobNumber;
       TextView textViewMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;

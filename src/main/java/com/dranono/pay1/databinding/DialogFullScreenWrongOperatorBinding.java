@@ -130,91 +130,91 @@ public final class DialogFullScreenWrongOperatorBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first one missing stops the search, so the
     // error only ever reports one id even if several are absent.
     missingId: {
-      id = R.ViewIds.RelativeLayout01;
+      id = R.id.RelativeLayout01;
       RelativeLayout RelativeLayout01 = ViewBindings.findChildViewById(rootView, id);
       if (RelativeLayout01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorImage1;
+      id = R.id.operatorImage1;
       ImageView operatorImage1 = ViewBindings.findChildViewById(rootView, id);
       if (operatorImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorImage2;
+      id = R.id.operatorImage2;
       ImageView operatorImage2 = ViewBindings.findChildViewById(rootView, id);
       if (operatorImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorSelection1;
+      id = R.id.operatorSelection1;
       LinearLayout operatorSelection1 = ViewBindings.findChildViewById(rootView, id);
       if (operatorSelection1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorSelection2;
+      id = R.id.operatorSelection2;
       LinearLayout operatorSelection2 = ViewBindings.findChildViewById(rootView, id);
       if (operatorSelection2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLastTime;
+      id = R.id.textLastTime;
       TextView textLastTime = ViewBindings.findChildViewById(rootView, id);
       if (textLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAmount;
+      id = R.id.textViewAmount;
       TextView textViewAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobNumber;
+      id = R.id.textViewMobNumber;
       TextView textViewMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewOperatorName1;
+      id = R.id.textViewOperatorName1;
       TextView textViewOperatorName1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewOperatorName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContSecondOperator;
+      id = R.id.txtContSecondOperator;
       TextView txtContSecondOperator = ViewBindings.findChildViewById(rootView, id);
       if (txtContSecondOperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // Any view type is accepted for this id, so only its presence is checked, not its class.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

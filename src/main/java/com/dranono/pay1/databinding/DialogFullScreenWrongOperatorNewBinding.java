@@ -107,31 +107,31 @@ public final class DialogFullScreenWrongOperatorNewBinding implements ViewBindin
     int id;
     // All ten views are required, and the first one missing stops the search and throws.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorError;
+      id = R.id.operatorError;
       TextView operatorError = ViewBindings.findChildViewById(rootView, id);
       if (operatorError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorImage1;
+      id = R.id.operatorImage1;
       ImageView operatorImage1 = ViewBindings.findChildViewById(rootView, id);
       if (operatorImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorSelection1;
+      id = R.id.operatorSelection1;
       // The layout must declare this id as a Button here, whereas the same name is bound as a
       // LinearLayout in the other wrong-operator binding.
       Button operatorSelection1 = ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +139,31 @@ public final class DialogFullScreenWrongOperatorNewBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.operatorSelection2;
+      id = R.id.operatorSelection2;
       TextView operatorSelection2 = ViewBindings.findChildViewById(rootView, id);
       if (operatorSelection2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobNumber;
+      id = R.id.textViewMobNumber;
       TextView textViewMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewOperatorName1;
+      id = R.id.textViewOperatorName1;
       TextView textViewOperatorName1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewOperatorName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobile;
+      id = R.id.txtMobile;
       TextView txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewOperatorSecond;
+      id = R.id.txtViewOperatorSecond;
       TextView txtViewOperatorSecond = ViewBindings.findChildViewById(rootView, id);
       if (txtViewOperatorSecond == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class DialogGenralComplaintSuccessBinding implements ViewBinding {
     // The first of the six required views that cannot be found ends binding with an exception
     // naming its id.
     missingId: {
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tatLabel;
+      id = R.id.tatLabel;
       TextView tatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tatValue;
+      id = R.id.tatValue;
       TextView tatValue = ViewBindings.findChildViewById(rootView, id);
       if (tatValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaint;
+      id = R.id.txtComplaint;
       TextView txtComplaint = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintId;
+      id = R.id.txtComplaintId;
       TextView txtComplaintId = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOkay;
+      id = R.id.txtOkay;
       TextView txtOkay = ViewBindings.findChildViewById(rootView, id);
       if (txtOkay == null) {
         break missingId;

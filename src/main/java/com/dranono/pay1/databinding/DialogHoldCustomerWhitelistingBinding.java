@@ -87,37 +87,37 @@ public final class DialogHoldCustomerWhitelistingBinding implements ViewBinding 
     // Lookups run in a fixed order, and the first missing view stops the search and ends binding
     // with an exception.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holdButton;
+      id = R.id.holdButton;
       Button holdButton = ViewBindings.findChildViewById(rootView, id);
       if (holdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message2;
+      id = R.id.message2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textWhatToDoNext;
+      id = R.id.textWhatToDoNext;
       TextView textWhatToDoNext = ViewBindings.findChildViewById(rootView, id);
       if (textWhatToDoNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class DialogSelectPlayerBinding implements ViewBinding {
     // found. The success path returns from inside the block, so code after it runs only on
     // failure.
     missingId: {
-      id = R.ViewIds.PlayerTitleLayout;
+      id = R.id.PlayerTitleLayout;
       RelativeLayout PlayerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (PlayerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PlayersCloseImg;
+      id = R.id.PlayersCloseImg;
       ImageView PlayersCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (PlayersCloseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTeams;
+      id = R.id.llTeams;
       LinearLayout llTeams = ViewBindings.findChildViewById(rootView, id);
       if (llTeams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerTitleText;
+      id = R.id.playerTitleText;
       TextView playerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (playerTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerPlayer;
+      id = R.id.recyclerPlayer;
       RecyclerView recyclerPlayer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTeamOne;
+      id = R.id.txtTeamOne;
       TextView txtTeamOne = ViewBindings.findChildViewById(rootView, id);
       if (txtTeamOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTeamTwo;
+      id = R.id.txtTeamTwo;
       TextView txtTeamTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtTeamTwo == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogSelectUpiAppsBinding implements ViewBinding {
     // The first null lookup exits here with id naming the missing child. Later children are not
     // looked up.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

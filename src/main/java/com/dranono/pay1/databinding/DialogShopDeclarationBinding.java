@@ -88,38 +88,38 @@ public final class DialogShopDeclarationBinding implements ViewBinding {
     // Lookup order sets which ID is reported when several views are missing: the first one in this
     // sequence wins.
     missingId: {
-      id = R.ViewIds.btnIAgree;
+      id = R.id.btnIAgree;
       Button btnIAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnIAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view16;
+      id = R.id.view16;
       // Typed as View, so any widget with this ID satisfies the lookup.
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;

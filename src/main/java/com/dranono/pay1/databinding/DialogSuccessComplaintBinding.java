@@ -105,25 +105,25 @@ public final class DialogSuccessComplaintBinding implements ViewBinding {
     // Ten sequential lookups. Any null stops the sequence, leaving id pointing at that view for
     // the error below.
     missingId: {
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerId;
+      id = R.id.txtCustomerId;
       TextView txtCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerIdValue;
+      id = R.id.txtCustomerIdValue;
       TextView txtCustomerIdValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOperator;
+      id = R.id.txtOperator;
       TextView txtOperator = ViewBindings.findChildViewById(rootView, id);
       if (txtOperator == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class DialogSuccessComplaintBinding implements ViewBinding {
 
       // The field name keeps the lower-case "value" spelling used by its resource ID. Renaming
       // either alone breaks the lookup.
-      id = R.ViewIds.txtOperatorvalue;
+      id = R.id.txtOperatorvalue;
       TextView txtOperatorvalue = ViewBindings.findChildViewById(rootView, id);
       if (txtOperatorvalue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRaiseComplaint;
+      id = R.id.txtRaiseComplaint;
       TextView txtRaiseComplaint = ViewBindings.findChildViewById(rootView, id);
       if (txtRaiseComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTatLabel;
+      id = R.id.txtTatLabel;
       TextView txtTatLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtTatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTatValue;
+      id = R.id.txtTatValue;
       TextView txtTatValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTatValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnAmount;
+      id = R.id.txtTxnAmount;
       TextView txtTxnAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnAmountValue;
+      id = R.id.txtTxnAmountValue;
       TextView txtTxnAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnAmountValue == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogSuccessOtherComplaintBinding implements ViewBinding {
     // On the first null lookup, control jumps past the return, with id identifying the absent
     // view.
     missingId: {
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tatLabel;
+      id = R.id.tatLabel;
       TextView tatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tatValue;
+      id = R.id.tatValue;
       TextView tatValue = ViewBindings.findChildViewById(rootView, id);
       if (tatValue == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DiscountRowBinding implements ViewBinding {
     int id;
     // Checks textPercent before textProduct. If both are missing, textPercent is the one reported.
     missingId: {
-      id = R.ViewIds.textPercent;
+      id = R.id.textPercent;
       TextView textPercent = ViewBindings.findChildViewById(rootView, id);
       if (textPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textProduct;
+      id = R.id.textProduct;
       TextView textProduct = ViewBindings.findChildViewById(rootView, id);
       if (textProduct == null) {
         break missingId;

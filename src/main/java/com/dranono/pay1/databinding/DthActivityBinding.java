@@ -76,25 +76,25 @@ public final class DthActivityBinding implements ViewBinding {
     int id;
     // Each lookup sets id before testing, so on break id names the first view that was absent.
     missingId: {
-      id = R.ViewIds.buttonAddSupply;
+      id = R.id.buttonAddSupply;
       Button buttonAddSupply = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddSupply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleProduct;
+      id = R.id.titleProduct;
       TextView titleProduct = ViewBindings.findChildViewById(rootView, id);
       if (titleProduct == null) {
         break missingId;

@@ -141,13 +141,13 @@ public final class DthRechargePaymentActivityBinding implements ViewBinding {
     // The labelled block lets any missing view jump straight to the error path; id then holds that
     // view's id, so lookups must keep setting id before each find.
     missingId: {
-      id = R.ViewIds.disclaimer_text;
+      id = R.id.disclaimer_text;
       TextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -155,91 +155,91 @@ public final class DthRechargePaymentActivityBinding implements ViewBinding {
 
       // The EditText and its TextInputLayout wrapper are found as separate views; both must exist
       // even though one nests the other.
-      id = R.ViewIds.input_amount;
+      id = R.id.input_amount;
       EditText inputAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_amount;
+      id = R.id.input_layout_amount;
       TextInputLayout inputLayoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_mob_number;
+      id = R.id.input_layout_mob_number;
       TextInputLayout inputLayoutMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_sub_id;
+      id = R.id.input_layout_sub_id;
       TextInputLayout inputLayoutSubId = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSubId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_mobile;
+      id = R.id.input_mobile;
       EditText inputMobile = ViewBindings.findChildViewById(rootView, id);
       if (inputMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_sub_id;
+      id = R.id.input_sub_id;
       EditText inputSubId = ViewBindings.findChildViewById(rootView, id);
       if (inputSubId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceCheckBox;
+      id = R.id.insuranceCheckBox;
       CheckBox insuranceCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBotomView;
+      id = R.id.llBotomView;
       LinearLayout llBotomView = ViewBindings.findChildViewById(rootView, id);
       if (llBotomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorIcon;
+      id = R.id.operatorIcon;
       ImageView operatorIcon = ViewBindings.findChildViewById(rootView, id);
       if (operatorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorName;
+      id = R.id.operatorName;
       TextView operatorName = ViewBindings.findChildViewById(rootView, id);
       if (operatorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plansLayout;
+      id = R.id.plansLayout;
       LinearLayout plansLayout = ViewBindings.findChildViewById(rootView, id);
       if (plansLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rechargeButton;
+      id = R.id.rechargeButton;
       Button rechargeButton = ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectPlans;
+      id = R.id.selectPlans;
       TextView selectPlans = ViewBindings.findChildViewById(rootView, id);
       if (selectPlans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRenewYourPolicy;
+      id = R.id.txtRenewYourPolicy;
       TextView txtRenewYourPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtRenewYourPolicy == null) {
         break missingId;

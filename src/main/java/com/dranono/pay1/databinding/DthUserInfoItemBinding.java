@@ -62,13 +62,13 @@ public final class DthUserInfoItemBinding implements ViewBinding {
     int id;
     // On break, id is the id of whichever of the two views was not found.
     missingId: {
-      id = R.ViewIds.labelTextView;
+      id = R.id.labelTextView;
       TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTextView;
+      id = R.id.valueTextView;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DynamicTextTokenDetailsBinding implements ViewBinding {
     // Lookups run in order and id is reassigned before each, so the thrown message names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKey;
+      id = R.id.txtKey;
       TextView txtKey = ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValue;
+      id = R.id.txtValue;
       TextView txtValue = ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;

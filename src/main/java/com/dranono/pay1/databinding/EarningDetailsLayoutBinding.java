@@ -114,80 +114,80 @@ public final class EarningDetailsLayoutBinding implements ViewBinding {
     // Each break leaves id at the view that failed, so new lookups must assign id before calling
     // findChildViewById.
     missingId: {
-      id = R.ViewIds.layoutMobile;
+      id = R.id.layoutMobile;
       LinearLayout layoutMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mMobileList;
+      id = R.id.mMobileList;
       ListView mMobileList = ViewBindings.findChildViewById(rootView, id);
       if (mMobileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textProduct;
+      id = R.id.textProduct;
       TextView textProduct = ViewBindings.findChildViewById(rootView, id);
       if (textProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textProduct1;
+      id = R.id.textProduct1;
       TextView textProduct1 = ViewBindings.findChildViewById(rootView, id);
       if (textProduct1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotal;
+      id = R.id.textTotal;
       TextView textTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotalIncome;
+      id = R.id.textTotalIncome;
       TextView textTotalIncome = ViewBindings.findChildViewById(rootView, id);
       if (textTotalIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotalIncome1;
+      id = R.id.textTotalIncome1;
       TextView textTotalIncome1 = ViewBindings.findChildViewById(rootView, id);
       if (textTotalIncome1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotalSale;
+      id = R.id.textTotalSale;
       TextView textTotalSale = ViewBindings.findChildViewById(rootView, id);
       if (textTotalSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotalTransaction;
+      id = R.id.textTotalTransaction;
       TextView textTotalTransaction = ViewBindings.findChildViewById(rootView, id);
       if (textTotalTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTransaction;
+      id = R.id.textTransaction;
       TextView textTransaction = ViewBindings.findChildViewById(rootView, id);
       if (textTransaction == null) {
         break missingId;
       }
 
       // These are typed only as View, so any view class carrying these ids satisfies the lookup.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view111;
+      id = R.id.view111;
       View view111 = ViewBindings.findChildViewById(rootView, id);
       if (view111 == null) {
         break missingId;

@@ -118,19 +118,19 @@ public final class FragmentComplaintTrackingBinding implements ViewBinding {
     // Views are checked in field order and the first absent one stops the search; with both
     // fromDate and toDate missing, only fromDate is reported.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bbps_logo;
+      id = R.id.bbps_logo;
       ImageView bbpsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bbpsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromDate;
+      id = R.id.fromDate;
       // Each cast must match the view class in the layout; a mismatch throws ClassCastException
       // rather than the missing-view error.
       CustomTextView fromDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
@@ -138,49 +138,49 @@ public final class FragmentComplaintTrackingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register;
+      id = R.id.register;
       Button register = (Button) ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollContainer;
+      id = R.id.scrollContainer;
       ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDate;
+      id = R.id.toDate;
       CustomTextView toDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionRef;
+      id = R.id.transactionRef;
       EditText transactionRef = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (transactionRef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionRefContainer;
+      id = R.id.transactionRefContainer;
       // A LinearLayout is expected here; changing this container's type in the layout requires
       // changing the field and cast together.
       LinearLayout transactionRefContainer =
@@ -189,7 +189,7 @@ public final class FragmentComplaintTrackingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.transactionType;
+      id = R.id.transactionType;
       Spinner transactionType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;

@@ -284,7 +284,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // Labelled block used as a single exit path: any missing view breaks out with id still holding
     // the failing lookup, so the error after the block can name exactly that view.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // Lookups run in field order; the first absent view stops the rest, so the error reports
       // only one missing id even when several are gone.
       WebView banner = ViewBindings.findChildViewById(rootView, id);
@@ -292,271 +292,271 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bkbActiveBanner;
+      id = R.id.bkbActiveBanner;
       LinearLayout bkbActiveBanner = ViewBindings.findChildViewById(rootView, id);
       if (bkbActiveBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbBannerBg;
+      id = R.id.bkbBannerBg;
       ImageView bkbBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (bkbBannerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbBottomText;
+      id = R.id.bkbBottomText;
       TextView bkbBottomText = ViewBindings.findChildViewById(rootView, id);
       if (bkbBottomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbFirstText;
+      id = R.id.bkbFirstText;
       TextView bkbFirstText = ViewBindings.findChildViewById(rootView, id);
       if (bkbFirstText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbLastText;
+      id = R.id.bkbLastText;
       TextView bkbLastText = ViewBindings.findChildViewById(rootView, id);
       if (bkbLastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbLiveDot;
+      id = R.id.bkbLiveDot;
       GifImageView bkbLiveDot = ViewBindings.findChildViewById(rootView, id);
       if (bkbLiveDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbMiddleText;
+      id = R.id.bkbMiddleText;
       TextView bkbMiddleText = ViewBindings.findChildViewById(rootView, id);
       if (bkbMiddleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbTimerText;
+      id = R.id.bkbTimerText;
       TextView bkbTimerText = ViewBindings.findChildViewById(rootView, id);
       if (bkbTimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbTopText;
+      id = R.id.bkbTopText;
       TextView bkbTopText = ViewBindings.findChildViewById(rootView, id);
       if (bkbTopText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbWinnerBanner;
+      id = R.id.bkbWinnerBanner;
       LinearLayout bkbWinnerBanner = ViewBindings.findChildViewById(rootView, id);
       if (bkbWinnerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkbWinnerText;
+      id = R.id.bkbWinnerText;
       TextView bkbWinnerText = ViewBindings.findChildViewById(rootView, id);
       if (bkbWinnerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewMeraFayda;
+      id = R.id.cardViewMeraFayda;
       CardView cardViewMeraFayda = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMeraFayda == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkAll;
+      id = R.id.checkAll;
       TextView checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerBorBanner;
+      id = R.id.containerBorBanner;
       LinearLayout containerBorBanner = ViewBindings.findChildViewById(rootView, id);
       if (containerBorBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvChitFund;
+      id = R.id.cvChitFund;
       CardView cvChitFund = ViewBindings.findChildViewById(rootView, id);
       if (cvChitFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDailyDeposit;
+      id = R.id.cvDailyDeposit;
       CardView cvDailyDeposit = ViewBindings.findChildViewById(rootView, id);
       if (cvDailyDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDhanak;
+      id = R.id.cvDhanak;
       CardView cvDhanak = ViewBindings.findChildViewById(rootView, id);
       if (cvDhanak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLoan;
+      id = R.id.cvLoan;
       CardView cvLoan = ViewBindings.findChildViewById(rootView, id);
       if (cvLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChitFund;
+      id = R.id.imgChitFund;
       ImageView imgChitFund = ViewBindings.findChildViewById(rootView, id);
       if (imgChitFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDailyDeposit;
+      id = R.id.imgDailyDeposit;
       ImageView imgDailyDeposit = ViewBindings.findChildViewById(rootView, id);
       if (imgDailyDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDhanak;
+      id = R.id.imgDhanak;
       ImageView imgDhanak = ViewBindings.findChildViewById(rootView, id);
       if (imgDhanak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoan;
+      id = R.id.imgLoan;
       ImageView imgLoan = ViewBindings.findChildViewById(rootView, id);
       if (imgLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAlert;
+      id = R.id.llAlert;
       LinearLayout llAlert = ViewBindings.findChildViewById(rootView, id);
       if (llAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meraFaydaItemsLayout;
+      id = R.id.meraFaydaItemsLayout;
       LinearLayout meraFaydaItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (meraFaydaItemsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreProduct;
+      id = R.id.moreProduct;
       TextView moreProduct = ViewBindings.findChildViewById(rootView, id);
       if (moreProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationContainer;
+      id = R.id.notificationContainer;
       CardView notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationText;
+      id = R.id.notificationText;
       TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1Product;
+      id = R.id.pay1Product;
       RecyclerView pay1Product = ViewBindings.findChildViewById(rootView, id);
       if (pay1Product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1ProductContainer;
+      id = R.id.pay1ProductContainer;
       RelativeLayout pay1ProductContainer = ViewBindings.findChildViewById(rootView, id);
       if (pay1ProductContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1TopProduct;
+      id = R.id.pay1TopProduct;
       RecyclerView pay1TopProduct = ViewBindings.findChildViewById(rootView, id);
       if (pay1TopProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1TopProductContainer;
+      id = R.id.pay1TopProductContainer;
       RelativeLayout pay1TopProductContainer = ViewBindings.findChildViewById(rootView, id);
       if (pay1TopProductContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressDynamic;
+      id = R.id.progressDynamic;
       ProgressBar progressDynamic = ViewBindings.findChildViewById(rootView, id);
       if (progressDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlert;
+      id = R.id.rvAlert;
       RelativeLayout rvAlert = ViewBindings.findChildViewById(rootView, id);
       if (rvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlerts;
+      id = R.id.rvAlerts;
       RecyclerView rvAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rvAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTrending;
+      id = R.id.rvTrending;
       RelativeLayout rvTrending = ViewBindings.findChildViewById(rootView, id);
       if (rvTrending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showHideHome;
+      id = R.id.showHideHome;
       ImageView showHideHome = ViewBindings.findChildViewById(rootView, id);
       if (showHideHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleAlert;
+      id = R.id.titleAlert;
       TextView titleAlert = ViewBindings.findChildViewById(rootView, id);
       if (titleAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleProduct;
+      id = R.id.titleProduct;
       TextView titleProduct = ViewBindings.findChildViewById(rootView, id);
       if (titleProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopProduct;
+      id = R.id.titleTopProduct;
       TextView titleTopProduct = ViewBindings.findChildViewById(rootView, id);
       if (titleTopProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topProduct;
+      id = R.id.topProduct;
       RecyclerView topProduct = ViewBindings.findChildViewById(rootView, id);
       if (topProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarquee;
+      id = R.id.txtMarquee;
       TextView txtMarquee = ViewBindings.findChildViewById(rootView, id);
       if (txtMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNew;
+      id = R.id.txtNew;
       TextView txtNew = ViewBindings.findChildViewById(rootView, id);
       if (txtNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBanners;
+      id = R.id.vpBanners;
       ViewPager vpBanners = ViewBindings.findChildViewById(rootView, id);
       if (vpBanners == null) {
         break missingId;

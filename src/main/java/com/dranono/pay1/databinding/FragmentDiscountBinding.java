@@ -62,7 +62,7 @@ public final class FragmentDiscountBinding implements ViewBinding {
     // Same single-exit pattern as the other bindings: breaking out leaves id set to the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.discountRecyclerView;
+      id = R.id.discountRecyclerView;
       RecyclerView discountRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (discountRecyclerView == null) {
         break missingId;

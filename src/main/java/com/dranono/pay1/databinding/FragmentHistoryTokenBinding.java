@@ -65,13 +65,13 @@ public final class FragmentHistoryTokenBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoHistory;
+      id = R.id.txtNoHistory;
       TextView txtNoHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistory == null) {
         break missingId;

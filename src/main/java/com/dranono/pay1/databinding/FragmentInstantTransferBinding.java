@@ -139,97 +139,97 @@ public final class FragmentInstantTransferBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is missing, so the error names
     // only that one even if several are absent.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAllTran;
+      id = R.id.cvAllTran;
       CardView cvAllTran = ViewBindings.findChildViewById(rootView, id);
       if (cvAllTran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilAmount;
+      id = R.id.ilAmount;
       TextInputLayout ilAmount = ViewBindings.findChildViewById(rootView, id);
       if (ilAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRgAllButtons;
+      id = R.id.mRgAllButtons;
       RadioGroup mRgAllButtons = ViewBindings.findChildViewById(rootView, id);
       if (mRgAllButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddAnotherBankDetails;
+      id = R.id.txtAddAnotherBankDetails;
       TextView txtAddAnotherBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAddAnotherBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEligible;
+      id = R.id.txtEligible;
       TextView txtEligible = ViewBindings.findChildViewById(rootView, id);
       if (txtEligible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEligibleAmount;
+      id = R.id.txtEligibleAmount;
       TextView txtEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIMPS;
+      id = R.id.txtIMPS;
       TextView txtIMPS = ViewBindings.findChildViewById(rootView, id);
       if (txtIMPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNEFT;
+      id = R.id.txtNEFT;
       TextView txtNEFT = ViewBindings.findChildViewById(rootView, id);
       if (txtNEFT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemainingBalance;
+      id = R.id.txtRemainingBalance;
       TextView txtRemainingBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToPay1;
+      id = R.id.txtToPay1;
       TextView txtToPay1 = ViewBindings.findChildViewById(rootView, id);
       if (txtToPay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToPay1Ditributor;
+      id = R.id.txtToPay1Ditributor;
       TextView txtToPay1Ditributor = ViewBindings.findChildViewById(rootView, id);
       if (txtToPay1Ditributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeSelector;
+      id = R.id.typeSelector;
       // typeSelector must be a ConstraintLayout in every layout variant; a different type found
       // under this id fails inside findChildViewById rather than reaching the null check.
       ConstraintLayout typeSelector = ViewBindings.findChildViewById(rootView, id);

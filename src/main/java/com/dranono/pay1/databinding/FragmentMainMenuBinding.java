@@ -57,7 +57,7 @@ public final class FragmentMainMenuBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

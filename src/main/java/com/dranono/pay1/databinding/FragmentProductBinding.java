@@ -94,43 +94,43 @@ public final class FragmentProductBinding implements ViewBinding {
     // The first null lookup ends the block and later ids are not checked, so the message names
     // only the earliest missing view.
     missingId: {
-      id = R.ViewIds.btnCompareAarambh;
+      id = R.id.btnCompareAarambh;
       Button btnCompareAarambh = ViewBindings.findChildViewById(rootView, id);
       if (btnCompareAarambh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCompareGati;
+      id = R.id.btnCompareGati;
       Button btnCompareGati = ViewBindings.findChildViewById(rootView, id);
       if (btnCompareGati == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btncompareUnnati;
+      id = R.id.btncompareUnnati;
       Button btncompareUnnati = ViewBindings.findChildViewById(rootView, id);
       if (btncompareUnnati == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomView;
+      id = R.id.llBottomView;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommissionParent;
+      id = R.id.llCommissionParent;
       LinearLayout llCommissionParent = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommissionParentCompare;
+      id = R.id.llCommissionParentCompare;
       LinearLayout llCommissionParentCompare = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionParentCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommissionTopParent;
+      id = R.id.llCommissionTopParent;
       LinearLayout llCommissionTopParent = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionTopParent == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentRedeemTokenBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rvRedeemToken;
+      id = R.id.rvRedeemToken;
       RecyclerView rvRedeemToken = ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoCouponHistory;
+      id = R.id.txtNoCouponHistory;
       TextView txtNoCouponHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtNoCouponHistory == null) {
         break missingId;

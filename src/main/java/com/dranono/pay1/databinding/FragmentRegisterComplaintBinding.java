@@ -129,73 +129,73 @@ public final class FragmentRegisterComplaintBinding implements ViewBinding {
     // The labelled block replaces twelve separate throw sites: any lookup that returns null breaks
     // out with id still holding that view's ID.
     missingId: {
-      id = R.ViewIds.bbps_logo;
+      id = R.id.bbps_logo;
       ImageView bbpsLogo = ViewBindings.findChildView(rootView, id);
       if (bbpsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintDescription;
+      id = R.id.complaintDescription;
       EditText complaintDescription = ViewBindings.findChildView(rootView, id);
       if (complaintDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintDescriptionContainer;
+      id = R.id.complaintDescriptionContainer;
       LinearLayout complaintDescriptionContainer = ViewBindings.findChildView(rootView, id);
       if (complaintDescriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintReason;
+      id = R.id.complaintReason;
       Spinner complaintReason = ViewBindings.findChildView(rootView, id);
       if (complaintReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaintReasonContainer;
+      id = R.id.complaintReasonContainer;
       LinearLayout complaintReasonContainer = ViewBindings.findChildView(rootView, id);
       if (complaintReasonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildView(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participationType;
+      id = R.id.participationType;
       Spinner participationType = ViewBindings.findChildView(rootView, id);
       if (participationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participationTypeContainer;
+      id = R.id.participationTypeContainer;
       LinearLayout participationTypeContainer = ViewBindings.findChildView(rootView, id);
       if (participationTypeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register;
+      id = R.id.register;
       Button register = ViewBindings.findChildView(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionRef;
+      id = R.id.transactionRef;
       EditText transactionRef = ViewBindings.findChildView(rootView, id);
       if (transactionRef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionRefContainer;
+      id = R.id.transactionRefContainer;
       LinearLayout transactionRefContainer = ViewBindings.findChildView(rootView, id);
       if (transactionRefContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionType;
+      id = R.id.transactionType;
       Spinner transactionType = ViewBindings.findChildView(rootView, id);
       if (transactionType == null) {
         break missingId;

@@ -122,67 +122,67 @@ public final class FragmentReportBinding implements ViewBinding {
     // A null from any lookup breaks out of this block with id set to that lookup's ID; falling off
     // the end never happens because the block ends in a return.
     missingId: {
-      id = R.ViewIds.balanceHistory;
+      id = R.id.balanceHistory;
       CustomTextView balanceHistory = ViewBindings.findChildView(rootView, id);
       if (balanceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commissionStructure;
+      id = R.id.commissionStructure;
       CustomTextView commissionStructure = ViewBindings.findChildView(rootView, id);
       if (commissionStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerInsight;
+      id = R.id.customerInsight;
       CustomTextView customerInsight = ViewBindings.findChildView(rootView, id);
       if (customerInsight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerVerification;
+      id = R.id.customerVerification;
       LinearLayout customerVerification = ViewBindings.findChildView(rootView, id);
       if (customerVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerVerificationCount;
+      id = R.id.customerVerificationCount;
       TextView customerVerificationCount = ViewBindings.findChildView(rootView, id);
       if (customerVerificationCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamicReport;
+      id = R.id.dynamicReport;
       CustomTextView dynamicReport = ViewBindings.findChildView(rootView, id);
       if (dynamicReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earnings;
+      id = R.id.earnings;
       CustomTextView earnings = ViewBindings.findChildView(rootView, id);
       if (earnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeesList;
+      id = R.id.employeesList;
       RecyclerView employeesList = ViewBindings.findChildView(rootView, id);
       if (employeesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceAttach;
+      id = R.id.insuranceAttach;
       CustomTextView insuranceAttach = ViewBindings.findChildView(rootView, id);
       if (insuranceAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupHistory;
+      id = R.id.topupHistory;
       CustomTextView topupHistory = ViewBindings.findChildView(rootView, id);
       if (topupHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionHistory;
+      id = R.id.transactionHistory;
       CustomTextView transactionHistory = ViewBindings.findChildView(rootView, id);
       if (transactionHistory == null) {
         break missingId;

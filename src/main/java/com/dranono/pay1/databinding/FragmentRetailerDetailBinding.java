@@ -139,92 +139,92 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
     // Any null lookup breaks out with id left at the missing view's ID, which the code after the
     // block reports.
     missingId: {
-      id = R.ViewIds.alternateNumber;
+      id = R.id.alternateNumber;
       EditText alternateNumber = ViewBindings.findChildView(rootView, id);
       if (alternateNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildView(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       TextView mobileNumber = ViewBindings.findChildView(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildView(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePic;
+      id = R.id.profilePic;
       ImageView profilePic = ViewBindings.findChildView(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSeekBar;
+      id = R.id.profileSeekBar;
       // profileSeekBar is read as a plain View, so any view type with this ID satisfies the check.
       View profileSeekBar = ViewBindings.findChildView(rootView, id);
       if (profileSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSeekBarContainer;
+      id = R.id.profileSeekBarContainer;
       ConstraintLayout profileSeekBarContainer = ViewBindings.findChildView(rootView, id);
       if (profileSeekBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerGraphics;
+      id = R.id.retailerGraphics;
       ImageView retailerGraphics = ViewBindings.findChildView(rootView, id);
       if (retailerGraphics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerName;
+      id = R.id.retailerName;
       EditText retailerName = ViewBindings.findChildView(rootView, id);
       if (retailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerProfileDetailsCard;
+      id = R.id.retailerProfileDetailsCard;
       CardView retailerProfileDetailsCard = ViewBindings.findChildView(rootView, id);
       if (retailerProfileDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildView(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildView(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildView(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildView(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload;
+      id = R.id.upload;
       Button upload = ViewBindings.findChildView(rootView, id);
       if (upload == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class FragmentServiceRegistrationBinding implements ViewBinding {
     // Views are looked up in field order and the first one missing stops the lookup, so only that
     // one id is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.comment;
+      id = R.id.comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docComment;
+      id = R.id.docComment;
       TextView docComment = ViewBindings.findChildViewById(rootView, id);
       if (docComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documentList;
+      id = R.id.documentList;
       Spinner documentList = ViewBindings.findChildViewById(rootView, id);
       if (documentList == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class FragmentServiceRegistrationBinding implements ViewBinding {
 
       // CustomTextView here is the class from the lib.UIComponent package; the view declared in
       // the layout must be of that type or a subclass.
-      id = R.ViewIds.downloadForm;
+      id = R.id.downloadForm;
       CustomTextView downloadForm = ViewBindings.findChildViewById(rootView, id);
       if (downloadForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropdownLayout;
+      id = R.id.dropdownLayout;
       TextInputLayout dropdownLayout = ViewBindings.findChildViewById(rootView, id);
       if (dropdownLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formNote;
+      id = R.id.formNote;
       TextView formNote = ViewBindings.findChildViewById(rootView, id);
       if (formNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageContainer;
+      id = R.id.imageContainer;
       LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputContainer;
+      id = R.id.inputContainer;
       LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -117,31 +117,31 @@ public final class FragmentSrRetailerInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; only that view's id appears
     // in the error.
     missingId: {
-      id = R.ViewIds.area;
+      id = R.id.area;
       EditText area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpsLocation;
+      id = R.id.gpsLocation;
       ImageView gpsLocation = ViewBindings.findChildViewById(rootView, id);
       if (gpsLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLabel;
+      id = R.id.infoLabel;
       TextView infoLabel = ViewBindings.findChildViewById(rootView, id);
       if (infoLabel == null) {
         break missingId;
@@ -149,25 +149,25 @@ public final class FragmentSrRetailerInfoBinding implements ViewBinding {
 
       // The resource names use underscores (input_layout_email, input_layout_name) while the
       // fields are camelCase; renaming the ids in the layout must keep these references in step.
-      id = R.ViewIds.input_layout_email;
+      id = R.id.input_layout_email;
       TextInputLayout inputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_name;
+      id = R.id.input_layout_name;
       TextInputLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locality;
+      id = R.id.locality;
       TextView locality = ViewBindings.findChildViewById(rootView, id);
       if (locality == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class FragmentSrRetailerInfoBinding implements ViewBinding {
 
       // locationContainer is a RelativeLayout found inside the tree, separate from the
       // RelativeLayout root.
-      id = R.ViewIds.locationContainer;
+      id = R.id.locationContainer;
       RelativeLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerName;
+      id = R.id.retailerName;
       EditText retailerName = ViewBindings.findChildViewById(rootView, id);
       if (retailerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddress;
+      id = R.id.shopAddress;
       EditText shopAddress = ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddressInput;
+      id = R.id.shopAddressInput;
       TextInputLayout shopAddressInput = ViewBindings.findChildViewById(rootView, id);
       if (shopAddressInput == null) {
         break missingId;

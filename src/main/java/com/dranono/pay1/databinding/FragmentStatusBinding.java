@@ -95,49 +95,49 @@ public final class FragmentStatusBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the search, so only one id is
     // reported per failure.
     missingId: {
-      id = R.ViewIds.calendar;
+      id = R.id.calendar;
       ImageView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBbpsLogo;
+      id = R.id.imgBbpsLogo;
       ImageView imgBbpsLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgBbpsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMore;
+      id = R.id.loadMore;
       Button loadMore = ViewBindings.findChildViewById(rootView, id);
       if (loadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous;
+      id = R.id.previous;
       ImageView previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -109,61 +109,61 @@ public final class FragmentTokenRedeemBinding implements ViewBinding {
     missingId: {
       // The resource is app_bar with an underscore while the field is appBar; renaming the id in
       // the layout must keep this reference in step.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePicFrame;
+      id = R.id.profilePicFrame;
       FrameLayout profilePicFrame = ViewBindings.findChildViewById(rootView, id);
       if (profilePicFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePicIndicator;
+      id = R.id.profilePicIndicator;
       ImageView profilePicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (profilePicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnMore;
+      id = R.id.txtEarnMore;
       TextView txtEarnMore = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokenToday;
+      id = R.id.txtTokenToday;
       TextView txtTokenToday = ViewBindings.findChildViewById(rootView, id);
       if (txtTokenToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokens;
+      id = R.id.txtTokens;
       TextView txtTokens = ViewBindings.findChildViewById(rootView, id);
       if (txtTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTokens;
+      id = R.id.txtTotalTokens;
       TextView txtTotalTokens = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPageTabs;
+      id = R.id.viewPageTabs;
       ViewPager viewPageTabs = ViewBindings.findChildViewById(rootView, id);
       if (viewPageTabs == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentTopupBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the search; its id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.bankDetails;
+      id = R.id.bankDetails;
       // CustomTextView here is the ui.base class, not the lib.UIComponent one used elsewhere; the
       // layout view must be of this type.
       CustomTextView bankDetails = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class FragmentTopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.onlineBalance;
+      id = R.id.onlineBalance;
       CustomTextView onlineBalance = ViewBindings.findChildViewById(rootView, id);
       if (onlineBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestTopup;
+      id = R.id.requestTopup;
       CustomTextView requestTopup = ViewBindings.findChildViewById(rootView, id);
       if (requestTopup == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class InsuranceActivityInsuranceServiceCheckBinding implements View
     // Any failed lookup breaks out with id still holding the id that failed, so the lookup order
     // decides which id is reported first.
     missingId: {
-      id = R.ViewIds.cvGeneralInsurance;
+      id = R.id.cvGeneralInsurance;
       CardView cvGeneralInsurance = ViewBindings.findChildViewById(rootView, id);
       if (cvGeneralInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMobileInsurance;
+      id = R.id.cvMobileInsurance;
       CardView cvMobileInsurance = ViewBindings.findChildViewById(rootView, id);
       if (cvMobileInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMotorInsurance;
+      id = R.id.cvMotorInsurance;
       CardView cvMotorInsurance = ViewBindings.findChildViewById(rootView, id);
       if (cvMotorInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGeneral;
+      id = R.id.imgGeneral;
       ImageView imgGeneral = ViewBindings.findChildViewById(rootView, id);
       if (imgGeneral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMobInsurance;
+      id = R.id.imgMobInsurance;
       ImageView imgMobInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgMobInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMotorInsurance;
+      id = R.id.imgMotorInsurance;
       ImageView imgMotorInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgMotorInsurance == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class InsuranceActivityKitInfoInsuranceBinding implements ViewBindi
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.earnText;
+      id = R.id.earnText;
       TextView earnText = ViewBindings.findChildViewById(rootView, id);
       if (earnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon2;
+      id = R.id.icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon3;
+      id = R.id.icon3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon4;
+      id = R.id.icon4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon5;
+      id = R.id.icon5;
       ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class InsuranceActivityKitInfoInsuranceBinding implements ViewBindi
 
       // The layout id is icon_name while the field is iconName; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.icon_name;
+      id = R.id.icon_name;
       TextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class InsuranceActivityMainBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View because it is handed to its own binding, not used
       // directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class InsuranceActivityMainBinding implements ViewBinding {
       // by that binding, not here.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtMarquee;
+      id = R.id.txtMarquee;
       TextView txtMarquee = ViewBindings.findChildViewById(rootView, id);
       if (txtMarquee == null) {
         break missingId;

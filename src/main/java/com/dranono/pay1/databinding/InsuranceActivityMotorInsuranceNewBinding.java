@@ -71,13 +71,13 @@ public final class InsuranceActivityMotorInsuranceNewBinding implements ViewBind
     int id;
     // id tracks the current lookup so the error below names the view that was not found.
     missingId: {
-      id = R.ViewIds.flMotorInsurance;
+      id = R.id.flMotorInsurance;
       FrameLayout flMotorInsurance = ViewBindings.findChildViewById(rootView, id);
       if (flMotorInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear1;
+      id = R.id.linear1;
       LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;

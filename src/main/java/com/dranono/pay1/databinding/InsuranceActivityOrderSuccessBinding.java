@@ -89,37 +89,37 @@ public final class InsuranceActivityOrderSuccessBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view, so at most one missing id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.btnClaimInsurance;
+      id = R.id.btnClaimInsurance;
       Button btnClaimInsurance = ViewBindings.findChildViewById(rootView, id);
       if (btnClaimInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoHome;
+      id = R.id.btnGoHome;
       Button btnGoHome = ViewBindings.findChildViewById(rootView, id);
       if (btnGoHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNewInsurance;
+      id = R.id.btnNewInsurance;
       Button btnNewInsurance = ViewBindings.findChildViewById(rootView, id);
       if (btnNewInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;

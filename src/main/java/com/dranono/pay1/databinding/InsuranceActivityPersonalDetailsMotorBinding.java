@@ -193,145 +193,145 @@ public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
     // Each failed lookup breaks out with id still holding the id that failed. The code after the
     // block turns that id into a readable resource name.
     missingId: {
-      id = R.ViewIds.btnProceedPersonal;
+      id = R.id.btnProceedPersonal;
       Button btnProceedPersonal = (Button) ma7.a(rootView, id);
       if (btnProceedPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAadhar;
+      id = R.id.edtAadhar;
       EditText edtAadhar = (EditText) ma7.a(rootView, id);
       if (edtAadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddress;
+      id = R.id.edtAddress;
       EditText edtAddress = (EditText) ma7.a(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCity;
+      id = R.id.edtCity;
       EditText edtCity = (EditText) ma7.a(rootView, id);
       if (edtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmail;
+      id = R.id.edtEmail;
       EditText edtEmail = (EditText) ma7.a(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLName;
+      id = R.id.edtLName;
       EditText edtLName = (EditText) ma7.a(rootView, id);
       if (edtLName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMName;
+      id = R.id.edtMName;
       EditText edtMName = (EditText) ma7.a(rootView, id);
       if (edtMName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       EditText edtMobile = (EditText) ma7.a(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       EditText edtName = (EditText) ma7.a(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPan;
+      id = R.id.edtPan;
       EditText edtPan = (EditText) ma7.a(rootView, id);
       if (edtPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPinCode;
+      id = R.id.edtPinCode;
       EditText edtPinCode = (EditText) ma7.a(rootView, id);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtState;
+      id = R.id.edtState;
       EditText edtState = (EditText) ma7.a(rootView, id);
       if (edtState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilAadhar;
+      id = R.id.ilAadhar;
       TextInputLayout ilAadhar = (TextInputLayout) ma7.a(rootView, id);
       if (ilAadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilAddress;
+      id = R.id.ilAddress;
       TextInputLayout ilAddress = (TextInputLayout) ma7.a(rootView, id);
       if (ilAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilCity;
+      id = R.id.ilCity;
       TextInputLayout ilCity = (TextInputLayout) ma7.a(rootView, id);
       if (ilCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilEmail;
+      id = R.id.ilEmail;
       TextInputLayout ilEmail = (TextInputLayout) ma7.a(rootView, id);
       if (ilEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilLName;
+      id = R.id.ilLName;
       TextInputLayout ilLName = (TextInputLayout) ma7.a(rootView, id);
       if (ilLName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilMName;
+      id = R.id.ilMName;
       TextInputLayout ilMName = (TextInputLayout) ma7.a(rootView, id);
       if (ilMName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilMobile;
+      id = R.id.ilMobile;
       TextInputLayout ilMobile = (TextInputLayout) ma7.a(rootView, id);
       if (ilMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilName;
+      id = R.id.ilName;
       TextInputLayout ilName = (TextInputLayout) ma7.a(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPan;
+      id = R.id.ilPan;
       TextInputLayout ilPan = (TextInputLayout) ma7.a(rootView, id);
       if (ilPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPinCod;
+      id = R.id.ilPinCod;
       TextInputLayout ilPinCod = (TextInputLayout) ma7.a(rootView, id);
       if (ilPinCod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilState;
+      id = R.id.ilState;
       TextInputLayout ilState = (TextInputLayout) ma7.a(rootView, id);
       if (ilState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       ScrollView nestedScroll = (ScrollView) ma7.a(rootView, id);
       if (nestedScroll == null) {
         break missingId;
@@ -340,14 +340,14 @@ public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
       // The toolbar is an included layout, so it is fetched as a plain View and wrapped in its own
       // binding. A toolbar layout that lacks one of its inner views throws from
       // ToolbarBinding.bind, not from this method.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtError;
+      id = R.id.txtError;
       TextView txtError = (TextView) ma7.a(rootView, id);
       if (txtError == null) {
         break missingId;

@@ -152,67 +152,67 @@ public final class InsuranceActivityPolicyFormBinding implements la7 {
     int id;
     // Each break leaves id set to the lookup that failed, for use in the error message below.
     missingId: {
-      id = R.ViewIds.aadharNo;
+      id = R.id.aadharNo;
       EditText aadharNo = (EditText) ma7.a(rootView, id);
       if (aadharNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address;
+      id = R.id.address;
       EditText address = (EditText) ma7.a(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city;
+      id = R.id.city;
       EditText city = (EditText) ma7.a(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dob;
+      id = R.id.dob;
       EditText dob = (EditText) ma7.a(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       EditText email = (EditText) ma7.a(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.female;
+      id = R.id.female;
       RadioButton female = (RadioButton) ma7.a(rootView, id);
       if (female == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderGroup;
+      id = R.id.genderGroup;
       RadioGroup genderGroup = (RadioGroup) ma7.a(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderInputLayout;
+      id = R.id.genderInputLayout;
       TextInputLayout genderInputLayout = (TextInputLayout) ma7.a(rootView, id);
       if (genderInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.male;
+      id = R.id.male;
       RadioButton male = (RadioButton) ma7.a(rootView, id);
       if (male == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = (EditText) ma7.a(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       EditText name = (EditText) ma7.a(rootView, id);
       if (name == null) {
         break missingId;
@@ -220,49 +220,49 @@ public final class InsuranceActivityPolicyFormBinding implements la7 {
 
       // The resource id here is nominee_dob, while the field is nomineeDob. Renaming the id in the
       // XML means changing this reference as well.
-      id = R.ViewIds.nominee_dob;
+      id = R.id.nominee_dob;
       EditText nomineeDob = (EditText) ma7.a(rootView, id);
       if (nomineeDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomineeName;
+      id = R.id.nomineeName;
       EditText nomineeName = (EditText) ma7.a(rootView, id);
       if (nomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomineeRelation;
+      id = R.id.nomineeRelation;
       Spinner nomineeRelation = (Spinner) ma7.a(rootView, id);
       if (nomineeRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.others;
+      id = R.id.others;
       RadioButton others = (RadioButton) ma7.a(rootView, id);
       if (others == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pincode;
+      id = R.id.pincode;
       EditText pincode = (EditText) ma7.a(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationInput;
+      id = R.id.relationInput;
       TextInputLayout relationInput = (TextInputLayout) ma7.a(rootView, id);
       if (relationInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       EditText state = (EditText) ma7.a(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = (Button) ma7.a(rootView, id);
       if (submit == null) {
         break missingId;

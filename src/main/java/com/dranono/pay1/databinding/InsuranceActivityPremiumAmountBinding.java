@@ -151,103 +151,103 @@ public final class InsuranceActivityPremiumAmountBinding implements ViewBinding 
     // Any failed lookup breaks out of this block with id still holding the failing id; only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.btnCalCulatePremium;
+      id = R.id.btnCalCulatePremium;
       Button btnCalCulatePremium = ViewBindings.findChildViewById(rootView, id);
       if (btnCalCulatePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPhonePrice;
+      id = R.id.edtPhonePrice;
       EditText edtPhonePrice = ViewBindings.findChildViewById(rootView, id);
       if (edtPhonePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPhonePrice;
+      id = R.id.ilPhonePrice;
       TextInputLayout ilPhonePrice = ViewBindings.findChildViewById(rootView, id);
       if (ilPhonePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPremium;
+      id = R.id.rlPremium;
       RelativeLayout rlPremium = ViewBindings.findChildViewById(rootView, id);
       if (rlPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBarPrice;
+      id = R.id.seekBarPrice;
       AppCompatSeekBar seekBarPrice = ViewBindings.findChildViewById(rootView, id);
       if (seekBarPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDifferentAmount;
+      id = R.id.txtDifferentAmount;
       TextView txtDifferentAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtDifferentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndRange;
+      id = R.id.txtEndRange;
       TextView txtEndRange = ViewBindings.findChildViewById(rootView, id);
       if (txtEndRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtError;
+      id = R.id.txtError;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLiability;
+      id = R.id.txtLiability;
       TextView txtLiability = ViewBindings.findChildViewById(rootView, id);
       if (txtLiability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLiabilityAmount;
+      id = R.id.txtLiabilityAmount;
       TextView txtLiabilityAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtLiabilityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLiabilityPercent;
+      id = R.id.txtLiabilityPercent;
       TextView txtLiabilityPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtLiabilityPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPremiumAmount;
+      id = R.id.txtPremiumAmount;
       TextView txtPremiumAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPremiumInfo;
+      id = R.id.txtPremiumInfo;
       TextView txtPremiumInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartRange;
+      id = R.id.txtStartRange;
       TextView txtStartRange = ViewBindings.findChildViewById(rootView, id);
       if (txtStartRange == null) {
         break missingId;

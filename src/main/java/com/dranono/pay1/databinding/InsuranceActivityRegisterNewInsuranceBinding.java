@@ -106,55 +106,55 @@ public final class InsuranceActivityRegisterNewInsuranceBinding implements ViewB
     int id;
     // Leaving this block early means id names the first view that was not found.
     missingId: {
-      id = R.ViewIds.dob;
+      id = R.id.dob;
       EditText dob = ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.female;
+      id = R.id.female;
       RadioButton female = ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderGroup;
+      id = R.id.genderGroup;
       RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderInputLayout;
+      id = R.id.genderInputLayout;
       TextInputLayout genderInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.male;
+      id = R.id.male;
       RadioButton male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.others;
+      id = R.id.others;
       RadioButton others = ViewBindings.findChildViewById(rootView, id);
       if (others == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

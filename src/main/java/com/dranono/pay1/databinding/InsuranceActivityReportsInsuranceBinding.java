@@ -78,25 +78,25 @@ public final class InsuranceActivityReportsInsuranceBinding implements ViewBindi
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.balance_history;
+      id = R.id.balance_history;
       TextView balanceHistory = ViewBindings.findChildViewById(rootView, id);
       if (balanceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission_structure;
+      id = R.id.commission_structure;
       TextView commissionStructure = ViewBindings.findChildViewById(rootView, id);
       if (commissionStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earning_report;
+      id = R.id.earning_report;
       TextView earningReport = ViewBindings.findChildViewById(rootView, id);
       if (earningReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_history;
+      id = R.id.transaction_history;
       TextView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;

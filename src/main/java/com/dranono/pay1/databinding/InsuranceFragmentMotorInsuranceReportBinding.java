@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.lib.UIComponent.CustomTextView;
 
 import unnamed.ViewBinding;
@@ -139,85 +139,85 @@ public final class InsuranceFragmentMotorInsuranceReportBinding implements ViewB
     // Every failed lookup breaks out of this block, leaving id at the view that was missing; the
     // constructor is reached only when all fourteen views were found.
     missingId: {
-      id = ViewIds.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.dateHeader;
+      id = R.id.dateHeader;
       LinearLayout dateHeader = ViewBindings.findChildViewById(rootView, id);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue;
+      id = R.id.dateValue;
       LinearLayout dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.edtSearchByMobile;
+      id = R.id.edtSearchByMobile;
       EditText edtSearchByMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchByMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.fromCalender;
+      id = R.id.fromCalender;
       TextView fromCalender = ViewBindings.findChildViewById(rootView, id);
       if (fromCalender == null) {
         break missingId;
       }
 
-      id = ViewIds.fromDate;
+      id = R.id.fromDate;
       CustomTextView fromDate = ViewBindings.findChildViewById(rootView, id);
       if (fromDate == null) {
         break missingId;
       }
 
-      id = ViewIds.llData;
+      id = R.id.llData;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = ViewIds.rvReports;
+      id = R.id.rvReports;
       RecyclerView rvReports = ViewBindings.findChildViewById(rootView, id);
       if (rvReports == null) {
         break missingId;
       }
 
-      id = ViewIds.toCalender;
+      id = R.id.toCalender;
       TextView toCalender = ViewBindings.findChildViewById(rootView, id);
       if (toCalender == null) {
         break missingId;
       }
 
-      id = ViewIds.toDate;
+      id = R.id.toDate;
       CustomTextView toDate = ViewBindings.findChildViewById(rootView, id);
       if (toDate == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInputSearchByMobile;
+      id = R.id.txtInputSearchByMobile;
       TextInputLayout txtInputSearchByMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtInputSearchByMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNoRecords;
+      id = R.id.txtNoRecords;
       TextView txtNoRecords = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecords == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotalEarnings;
+      id = R.id.txtTotalEarnings;
       TextView txtTotalEarnings = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarnings == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotalPolicy;
+      id = R.id.txtTotalPolicy;
       TextView txtTotalPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPolicy == null) {
         break missingId;

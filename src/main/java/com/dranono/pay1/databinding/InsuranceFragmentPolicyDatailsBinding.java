@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -139,99 +139,99 @@ public final class InsuranceFragmentPolicyDatailsBinding implements ViewBinding 
     // Lookups run in field order and stop at the first null, so when several views are missing
     // only the earliest one in this order is reported.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonInsuranceClaim;
+      id = R.id.buttonInsuranceClaim;
       Button buttonInsuranceClaim = ViewBindings.findChildViewById(rootView, id);
       if (buttonInsuranceClaim == null) {
         break missingId;
       }
 
-      id = ViewIds.description;
+      id = R.id.description;
       WebView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.policyDetail;
+      id = R.id.policyDetail;
       LinearLayout policyDetail = ViewBindings.findChildViewById(rootView, id);
       if (policyDetail == null) {
         break missingId;
       }
 
       // The resource ids here use underscores while the fields use camel case; renaming an id in
-      // the layout means changing the matching ViewIds constant.
-      id = ViewIds.premium_amount;
+      // the layout means changing the matching R.id constant.
+      id = R.id.premium_amount;
       TextView premiumAmount = ViewBindings.findChildViewById(rootView, id);
       if (premiumAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_amount_total;
+      id = R.id.premium_amount_total;
       TextView premiumAmountTotal = ViewBindings.findChildViewById(rootView, id);
       if (premiumAmountTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewIds.service_tax;
+      id = R.id.service_tax;
       TextView serviceTax = ViewBindings.findChildViewById(rootView, id);
       if (serviceTax == null) {
         break missingId;
       }
 
-      id = ViewIds.sum_insured_amount;
+      id = R.id.sum_insured_amount;
       TextView sumInsuredAmount = ViewBindings.findChildViewById(rootView, id);
       if (sumInsuredAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.total_premium;
+      id = R.id.total_premium;
       TextView totalPremium = ViewBindings.findChildViewById(rootView, id);
       if (totalPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.validity_years;
+      id = R.id.validity_years;
       TextView validityYears = ViewBindings.findChildViewById(rootView, id);
       if (validityYears == null) {
         break missingId;
       }
 
-      id = ViewIds.vendorName;
+      id = R.id.vendorName;
       TextView vendorName = ViewBindings.findChildViewById(rootView, id);
       if (vendorName == null) {
         break missingId;

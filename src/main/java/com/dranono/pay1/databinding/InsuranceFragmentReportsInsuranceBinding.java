@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -76,25 +76,25 @@ public final class InsuranceFragmentReportsInsuranceBinding implements ViewBindi
     int id;
     // Any missing view skips construction, so a partly bound instance is never returned.
     missingId: {
-      id = ViewIds.balance_history;
+      id = R.id.balance_history;
       TextView balanceHistory = ViewBindings.findChildViewById(rootView, id);
       if (balanceHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.commission_structure;
+      id = R.id.commission_structure;
       TextView commissionStructure = ViewBindings.findChildViewById(rootView, id);
       if (commissionStructure == null) {
         break missingId;
       }
 
-      id = ViewIds.earning_report;
+      id = R.id.earning_report;
       TextView earningReport = ViewBindings.findChildViewById(rootView, id);
       if (earningReport == null) {
         break missingId;
       }
 
-      id = ViewIds.transaction_history;
+      id = R.id.transaction_history;
       TextView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;

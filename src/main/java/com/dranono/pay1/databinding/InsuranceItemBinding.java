@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -67,13 +67,13 @@ public final class InsuranceItemBinding implements ViewBinding {
     int id;
     // Breaks out at the first missing view, leaving its id for the error message below.
     missingId: {
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_name;
+      id = R.id.icon_name;
       TextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -69,13 +69,13 @@ public final class InsuranceItemCommissionInsuranceBinding implements ViewBindin
     // The commission view is checked before sales, so if both are missing only commission is
     // reported.
     missingId: {
-      id = ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = ViewIds.sales;
+      id = R.id.sales;
       TextView sales = ViewBindings.findChildViewById(rootView, id);
       if (sales == null) {
         break missingId;

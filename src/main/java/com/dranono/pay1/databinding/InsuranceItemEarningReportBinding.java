@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -72,19 +72,19 @@ public final class InsuranceItemEarningReportBinding implements ViewBinding {
     int id;
     // Lookups run in the order date, earning, policy sold, and the first null one ends the block.
     missingId: {
-      id = ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.earning;
+      id = R.id.earning;
       TextView earning = ViewBindings.findChildViewById(rootView, id);
       if (earning == null) {
         break missingId;
       }
 
-      id = ViewIds.policy_sold;
+      id = R.id.policy_sold;
       TextView policySold = ViewBindings.findChildViewById(rootView, id);
       if (policySold == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class InsuranceItemInsuranceHistoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's ID
     // for the error message.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy;
+      id = R.id.policy;
       TextView policy = ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;

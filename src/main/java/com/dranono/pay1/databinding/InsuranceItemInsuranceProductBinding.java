@@ -89,13 +89,13 @@ public final class InsuranceItemInsuranceProductBinding implements ViewBinding {
     // Views are found in declaration order; the first null breaks out with id naming that view, so
     // later views are not looked up.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class InsuranceItemInsuranceProductBinding implements ViewBinding {
 
       // Field names are camelCase forms of the XML IDs, so premium_amount maps to premiumAmount;
       // renaming the ID in the layout changes this lookup.
-      id = R.ViewIds.premium_amount;
+      id = R.id.premium_amount;
       TextView premiumAmount = ViewBindings.findChildViewById(rootView, id);
       if (premiumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum_insured_amount;
+      id = R.id.sum_insured_amount;
       TextView sumInsuredAmount = ViewBindings.findChildViewById(rootView, id);
       if (sumInsuredAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_years;
+      id = R.id.validity_years;
       TextView validityYears = ViewBindings.findChildViewById(rootView, id);
       if (validityYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorName;
+      id = R.id.vendorName;
       TextView vendorName = ViewBindings.findChildViewById(rootView, id);
       if (vendorName == null) {
         break missingId;

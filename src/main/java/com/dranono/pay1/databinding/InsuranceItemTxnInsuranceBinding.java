@@ -69,19 +69,19 @@ public final class InsuranceItemTxnInsuranceBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id holds its ID for the error below.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy;
+      id = R.id.policy;
       TextView policy = ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;

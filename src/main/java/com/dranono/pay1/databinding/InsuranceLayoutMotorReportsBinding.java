@@ -98,13 +98,13 @@ public final class InsuranceLayoutMotorReportsBinding implements ViewBinding {
     // Lookups follow field order; when one view is absent, id names it and the remaining lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.downloadReport;
+      id = R.id.downloadReport;
       Button downloadReport = ViewBindings.findChildViewById(rootView, id);
       if (downloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRight;
+      id = R.id.llRight;
       // findChildViewById is generic, so the declared type decides the cast; if the view with this
       // ID is not a LinearLayout, it throws ClassCastException.
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +112,43 @@ public final class InsuranceLayoutMotorReportsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommissionAmount;
+      id = R.id.txtCommissionAmount;
       TextView txtCommissionAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommissionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommissionLabel;
+      id = R.id.txtCommissionLabel;
       TextView txtCommissionLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtCommissionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNo;
+      id = R.id.txtMobileNo;
       TextView txtMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPolicyNo;
+      id = R.id.txtPolicyNo;
       TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPremiumAmount;
+      id = R.id.txtPremiumAmount;
       TextView txtPremiumAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtType;
+      id = R.id.txtType;
       TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;

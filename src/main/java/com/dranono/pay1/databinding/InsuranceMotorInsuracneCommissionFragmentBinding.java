@@ -67,13 +67,13 @@ public final class InsuranceMotorInsuracneCommissionFragmentBinding implements V
     int id;
     // The list is checked first, then header; id holds whichever was not found.
     missingId: {
-      id = R.ViewIds.discountRecyclerView;
+      id = R.id.discountRecyclerView;
       RecyclerView discountRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (discountRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class InsuranceMotorInsuranceItemBinding implements ViewBinding {
     missingId: {
       // The cardView lookup searches below the root, so a CardView used as the root itself would
       // not match this ID.
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProductIcon;
+      id = R.id.imageViewProductIcon;
       ImageView imageViewProductIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProductIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProductName;
+      id = R.id.textViewProductName;
       TextView textViewProductName = ViewBindings.findChildViewById(rootView, id);
       if (textViewProductName == null) {
         break missingId;

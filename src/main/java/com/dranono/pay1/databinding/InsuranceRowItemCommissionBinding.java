@@ -64,13 +64,13 @@ public final class InsuranceRowItemCommissionBinding implements ViewBinding {
     int id;
     // textPercent is checked before textProduct; if both are missing, the error names textPercent.
     missingId: {
-      id = R.ViewIds.textPercent;
+      id = R.id.textPercent;
       TextView textPercent = ViewBindings.findChildViewById(rootView, id);
       if (textPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textProduct;
+      id = R.id.textProduct;
       TextView textProduct = ViewBindings.findChildViewById(rootView, id);
       if (textProduct == null) {
         break missingId;

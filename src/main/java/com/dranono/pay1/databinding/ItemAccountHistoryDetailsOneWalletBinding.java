@@ -105,49 +105,49 @@ public final class ItemAccountHistoryDetailsOneWalletBinding implements LayoutBi
       // runs.
       RelativeLayout llHistoryDetailsParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = (RelativeLayout) LayoutViews.findChildView(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = (TextView) LayoutViews.findChildView(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesctiption;
+      id = R.id.txtDesctiption;
       TextView txtDesctiption = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtDesctiption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatsuSymbol;
+      id = R.id.txtStatsuSymbol;
       TextView txtStatsuSymbol = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtStatsuSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnId;
+      id = R.id.txtTxnId;
       TextView txtTxnId = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtTxnId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyCustomer;
+      id = R.id.verifyCustomer;
       TextView verifyCustomer = (TextView) LayoutViews.findChildView(rootView, id);
       if (verifyCustomer == null) {
         break missingId;

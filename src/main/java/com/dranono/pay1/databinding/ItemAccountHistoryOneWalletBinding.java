@@ -70,19 +70,19 @@ public final class ItemAccountHistoryOneWalletBinding implements LayoutBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.llTodaysDetails;
+      id = R.id.llTodaysDetails;
       LinearLayout llTodaysDetails = (LinearLayout) LayoutViews.findChildView(rootView, id);
       if (llTodaysDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKey;
+      id = R.id.txtKey;
       TextView txtKey = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTodaysTotalValue;
+      id = R.id.txtTodaysTotalValue;
       TextView txtTodaysTotalValue = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtTodaysTotalValue == null) {
         break missingId;

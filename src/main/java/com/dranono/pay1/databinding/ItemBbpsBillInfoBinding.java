@@ -63,13 +63,13 @@ public final class ItemBbpsBillInfoBinding implements LayoutBinding {
     int id;
     // A missing label is reported before value is looked up, since lookups stop at the first null.
     missingId: {
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = (TextView) LayoutViews.findChildView(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = (TextView) LayoutViews.findChildView(rootView, id);
       if (value == null) {
         break missingId;

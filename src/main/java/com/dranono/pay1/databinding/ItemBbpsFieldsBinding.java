@@ -71,13 +71,13 @@ public final class ItemBbpsFieldsBinding implements LayoutBinding {
     // Lookups stop at the first missing view and its resource name goes into the exception
     // message.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = (EditText) LayoutViews.findChildView(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       // Needs the material library's TextInputLayout at that id, or the cast throws
       // ClassCastException.
       TextInputLayout inputView = (TextInputLayout) LayoutViews.findChildView(rootView, id);
@@ -85,7 +85,7 @@ public final class ItemBbpsFieldsBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sample;
+      id = R.id.sample;
       TextView sample = (TextView) LayoutViews.findChildView(rootView, id);
       if (sample == null) {
         break missingId;

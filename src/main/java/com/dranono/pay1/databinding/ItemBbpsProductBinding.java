@@ -69,19 +69,19 @@ public final class ItemBbpsProductBinding implements LayoutBinding {
     int id;
     // Lookups stop at the first missing view and its id is reported by resource name.
     missingId: {
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) LayoutViews.findChildView(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) LayoutViews.findChildView(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       // parentLayout is looked up as a child, so it is a view distinct from the root.
       LinearLayout parentLayout = (LinearLayout) LayoutViews.findChildView(rootView, id);
       if (parentLayout == null) {

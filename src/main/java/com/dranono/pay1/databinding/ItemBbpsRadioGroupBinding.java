@@ -59,7 +59,7 @@ public final class ItemBbpsRadioGroupBinding implements LayoutBinding {
     int id;
     // A missing radio group is reported by resource name instead of failing later on use.
     missingId: {
-      id = R.ViewIds.bbpsRadioGroup;
+      id = R.id.bbpsRadioGroup;
       RadioGroup bbpsRadioGroup = (RadioGroup) LayoutViews.findChildView(rootView, id);
       if (bbpsRadioGroup == null) {
         break missingId;

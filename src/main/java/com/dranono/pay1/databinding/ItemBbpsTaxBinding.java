@@ -64,13 +64,13 @@ public final class ItemBbpsTaxBinding implements LayoutBinding {
     missingId: {
       // The resource id is field_total_amount while the field is fieldTotalAmount; renaming one
       // does not rename the other.
-      id = R.ViewIds.field_total_amount;
+      id = R.id.field_total_amount;
       TextView fieldTotalAmount = (TextView) LayoutViews.findChildView(rootView, id);
       if (fieldTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taxValue;
+      id = R.id.taxValue;
       TextView taxValue = (TextView) LayoutViews.findChildView(rootView, id);
       if (taxValue == null) {
         break missingId;

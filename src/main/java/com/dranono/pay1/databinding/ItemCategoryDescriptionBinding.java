@@ -66,13 +66,13 @@ public final class ItemCategoryDescriptionBinding implements LayoutBinding {
     // Lookups stop at the first missing view, so a missing icon is reported even if the
     // description is also missing.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = (ImageView) LayoutViews.findChildView(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = (TextView) LayoutViews.findChildView(rootView, id);
       if (txtDescription == null) {
         break missingId;

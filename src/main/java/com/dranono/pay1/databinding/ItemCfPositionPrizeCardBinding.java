@@ -63,13 +63,13 @@ public final class ItemCfPositionPrizeCardBinding implements ViewBinding {
     // Any missing child breaks out with id still set to that view's ID, so the exception below
     // names the first absent view.
     missingId: {
-      id = R.ViewIds.user_position;
+      id = R.id.user_position;
       TextView userPosition = ViewBindings.findChildViewById(rootView, id);
       if (userPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.win_prize;
+      id = R.id.win_prize;
       TextView winPrize = ViewBindings.findChildViewById(rootView, id);
       if (winPrize == null) {
         break missingId;

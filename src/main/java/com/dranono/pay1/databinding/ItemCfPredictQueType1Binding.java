@@ -75,25 +75,25 @@ public final class ItemCfPredictQueType1Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only that view's ID reaches the
     // exception.
     missingId: {
-      id = R.ViewIds.queType1FlowLayout;
+      id = R.id.queType1FlowLayout;
       FlowLayout queType1FlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (queType1FlowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.queType1Icon;
+      id = R.id.queType1Icon;
       ImageView queType1Icon = ViewBindings.findChildViewById(rootView, id);
       if (queType1Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.queType1Points;
+      id = R.id.queType1Points;
       AppCompatTextView queType1Points = ViewBindings.findChildViewById(rootView, id);
       if (queType1Points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.queType1Text;
+      id = R.id.queType1Text;
       AppCompatTextView queType1Text = ViewBindings.findChildViewById(rootView, id);
       if (queType1Text == null) {
         break missingId;

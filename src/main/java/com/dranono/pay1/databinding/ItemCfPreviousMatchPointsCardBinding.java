@@ -85,7 +85,7 @@ public final class ItemCfPreviousMatchPointsCardBinding implements ViewBinding {
     // Each lookup that returns null breaks out with id left at that view, so the message names the
     // first absent child.
     missingId: {
-      id = R.ViewIds.contest_name;
+      id = R.id.contest_name;
       AppCompatTextView contestName = ViewBindings.findChildViewById(rootView, id);
       if (contestName == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ItemCfPreviousMatchPointsCardBinding implements ViewBinding {
       // The root view itself is the pre-match card
       SquareCardView preMatchCardView = (SquareCardView) rootView;
 
-      id = R.ViewIds.previous_match_point;
+      id = R.id.previous_match_point;
       AppCompatTextView previousMatchPoint = ViewBindings.findChildViewById(rootView, id);
       if (previousMatchPoint == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ItemCfPreviousMatchPointsCardBinding implements ViewBinding {
 
       // The stars are looked up as one, three, two; a layout lacking several of them reports
       // star_one first, then star_three.
-      id = R.ViewIds.star_one;
+      id = R.id.star_one;
       SquareImageView starOne = ViewBindings.findChildViewById(rootView, id);
       if (starOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_three;
+      id = R.id.star_three;
       SquareImageView starThree = ViewBindings.findChildViewById(rootView, id);
       if (starThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_two;
+      id = R.id.star_two;
       SquareImageView starTwo = ViewBindings.findChildViewById(rootView, id);
       if (starTwo == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemCfPrizesDialogBinding implements ViewBinding {
     // Lookups run in declaration order and the first null breaks out with id still set, so the
     // exception names that view.
     missingId: {
-      id = R.ViewIds.positionprizelayout;
+      id = R.id.positionprizelayout;
       LinearLayout positionprizelayout = ViewBindings.findChildViewById(rootView, id);
       if (positionprizelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizeRecyclerView;
+      id = R.id.prizeRecyclerView;
       RecyclerView prizeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (prizeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizesPositiontext;
+      id = R.id.prizesPositiontext;
       TextView prizesPositiontext = ViewBindings.findChildViewById(rootView, id);
       if (prizesPositiontext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizesPrizetext;
+      id = R.id.prizesPrizetext;
       TextView prizesPrizetext = ViewBindings.findChildViewById(rootView, id);
       if (prizesPrizetext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizestext;
+      id = R.id.prizestext;
       TextView prizestext = ViewBindings.findChildViewById(rootView, id);
       if (prizestext == null) {
         break missingId;

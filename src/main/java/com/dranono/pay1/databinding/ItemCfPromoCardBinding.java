@@ -56,7 +56,7 @@ public final class ItemCfPromoCardBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; if it is absent, id still holds its ID for the message below.
-      id = R.ViewIds.promoImage;
+      id = R.id.promoImage;
       ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;

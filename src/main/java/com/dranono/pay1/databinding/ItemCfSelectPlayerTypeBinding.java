@@ -76,25 +76,25 @@ public final class ItemCfSelectPlayerTypeBinding implements ViewBinding {
     // A break from any failed lookup leaves id at that view's ID, so only the first missing child
     // is reported.
     missingId: {
-      id = R.ViewIds.question;
+      id = R.id.question;
       AppCompatTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_icon;
+      id = R.id.question_icon;
       ImageView questionIcon = ViewBindings.findChildViewById(rootView, id);
       if (questionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_point;
+      id = R.id.question_point;
       AppCompatTextView questionPoint = ViewBindings.findChildViewById(rootView, id);
       if (questionPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_players;
+      id = R.id.selected_players;
       LinearLayout selectedPlayers = ViewBindings.findChildViewById(rootView, id);
       if (selectedPlayers == null) {
         break missingId;

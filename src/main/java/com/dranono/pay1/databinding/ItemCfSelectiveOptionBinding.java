@@ -61,13 +61,13 @@ public final class ItemCfSelectiveOptionBinding implements ViewBinding {
     int id;
     // icon is checked before name, so if both are missing only icon is reported.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

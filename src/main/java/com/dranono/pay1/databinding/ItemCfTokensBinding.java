@@ -67,19 +67,19 @@ public final class ItemCfTokensBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, leaving id at that view for the exception.
     missingId: {
-      id = R.ViewIds.play_again;
+      id = R.id.play_again;
       LinearLayout playAgain = ViewBindings.findChildViewById(rootView, id);
       if (playAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_again_token;
+      id = R.id.play_again_token;
       AppCompatTextView playAgainToken = ViewBindings.findChildViewById(rootView, id);
       if (playAgainToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_token;
+      id = R.id.total_token;
       AppCompatTextView totalToken = ViewBindings.findChildViewById(rootView, id);
       if (totalToken == null) {
         break missingId;

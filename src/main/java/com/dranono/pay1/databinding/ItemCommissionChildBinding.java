@@ -80,43 +80,43 @@ public final class ItemCommissionChildBinding implements ViewBinding {
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.llCommission_child;
+      id = R.id.llCommission_child;
       LinearLayout llCommissionChild = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommission_childCompare;
+      id = R.id.llCommission_childCompare;
       LinearLayout llCommissionChildCompare = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionChildCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommissionParent;
+      id = R.id.llCommissionParent;
       LinearLayout llCommissionParent = ViewBindings.findChildViewById(rootView, id);
       if (llCommissionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeadingCommission;
+      id = R.id.llHeadingCommission;
       LinearLayout llHeadingCommission = ViewBindings.findChildViewById(rootView, id);
       if (llHeadingCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommission;
+      id = R.id.txtCommission;
       TextView txtCommission = ViewBindings.findChildViewById(rootView, id);
       if (txtCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeadingCompare;
+      id = R.id.txtHeadingCompare;
       TextView txtHeadingCompare = ViewBindings.findChildViewById(rootView, id);
       if (txtHeadingCompare == null) {
         break missingId;

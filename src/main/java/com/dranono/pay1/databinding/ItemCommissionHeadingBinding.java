@@ -61,19 +61,19 @@ public final class ItemCommissionHeadingBinding implements ViewBinding {
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.txtCommission;
+      id = R.id.txtCommission;
       TextView txtCommission = ViewBindings.findChildViewById(rootView, id);
       if (txtCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOffer;
+      id = R.id.txtOffer;
       TextView txtOffer = ViewBindings.findChildViewById(rootView, id);
       if (txtOffer == null) {
         break missingId;

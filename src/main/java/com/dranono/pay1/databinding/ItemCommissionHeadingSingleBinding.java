@@ -57,13 +57,13 @@ public final class ItemCommissionHeadingSingleBinding implements ViewBinding {
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.llcommsion_heading_single;
+      id = R.id.llcommsion_heading_single;
       LinearLayout llcommsionHeadingSingle = ViewBindings.findChildViewById(rootView, id);
       if (llcommsionHeadingSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeadingCompare;
+      id = R.id.txtHeadingCompare;
       TextView txtHeadingCompare = ViewBindings.findChildViewById(rootView, id);
       if (txtHeadingCompare == null) {
         break missingId;

@@ -107,79 +107,79 @@ public final class ItemComplaintStatusBinding implements ViewBinding {
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.actionView;
+      id = R.id.actionView;
       LinearLayout actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cause;
+      id = R.id.cause;
       TextView cause = ViewBindings.findChildViewById(rootView, id);
       if (cause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorTransactionID;
+      id = R.id.operatorTransactionID;
       TextView operatorTransactionID = ViewBindings.findChildViewById(rootView, id);
       if (operatorTransactionID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.print;
+      id = R.id.print;
       ImageView print = ViewBindings.findChildViewById(rootView, id);
       if (print == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report;
+      id = R.id.report;
       TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionID;
+      id = R.id.transactionID;
       TextView transactionID = ViewBindings.findChildViewById(rootView, id);
       if (transactionID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTAT;
+      id = R.id.txtTAT;
       TextView txtTAT = ViewBindings.findChildViewById(rootView, id);
       if (txtTAT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReceipt;
+      id = R.id.viewReceipt;
       TextView viewReceipt = ViewBindings.findChildViewById(rootView, id);
       if (viewReceipt == null) {
         break missingId;

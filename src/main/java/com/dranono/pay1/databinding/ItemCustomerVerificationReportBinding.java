@@ -62,19 +62,19 @@ public final class ItemCustomerVerificationReportBinding implements ViewBinding 
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pendingText;
+      id = R.id.pendingText;
       TextView pendingText = ViewBindings.findChildViewById(rootView, id);
       if (pendingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

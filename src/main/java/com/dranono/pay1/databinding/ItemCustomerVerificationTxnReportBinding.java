@@ -74,37 +74,37 @@ public final class ItemCustomerVerificationTxnReportBinding implements ViewBindi
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productData;
+      id = R.id.productData;
       LinearLayout productData = ViewBindings.findChildViewById(rootView, id);
       if (productData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tat;
+      id = R.id.tat;
       TextView tat = ViewBindings.findChildViewById(rootView, id);
       if (tat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -147,79 +147,79 @@ public final class ItemDhanakProductBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on any miss the block exits with id
     // naming the first missing view, checked in field order.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCatDescription;
+      id = R.id.llCatDescription;
       LinearLayout llCatDescription = ViewBindings.findChildViewById(rootView, id);
       if (llCatDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCount;
+      id = R.id.llCount;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDefects;
+      id = R.id.llDefects;
       LinearLayout llDefects = ViewBindings.findChildViewById(rootView, id);
       if (llDefects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llprices;
+      id = R.id.llprices;
       LinearLayout llprices = ViewBindings.findChildViewById(rootView, id);
       if (llprices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtract;
+      id = R.id.subtract;
       ImageView subtract = ViewBindings.findChildViewById(rootView, id);
       if (subtract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddToCart;
+      id = R.id.txtAddToCart;
       TextView txtAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (txtAddToCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBranding;
+      id = R.id.txtBranding;
       TextView txtBranding = ViewBindings.findChildViewById(rootView, id);
       if (txtBranding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCategory;
+      id = R.id.txtCategory;
       TextView txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCount;
+      id = R.id.txtCount;
       TextView txtCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDefectPrice;
+      id = R.id.txtDefectPrice;
       TextView txtDefectPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtDefectPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDefects;
+      id = R.id.txtDefects;
       // txtDefects is found as a LinearLayout despite its text-style name; changing the layout
       // element's type breaks the cast at runtime.
       LinearLayout txtDefects = ViewBindings.findChildViewById(rootView, id);
@@ -227,43 +227,43 @@ public final class ItemDhanakProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOutOfStock;
+      id = R.id.txtOutOfStock;
       TextView txtOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (txtOutOfStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuantity;
+      id = R.id.txtQuantity;
       TextView txtQuantity = ViewBindings.findChildViewById(rootView, id);
       if (txtQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRam;
+      id = R.id.txtRam;
       TextView txtRam = ViewBindings.findChildViewById(rootView, id);
       if (txtRam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSpecialPrice;
+      id = R.id.txtSpecialPrice;
       TextView txtSpecialPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecialPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalPrice;
+      id = R.id.txtTotalPrice;
       TextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;

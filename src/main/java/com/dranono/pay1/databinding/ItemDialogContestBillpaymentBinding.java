@@ -61,13 +61,13 @@ public final class ItemDialogContestBillpaymentBinding implements ViewBinding {
   public static ItemDialogContestBillpaymentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_contest;
+      id = R.id.img_contest;
       ImageView imgContest = ViewBindings.findChildViewById(rootView, id);
       if (imgContest == null) {
         break missingId;

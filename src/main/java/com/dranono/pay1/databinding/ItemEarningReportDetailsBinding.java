@@ -98,19 +98,19 @@ public final class ItemEarningReportDetailsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception reports only that
     // one ID even if several are absent.
     missingId: {
-      id = R.ViewIds.charges;
+      id = R.id.charges;
       TextView charges = ViewBindings.findChildViewById(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -118,43 +118,43 @@ public final class ItemEarningReportDetailsBinding implements ViewBinding {
 
       // listHeader and llChild are containers, looked up as LinearLayout; a different element type
       // in the layout makes the assignment fail at runtime.
-      id = R.ViewIds.listHeader;
+      id = R.id.listHeader;
       LinearLayout listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChild;
+      id = R.id.llChild;
       LinearLayout llChild = ViewBindings.findChildViewById(rootView, id);
       if (llChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale;
+      id = R.id.sale;
       TextView sale = ViewBindings.findChildViewById(rootView, id);
       if (sale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtService;
+      id = R.id.txtService;
       TextView txtService = ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalAmount;
+      id = R.id.txtTotalAmount;
       TextView txtTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalComm;
+      id = R.id.txtTotalComm;
       TextView txtTotalComm = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalComm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalTransaction;
+      id = R.id.txtTotalTransaction;
       TextView txtTotalTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTransaction == null) {
         break missingId;

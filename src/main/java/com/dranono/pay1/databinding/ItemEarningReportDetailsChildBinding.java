@@ -79,25 +79,25 @@ public final class ItemEarningReportDetailsChildBinding implements ViewBinding {
       // The root view itself serves as llParent
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComm;
+      id = R.id.txtComm;
       TextView txtComm = ViewBindings.findChildViewById(rootView, id);
       if (txtComm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransaction;
+      id = R.id.txtTransaction;
       TextView txtTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtTransaction == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ItemEarningsBinding implements ViewBinding {
     int id;
     // First missing ID wins: charges is checked before commission, date and sale.
     missingId: {
-      id = R.ViewIds.charges;
+      id = R.id.charges;
       TextView charges = ViewBindings.findChildViewById(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale;
+      id = R.id.sale;
       TextView sale = ViewBindings.findChildViewById(rootView, id);
       if (sale == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class ItemEmployeeReportBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id gets reported when several are missing: the first
       // absent one wins.
-      id = R.ViewIds.balanceContainer;
+      id = R.id.balanceContainer;
       LinearLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (balanceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceHistory;
+      id = R.id.balanceHistory;
       CustomTextView balanceHistory = ViewBindings.findChildViewById(rootView, id);
       if (balanceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceText;
+      id = R.id.balanceText;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commissionStructure;
+      id = R.id.commissionStructure;
       CustomTextView commissionStructure = ViewBindings.findChildViewById(rootView, id);
       if (commissionStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earnings;
+      id = R.id.earnings;
       CustomTextView earnings = ViewBindings.findChildViewById(rootView, id);
       if (earnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshBalance;
+      id = R.id.refreshBalance;
       ImageView refreshBalance = ViewBindings.findChildViewById(rootView, id);
       if (refreshBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionHistory;
+      id = R.id.transactionHistory;
       CustomTextView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemFcTopPlayersBinding implements ViewBinding {
       // missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.player_name;
+      id = R.id.player_name;
       TextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_team_name;
+      id = R.id.player_team_name;
       TextView playerTeamName = ViewBindings.findChildViewById(rootView, id);
       if (playerTeamName == null) {
         break missingId;

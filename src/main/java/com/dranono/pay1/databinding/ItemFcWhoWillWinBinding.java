@@ -101,19 +101,19 @@ public final class ItemFcWhoWillWinBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so the first missing id in this sequence is the one reported.
-      id = R.ViewIds.Team1Name;
+      id = R.id.Team1Name;
       AppCompatTextView Team1Name = ViewBindings.findChildViewById(rootView, id);
       if (Team1Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Team2Name;
+      id = R.id.Team2Name;
       AppCompatTextView Team2Name = ViewBindings.findChildViewById(rootView, id);
       if (Team2Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView3;
+      id = R.id.appCompatTextView3;
       AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView3 == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class ItemFcWhoWillWinBinding implements ViewBinding {
 
       // Guidelines are views too and are required like the others; removing one from the layout
       // makes bind throw.
-      id = R.ViewIds.center;
+      id = R.id.center;
       Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center2;
+      id = R.id.center2;
       Guideline center2 = ViewBindings.findChildViewById(rootView, id);
       if (center2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team1ImageView;
+      id = R.id.team1ImageView;
       ImageView team1ImageView = ViewBindings.findChildViewById(rootView, id);
       if (team1ImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team2ImageView;
+      id = R.id.team2ImageView;
       ImageView team2ImageView = ViewBindings.findChildViewById(rootView, id);
       if (team2ImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLeftTextView;
+      id = R.id.timeLeftTextView;
       AppCompatTextView timeLeftTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftTextView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFirstTimeRefferBinding implements ViewBinding {
     int id;
     // With a single child, any failure reports btnReffer.
     missingId: {
-      id = R.ViewIds.btnReffer;
+      id = R.id.btnReffer;
       Button btnReffer = ViewBindings.findChildViewById(rootView, id);
       if (btnReffer == null) {
         break missingId;

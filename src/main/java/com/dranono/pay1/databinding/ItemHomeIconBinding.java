@@ -63,13 +63,13 @@ public final class ItemHomeIconBinding implements ViewBinding {
     int id;
     // icon is checked before icon_name, which fixes the id reported when both are missing.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_name;
+      id = R.id.icon_name;
       TextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;

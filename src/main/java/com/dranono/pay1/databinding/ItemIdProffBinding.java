@@ -57,7 +57,7 @@ public final class ItemIdProffBinding implements ViewBinding {
     int id;
     // Only text is looked up, so it is the only id this can report.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemInsuranceBinding implements ViewBinding {
     int id;
     // imageView is checked before textView, deciding which id is reported if both are absent.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

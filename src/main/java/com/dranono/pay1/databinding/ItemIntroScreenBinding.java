@@ -62,9 +62,9 @@ public final class ItemIntroScreenBinding implements ViewBinding {
     // The labeled block lets each failed lookup record its id and jump to the throw; reaching the
     // return means every view was found.
     missingId: {
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
-        id = R.ViewIds.imageView;
+        id = R.id.imageView;
         break missingId;
       }
       // The cast assumes the layout root is a LinearLayout; a different root type fails with

@@ -93,45 +93,45 @@ public final class ItemKitPlanBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only the earliest absent
     // id is reported even if several are missing.
     missingId: {
-      TextView buyNow = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.buy_now);
+      TextView buyNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.buy_now);
       if (buyNow == null) {
-        id = R.ViewIds.buy_now;
+        id = R.id.buy_now;
         break missingId;
       }
       // Looked up as a plain View, so any widget type with this id passes without a cast.
-      View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
-        id = R.ViewIds.divider;
+        id = R.id.divider;
         break missingId;
       }
-      TextView planAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.plan_amount);
+      TextView planAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.plan_amount);
       if (planAmount == null) {
-        id = R.ViewIds.plan_amount;
+        id = R.id.plan_amount;
         break missingId;
       }
-      TextView planLabel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.plan_label);
+      TextView planLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.plan_label);
       if (planLabel == null) {
-        id = R.ViewIds.plan_label;
+        id = R.id.plan_label;
         break missingId;
       }
-      TextView rentalAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.rental_amount);
+      TextView rentalAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.rental_amount);
       if (rentalAmount == null) {
-        id = R.ViewIds.rental_amount;
+        id = R.id.rental_amount;
         break missingId;
       }
-      TextView rentalLabel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.rental_label);
+      TextView rentalLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.rental_label);
       if (rentalLabel == null) {
-        id = R.ViewIds.rental_label;
+        id = R.id.rental_label;
         break missingId;
       }
-      TextView setupAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.setup_amount);
+      TextView setupAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.setup_amount);
       if (setupAmount == null) {
-        id = R.ViewIds.setup_amount;
+        id = R.id.setup_amount;
         break missingId;
       }
-      TextView setupLabel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.setup_label);
+      TextView setupLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.setup_label);
       if (setupLabel == null) {
-        id = R.ViewIds.setup_label;
+        id = R.id.setup_label;
         break missingId;
       }
       // Reached only after all eight lookups succeed; the root is cast to CardView, so a layout

@@ -59,9 +59,9 @@ public final class ItemLoadingBinding implements ViewBinding {
     // A missing progressBar records its id and breaks out to the throw instead of returning a
     // binding with a null field.
     missingId: {
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
-        id = R.ViewIds.progressBar;
+        id = R.id.progressBar;
         break missingId;
       }
       // The root must be a LinearLayout; any other root type fails the cast with

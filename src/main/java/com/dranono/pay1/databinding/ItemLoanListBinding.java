@@ -95,41 +95,41 @@ public final class ItemLoanListBinding implements ViewBinding {
     missingId: {
       // The cast requires currentLoanStatus to be a CardView in the layout; another widget type
       // throws ClassCastException, not the missing-view error.
-      CardView currentLoanStatus = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.currentLoanStatus);
+      CardView currentLoanStatus = (CardView) ViewBindings.findChildViewById(rootView, R.id.currentLoanStatus);
       if (currentLoanStatus == null) {
-        id = R.ViewIds.currentLoanStatus;
+        id = R.id.currentLoanStatus;
         break missingId;
       }
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView3);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
-        id = R.ViewIds.imageView3;
+        id = R.id.imageView3;
         break missingId;
       }
-      AppCompatTextView textEndDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textEndDate);
+      AppCompatTextView textEndDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textEndDate);
       if (textEndDate == null) {
-        id = R.ViewIds.textEndDate;
+        id = R.id.textEndDate;
         break missingId;
       }
       // Fails with ClassCastException if the view under this id is a plain TextView rather than a
       // ResizeTextView.
-      ResizeTextView textLoanAmount = (ResizeTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textLoanAmount);
+      ResizeTextView textLoanAmount = (ResizeTextView) ViewBindings.findChildViewById(rootView, R.id.textLoanAmount);
       if (textLoanAmount == null) {
-        id = R.ViewIds.textLoanAmount;
+        id = R.id.textLoanAmount;
         break missingId;
       }
-      AppCompatTextView textLoanEmi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textLoanEmi);
+      AppCompatTextView textLoanEmi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textLoanEmi);
       if (textLoanEmi == null) {
-        id = R.ViewIds.textLoanEmi;
+        id = R.id.textLoanEmi;
         break missingId;
       }
-      AppCompatTextView textLoanId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textLoanId);
+      AppCompatTextView textLoanId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textLoanId);
       if (textLoanId == null) {
-        id = R.ViewIds.textLoanId;
+        id = R.id.textLoanId;
         break missingId;
       }
-      AppCompatTextView textStartDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textStartDate);
+      AppCompatTextView textStartDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textStartDate);
       if (textStartDate == null) {
-        id = R.ViewIds.textStartDate;
+        id = R.id.textStartDate;
         break missingId;
       }
       // Reached only when all seven children were found; the root must be a LinearLayout for the

@@ -81,31 +81,31 @@ public final class ItemNotificationBinding implements ViewBinding {
     // The first child not found records its id and skips to the throw; the binding is never built
     // with a null field.
     missingId: {
-      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.bodyText);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bodyText);
       if (bodyText == null) {
-        id = R.ViewIds.bodyText;
+        id = R.id.bodyText;
         break missingId;
       }
-      TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.date);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
-        id = R.ViewIds.date;
+        id = R.id.date;
         break missingId;
       }
       // The cast assumes icon is an ImageView in the layout; a different widget type throws
       // ClassCastException.
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
-        id = R.ViewIds.icon;
+        id = R.id.icon;
         break missingId;
       }
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.time);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
-        id = R.ViewIds.time;
+        id = R.id.time;
         break missingId;
       }
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
-        id = R.ViewIds.title;
+        id = R.id.title;
         break missingId;
       }
       // Built only after all five lookups succeed; a root that is not a LinearLayout fails the

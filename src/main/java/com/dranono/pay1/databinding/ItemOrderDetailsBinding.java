@@ -157,116 +157,116 @@ public final class ItemOrderDetailsBinding implements ViewBinding {
     missingId: {
       // The dividers are fetched as plain View with no cast, so any widget type under these ids is
       // accepted.
-      View divider1 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
-        id = R.ViewIds.divider1;
+        id = R.id.divider1;
         break missingId;
       }
-      View divider2 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
-        id = R.ViewIds.divider2;
+        id = R.id.divider2;
         break missingId;
       }
-      View divider3 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
-        id = R.ViewIds.divider3;
+        id = R.id.divider3;
         break missingId;
       }
       // The casts from here on require each id to be the stated widget type; a wrong type throws
       // ClassCastException rather than the missing-view error.
-      LinearLayout llProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llProducts);
+      LinearLayout llProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llProducts);
       if (llProducts == null) {
-        id = R.ViewIds.llProducts;
+        id = R.id.llProducts;
         break missingId;
       }
-      RelativeLayout rlOrderSummary = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlOrderSummary);
+      RelativeLayout rlOrderSummary = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlOrderSummary);
       if (rlOrderSummary == null) {
-        id = R.ViewIds.rlOrderSummary;
+        id = R.id.rlOrderSummary;
         break missingId;
       }
-      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt3);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt3);
       if (txt3 == null) {
-        id = R.ViewIds.txt3;
+        id = R.id.txt3;
         break missingId;
       }
-      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt5);
+      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt5);
       if (txt5 == null) {
-        id = R.ViewIds.txt5;
+        id = R.id.txt5;
         break missingId;
       }
-      TextView txt6 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt6);
+      TextView txt6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt6);
       if (txt6 == null) {
-        id = R.ViewIds.txt6;
+        id = R.id.txt6;
         break missingId;
       }
-      TextView txtDeliveryCharge = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtDeliveryCharge);
+      TextView txtDeliveryCharge = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDeliveryCharge);
       if (txtDeliveryCharge == null) {
-        id = R.ViewIds.txtDeliveryCharge;
+        id = R.id.txtDeliveryCharge;
         break missingId;
       }
-      TextView txtDiscountCharge = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtDiscountCharge);
+      TextView txtDiscountCharge = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDiscountCharge);
       if (txtDiscountCharge == null) {
-        id = R.ViewIds.txtDiscountCharge;
+        id = R.id.txtDiscountCharge;
         break missingId;
       }
-      TextView txtDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtDiscountLabel);
+      TextView txtDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDiscountLabel);
       if (txtDiscountLabel == null) {
-        id = R.ViewIds.txtDiscountLabel;
+        id = R.id.txtDiscountLabel;
         break missingId;
       }
-      TextView txtExpectedDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtExpectedDate);
+      TextView txtExpectedDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtExpectedDate);
       if (txtExpectedDate == null) {
-        id = R.ViewIds.txtExpectedDate;
+        id = R.id.txtExpectedDate;
         break missingId;
       }
-      TextView txtOrderDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtOrderDate);
+      TextView txtOrderDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOrderDate);
       if (txtOrderDate == null) {
-        id = R.ViewIds.txtOrderDate;
+        id = R.id.txtOrderDate;
         break missingId;
       }
-      TextView txtOrderID = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtOrderID);
+      TextView txtOrderID = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOrderID);
       if (txtOrderID == null) {
-        id = R.ViewIds.txtOrderID;
+        id = R.id.txtOrderID;
         break missingId;
       }
-      TextView txtOrderSummary = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtOrderSummary);
+      TextView txtOrderSummary = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOrderSummary);
       if (txtOrderSummary == null) {
-        id = R.ViewIds.txtOrderSummary;
+        id = R.id.txtOrderSummary;
         break missingId;
       }
-      TextView txtPaymentSummary = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtPaymentSummary);
+      TextView txtPaymentSummary = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPaymentSummary);
       if (txtPaymentSummary == null) {
-        id = R.ViewIds.txtPaymentSummary;
+        id = R.id.txtPaymentSummary;
         break missingId;
       }
-      TextView txtQty = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtQty);
+      TextView txtQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtQty);
       if (txtQty == null) {
-        id = R.ViewIds.txtQty;
+        id = R.id.txtQty;
         break missingId;
       }
-      TextView txtReturnOrder = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtReturnOrder);
+      TextView txtReturnOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtReturnOrder);
       if (txtReturnOrder == null) {
-        id = R.ViewIds.txtReturnOrder;
+        id = R.id.txtReturnOrder;
         break missingId;
       }
-      TextView txtSubTotal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtSubTotal);
+      TextView txtSubTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSubTotal);
       if (txtSubTotal == null) {
-        id = R.ViewIds.txtSubTotal;
+        id = R.id.txtSubTotal;
         break missingId;
       }
-      TextView txtTotal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtTotal);
+      TextView txtTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTotal);
       if (txtTotal == null) {
-        id = R.ViewIds.txtTotal;
+        id = R.id.txtTotal;
         break missingId;
       }
-      TextView txtTrackOrder = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtTrackOrder);
+      TextView txtTrackOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTrackOrder);
       if (txtTrackOrder == null) {
-        id = R.ViewIds.txtTrackOrder;
+        id = R.id.txtTrackOrder;
         break missingId;
       }
-      TextView txtViewOrderDetails = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtViewOrderDetails);
+      TextView txtViewOrderDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtViewOrderDetails);
       if (txtViewOrderDetails == null) {
-        id = R.ViewIds.txtViewOrderDetails;
+        id = R.id.txtViewOrderDetails;
         break missingId;
       }
       // Reached only after every lookup succeeds; the argument order must match the constructor's

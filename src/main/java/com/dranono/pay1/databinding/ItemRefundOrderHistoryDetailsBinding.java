@@ -212,187 +212,187 @@ public final class ItemRefundOrderHistoryDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first gap, so with several views missing only
       // the first one in this order is reported.
-      id = R.ViewIds.imgAcceptedReview;
+      id = R.id.imgAcceptedReview;
       ImageView imgAcceptedReview = ViewBindings.findChildViewById(rootView, id);
       if (imgAcceptedReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPickupSheduled;
+      id = R.id.imgPickupSheduled;
       ImageView imgPickupSheduled = ViewBindings.findChildViewById(rootView, id);
       if (imgPickupSheduled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgReceived;
+      id = R.id.imgReceived;
       ImageView imgReceived = ViewBindings.findChildViewById(rootView, id);
       if (imgReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefunded;
+      id = R.id.imgRefunded;
       ImageView imgRefunded = ViewBindings.findChildViewById(rootView, id);
       if (imgRefunded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnderReview;
+      id = R.id.imgUnderReview;
       ImageView imgUnderReview = ViewBindings.findChildViewById(rootView, id);
       if (imgUnderReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemDetails;
+      id = R.id.llItemDetails;
       LinearLayout llItemDetails = ViewBindings.findChildViewById(rootView, id);
       if (llItemDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemDetailsDetails;
+      id = R.id.llItemDetailsDetails;
       LinearLayout llItemDetailsDetails = ViewBindings.findChildViewById(rootView, id);
       if (llItemDetailsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lltracking;
+      id = R.id.lltracking;
       LinearLayout lltracking = ViewBindings.findChildViewById(rootView, id);
       if (lltracking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTracking;
+      id = R.id.rlTracking;
       RelativeLayout rlTracking = ViewBindings.findChildViewById(rootView, id);
       if (rlTracking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAcceptedReview;
+      id = R.id.txtAcceptedReview;
       TextView txtAcceptedReview = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptedReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAcceptedReviewDate;
+      id = R.id.txtAcceptedReviewDate;
       TextView txtAcceptedReviewDate = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptedReviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentStatus;
+      id = R.id.txtCurrentStatus;
       TextView txtCurrentStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderID;
+      id = R.id.txtOrderID;
       TextView txtOrderID = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderRefundStatusShow;
+      id = R.id.txtOrderRefundStatusShow;
       TextView txtOrderRefundStatusShow = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderRefundStatusShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPickup;
+      id = R.id.txtPickup;
       TextView txtPickup = ViewBindings.findChildViewById(rootView, id);
       if (txtPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPickupDate;
+      id = R.id.txtPickupDate;
       TextView txtPickupDate = ViewBindings.findChildViewById(rootView, id);
       if (txtPickupDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReceived;
+      id = R.id.txtReceived;
       TextView txtReceived = ViewBindings.findChildViewById(rootView, id);
       if (txtReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRefundID;
+      id = R.id.txtRefundID;
       TextView txtRefundID = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRefunded;
+      id = R.id.txtRefunded;
       TextView txtRefunded = ViewBindings.findChildViewById(rootView, id);
       if (txtRefunded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRefundedDate;
+      id = R.id.txtRefundedDate;
       TextView txtRefundedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShipmentReceivedDate;
+      id = R.id.txtShipmentReceivedDate;
       TextView txtShipmentReceivedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentReceivedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalQuantity;
+      id = R.id.txtTotalQuantity;
       TextView txtTotalQuantity = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalRefund;
+      id = R.id.txtTotalRefund;
       TextView txtTotalRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnderReview;
+      id = R.id.txtUnderReview;
       TextView txtUnderReview = ViewBindings.findChildViewById(rootView, id);
       if (txtUnderReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnderReviewDate;
+      id = R.id.txtUnderReviewDate;
       TextView txtUnderReviewDate = ViewBindings.findChildViewById(rootView, id);
       if (txtUnderReviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewLess;
+      id = R.id.txtViewLess;
       TextView txtViewLess = ViewBindings.findChildViewById(rootView, id);
       if (txtViewLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewOrderDetails;
+      id = R.id.txtViewOrderDetails;
       TextView txtViewOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtViewOrderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAcceptedReview;
+      id = R.id.viewAcceptedReview;
       View viewAcceptedReview = ViewBindings.findChildViewById(rootView, id);
       if (viewAcceptedReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPickupSheduled;
+      id = R.id.viewPickupSheduled;
       View viewPickupSheduled = ViewBindings.findChildViewById(rootView, id);
       if (viewPickupSheduled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReceived;
+      id = R.id.viewReceived;
       View viewReceived = ViewBindings.findChildViewById(rootView, id);
       if (viewReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewUnderReview;
+      id = R.id.viewUnderReview;
       View viewUnderReview = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderReview == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemReportDynamicBinding implements ViewBinding {
   public static ItemReportDynamicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class ItemReportHistoryBinding implements ViewBinding {
     // Lookups stop at the first missing child, and id then names that child; with several missing,
     // only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.amountTextView;
+      id = R.id.amountTextView;
       TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // Typed as CardView, so the view with this id must be a CardView or a subclass; the lookup
       // does not check the type here.
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class ItemReportHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewStatus;
+      id = R.id.imageViewStatus;
       AppCompatImageView imageViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTextView;
+      id = R.id.numberTextView;
       TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundButton;
+      id = R.id.refundButton;
       AppCompatButton refundButton = ViewBindings.findChildViewById(rootView, id);
       if (refundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundLayout;
+      id = R.id.refundLayout;
       LinearLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportLayout;
+      id = R.id.reportLayout;
       RelativeLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabel;
+      id = R.id.txtLabel;
       TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTxnButton;
+      id = R.id.verifyTxnButton;
       AppCompatButton verifyTxnButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyTxnButton == null) {
         break missingId;

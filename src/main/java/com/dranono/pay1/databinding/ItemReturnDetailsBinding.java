@@ -143,97 +143,97 @@ public final class ItemReturnDetailsBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was not found,
     // so the error below can name it.
     missingId: {
-      id = R.ViewIds.checkBatteryIssue;
+      id = R.id.checkBatteryIssue;
       CheckBox checkBatteryIssue = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBatteryIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkDisplayIssue;
+      id = R.id.checkDisplayIssue;
       CheckBox checkDisplayIssue = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkDisplayIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkNetworkIssue;
+      id = R.id.checkNetworkIssue;
       CheckBox checkNetworkIssue = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkNetworkIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkOtherIssue;
+      id = R.id.checkOtherIssue;
       CheckBox checkOtherIssue = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkOtherIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtComment;
+      id = R.id.edtComment;
       EditText edtComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddDocument;
+      id = R.id.imgAddDocument;
       ImageView imgAddDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDocParent;
+      id = R.id.llDocParent;
       LinearLayout llDocParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDocParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinImei;
+      id = R.id.spinImei;
       Spinner spinImei = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinImei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinIssue;
+      id = R.id.spinIssue;
       Spinner spinIssue = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMajorIssues;
+      id = R.id.txtMajorIssues;
       TextView txtMajorIssues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMajorIssues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtherIssues;
+      id = R.id.txtOtherIssues;
       TextView txtOtherIssues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtherIssues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneModel;
+      id = R.id.txtPhoneModel;
       TextView txtPhoneModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadPicture;
+      id = R.id.txtUploadPicture;
       TextView txtUploadPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUploadPicture == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemSectionSummaryBinding implements ViewBinding {
   public static ItemSectionSummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.position;
+      id = R.id.position;
       TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemSelectImageBinding implements ViewBinding {
   public static ItemSelectImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemTdsCertificateBinding implements ViewBinding {
   public static ItemTdsCertificateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tds_certificate;
+      id = R.id.tds_certificate;
       CustomTextView tdsCertificate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tdsCertificate == null) {
         break missingId;

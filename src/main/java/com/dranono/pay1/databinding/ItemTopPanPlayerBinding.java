@@ -72,19 +72,19 @@ public final class ItemTopPanPlayerBinding implements ViewBinding {
   public static ItemTopPanPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coupon_count;
+      id = R.id.coupon_count;
       TextView couponCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemTopUpHistoryBinding implements ViewBinding {
   public static ItemTopUpHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topup;
+      id = R.id.topup;
       TextView topup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topup == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemTriviaQuestionOptionBinding implements ViewBinding {
     // Every required lookup breaks out of this block on failure, leaving id set to the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.option;
+      id = R.id.option;
       TextView option = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;

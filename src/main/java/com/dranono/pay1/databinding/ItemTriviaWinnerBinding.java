@@ -66,13 +66,13 @@ public final class ItemTriviaWinnerBinding implements ViewBinding {
     // Lookups run in field order and the first missing view stops binding, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       CircleImageView image = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemUpiAppBinding implements ViewBinding {
     int id;
     // The icon is checked before the name; if both are missing only the icon is reported.
     missingId: {
-      id = R.ViewIds.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;

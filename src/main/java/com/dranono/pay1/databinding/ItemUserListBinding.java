@@ -72,7 +72,7 @@ public final class ItemUserListBinding implements ViewBinding {
     int id;
     // Four lookups in a fixed order; the first null one breaks out and the rest are skipped.
     missingId: {
-      id = R.ViewIds.avatarImageView;
+      id = R.id.avatarImageView;
       // avatarImageView is looked up and cast as a TextView, so the layout view must be a TextView
       // or this throws ClassCastException.
       TextView avatarImageView = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ItemUserListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyBene;
+      id = R.id.verifyBene;
       TextView verifyBene = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyBene == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ItemVirtualAccountBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one ends binding and is the only one
     // reported.
     missingId: {
-      id = R.ViewIds.llVirtualAccountDetails;
+      id = R.id.llVirtualAccountDetails;
       // The details container must be a LinearLayout; any other view type with this id throws
       // ClassCastException.
       LinearLayout llVirtualAccountDetails =
@@ -90,25 +90,25 @@ public final class ItemVirtualAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyAccountNo;
+      id = R.id.txtCopyAccountNo;
       TextView txtCopyAccountNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopyAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCopyIfscCode;
+      id = R.id.txtCopyIfscCode;
       TextView txtCopyIfscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopyIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualAccountNo;
+      id = R.id.txtVirtualAccountNo;
       TextView txtVirtualAccountNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualIfscCode;
+      id = R.id.txtVirtualIfscCode;
       TextView txtVirtualIfscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualIfscCode == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemWalletHistoryBinding implements ViewBinding {
     // Six lookups in fixed order; the first null one breaks out, so a layout missing several views
     // reports only the first.
     missingId: {
-      id = R.ViewIds.closingTextView;
+      id = R.id.closingTextView;
       // Each lookup is cast to TextView; a view of another type with the same id throws
       // ClassCastException rather than a missing-view error.
       TextView closingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemWalletHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.detailsTextView;
+      id = R.id.detailsTextView;
       TextView detailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingTextView;
+      id = R.id.openingTextView;
       TextView openingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openingTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionID;
+      id = R.id.transactionID;
       TextView transactionID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionTextView;
+      id = R.id.transactionTextView;
       TextView transactionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionTextView == null) {
         break missingId;

@@ -115,26 +115,26 @@ public final class LayoutAddMarginDhanakBinding implements ViewBinding {
     // Twelve lookups in fixed order; the first null one breaks out, later ones are never tried and
     // only that id is reported.
     missingId: {
-      id = R.ViewIds.btnGo;
+      id = R.id.btnGo;
       // btnGo is bound as a TextView, so the layout view must be a TextView or a subclass of it.
       TextView btnGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseSelect;
+      id = R.id.imgCloseSelect;
       ImageView imgCloseSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       // Each cast must match the view type in the layout; a mismatch throws ClassCastException
       // rather than the missing-view error.
       RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
@@ -142,37 +142,37 @@ public final class LayoutAddMarginDhanakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupOptions;
+      id = R.id.radioGroupOptions;
       RadioGroup radioGroupOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount;
+      id = R.id.rbAmount;
       RadioButton rbAmount = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount1;
+      id = R.id.rbAmount1;
       RadioButton rbAmount1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbAmount2;
+      id = R.id.rbAmount2;
       RadioButton rbAmount2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbPercentage;
+      id = R.id.rbPercentage;
       RadioButton rbPercentage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       // Needs the Material library's TextInputLayout at this id; any other view type fails the
       // cast.
       TextInputLayout textInputLayout =
@@ -181,13 +181,13 @@ public final class LayoutAddMarginDhanakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelect;
+      id = R.id.txtSelect;
       TextView txtSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuggestion;
+      id = R.id.txtSuggestion;
       TextView txtSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuggestion == null) {
         break missingId;

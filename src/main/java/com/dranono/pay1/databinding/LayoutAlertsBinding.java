@@ -61,8 +61,8 @@ public final class LayoutAlertsBinding implements ViewBinding {
     // Breaking out of this block reaches the throw below with id still set to the lookup that
     // failed.
     missingId: {
-      id = R.ViewIds.txtData;
-      TextView txtData = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtData);
+      id = R.id.txtData;
+      TextView txtData = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtData);
       if (txtData == null) {
         break missingId;
       }

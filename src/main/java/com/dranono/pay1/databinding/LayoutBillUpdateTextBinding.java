@@ -65,15 +65,15 @@ public final class LayoutBillUpdateTextBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.imageView8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView8);
+      id = R.id.imageView8;
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8);
       if (imageView8 == null) {
         break missingId;
       }
 
       // id is updated before each lookup so the error names the view that was actually missing.
-      id = R.ViewIds.textView5;
-      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView5);
+      id = R.id.textView5;
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
       if (textView5 == null) {
         break missingId;
       }

@@ -86,40 +86,40 @@ public final class LayoutBottomSheetAddAddressBinding implements ViewBinding {
     // Each failed lookup breaks out here, skipping the remaining lookups; only the first missing
     // id reaches the message.
     missingId: {
-      id = R.ViewIds.edtAddress;
-      EditText edtAddress = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edtAddress);
+      id = R.id.edtAddress;
+      EditText edtAddress = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtAddress);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPinCode;
-      EditText edtPinCode = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edtPinCode);
+      id = R.id.edtPinCode;
+      EditText edtPinCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtPinCode);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddAddress;
-      TextView txtAddAddress = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtAddAddress);
+      id = R.id.txtAddAddress;
+      TextView txtAddAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAddAddress);
       if (txtAddAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
-      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCancel);
+      id = R.id.txtCancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInputAddress;
+      id = R.id.txtInputAddress;
       // The cast throws ClassCastException if a view with this id exists but is not a
       // TextInputLayout.
-      TextInputLayout txtInputAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.txtInputAddress);
+      TextInputLayout txtInputAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.txtInputAddress);
       if (txtInputAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInputPincode;
-      TextInputLayout txtInputPincode = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.txtInputPincode);
+      id = R.id.txtInputPincode;
+      TextInputLayout txtInputPincode = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.txtInputPincode);
       if (txtInputPincode == null) {
         break missingId;
       }

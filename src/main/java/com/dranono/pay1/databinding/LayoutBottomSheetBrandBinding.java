@@ -77,34 +77,34 @@ public final class LayoutBottomSheetBrandBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null lookup stops the rest.
     missingId: {
-      id = R.ViewIds.llBrand;
+      id = R.id.llBrand;
       // The cast throws ClassCastException if a view with this id exists but is not a
       // LinearLayout.
-      LinearLayout llBrand = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llBrand);
+      LinearLayout llBrand = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBrand);
       if (llBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
-      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtApply);
+      id = R.id.txtApply;
+      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtApply);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
-      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCancel);
+      id = R.id.txtCancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMoreInfo;
-      TextView txtMoreInfo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtMoreInfo);
+      id = R.id.txtMoreInfo;
+      TextView txtMoreInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMoreInfo);
       if (txtMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtTitle);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class LayoutBottomSheetConfirmOrderBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are absent only the first is reported.
     missingId: {
-      id = R.ViewIds.txtCancel;
-      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCancel);
+      id = R.id.txtCancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
-      TextView txtConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtConfirm);
+      id = R.id.txtConfirm;
+      TextView txtConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtConfirm);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalAmountToPay;
-      TextView txtTotalAmountToPay = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtTotalAmountToPay);
+      id = R.id.txtTotalAmountToPay;
+      TextView txtTotalAmountToPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTotalAmountToPay);
       if (txtTotalAmountToPay == null) {
         break missingId;
       }

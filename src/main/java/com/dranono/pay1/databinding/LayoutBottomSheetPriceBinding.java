@@ -68,21 +68,21 @@ public final class LayoutBottomSheetPriceBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rangebar;
+      id = R.id.rangebar;
       // The cast throws ClassCastException if the view with this id is not a RangeBar.
-      RangeBar rangebar = (RangeBar) ViewBindings.findChildViewById(rootView, R.ViewIds.rangebar);
+      RangeBar rangebar = (RangeBar) ViewBindings.findChildViewById(rootView, R.id.rangebar);
       if (rangebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
-      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtApply);
+      id = R.id.txtApply;
+      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtApply);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
-      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCancel);
+      id = R.id.txtCancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }

@@ -68,20 +68,20 @@ public final class LayoutBottomSheetRamBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.llRam;
-      LinearLayout llRam = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llRam);
+      id = R.id.llRam;
+      LinearLayout llRam = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llRam);
       if (llRam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
-      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtApply);
+      id = R.id.txtApply;
+      TextView txtApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtApply);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
-      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCancel);
+      id = R.id.txtCancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class LayoutButtomSheetInsufficientBalanceBinding implements ViewBi
     int id;
     // imgClose is checked first, so if both views are missing the error names imgClose.
     missingId: {
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopupBalance;
-      TextView txtTopupBalance = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtTopupBalance);
+      id = R.id.txtTopupBalance;
+      TextView txtTopupBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTopupBalance);
       if (txtTopupBalance == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class LayoutCertificateBinding implements ViewBinding {
     // Holds the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.txtCertificate;
-      TextView txtCertificate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txtCertificate);
+      id = R.id.txtCertificate;
+      TextView txtCertificate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCertificate);
       if (txtCertificate == null) {
         break missingId;
       }

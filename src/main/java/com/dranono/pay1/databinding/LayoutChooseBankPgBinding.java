@@ -74,13 +74,13 @@ public final class LayoutChooseBankPgBinding implements LayoutBinding {
       // be missing and the root must be a ConstraintLayout or this cast throws.
       ConstraintLayout clTop = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgBankLogo;
+      id = R.id.imgBankLogo;
       ImageView imgBankLogo = (ImageView) BindingViews.findChildView(rootView, id);
       if (imgBankLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRb;
+      id = R.id.imgRb;
       ImageView imgRb = (ImageView) BindingViews.findChildView(rootView, id);
       if (imgRb == null) {
         break missingId;

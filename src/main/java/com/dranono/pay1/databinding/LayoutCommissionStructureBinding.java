@@ -65,13 +65,13 @@ public final class LayoutCommissionStructureBinding implements LayoutBinding {
     missingId: {
       // Lookups run in field order; if both children are absent only textPercent is named in the
       // exception.
-      id = R.ViewIds.textPercent;
+      id = R.id.textPercent;
       TextView textPercent = (TextView) BindingViews.findChildView(rootView, id);
       if (textPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textProduct;
+      id = R.id.textProduct;
       TextView textProduct = (TextView) BindingViews.findChildView(rootView, id);
       if (textProduct == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class LayoutComplaintTrailBinding implements LayoutBinding {
     missingId: {
       // Each lookup overwrites id before searching so the reported name always matches the child
       // that failed; keep that assignment first when adding views.
-      id = R.ViewIds.imgAttachment;
+      id = R.id.imgAttachment;
       ImageView imgAttachment = (ImageView) BindingViews.findChildView(rootView, id);
       if (imgAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       // llParent is searched for as a child by id, unlike the root, so the layout needs a separate
       // view with this id.
       LinearLayout llParent = (LinearLayout) BindingViews.findChildView(rootView, id);
@@ -99,25 +99,25 @@ public final class LayoutComplaintTrailBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pdfAttachment;
+      id = R.id.pdfAttachment;
       TextView pdfAttachment = (TextView) BindingViews.findChildView(rootView, id);
       if (pdfAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesc;
+      id = R.id.txtDesc;
       TextView txtDesc = (TextView) BindingViews.findChildView(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = (TextView) BindingViews.findChildView(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = (TextView) BindingViews.findChildView(rootView, id);
       if (txtTime == null) {
         break missingId;

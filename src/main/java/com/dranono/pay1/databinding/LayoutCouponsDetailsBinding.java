@@ -85,7 +85,7 @@ public final class LayoutCouponsDetailsBinding implements LayoutBinding {
     missingId: {
       // btnClose is checked before cl is assigned, so a missing button fails even though cl itself
       // can never be missing.
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       Button btnClose = (Button) BindingViews.findChildView(rootView, id);
       if (btnClose == null) {
         break missingId;
@@ -95,26 +95,26 @@ public final class LayoutCouponsDetailsBinding implements LayoutBinding {
       // unchanged.
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = (ImageView) BindingViews.findChildView(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpireDays;
+      id = R.id.txtExpireDays;
       TextView txtExpireDays = (TextView) BindingViews.findChildView(rootView, id);
       if (txtExpireDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOffersText;
+      id = R.id.txtOffersText;
       TextView txtOffersText = (TextView) BindingViews.findChildView(rootView, id);
       if (txtOffersText == null) {
         break missingId;
       }
 
       // Last required child; only after all five lookups succeed is the binding built.
-      id = R.ViewIds.txtTransactionServices;
+      id = R.id.txtTransactionServices;
       TextView txtTransactionServices = (TextView) BindingViews.findChildView(rootView, id);
       if (txtTransactionServices == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class LayoutDynamicEdittextBinding implements LayoutBinding {
     // The first missing required child ends the lookup; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.edtText;
+      id = R.id.edtText;
       EditText edtText = (EditText) BindingViews.findChildView(rootView, id);
       if (edtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilTop;
+      id = R.id.ilTop;
       // ilTop must be a TextInputLayout from the Material library; a different view type under
       // this id fails the cast with ClassCastException rather than the missing-view exception.
       TextInputLayout ilTop = (TextInputLayout) BindingViews.findChildView(rootView, id);
@@ -83,7 +83,7 @@ public final class LayoutDynamicEdittextBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textHint;
+      id = R.id.textHint;
       TextView textHint = (TextView) BindingViews.findChildView(rootView, id);
       if (textHint == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutDynamicRadioButtonBinding implements LayoutBinding {
       // that can fail.
       LinearLayout parentRadioLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = (RadioGroup) BindingViews.findChildView(rootView, id);
       if (radiogroup == null) {
         break missingId;

@@ -71,14 +71,14 @@ public final class LayoutDynamicSpinnerBinding implements LayoutBinding {
       // child lookup runs.
       LinearLayout llSpinner = (LinearLayout) rootView;
 
-      id = R.ViewIds.spinnerInput;
+      id = R.id.spinnerInput;
       Spinner spinnerInput = (Spinner) BindingViews.findChildView(rootView, id);
       if (spinnerInput == null) {
         break missingId;
       }
 
       // Checked after spinnerInput, so when both are missing only the spinner id is reported.
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) BindingViews.findChildView(rootView, id);
       if (txtTitle == null) {
         break missingId;

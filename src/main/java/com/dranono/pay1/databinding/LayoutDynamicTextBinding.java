@@ -64,13 +64,13 @@ public final class LayoutDynamicTextBinding implements LayoutBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported: textKey is named if both views are absent.
-      id = R.ViewIds.textKey;
+      id = R.id.textKey;
       TextView textKey = (TextView) BindingViews.findChildView(rootView, id);
       if (textKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textValue;
+      id = R.id.textValue;
       TextView textValue = (TextView) BindingViews.findChildView(rootView, id);
       if (textValue == null) {
         break missingId;

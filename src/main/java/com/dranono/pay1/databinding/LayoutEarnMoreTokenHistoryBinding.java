@@ -70,19 +70,19 @@ public final class LayoutEarnMoreTokenHistoryBinding implements LayoutBinding {
     missingId: {
       // Lookups run product, points, date; the first absent one stops the search and is named in
       // the exception.
-      id = R.ViewIds.txtProduct;
+      id = R.id.txtProduct;
       TextView txtProduct = (TextView) BindingViews.findChildView(rootView, id);
       if (txtProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokenPoints;
+      id = R.id.txtTokenPoints;
       TextView txtTokenPoints = (TextView) BindingViews.findChildView(rootView, id);
       if (txtTokenPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionDate;
+      id = R.id.txtTransactionDate;
       TextView txtTransactionDate = (TextView) BindingViews.findChildView(rootView, id);
       if (txtTransactionDate == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutHelpOptionsBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutHelpOptionsBinding implements ViewBinding {
       // fails with ClassCastException.
       RelativeLayout rlTop = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txtContactValue;
+      id = R.id.txtContactValue;
       TextView txtContactValue = ViewBindings.findChildViewById(rootView, id);
       if (txtContactValue == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutHistoryListPgBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent child; later children are not
     // checked.
     missingId: {
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRequested;
+      id = R.id.txtRequested;
       TextView txtRequested = ViewBindings.findChildViewById(rootView, id);
       if (txtRequested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

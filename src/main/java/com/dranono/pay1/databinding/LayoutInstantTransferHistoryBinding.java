@@ -114,19 +114,19 @@ public final class LayoutInstantTransferHistoryBinding implements ViewBinding {
 
       // Children are checked in field order; with several missing, only the first one in this
       // order is reported.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceStatus;
+      id = R.id.invoiceStatus;
       TextView invoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (invoiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       // Resolved only by id; the cast to LinearLayout happens through the generic return type, so
       // a view of another type with this id fails with ClassCastException.
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
@@ -134,49 +134,49 @@ public final class LayoutInstantTransferHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTextView;
+      id = R.id.mobileTextView;
       TextView mobileTextView = ViewBindings.findChildViewById(rootView, id);
       if (mobileTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardNumber;
+      id = R.id.textCardNumber;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDateTime;
+      id = R.id.textDateTime;
       TextView textDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTxnType;
+      id = R.id.textTxnType;
       TextView textTxnType = ViewBindings.findChildViewById(rootView, id);
       if (textTxnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAmount;
+      id = R.id.textViewAmount;
       TextView textViewAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTxnId;
+      id = R.id.textViewTxnId;
       TextView textViewTxnId = ViewBindings.findChildViewById(rootView, id);
       if (textViewTxnId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSettlement;
+      id = R.id.txtSettlement;
       TextView txtSettlement = ViewBindings.findChildViewById(rootView, id);
       if (txtSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransaction;
+      id = R.id.txtTransaction;
       TextView txtTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtTransaction == null) {
         break missingId;

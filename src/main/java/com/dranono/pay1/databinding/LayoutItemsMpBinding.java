@@ -70,13 +70,13 @@ public final class LayoutItemsMpBinding implements ViewBinding {
       // changes.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtPlanName;
+      id = R.id.txtPlanName;
       TextView txtPlanName = ViewBindings.findChildViewById(rootView, id);
       if (txtPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutMenuFcmNotificationsBinding implements ViewBinding {
     missingId: {
       // imgNotification is checked first, so if both children are absent the error names only this
       // one.
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNotification;
+      id = R.id.viewNotification;
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;

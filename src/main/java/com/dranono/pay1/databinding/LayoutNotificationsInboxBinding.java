@@ -85,19 +85,19 @@ public final class LayoutNotificationsInboxBinding implements ViewBinding {
     // Lookups stop at the first null; a second missing child goes unreported until the first is
     // restored.
     missingId: {
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       // A view with this id that is not a RelativeLayout fails with ClassCastException, not with
       // the missing-view error.
       RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class LayoutNotificationsInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateTime;
+      id = R.id.txtDateTime;
       TextView txtDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

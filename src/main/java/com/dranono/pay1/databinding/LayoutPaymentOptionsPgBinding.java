@@ -106,13 +106,13 @@ public final class LayoutPaymentOptionsPgBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null; only that view is named in the error.
     missingId: {
-      id = R.ViewIds.btnGo;
+      id = R.id.btnGo;
       Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVendorProceed;
+      id = R.id.btnVendorProceed;
       Button btnVendorProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnVendorProceed == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class LayoutPaymentOptionsPgBinding implements ViewBinding {
       // root type surfaces only after btnGo and btnVendorProceed are found.
       ConstraintLayout clTop = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edtUPI;
+      id = R.id.edtUPI;
       // TextInputEditText and TextInputLayout are Material Components types; a plain view with
       // these ids fails with ClassCastException.
       TextInputEditText edtUPI = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +130,37 @@ public final class LayoutPaymentOptionsPgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgPayType;
+      id = R.id.imgPayType;
       ImageView imgPayType = ViewBindings.findChildViewById(rootView, id);
       if (imgPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlUPI;
+      id = R.id.tlUPI;
       TextInputLayout tlUPI = ViewBindings.findChildViewById(rootView, id);
       if (tlUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentMode;
+      id = R.id.txtPaymentMode;
       TextView txtPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceCharge;
+      id = R.id.txtServiceCharge;
       TextView txtServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorsContainer;
+      id = R.id.vendorsContainer;
       LinearLayout vendorsContainer = ViewBindings.findChildViewById(rootView, id);
       if (vendorsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorsSpinner;
+      id = R.id.vendorsSpinner;
       Spinner vendorsSpinner = ViewBindings.findChildViewById(rootView, id);
       if (vendorsSpinner == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutReceiptPgBinding implements ViewBinding {
   public static LayoutReceiptPgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.txtKey;
+      id = R.id.txtKey;
       TextView txtKey = ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValue;
+      id = R.id.txtValue;
       TextView txtValue = ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;

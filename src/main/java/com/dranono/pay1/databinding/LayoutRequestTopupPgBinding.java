@@ -97,37 +97,37 @@ public final class LayoutRequestTopupPgBinding implements ViewBinding {
   public static LayoutRequestTopupPgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amountInWords;
+      id = R.id.amountInWords;
       TextView amountInWords = ViewBindings.findChildViewById(rootView, id);
       if (amountInWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankSpinner;
+      id = R.id.bankSpinner;
       Spinner bankSpinner = ViewBindings.findChildViewById(rootView, id);
       if (bankSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.branchCodeEditText;
+      id = R.id.branchCodeEditText;
       EditText branchCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (branchCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.branchNameEditText;
+      id = R.id.branchNameEditText;
       EditText branchNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (branchNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBankSlip;
+      id = R.id.imgBankSlip;
       ImageView imgBankSlip = ViewBindings.findChildViewById(rootView, id);
       if (imgBankSlip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1AccountDetails;
+      id = R.id.pay1AccountDetails;
       TextView pay1AccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (pay1AccountDetails == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class LayoutRequestTopupPgBinding implements ViewBinding {
       // is left unchanged at this step.
       LinearLayout topupRequestLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.topupTransId;
+      id = R.id.topupTransId;
       EditText topupTransId = ViewBindings.findChildViewById(rootView, id);
       if (topupTransId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferMethods;
+      id = R.id.transferMethods;
       Spinner transferMethods = ViewBindings.findChildViewById(rootView, id);
       if (transferMethods == null) {
         break missingId;

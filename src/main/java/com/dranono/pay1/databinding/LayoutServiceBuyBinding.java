@@ -83,37 +83,37 @@ public final class LayoutServiceBuyBinding implements ViewBinding {
   public static LayoutServiceBuyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBuyPlan;
+      id = R.id.btnBuyPlan;
       Button btnBuyPlan = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCustomerCare;
+      id = R.id.cvCustomerCare;
       CardView cvCustomerCare = ViewBindings.findChildViewById(rootView, id);
       if (cvCustomerCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFooterBanner;
+      id = R.id.imgFooterBanner;
       ImageView imgFooterBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgFooterBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHeaderBanner;
+      id = R.id.imgHeaderBanner;
       ImageView imgHeaderBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVideoSymbol;
+      id = R.id.imgVideoSymbol;
       ImageView imgVideoSymbol = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerCare;
+      id = R.id.txtCustomerCare;
       // This lookup is typed AppCompatTextView, so a plain TextView under this id fails with
       // ClassCastException instead of the missing-view error.
       AppCompatTextView txtCustomerCare = ViewBindings.findChildViewById(rootView, id);

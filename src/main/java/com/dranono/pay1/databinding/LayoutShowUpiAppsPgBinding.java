@@ -63,13 +63,13 @@ public final class LayoutShowUpiAppsPgBinding implements ViewBinding {
   public static LayoutShowUpiAppsPgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgAppIconPG;
+      id = R.id.imgAppIconPG;
       ImageView imgAppIconPG = ViewBindings.findChildViewById(rootView, id);
       if (imgAppIconPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppNamePG;
+      id = R.id.txtAppNamePG;
       TextView txtAppNamePG = ViewBindings.findChildViewById(rootView, id);
       if (txtAppNamePG == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LayoutTakePermissionsBinding implements ViewBinding {
   public static LayoutTakePermissionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.operatorImage1;
+      id = R.id.operatorImage1;
       ImageView operatorImage1 = ViewBindings.findChildViewById(rootView, id);
       if (operatorImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtText;
+      id = R.id.txtText;
       TextView txtText = ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

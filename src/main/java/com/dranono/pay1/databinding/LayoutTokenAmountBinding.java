@@ -63,13 +63,13 @@ public final class LayoutTokenAmountBinding implements ViewBinding {
   public static LayoutTokenAmountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgTokens;
+      id = R.id.imgTokens;
       ImageView imgTokens = ViewBindings.findChildViewById(rootView, id);
       if (imgTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainingTokens;
+      id = R.id.remainingTokens;
       TextView remainingTokens = ViewBindings.findChildViewById(rootView, id);
       if (remainingTokens == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class LayoutTokenHistoryBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before any lookup.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCopyCode;
+      id = R.id.imgCopyCode;
       ImageView imgCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCopyCode;
+      id = R.id.llCopyCode;
       LinearLayout llCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (llCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOffer;
+      id = R.id.textOffer;
       TextView textOffer = ViewBindings.findChildViewById(rootView, id);
       if (textOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoHistoryLayout;
+      id = R.id.txtNoHistoryLayout;
       TextView txtNoHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalToken;
+      id = R.id.txtTotalToken;
       TextView txtTotalToken = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVoucherCode;
+      id = R.id.txtVoucherCode;
       TextView txtVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
+      id = R.id.view15;
       // Typed as plain View, so any view class under this id is accepted.
       View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {

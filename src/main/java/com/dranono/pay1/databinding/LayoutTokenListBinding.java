@@ -100,43 +100,43 @@ public final class LayoutTokenListBinding implements ViewBinding {
 
       // Lookups run in a fixed order and the first missing id wins, so only one missing view is
       // reported even if several are absent.
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOffer;
+      id = R.id.textOffer;
       TextView textOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoHistoryLayout;
+      id = R.id.txtNoHistoryLayout;
       TextView txtNoHistoryLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalToken;
+      id = R.id.txtTotalToken;
       TextView txtTotalToken = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalToken == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutTokenRedeemHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The first absent view stops the search and its id is the one named in the exception.
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPoints;
+      id = R.id.txtPoints;
       TextView txtPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYear;
+      id = R.id.txtYear;
       TextView txtYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYear == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutTransactionStatusBinding implements ViewBinding {
     missingId: {
       // Views are looked up in declaration order; if several are missing, only the first in this
       // order appears in the error.
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentType;
+      id = R.id.txtPaymentType;
       TextView txtPaymentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransferType;
+      id = R.id.txtTransferType;
       TextView txtTransferType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransferType == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class LeadGenerationOtpLayoutBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buttonProceed;
+      id = R.id.buttonProceed;
       Button buttonProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editOTP;
+      id = R.id.editOTP;
       EditText editOTP = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editOTP == null) {
         break missingId;
@@ -96,20 +96,20 @@ public final class LeadGenerationOtpLayoutBinding implements ViewBinding {
 
       // The layout id input_layout_otp differs in form from the field name inputLayoutOtp; the
       // error message shows the layout id.
-      id = R.ViewIds.input_layout_otp;
+      id = R.id.input_layout_otp;
       TextInputLayout inputLayoutOtp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutOtp == null) {
         break missingId;
       }
 
       // The layout id signup_toolbar maps to the field signupToolbar.
-      id = R.ViewIds.signup_toolbar;
+      id = R.id.signup_toolbar;
       Toolbar signupToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (signupToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewResendOtp;
+      id = R.id.textViewResendOtp;
       TextView textViewResendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewResendOtp == null) {
         break missingId;

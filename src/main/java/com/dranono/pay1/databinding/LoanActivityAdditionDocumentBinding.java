@@ -75,7 +75,7 @@ public final class LoanActivityAdditionDocumentBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class LoanActivityAdditionDocumentBinding implements ViewBinding {
 
       // The layout id doc_upload_layout maps to the field docUploadLayout; a missing view is
       // reported under doc_upload_layout.
-      id = R.ViewIds.doc_upload_layout;
+      id = R.id.doc_upload_layout;
       LinearLayout docUploadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (docUploadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTextView;
+      id = R.id.msgTextView;
       TextView msgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -132,25 +132,25 @@ public final class LoanActivityAdditionDocumentUploadBinding implements ViewBind
     missingId: {
       // Fifteen lookups in a fixed order; the first absent view ends the search, so fixing one
       // missing id can expose the next.
-      id = R.ViewIds.addressProofDocument;
+      id = R.id.addressProofDocument;
       RecyclerView addressProofDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressProofDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docSpinner;
+      id = R.id.docSpinner;
       Spinner docSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (docSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityProofRecyclerView;
+      id = R.id.identityProofRecyclerView;
       RecyclerView identityProofRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (identityProofRecyclerView == null) {
         break missingId;
@@ -158,31 +158,31 @@ public final class LoanActivityAdditionDocumentUploadBinding implements ViewBind
 
       // The layout ids input_layout_pan, input_layout_text_value, input_pan and input_text_value
       // map to camel-case field names; errors report the layout ids.
-      id = R.ViewIds.input_layout_pan;
+      id = R.id.input_layout_pan;
       TextInputLayout inputLayoutPan = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_text_value;
+      id = R.id.input_layout_text_value;
       TextInputLayout inputLayoutTextValue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_pan;
+      id = R.id.input_pan;
       EditText inputPan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_text_value;
+      id = R.id.input_text_value;
       EditText inputTextValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       // llTop is looked up as a child, not taken from the root, so it must be a separate view in
       // the layout.
       LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -190,37 +190,37 @@ public final class LoanActivityAdditionDocumentUploadBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.panLayout;
+      id = R.id.panLayout;
       RelativeLayout panLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panName;
+      id = R.id.panName;
       TextView panName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressProof;
+      id = R.id.txtAddressProof;
       TextView txtAddressProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdentityProof;
+      id = R.id.txtIdentityProof;
       TextView txtIdentityProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdentityProof == null) {
         break missingId;

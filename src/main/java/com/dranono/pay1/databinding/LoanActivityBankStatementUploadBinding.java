@@ -84,31 +84,31 @@ public final class LoanActivityBankStatementUploadBinding implements ViewBinding
     // Order of lookups decides which id the error names when several views are absent; the first
     // missing one wins.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonUpload;
+      id = R.id.buttonUpload;
       AppCompatButton buttonUpload = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgText;
+      id = R.id.msgText;
       TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectButton;
+      id = R.id.selectButton;
       AppCompatButton selectButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class LoanActivityHomeTwoBinding implements ViewBinding {
     // Each step sets id before the lookup, so a break always leaves id naming the child that
     // returned null.
     missingId: {
-      id = R.ViewIds.appbarlayout;
+      id = R.id.appbarlayout;
       AppBarLayout appbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoloanAvailable;
+      id = R.id.txtNoloanAvailable;
       TextView txtNoloanAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoloanAvailable == null) {
         break missingId;

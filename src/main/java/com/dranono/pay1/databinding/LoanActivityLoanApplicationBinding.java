@@ -78,7 +78,7 @@ public final class LoanActivityLoanApplicationBinding implements ViewBinding {
     // Views are checked in field order; the first absent one ends the block and sets the reported
     // id.
     missingId: {
-      id = R.ViewIds.amountSeekBar;
+      id = R.id.amountSeekBar;
       // The cast requires the view under this id to be an EditableSeekBar; a different widget type
       // throws ClassCastException.
       EditableSeekBar amountSeekBar = (EditableSeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class LoanActivityLoanApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tenureSeekBar;
+      id = R.id.tenureSeekBar;
       IndicatorSeekBar tenureSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (tenureSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -166,19 +166,19 @@ public final class LoanActivityLoanStatusBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing the error names the earliest in
     // this sequence, starting with imageViewApp.
     missingId: {
-      id = R.ViewIds.imageViewApp;
+      id = R.id.imageViewApp;
       ImageView imageViewApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewDoc;
+      id = R.id.imageViewDoc;
       ImageView imageViewDoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLoan;
+      id = R.id.imageViewLoan;
       ImageView imageViewLoan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLoan == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class LoanActivityLoanStatusBinding implements ViewBinding {
 
       // The three layout blocks must be LinearLayouts and the next three RelativeLayouts; a type
       // change in the layout breaks these casts.
-      id = R.ViewIds.layoutEmi;
+      id = R.id.layoutEmi;
       LinearLayout layoutEmi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPF;
+      id = R.id.layoutPF;
       LinearLayout layoutPF = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTenure;
+      id = R.id.layoutTenure;
       LinearLayout layoutTenure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutApplication;
+      id = R.id.relativeLayoutApplication;
       RelativeLayout relativeLayoutApplication = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutDocs;
+      id = R.id.relativeLayoutDocs;
       RelativeLayout relativeLayoutDocs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDocs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutLoan;
+      id = R.id.relativeLayoutLoan;
       RelativeLayout relativeLayoutLoan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutLoan == null) {
         break missingId;
@@ -224,85 +224,85 @@ public final class LoanActivityLoanStatusBinding implements ViewBinding {
 
       // The remaining text lookups all cast to TextView, so each of these ids must refer to a
       // TextView or a subclass of it.
-      id = R.ViewIds.textViewAppShortDesc;
+      id = R.id.textViewAppShortDesc;
       TextView textViewAppShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescEMI;
+      id = R.id.textViewAppShortDescEMI;
       TextView textViewAppShortDescEMI = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescEMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescEMILabel;
+      id = R.id.textViewAppShortDescEMILabel;
       TextView textViewAppShortDescEMILabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescEMILabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescInterest;
+      id = R.id.textViewAppShortDescInterest;
       TextView textViewAppShortDescInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescInterestLabel;
+      id = R.id.textViewAppShortDescInterestLabel;
       TextView textViewAppShortDescInterestLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescInterestLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescPF;
+      id = R.id.textViewAppShortDescPF;
       TextView textViewAppShortDescPF = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescPF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortDescPFLabel;
+      id = R.id.textViewAppShortDescPFLabel;
       TextView textViewAppShortDescPFLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortDescPFLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppShortTenure;
+      id = R.id.textViewAppShortTenure;
       TextView textViewAppShortTenure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppShortTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAppTitle;
+      id = R.id.textViewAppTitle;
       TextView textViewAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDocShortDesc;
+      id = R.id.textViewDocShortDesc;
       TextView textViewDocShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDocShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDocTitle;
+      id = R.id.textViewDocTitle;
       TextView textViewDocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDocTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLoanShortDesc;
+      id = R.id.textViewLoanShortDesc;
       TextView textViewLoanShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLoanShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLoanTitle;
+      id = R.id.textViewLoanTitle;
       TextView textViewLoanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLoanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

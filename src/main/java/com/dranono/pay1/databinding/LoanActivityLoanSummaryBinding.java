@@ -213,169 +213,169 @@ public final class LoanActivityLoanSummaryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the return. Control reaches the code
     // after the block only on failure, with id holding the ID that was not found.
     missingId: {
-      id = R.ViewIds.amortization_recycler_view;
+      id = R.id.amortization_recycler_view;
       RecyclerView amortizationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (amortizationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance;
+      id = R.id.balance;
       TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_emi_count;
+      id = R.id.default_emi_count;
       TextView defaultEmiCount = ViewBindings.findChildViewById(rootView, id);
       if (defaultEmiCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emi_amount;
+      id = R.id.emi_amount;
       TextView emiAmount = ViewBindings.findChildViewById(rootView, id);
       if (emiAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emi_count;
+      id = R.id.emi_count;
       TextView emiCount = ViewBindings.findChildViewById(rootView, id);
       if (emiCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emi_daily_amount;
+      id = R.id.emi_daily_amount;
       AppCompatTextView emiDailyAmount = ViewBindings.findChildViewById(rootView, id);
       if (emiDailyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstCaseTextView;
+      id = R.id.firstCaseTextView;
       TextView firstCaseTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstCaseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_amount;
+      id = R.id.interest_amount;
       TextView interestAmount = ViewBindings.findChildViewById(rootView, id);
       if (interestAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate;
+      id = R.id.interest_rate;
       AppCompatTextView interestRate = ViewBindings.findChildViewById(rootView, id);
       if (interestRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_amount_value;
+      id = R.id.loan_amount_value;
       ResizeTextView loanAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (loanAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_details_line1;
+      id = R.id.loan_details_line1;
       RelativeLayout loanDetailsLine1 = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_details_line2;
+      id = R.id.loan_details_line2;
       CardView loanDetailsLine2 = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_details_line3;
+      id = R.id.loan_details_line3;
       LinearLayout loanDetailsLine3 = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_details_line4;
+      id = R.id.loan_details_line4;
       CardView loanDetailsLine4 = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_end_date_val;
+      id = R.id.loan_end_date_val;
       TextView loanEndDateVal = ViewBindings.findChildViewById(rootView, id);
       if (loanEndDateVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_number_val;
+      id = R.id.loan_number_val;
       TextView loanNumberVal = ViewBindings.findChildViewById(rootView, id);
       if (loanNumberVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_number_value;
+      id = R.id.loan_number_value;
       TextView loanNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (loanNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_start_date_val;
+      id = R.id.loan_start_date_val;
       TextView loanStartDateVal = ViewBindings.findChildViewById(rootView, id);
       if (loanStartDateVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_status_label;
+      id = R.id.loan_status_label;
       TextView loanStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (loanStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outstanding_amt;
+      id = R.id.outstanding_amt;
       ResizeTextView outstandingAmt = ViewBindings.findChildViewById(rootView, id);
       if (outstandingAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.principal;
+      id = R.id.principal;
       TextView principal = ViewBindings.findChildViewById(rootView, id);
       if (principal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serial_number;
+      id = R.id.serial_number;
       TextView serialNumber = ViewBindings.findChildViewById(rootView, id);
       if (serialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_name_value;
+      id = R.id.shop_name_value;
       TextView shopNameValue = ViewBindings.findChildViewById(rootView, id);
       if (shopNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tenure;
+      id = R.id.tenure;
       AppCompatTextView tenure = ViewBindings.findChildViewById(rootView, id);
       if (tenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -383,7 +383,7 @@ public final class LoanActivityLoanSummaryBinding implements ViewBinding {
 
       // The last lookup. Its ID must be assigned before the null check, like the others, or the
       // error would name the previous view.
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class LoanActivityOfferDetailsLoanBinding implements ViewBinding {
     int id;
     // A null lookup breaks out here with id still set to the missing view's ID.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLenderLogo;
+      id = R.id.imageLenderLogo;
       ImageView imageLenderLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLenderLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerCard;
+      id = R.id.offerCard;
       CardView offerCard = ViewBindings.findChildViewById(rootView, id);
       if (offerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAmmortization;
+      id = R.id.textAmmortization;
       TextView textAmmortization = ViewBindings.findChildViewById(rootView, id);
       if (textAmmortization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLenderName;
+      id = R.id.textLenderName;
       TextView textLenderName = ViewBindings.findChildViewById(rootView, id);
       if (textLenderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -164,117 +164,117 @@ public final class LoanActivityPolicyFormBinding implements ViewBinding {
     int id;
     // Leaving this block by break means a lookup returned null, and id holds that view's ID.
     missingId: {
-      id = R.ViewIds.aadharNo;
+      id = R.id.aadharNo;
       EditText aadharNo = ViewBindings.findChildViewById(rootView, id);
       if (aadharNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address;
+      id = R.id.address;
       EditText address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city;
+      id = R.id.city;
       EditText city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dob;
+      id = R.id.dob;
       EditText dob = ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.female;
+      id = R.id.female;
       RadioButton female = ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderGroup;
+      id = R.id.genderGroup;
       RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderInputLayout;
+      id = R.id.genderInputLayout;
       TextInputLayout genderInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.male;
+      id = R.id.male;
       RadioButton male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      // The lookup uses R.ViewIds.nominee_dob, not a camel-case name like its neighbours. Renaming
+      // The lookup uses R.id.nominee_dob, not a camel-case name like its neighbours. Renaming
       // the ID in the layout requires changing this constant.
-      id = R.ViewIds.nominee_dob;
+      id = R.id.nominee_dob;
       EditText nomineeDob = ViewBindings.findChildViewById(rootView, id);
       if (nomineeDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomineeName;
+      id = R.id.nomineeName;
       EditText nomineeName = ViewBindings.findChildViewById(rootView, id);
       if (nomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomineeRelation;
+      id = R.id.nomineeRelation;
       Spinner nomineeRelation = ViewBindings.findChildViewById(rootView, id);
       if (nomineeRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.others;
+      id = R.id.others;
       RadioButton others = ViewBindings.findChildViewById(rootView, id);
       if (others == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pincode;
+      id = R.id.pincode;
       EditText pincode = ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationInput;
+      id = R.id.relationInput;
       TextInputLayout relationInput = ViewBindings.findChildViewById(rootView, id);
       if (relationInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       EditText state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

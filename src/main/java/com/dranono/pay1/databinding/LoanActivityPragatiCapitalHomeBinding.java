@@ -82,13 +82,13 @@ public final class LoanActivityPragatiCapitalHomeBinding implements ViewBinding 
     // Each lookup sets id before searching, so a break leaves id holding the view that was absent
     // and the message names it.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ViewPager container = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class LoanActivityPragatiCapitalHomeBinding implements ViewBinding 
       // cast fails if the layout root is not a CoordinatorLayout.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

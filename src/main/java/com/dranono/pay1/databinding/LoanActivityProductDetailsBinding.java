@@ -123,7 +123,7 @@ public final class LoanActivityProductDetailsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only the first missing id
     // is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.arrival;
+      id = R.id.arrival;
       // Each cast assumes the view with this id has the declared type; a view of another type
       // under the same id throws ClassCastException, not the missing-view error.
       TextView arrival = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -131,61 +131,61 @@ public final class LoanActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.charges;
+      id = R.id.charges;
       TextView charges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grams;
+      id = R.id.grams;
       TextView grams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.model;
+      id = R.id.model;
       TextView model = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packing;
+      id = R.id.packing;
       TextView packing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppContainer;
+      id = R.id.ppContainer;
       LinearLayout ppContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ppContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productContainer;
+      id = R.id.productContainer;
       LinearLayout productContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDetail;
+      id = R.id.productDetail;
       LinearLayout productDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purity;
+      id = R.id.purity;
       TextView purity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The RecyclerView is bound here but gets no adapter or layout manager; the caller must set
       // those before it shows rows.
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -193,19 +193,19 @@ public final class LoanActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refund;
+      id = R.id.refund;
       TextView refund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight;
+      id = R.id.weight;
       TextView weight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;

@@ -233,7 +233,7 @@ public final class LoanActivityShopDatailsBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to the shared error path without nesting
     // thirty-odd if statements.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
@@ -241,25 +241,25 @@ public final class LoanActivityShopDatailsBinding implements ViewBinding {
 
       // Resource ids use underscores, as in input_address, while fields use camel case, so
       // searching for a field name will not find its id.
-      id = R.ViewIds.input_address;
+      id = R.id.input_address;
       EditText inputAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_area;
+      id = R.id.input_area;
       EditText inputArea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_city;
+      id = R.id.input_city;
       EditText inputCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_email;
+      id = R.id.input_email;
       EditText inputEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
@@ -267,97 +267,97 @@ public final class LoanActivityShopDatailsBinding implements ViewBinding {
 
       // findChildViewById searches below rootView, so the EditText and its TextInputLayout are
       // found on their own, not through each other.
-      id = R.ViewIds.input_layout_address;
+      id = R.id.input_layout_address;
       TextInputLayout inputLayoutAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_area;
+      id = R.id.input_layout_area;
       TextInputLayout inputLayoutArea = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_city;
+      id = R.id.input_layout_city;
       TextInputLayout inputLayoutCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_email;
+      id = R.id.input_layout_email;
       TextInputLayout inputLayoutEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_mother_name;
+      id = R.id.input_layout_mother_name;
       TextInputLayout inputLayoutMotherName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMotherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_name;
+      id = R.id.input_layout_name;
       TextInputLayout inputLayoutName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_pincode;
+      id = R.id.input_layout_pincode;
       TextInputLayout inputLayoutPincode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_retailer_number;
+      id = R.id.input_layout_retailer_number;
       TextInputLayout inputLayoutRetailerNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutRetailerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_state;
+      id = R.id.input_layout_state;
       TextInputLayout inputLayoutState = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_user_name;
+      id = R.id.input_layout_user_name;
       TextInputLayout inputLayoutUserName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_mother_name;
+      id = R.id.input_mother_name;
       EditText inputMotherName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputMotherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_name;
+      id = R.id.input_name;
       EditText inputName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_pincode;
+      id = R.id.input_pincode;
       EditText inputPincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_retailer_number;
+      id = R.id.input_retailer_number;
       EditText inputRetailerNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputRetailerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_state;
+      id = R.id.input_state;
       EditText inputState = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_user_name;
+      id = R.id.input_user_name;
       EditText inputUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputUserName == null) {
         break missingId;
@@ -365,13 +365,13 @@ public final class LoanActivityShopDatailsBinding implements ViewBinding {
 
       // radioHouseOwned and radioOwned, and radioHouseRented and radioRented, are different ids;
       // the house pair and the shop pair each need their own entry in the layout.
-      id = R.ViewIds.radioHouseOwned;
+      id = R.id.radioHouseOwned;
       RadioButton radioHouseOwned = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioHouseOwned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioHouseRented;
+      id = R.id.radioHouseRented;
       RadioButton radioHouseRented = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioHouseRented == null) {
         break missingId;
@@ -379,68 +379,68 @@ public final class LoanActivityShopDatailsBinding implements ViewBinding {
 
       // The group ids are looked up after their buttons, so when a whole group is absent the first
       // missing id reported is one of its buttons.
-      id = R.ViewIds.radioHouseType;
+      id = R.id.radioHouseType;
       RadioGroup radioHouseType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioHouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioMaritalStatus;
+      id = R.id.radioMaritalStatus;
       RadioGroup radioMaritalStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioMarried;
+      id = R.id.radioMarried;
       RadioButton radioMarried = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioMarried == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioOwned;
+      id = R.id.radioOwned;
       RadioButton radioOwned = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOwned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioRented;
+      id = R.id.radioRented;
       RadioButton radioRented = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioRented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioShopOwned;
+      id = R.id.radioShopOwned;
       RadioGroup radioShopOwned = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioShopOwned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioSingle;
+      id = R.id.radioSingle;
       RadioButton radioSingle = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textHouseType;
+      id = R.id.textHouseType;
       TextView textHouseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMaritalStatus;
+      id = R.id.textMaritalStatus;
       TextView textMaritalStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textShopType;
+      id = R.id.textShopType;
       TextView textShopType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShopType == null) {
         break missingId;
       }
 
       // The Toolbar is only bound here; making it the action bar is left to the caller.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

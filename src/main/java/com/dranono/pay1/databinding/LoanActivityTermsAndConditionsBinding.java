@@ -70,19 +70,19 @@ public final class LoanActivityTermsAndConditionsBinding implements la7 {
     // Each lookup stores its ID before the null check, so a break reports the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ma7.a(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = (WebView) ma7.a(rootView, id);
       if (webView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LoanActivityTimelineTestBinding implements la7 {
   public static LoanActivityTimelineTestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.goToHomeButton;
+      id = R.id.goToHomeButton;
       Button goToHomeButton = (Button) ma7.a(rootView, id);
       if (goToHomeButton == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class LoanActivityTimelineTestBinding implements la7 {
 
       // The ID keeps its underscore form while the field is camel case; renaming the layout ID
       // changes this constant.
-      id = R.ViewIds.timeline_listView;
+      id = R.id.timeline_listView;
       RecyclerView timelineListView = (RecyclerView) ma7.a(rootView, id);
       if (timelineListView == null) {
         break missingId;

@@ -140,7 +140,7 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
     // Lookups run in field order and stop at the first absent view, so only one missing ID is ever
     // reported even when several are absent.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ma7.a(rootView, id);
       if (buttonContinue == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
 
       // Layout IDs use underscores while fields are camel case; the field name does not match the
       // ID text.
-      id = R.ViewIds.cheque_card;
+      id = R.id.cheque_card;
       CardView chequeCard = (CardView) ma7.a(rootView, id);
       if (chequeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cheque_layout;
+      id = R.id.cheque_layout;
       RelativeLayout chequeLayout = (RelativeLayout) ma7.a(rootView, id);
       if (chequeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cheque;
+      id = R.id.img_cheque;
       AppCompatImageView imgCheque = (AppCompatImageView) ma7.a(rootView, id);
       if (imgCheque == null) {
         break missingId;
@@ -168,56 +168,56 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
 
       // Each EditText is bound separately from its TextInputLayout below, so both the field and
       // its wrapper must carry IDs.
-      id = R.ViewIds.input_account_name;
+      id = R.id.input_account_name;
       EditText inputAccountName = (EditText) ma7.a(rootView, id);
       if (inputAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_account_number;
+      id = R.id.input_account_number;
       EditText inputAccountNumber = (EditText) ma7.a(rootView, id);
       if (inputAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_bank_name;
+      id = R.id.input_bank_name;
       EditText inputBankName = (EditText) ma7.a(rootView, id);
       if (inputBankName == null) {
         break missingId;
       }
 
       // The confirm field is a distinct view; both account number fields must exist.
-      id = R.ViewIds.input_conf_account_number;
+      id = R.id.input_conf_account_number;
       EditText inputConfAccountNumber = (EditText) ma7.a(rootView, id);
       if (inputConfAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_ifsc;
+      id = R.id.input_ifsc;
       EditText inputIfsc = (EditText) ma7.a(rootView, id);
       if (inputIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_account_name;
+      id = R.id.input_layout_account_name;
       TextInputLayout inputLayoutAccountName = (TextInputLayout) ma7.a(rootView, id);
       if (inputLayoutAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_account_number;
+      id = R.id.input_layout_account_number;
       TextInputLayout inputLayoutAccountNumber = (TextInputLayout) ma7.a(rootView, id);
       if (inputLayoutAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_bank_name;
+      id = R.id.input_layout_bank_name;
       TextInputLayout inputLayoutBankName = (TextInputLayout) ma7.a(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_conf_account_number;
+      id = R.id.input_layout_conf_account_number;
       TextInputLayout inputLayoutConfAccountNumber = (TextInputLayout) ma7.a(rootView, id);
       if (inputLayoutConfAccountNumber == null) {
         break missingId;
@@ -225,25 +225,25 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
 
       // The ID spelling is input_layout_ifssc_code, while the matching EditText uses input_ifsc;
       // keep both as written or bind fails.
-      id = R.ViewIds.input_layout_ifssc_code;
+      id = R.id.input_layout_ifssc_code;
       TextInputLayout inputLayoutIfsscCode = (TextInputLayout) ma7.a(rootView, id);
       if (inputLayoutIfsscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCheque;
+      id = R.id.progressBarCheque;
       ProgressBar progressBarCheque = (ProgressBar) ma7.a(rootView, id);
       if (progressBarCheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_cancelled_cheque;
+      id = R.id.text_cancelled_cheque;
       AppCompatTextView textCancelledCheque = (AppCompatTextView) ma7.a(rootView, id);
       if (textCancelledCheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ma7.a(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LoanActivityUpdateMobileSgBinding implements la7 {
     int id;
     // The ID is saved before each lookup so the failure path can name the view that was not found.
     missingId: {
-      id = R.ViewIds.mobileContainer;
+      id = R.id.mobileContainer;
       TextInputLayout mobileContainer = (TextInputLayout) ma7.a(rootView, id);
       if (mobileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = (EditText) ma7.a(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update;
+      id = R.id.update;
       Button update = (Button) ma7.a(rootView, id);
       if (update == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class LoanActivityUploadKycBinding implements la7 {
     int id;
     // Lookups stop at the first absent view; the ID still held names it in the exception.
     missingId: {
-      id = R.ViewIds.rvGridAddressDocs;
+      id = R.id.rvGridAddressDocs;
       RecyclerView rvGridAddressDocs = (RecyclerView) ma7.a(rootView, id);
       if (rvGridAddressDocs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGridIdentityDocs;
+      id = R.id.rvGridIdentityDocs;
       RecyclerView rvGridIdentityDocs = (RecyclerView) ma7.a(rootView, id);
       if (rvGridIdentityDocs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerAddress;
+      id = R.id.spinnerAddress;
       Spinner spinnerAddress = (Spinner) ma7.a(rootView, id);
       if (spinnerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressProof;
+      id = R.id.txtAddressProof;
       TextView txtAddressProof = (TextView) ma7.a(rootView, id);
       if (txtAddressProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdentityProof;
+      id = R.id.txtIdentityProof;
       TextView txtIdentityProof = (TextView) ma7.a(rootView, id);
       if (txtIdentityProof == null) {
         break missingId;

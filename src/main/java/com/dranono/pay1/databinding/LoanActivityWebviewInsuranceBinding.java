@@ -63,13 +63,13 @@ public final class LoanActivityWebviewInsuranceBinding implements la7 {
     int id;
     // Holds the ID of the current lookup so a null result is reported by its resource name.
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = (WebView) ma7.a(rootView, id);
       if (webView == null) {
         break missingId;

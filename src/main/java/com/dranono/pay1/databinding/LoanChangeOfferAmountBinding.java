@@ -67,19 +67,19 @@ public final class LoanChangeOfferAmountBinding implements la7 {
     int id;
     missingId: {
       // The first absent view, in this order, is the one named in the thrown exception.
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = (LinearLayout) ma7.a(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textNo;
+      id = R.id.textNo;
       TextView textNo = (TextView) ma7.a(rootView, id);
       if (textNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textYes;
+      id = R.id.textYes;
       TextView textYes = (TextView) ma7.a(rootView, id);
       if (textYes == null) {
         break missingId;

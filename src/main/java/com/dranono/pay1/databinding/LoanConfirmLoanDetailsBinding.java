@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -146,103 +146,103 @@ public final class LoanConfirmLoanDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named in the error.
-      id = ViewIds.bank_details_line1;
+      id = R.id.bank_details_line1;
       TextView bankDetailsLine1 = ViewBindings.findChildViewById(rootView, id);
       if (bankDetailsLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.bank_shop_name;
+      id = R.id.bank_shop_name;
       TextView bankShopName = ViewBindings.findChildViewById(rootView, id);
       if (bankShopName == null) {
         break missingId;
       }
 
-      id = ViewIds.borrower_name;
+      id = R.id.borrower_name;
       TextView borrowerName = ViewBindings.findChildViewById(rootView, id);
       if (borrowerName == null) {
         break missingId;
       }
 
-      id = ViewIds.borrower_number;
+      id = R.id.borrower_number;
       TextView borrowerNumber = ViewBindings.findChildViewById(rootView, id);
       if (borrowerNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.docListLayout;
+      id = R.id.docListLayout;
       LinearLayout docListLayout = ViewBindings.findChildViewById(rootView, id);
       if (docListLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iifsc_code;
+      id = R.id.iifsc_code;
       TextView iifscCode = ViewBindings.findChildViewById(rootView, id);
       if (iifscCode == null) {
         break missingId;
       }
 
-      id = ViewIds.loan_amount_val;
+      id = R.id.loan_amount_val;
       TextView loanAmountVal = ViewBindings.findChildViewById(rootView, id);
       if (loanAmountVal == null) {
         break missingId;
       }
 
-      id = ViewIds.loan_details_line;
+      id = R.id.loan_details_line;
       CardView loanDetailsLine = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine == null) {
         break missingId;
       }
 
-      id = ViewIds.loan_start_date_val;
+      id = R.id.loan_start_date_val;
       TextView loanStartDateVal = ViewBindings.findChildViewById(rootView, id);
       if (loanStartDateVal == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_addr_line1;
+      id = R.id.shop_addr_line1;
       TextView shopAddrLine1 = ViewBindings.findChildViewById(rootView, id);
       if (shopAddrLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_addr_line2;
+      id = R.id.shop_addr_line2;
       TextView shopAddrLine2 = ViewBindings.findChildViewById(rootView, id);
       if (shopAddrLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_addr_line3;
+      id = R.id.shop_addr_line3;
       TextView shopAddrLine3 = ViewBindings.findChildViewById(rootView, id);
       if (shopAddrLine3 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_name;
+      id = R.id.shop_name;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = ViewIds.text_tnc_msg;
+      id = R.id.text_tnc_msg;
       CheckBox textTncMsg = ViewBindings.findChildViewById(rootView, id);
       if (textTncMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.textualListLayout;
+      id = R.id.textualListLayout;
       LinearLayout textualListLayout = ViewBindings.findChildViewById(rootView, id);
       if (textualListLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -112,61 +112,61 @@ public final class LoanCtimelineRowBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so with several ids missing, only the earliest one here is
       // reported.
-      id = ViewIds.crowBackground;
+      id = R.id.crowBackground;
       ImageView crowBackground = ViewBindings.findChildViewById(rootView, id);
       if (crowBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.crowDate;
+      id = R.id.crowDate;
       TextView crowDate = ViewBindings.findChildViewById(rootView, id);
       if (crowDate == null) {
         break missingId;
       }
 
-      id = ViewIds.crowDesc;
+      id = R.id.crowDesc;
       TextView crowDesc = ViewBindings.findChildViewById(rootView, id);
       if (crowDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.crowDesc1;
+      id = R.id.crowDesc1;
       TextView crowDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (crowDesc1 == null) {
         break missingId;
       }
 
-      id = ViewIds.crowLowerLine;
+      id = R.id.crowLowerLine;
       View crowLowerLine = ViewBindings.findChildViewById(rootView, id);
       if (crowLowerLine == null) {
         break missingId;
       }
 
-      id = ViewIds.crowTitle;
+      id = R.id.crowTitle;
       TextView crowTitle = ViewBindings.findChildViewById(rootView, id);
       if (crowTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.crowUpperLine;
+      id = R.id.crowUpperLine;
       View crowUpperLine = ViewBindings.findChildViewById(rootView, id);
       if (crowUpperLine == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_timeline_details;
+      id = R.id.layout_timeline_details;
       LinearLayout layoutTimelineDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimelineDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.text_timeline_status;
+      id = R.id.text_timeline_status;
       AppCompatTextView textTimelineStatus = ViewBindings.findChildViewById(rootView, id);
       if (textTimelineStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.text_timeline_title;
+      id = R.id.text_timeline_title;
       AppCompatTextView textTimelineTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTimelineTitle == null) {
         break missingId;

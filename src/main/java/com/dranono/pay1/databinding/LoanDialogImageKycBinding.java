@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -66,13 +66,13 @@ public final class LoanDialogImageKycBinding implements ViewBinding {
     int id;
     // If either view is missing, the block is left and the missing view is reported by name.
     missingId: {
-      id = ViewIds.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_imageview;
+      id = R.id.dialog_imageview;
       ImageView dialogImageview = ViewBindings.findChildViewById(rootView, id);
       if (dialogImageview == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -82,31 +82,31 @@ public final class LoanDialogPanVerificaitonBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so one missing view blocks the whole
     // binding.
     missingId: {
-      id = ViewIds.gst_number;
+      id = R.id.gst_number;
       EditText gstNumber = ViewBindings.findChildViewById(rootView, id);
       if (gstNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.pan_name;
+      id = R.id.pan_name;
       TextView panName = ViewBindings.findChildViewById(rootView, id);
       if (panName == null) {
         break missingId;
       }
 
-      id = ViewIds.pan_number;
+      id = R.id.pan_number;
       EditText panNumber = ViewBindings.findChildViewById(rootView, id);
       if (panNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

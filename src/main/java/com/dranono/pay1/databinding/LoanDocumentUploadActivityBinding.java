@@ -163,79 +163,79 @@ public final class LoanDocumentUploadActivityBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // message below names exactly that view.
     missingId: {
-      id = R.ViewIds.aadhar_back_layout;
+      id = R.id.aadhar_back_layout;
       RelativeLayout aadharBackLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aadharBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadhar_card;
+      id = R.id.aadhar_card;
       CardView aadharCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (aadharCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadhar_card_back;
+      id = R.id.aadhar_card_back;
       CardView aadharCardBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (aadharCardBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aadhar_front_layout;
+      id = R.id.aadhar_front_layout;
       RelativeLayout aadharFrontLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aadharFrontLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPanCard;
+      id = R.id.cardPanCard;
       CardView cardPanCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_aadhar_back;
+      id = R.id.img_aadhar_back;
       AppCompatImageView imgAadharBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_aadhar_front;
+      id = R.id.img_aadhar_front;
       AppCompatImageView imgAadharFront = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAadharFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pan_card;
+      id = R.id.img_pan_card;
       AppCompatImageView imgPanCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_aadhar_number;
+      id = R.id.input_aadhar_number;
       EditText inputAadharNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_aadhar_number;
+      id = R.id.input_layout_aadhar_number;
       TextInputLayout inputLayoutAadharNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_pan;
+      id = R.id.input_layout_pan;
       TextInputLayout inputLayoutPan = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_pan;
+      id = R.id.input_pan;
       EditText inputPan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPan == null) {
         break missingId;
@@ -243,49 +243,49 @@ public final class LoanDocumentUploadActivityBinding implements ViewBinding {
 
       // panLayout and pan_layout are two distinct ids; panLayout1 holds the second, so renaming
       // either id in the layout changes which field gets which view.
-      id = R.ViewIds.panLayout;
+      id = R.id.panLayout;
       RelativeLayout panLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pan_layout;
+      id = R.id.pan_layout;
       RelativeLayout panLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panName;
+      id = R.id.panName;
       TextView panName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_aadhar_back;
+      id = R.id.text_aadhar_back;
       AppCompatTextView textAadharBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_aadhar_front;
+      id = R.id.text_aadhar_front;
       AppCompatTextView textAadharFront = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAadharFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPanCard;
+      id = R.id.textPanCard;
       AppCompatTextView textPanCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

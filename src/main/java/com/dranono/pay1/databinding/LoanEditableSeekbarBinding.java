@@ -84,7 +84,7 @@ public final class LoanEditableSeekbarBinding implements ViewBinding {
     // id keeps the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.esbEditText;
+      id = R.id.esbEditText;
       // The view with this id must be an ESB_EditText, or the cast throws ClassCastException, not
       // the missing-view error.
       ESB_EditText esbEditText = (ESB_EditText) ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class LoanEditableSeekbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.esbSeekBar;
+      id = R.id.esbSeekBar;
       SeekBar esbSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (esbSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.esbTitle;
+      id = R.id.esbTitle;
       TextView esbTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (esbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBarLayout;
+      id = R.id.seekBarLayout;
       LinearLayout seekBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMax;
+      id = R.id.textMax;
       TextView textMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMin;
+      id = R.id.textMin;
       TextView textMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMin == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class LoanFragmentPragatiCapitalCustomBinding implements ViewBindin
     // id keeps the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.amountSeekBar;
+      id = R.id.amountSeekBar;
       // The amount view must be an EditableSeekBar; any other type under this id throws
       // ClassCastException instead of the missing-view error.
       EditableSeekBar amountSeekBar = (EditableSeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -112,49 +112,49 @@ public final class LoanFragmentPragatiCapitalCustomBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanAmountLayout;
+      id = R.id.loanAmountLayout;
       LinearLayout loanAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanInterestLayout;
+      id = R.id.loanInterestLayout;
       LinearLayout loanInterestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanInterestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanLayout;
+      id = R.id.loanLayout;
       LinearLayout loanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanProcessingLayout;
+      id = R.id.loanProcessingLayout;
       LinearLayout loanProcessingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanProcessingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanTenureLayout;
+      id = R.id.loanTenureLayout;
       LinearLayout loanTenureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanTenureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tenureSeekBar;
+      id = R.id.tenureSeekBar;
       // The tenure view must be the IndicatorSeekBar type from the imported library, not a
       // framework SeekBar.
       IndicatorSeekBar tenureSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -162,7 +162,7 @@ public final class LoanFragmentPragatiCapitalCustomBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.txtDisclaimer;
+      id = R.id.txtDisclaimer;
       TextView txtDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class LoanFragmentPragatiCapitalTermBinding implements ViewBinding 
     // id keeps the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanAmountLayout;
+      id = R.id.loanAmountLayout;
       LinearLayout loanAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanInterestLayout;
+      id = R.id.loanInterestLayout;
       LinearLayout loanInterestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanInterestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanProcessingLayout;
+      id = R.id.loanProcessingLayout;
       LinearLayout loanProcessingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanProcessingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanTenureLayout;
+      id = R.id.loanTenureLayout;
       LinearLayout loanTenureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanTenureLayout == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class LoanFragmentPragatiCapitalTermBinding implements ViewBinding 
 
       // Only the RecyclerView is bound here; its adapter and layout manager are not set in this
       // class.
-      id = R.ViewIds.recyclerViewLoanOffer;
+      id = R.id.recyclerViewLoanOffer;
       RecyclerView recyclerViewLoanOffer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLoanOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekendLoanMsg;
+      id = R.id.weekendLoanMsg;
       LinearLayout weekendLoanMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekendLoanMsg == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class LoanFragmentSupportBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.imgFaq;
+      id = R.id.imgFaq;
       ImageView imgFaq = ViewBindings.findChildViewById(rootView, id);
       if (imgFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCall;
+      id = R.id.rlCall;
       RelativeLayout rlCall = ViewBindings.findChildViewById(rootView, id);
       if (rlCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCall;
+      id = R.id.txtCall;
       TextView txtCall = ViewBindings.findChildViewById(rootView, id);
       if (txtCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIntro;
+      id = R.id.txtIntro;
       TextView txtIntro = ViewBindings.findChildViewById(rootView, id);
       if (txtIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LoanHistoryActivityBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerLoanHstory;
+      id = R.id.recyclerLoanHstory;
       RecyclerView recyclerLoanHstory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLoanHstory == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class LoanHistoryItemBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.buttonLoanStatus;
+      id = R.id.buttonLoanStatus;
       AppCompatTextView buttonLoanStatus = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadIdText;
+      id = R.id.loadIdText;
       AppCompatTextView loadIdText = ViewBindings.findChildViewById(rootView, id);
       if (loadIdText == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class LoanHistoryItemBinding implements ViewBinding {
 
       // The resource name is underscored while the field is camelCase. An error for this view
       // shows loan_details_line2.
-      id = R.ViewIds.loan_details_line2;
+      id = R.id.loan_details_line2;
       CardView loanDetailsLine2 = ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textEndDate;
+      id = R.id.textEndDate;
       AppCompatTextView textEndDate = ViewBindings.findChildViewById(rootView, id);
       if (textEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLoanAmount;
+      id = R.id.textLoanAmount;
       AppCompatTextView textLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (textLoanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLoanNumber;
+      id = R.id.textLoanNumber;
       AppCompatTextView textLoanNumber = ViewBindings.findChildViewById(rootView, id);
       if (textLoanNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textStartDate;
+      id = R.id.textStartDate;
       AppCompatTextView textStartDate = ViewBindings.findChildViewById(rootView, id);
       if (textStartDate == null) {
         break missingId;

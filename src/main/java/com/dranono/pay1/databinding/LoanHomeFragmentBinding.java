@@ -80,25 +80,25 @@ public final class LoanHomeFragmentBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgShopInsurance;
+      id = R.id.imgShopInsurance;
       ImageView imgShopInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearShop;
+      id = R.id.linearShop;
       LinearLayout linearShop = ViewBindings.findChildViewById(rootView, id);
       if (linearShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The declared AppCompatButton type must match the view with this id. A view of another
       // class fails at this assignment with ClassCastException.
       AppCompatButton recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class LoanHomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LoanIconProfilePicBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.profilePic;
+      id = R.id.profilePic;
       ImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LoanIconProfilePicBinding implements ViewBinding {
 
       // Reached only after profilePic was found. If both views are missing, the message names
       // profilePic.
-      id = R.ViewIds.profilePicIndicator;
+      id = R.id.profilePicIndicator;
       ImageView profilePicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (profilePicIndicator == null) {
         break missingId;

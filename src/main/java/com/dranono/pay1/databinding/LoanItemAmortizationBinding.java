@@ -80,7 +80,7 @@ public final class LoanItemAmortizationBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.balance;
+      id = R.id.balance;
       TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
@@ -88,32 +88,32 @@ public final class LoanItemAmortizationBinding implements ViewBinding {
 
       // The ids emi_amount, interest_amount and serial_number map to camelCase fields. Error
       // messages use the underscored resource names.
-      id = R.ViewIds.emi_amount;
+      id = R.id.emi_amount;
       TextView emiAmount = ViewBindings.findChildViewById(rootView, id);
       if (emiAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_amount;
+      id = R.id.interest_amount;
       TextView interestAmount = ViewBindings.findChildViewById(rootView, id);
       if (interestAmount == null) {
         break missingId;
       }
 
       // parentLayout is a child with this id, not the root. getRoot returns the ConstraintLayout.
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.principal;
+      id = R.id.principal;
       TextView principal = ViewBindings.findChildViewById(rootView, id);
       if (principal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serial_number;
+      id = R.id.serial_number;
       TextView serialNumber = ViewBindings.findChildViewById(rootView, id);
       if (serialNumber == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LoanItemHomeBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // A view of a class other than LinearLayout under this id fails at this assignment with
       // ClassCastException.
       LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class LoanItemHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

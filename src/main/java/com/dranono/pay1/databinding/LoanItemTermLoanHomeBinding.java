@@ -88,37 +88,37 @@ public final class LoanItemTermLoanHomeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is named
       // in the error.
-      id = R.ViewIds.imageLenderLogo;
+      id = R.id.imageLenderLogo;
       ImageView imageLenderLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLenderLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerCard;
+      id = R.id.offerCard;
       CardView offerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (offerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLenderName;
+      id = R.id.textLenderName;
       TextView textLenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLenderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLoanTenure;
+      id = R.id.textLoanTenure;
       TextView textLoanTenure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoanTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLoanType;
+      id = R.id.textLoanType;
       TextView textLoanType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOfferAmount;
+      id = R.id.textOfferAmount;
       TextView textOfferAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferAmount == null) {
         break missingId;

@@ -74,28 +74,28 @@ public final class LoanItemTimelineLinePaddingBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the view that was missing.
     missingId: {
       // The ids for this layout use snake_case resource names, while the fields use camelCase.
-      id = R.ViewIds.layout_timeline_details;
+      id = R.id.layout_timeline_details;
       LinearLayout layoutTimelineDetails =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTimelineDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_timeline_status;
+      id = R.id.text_timeline_status;
       AppCompatTextView textTimelineStatus =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimelineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_timeline_title;
+      id = R.id.text_timeline_title;
       AppCompatTextView textTimelineTitle =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimelineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_marker;
+      id = R.id.time_marker;
       // The cast requires time_marker to be the library TimelineView type in the layout.
       TimelineView timeMarker = (TimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timeMarker == null) {

@@ -71,19 +71,19 @@ public final class LoanItemUploadDocBinding implements ViewBinding {
     int id;
     // After a break, id holds the first missing view of the three, checked in field order.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       LinearLayout cardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoHistoryLayout;
+      id = R.id.txtNoHistoryLayout;
       TextView txtNoHistoryLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistoryLayout == null) {
         break missingId;

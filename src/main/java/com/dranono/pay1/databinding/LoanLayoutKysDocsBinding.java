@@ -62,13 +62,13 @@ public final class LoanLayoutKysDocsBinding implements ViewBinding {
     int id;
     // After a break, id names imgShopInsurance or txtDocName, whichever was missing first.
     missingId: {
-      id = R.ViewIds.imgShopInsurance;
+      id = R.id.imgShopInsurance;
       ImageView imgShopInsurance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShopInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocName;
+      id = R.id.txtDocName;
       TextView txtDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDocName == null) {
         break missingId;

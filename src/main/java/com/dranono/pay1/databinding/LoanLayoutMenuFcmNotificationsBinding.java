@@ -61,13 +61,13 @@ public final class LoanLayoutMenuFcmNotificationsBinding implements ViewBinding 
   public static LoanLayoutMenuFcmNotificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNotification;
+      id = R.id.viewNotification;
       // No cast is done here, so the view's type in the layout can change without breaking bind().
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {

@@ -56,7 +56,7 @@ public final class LoanListItemBinding implements ViewBinding {
   public static LoanListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.txtFileName;
+      id = R.id.txtFileName;
       TextView txtFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LoanMenuBalanceViewBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the error can name the missing view.
     missingId: {
-      id = R.ViewIds.balanceTextView;
+      id = R.id.balanceTextView;
       TextView balanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

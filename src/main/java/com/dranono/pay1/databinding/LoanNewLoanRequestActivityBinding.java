@@ -91,21 +91,21 @@ public final class LoanNewLoanRequestActivityBinding implements ViewBinding {
     // Views are checked in field order; id keeps the one being looked up, so the error names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue =
           (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonLoanStatus;
+      id = R.id.buttonLoanStatus;
       AppCompatButton buttonLoanStatus =
           (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLoanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonMsg;
+      id = R.id.buttonMsg;
       // buttonMsg is an AppCompatTextView, not a button, despite its name; the cast must match the
       // layout.
       AppCompatTextView buttonMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class LoanNewLoanRequestActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.currentLoanApplication;
+      id = R.id.currentLoanApplication;
       CardView currentLoanApplication = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (currentLoanApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerLoanList;
+      id = R.id.recyclerLoanList;
       RecyclerView recyclerLoanList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerLoanList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLoanAppNumber;
+      id = R.id.textLoanAppNumber;
       AppCompatTextView textLoanAppNumber =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoanAppNumber == null) {
@@ -133,7 +133,7 @@ public final class LoanNewLoanRequestActivityBinding implements ViewBinding {
       }
 
       // Toolbar here is the AppCompat class, so the layout must use that type or the cast fails.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

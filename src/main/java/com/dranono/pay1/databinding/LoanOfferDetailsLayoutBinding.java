@@ -62,13 +62,13 @@ public final class LoanOfferDetailsLayoutBinding implements ViewBinding {
     int id;
     // After a break, id is textLabel's or textValue's id, whichever lookup failed first.
     missingId: {
-      id = R.ViewIds.textLabel;
+      id = R.id.textLabel;
       TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textValue;
+      id = R.id.textValue;
       TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LoanPdfUploadBinding implements ViewBinding {
     // id always holds the last id tried, so the message names the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

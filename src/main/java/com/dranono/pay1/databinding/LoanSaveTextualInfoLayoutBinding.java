@@ -65,13 +65,13 @@ public final class LoanSaveTextualInfoLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. id is left pointing at that view
     // for the error message.
     missingId: {
-      id = R.ViewIds.input_gst_number;
+      id = R.id.input_gst_number;
       EditText inputGstNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputGstNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_gst_number;
+      id = R.id.input_layout_gst_number;
       TextInputLayout inputLayoutGstNumber =
           (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutGstNumber == null) {

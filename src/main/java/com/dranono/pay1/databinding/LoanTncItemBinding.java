@@ -57,7 +57,7 @@ public final class LoanTncItemBinding implements ViewBinding {
     int id;
     // With only one lookup, any exception always names textTerms.
     missingId: {
-      id = R.ViewIds.textTerms;
+      id = R.id.textTerms;
       TextView textTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTerms == null) {
         break missingId;

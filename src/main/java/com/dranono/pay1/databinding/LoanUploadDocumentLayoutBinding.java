@@ -92,19 +92,19 @@ public final class LoanUploadDocumentLayoutBinding implements ViewBinding {
     // text_status, text_title. id holds whichever one is found missing first, so the exception
     // names only that view.
     missingId: {
-      id = R.ViewIds.cardDoc;
+      id = R.id.cardDoc;
       CardView cardDoc = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewStatus;
+      id = R.id.imageViewStatus;
       ImageView imageViewStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDoc;
+      id = R.id.imgDoc;
       AppCompatImageView imgDoc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDoc == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class LoanUploadDocumentLayoutBinding implements ViewBinding {
 
       // itrLayout is never looked up, so it can never be reported missing. id here still refers to
       // imgDoc until it is reassigned.
-      id = R.ViewIds.progressBarDoc;
+      id = R.id.progressBarDoc;
       ProgressBar progressBarDoc = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_status;
+      id = R.id.text_status;
       AppCompatTextView textStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

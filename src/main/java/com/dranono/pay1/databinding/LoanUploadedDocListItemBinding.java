@@ -65,13 +65,13 @@ public final class LoanUploadedDocListItemBinding implements ViewBinding {
     // statusIcon is checked before titleTextView. If both are absent, only statusIcon appears in
     // the exception.
     missingId: {
-      id = R.ViewIds.statusIcon;
+      id = R.id.statusIcon;
       ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

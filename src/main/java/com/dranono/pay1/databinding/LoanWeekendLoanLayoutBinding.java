@@ -70,19 +70,19 @@ public final class LoanWeekendLoanLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so a failure reports the first absent view among
     // buttonContinue, recyclerViewLoanOffer and weekendLoanMsg, in that order.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewLoanOffer;
+      id = R.id.recyclerViewLoanOffer;
       RecyclerView recyclerViewLoanOffer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLoanOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekendLoanMsg;
+      id = R.id.weekendLoanMsg;
       // weekendLoanMsg is itself a LinearLayout, distinct from the LinearLayout root; both casts
       // must match the layout.
       LinearLayout weekendLoanMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

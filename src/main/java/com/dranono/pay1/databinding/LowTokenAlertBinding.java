@@ -75,25 +75,25 @@ public final class LowTokenAlertBinding implements ViewBinding {
     // Lookup order is btnReferFriend, txtLowToken, txtReferFriend, txtTokens. id keeps the first
     // one that comes back null, and the message names it.
     missingId: {
-      id = R.ViewIds.btnReferFriend;
+      id = R.id.btnReferFriend;
       Button btnReferFriend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLowToken;
+      id = R.id.txtLowToken;
       TextView txtLowToken = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLowToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReferFriend;
+      id = R.id.txtReferFriend;
       TextView txtReferFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReferFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTokens;
+      id = R.id.txtTokens;
       // The view with this id must be an ImageView, whatever its name suggests, or this cast
       // throws.
       ImageView txtTokens = (ImageView) ViewBindings.findChildViewById(rootView, id);

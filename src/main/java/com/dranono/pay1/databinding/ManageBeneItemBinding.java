@@ -87,37 +87,37 @@ public final class ManageBeneItemBinding implements ViewBinding {
       // Resource ids here are snake_case (bank_name, card_view, textview_account_number,
       // textview_bene_name). The fields use camelCase, so renaming an id in the layout means
       // updating these constants.
-      id = R.ViewIds.bank_name;
+      id = R.id.bank_name;
       TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewDelete;
+      id = R.id.imageViewDelete;
       ImageView imageViewDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_account_number;
+      id = R.id.textview_account_number;
       TextView textviewAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_bene_name;
+      id = R.id.textview_bene_name;
       TextView textviewBeneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewBeneName == null) {
         break missingId;

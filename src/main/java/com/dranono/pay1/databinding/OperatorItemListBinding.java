@@ -64,13 +64,13 @@ public final class OperatorItemListBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_name;
+      id = R.id.icon_name;
       TextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;

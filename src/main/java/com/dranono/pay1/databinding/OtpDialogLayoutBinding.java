@@ -103,19 +103,19 @@ public final class OtpDialogLayoutBinding implements ViewBinding {
     // The id variable is reassigned before every lookup so the error below names exactly which
     // view was missing; keep that order when adding views.
     missingId: {
-      id = R.ViewIds.beneAccNum;
+      id = R.id.beneAccNum;
       TextView beneAccNum = ViewBindings.findChildViewById(rootView, id);
       if (beneAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bene_info_layout;
+      id = R.id.bene_info_layout;
       LinearLayout beneInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (beneInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneName;
+      id = R.id.beneName;
       TextView beneName = ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class OtpDialogLayoutBinding implements ViewBinding {
       // null check and cannot trigger the missing-view error.
       LinearLayout customDialogLayoutDesignUserInput = (LinearLayout) rootView;
 
-      id = R.ViewIds.dialogTitle;
+      id = R.id.dialogTitle;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgText;
+      id = R.id.msgText;
       TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendTextView;
+      id = R.id.resendTextView;
       TextView resendTextView = ViewBindings.findChildViewById(rootView, id);
       if (resendTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInputDialog;
+      id = R.id.userInputDialog;
       EditText userInputDialog = ViewBindings.findChildViewById(rootView, id);
       if (userInputDialog == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class PaymentLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one ends the block, so at most one missing
     // view is reported per call.
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class PaymentLayoutBinding implements ViewBinding {
 
       // The resource id is webView_PG while the field is webViewPG; renaming the id in the layout
       // changes both.
-      id = R.ViewIds.webView_PG;
+      id = R.id.webView_PG;
       WebView webViewPG = ViewBindings.findChildViewById(rootView, id);
       if (webViewPG == null) {
         break missingId;

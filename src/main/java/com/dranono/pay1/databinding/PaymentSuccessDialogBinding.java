@@ -148,31 +148,31 @@ public final class PaymentSuccessDialogBinding implements ViewBinding {
     // Every lookup first stores its id so the message after the block names the view that broke
     // out; a new view must follow the same pattern.
     missingId: {
-      id = R.ViewIds.acceptPaymentLabel;
+      id = R.id.acceptPaymentLabel;
       TextView acceptPaymentLabel = ViewBindings.findChildViewById(rootView, id);
       if (acceptPaymentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountLabel;
+      id = R.id.amountLabel;
       TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountLayout;
+      id = R.id.amountLayout;
       LinearLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountValue;
+      id = R.id.amountValue;
       TextView amountValue = ViewBindings.findChildViewById(rootView, id);
       if (amountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -180,37 +180,37 @@ public final class PaymentSuccessDialogBinding implements ViewBinding {
 
       // The dividers are typed as plain View, so any view type with these ids satisfies the
       // lookup.
-      id = R.ViewIds.dividerFirst;
+      id = R.id.dividerFirst;
       View dividerFirst = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerSecond;
+      id = R.id.dividerSecond;
       View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileLabel;
+      id = R.id.mobileLabel;
       TextView mobileLabel = ViewBindings.findChildViewById(rootView, id);
       if (mobileLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumberLayout;
+      id = R.id.mobileNumberLayout;
       LinearLayout mobileNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileValue;
+      id = R.id.mobileValue;
       TextView mobileValue = ViewBindings.findChildViewById(rootView, id);
       if (mobileValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorText;
+      id = R.id.operatorText;
       TextView operatorText = ViewBindings.findChildViewById(rootView, id);
       if (operatorText == null) {
         break missingId;
@@ -218,56 +218,56 @@ public final class PaymentSuccessDialogBinding implements ViewBinding {
 
       // The resource id payment_radio_group maps to the field paymentRadioGroup; the two radio
       // buttons below are looked up from the root, not from this group.
-      id = R.ViewIds.payment_radio_group;
+      id = R.id.payment_radio_group;
       RadioGroup paymentRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioCash;
+      id = R.id.radioCash;
       RadioButton radioCash = ViewBindings.findChildViewById(rootView, id);
       if (radioCash == null) {
         break missingId;
       }
 
       // radiomPos keeps the layout's id spelling as it stands.
-      id = R.ViewIds.radiomPos;
+      id = R.id.radiomPos;
       RadioButton radiomPos = ViewBindings.findChildViewById(rootView, id);
       if (radiomPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusImage;
+      id = R.id.statusImage;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriberLabel;
+      id = R.id.subscriberLabel;
       TextView subscriberLabel = ViewBindings.findChildViewById(rootView, id);
       if (subscriberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriberLayout;
+      id = R.id.subscriberLayout;
       LinearLayout subscriberLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriberValue;
+      id = R.id.subscriberValue;
       TextView subscriberValue = ViewBindings.findChildViewById(rootView, id);
       if (subscriberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txnIdText;
+      id = R.id.txnIdText;
       TextView txnIdText = ViewBindings.findChildViewById(rootView, id);
       if (txnIdText == null) {
         break missingId;

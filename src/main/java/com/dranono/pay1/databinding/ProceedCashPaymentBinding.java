@@ -93,13 +93,13 @@ public final class ProceedCashPaymentBinding implements ViewBinding {
     // Each id is assigned before its lookup so a break leaves id pointing at the missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.btnPayment;
+      id = R.id.btnPayment;
       Button btnPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLogo;
+      id = R.id.imageLogo;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class ProceedCashPaymentBinding implements ViewBinding {
       // be reported missing.
       RelativeLayout slidingPanel = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textViewExpiryDate;
+      id = R.id.textViewExpiryDate;
       TextView textViewExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMobNumber;
+      id = R.id.textViewMobNumber;
       TextView textViewMobNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProvider;
+      id = R.id.textViewProvider;
       TextView textViewProvider = ViewBindings.findChildViewById(rootView, id);
       if (textViewProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRefId;
+      id = R.id.textViewRefId;
       TextView textViewRefId = ViewBindings.findChildViewById(rootView, id);
       if (textViewRefId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRupee;
+      id = R.id.textViewRupee;
       TextView textViewRupee = ViewBindings.findChildViewById(rootView, id);
       if (textViewRupee == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ProfileMenuFcmNotificationsBinding implements ViewBinding {
     int id;
     // The break skips construction and leaves id at the identifier whose lookup returned null.
     missingId: {
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ProfileMenuFcmNotificationsBinding implements ViewBinding {
       RelativeLayout parentNoti = (RelativeLayout) rootView;
 
       // viewNotification is typed as plain View, so any view carrying this id satisfies the check.
-      id = R.ViewIds.viewNotification;
+      id = R.id.viewNotification;
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class RofferListItemBinding implements ViewBinding {
     // Stops at the first missing child view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.commission_divider;
+      id = R.id.commission_divider;
       View commissionDivider = ViewBindings.findChildView(rootView, id);
       if (commissionDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planAmount;
+      id = R.id.planAmount;
       TextView planAmount = ViewBindings.findChildView(rootView, id);
       if (planAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planCommision;
+      id = R.id.planCommision;
       TextView planCommision = ViewBindings.findChildView(rootView, id);
       if (planCommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planInfoLayout;
+      id = R.id.planInfoLayout;
       LinearLayout planInfoLayout = ViewBindings.findChildView(rootView, id);
       if (planInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planInfoLayout1;
+      id = R.id.planInfoLayout1;
       LinearLayout planInfoLayout1 = ViewBindings.findChildView(rootView, id);
       if (planInfoLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plansInfo;
+      id = R.id.plansInfo;
       TextView plansInfo = ViewBindings.findChildView(rootView, id);
       if (plansInfo == null) {
         break missingId;

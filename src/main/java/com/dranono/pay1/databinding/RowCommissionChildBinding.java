@@ -70,19 +70,19 @@ public final class RowCommissionChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so a layout missing several views reports only the first of
       // them.
-      id = R.ViewIds.txtCommissionName;
+      id = R.id.txtCommissionName;
       TextView txtCommissionName = ViewBindings.findChildView(rootView, id);
       if (txtCommissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommissionValue;
+      id = R.id.txtCommissionValue;
       TextView txtCommissionValue = ViewBindings.findChildView(rootView, id);
       if (txtCommissionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOfferValue;
+      id = R.id.txtOfferValue;
       TextView txtOfferValue = ViewBindings.findChildView(rootView, id);
       if (txtOfferValue == null) {
         break missingId;

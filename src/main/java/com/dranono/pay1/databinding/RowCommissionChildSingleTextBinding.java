@@ -59,7 +59,7 @@ public final class RowCommissionChildSingleTextBinding implements ViewBinding {
     // Set before each lookup so the exception below can name the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.txtCommissionNameCompare;
+      id = R.id.txtCommissionNameCompare;
       TextView txtCommissionNameCompare = ViewBindings.findChildView(rootView, id);
       if (txtCommissionNameCompare == null) {
         break missingId;

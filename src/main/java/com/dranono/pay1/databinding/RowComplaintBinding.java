@@ -135,19 +135,19 @@ public final class RowComplaintBinding implements ViewBinding {
     // Sixteen child lookups run in field order; the first one that is missing stops binding, and
     // later ones are never checked.
     missingId: {
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildView(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewTxnStatus;
+      id = R.id.imageViewTxnStatus;
       ImageView imageViewTxnStatus = ViewBindings.findChildView(rootView, id);
       if (imageViewTxnStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildView(rootView, id);
       if (imgLogo == null) {
         break missingId;
@@ -157,79 +157,79 @@ public final class RowComplaintBinding implements ViewBinding {
       // the cast still fails if the root is not a CardView.
       CardView llItemView = (CardView) rootView;
 
-      id = R.ViewIds.rlProblem;
+      id = R.id.rlProblem;
       LinearLayout rlProblem = ViewBindings.findChildView(rootView, id);
       if (rlProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildView(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComment;
+      id = R.id.txtComment;
       TextView txtComment = ViewBindings.findChildView(rootView, id);
       if (txtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComplaintStatus;
+      id = R.id.txtComplaintStatus;
       TextView txtComplaintStatus = ViewBindings.findChildView(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCount;
+      id = R.id.txtCount;
       TextView txtCount = ViewBindings.findChildView(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDay;
+      id = R.id.txtDay;
       TextView txtDay = ViewBindings.findChildView(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobile;
+      id = R.id.txtMobile;
       TextView txtMobile = ViewBindings.findChildView(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNumber;
+      id = R.id.txtMobileNumber;
       TextView txtMobileNumber = ViewBindings.findChildView(rootView, id);
       if (txtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNumberValue;
+      id = R.id.txtMobileNumberValue;
       TextView txtMobileNumberValue = ViewBindings.findChildView(rootView, id);
       if (txtMobileNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProblem;
+      id = R.id.txtProblem;
       TextView txtProblem = ViewBindings.findChildView(rootView, id);
       if (txtProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProduct;
+      id = R.id.txtProduct;
       TextView txtProduct = ViewBindings.findChildView(rootView, id);
       if (txtProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildView(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class RowComplaintDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // key is checked before value, so if both are missing only key is reported.
-      id = R.ViewIds.key;
+      id = R.id.key;
       TextView key = ViewBindings.findChildView(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildView(rootView, id);
       if (value == null) {
         break missingId;

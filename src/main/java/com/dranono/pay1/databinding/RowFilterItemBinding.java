@@ -64,13 +64,13 @@ public final class RowFilterItemBinding implements ViewBinding {
     int id;
     missingId: {
       // imgStatus is looked up first; if it is missing, txtFilerName is never checked.
-      id = R.ViewIds.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = ViewBindings.findChildView(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilerName;
+      id = R.id.txtFilerName;
       TextView txtFilerName = ViewBindings.findChildView(rootView, id);
       if (txtFilerName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class RowImageUploadeBinding implements ViewBinding {
     missingId: {
       // Checked in order: imgPanCardFront, then imgPanCardFronticon, then rlImgFront; the first
       // one missing is the one named.
-      id = R.ViewIds.imgPanCardFront;
+      id = R.id.imgPanCardFront;
       ImageView imgPanCardFront = ViewBindings.findChildView(rootView, id);
       if (imgPanCardFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanCardFronticon;
+      id = R.id.imgPanCardFronticon;
       ImageView imgPanCardFronticon = ViewBindings.findChildView(rootView, id);
       if (imgPanCardFronticon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImgFront;
+      id = R.id.rlImgFront;
       RelativeLayout rlImgFront = ViewBindings.findChildView(rootView, id);
       if (rlImgFront == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class RowInsuranceAttachItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; only that one id shows up in
     // the error.
     missingId: {
-      id = R.ViewIds.imgDownload;
+      id = R.id.imgDownload;
       TextView imgDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEdit;
+      id = R.id.imgEdit;
       TextView imgEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefresh;
+      id = R.id.imgRefresh;
       TextView imgRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNo;
+      id = R.id.txtMobileNo;
       TextView txtMobileNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPolicy;
+      id = R.id.txtPolicy;
       TextView txtPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRechargePrice;
+      id = R.id.txtRechargePrice;
       TextView txtRechargePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRechargePrice == null) {
         break missingId;

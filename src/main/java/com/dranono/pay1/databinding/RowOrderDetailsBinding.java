@@ -69,13 +69,13 @@ public final class RowOrderDetailsBinding implements ViewBinding {
       // view.
       LinearLayout rowParentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtKey;
+      id = R.id.txtKey;
       TextView txtKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValue;
+      id = R.id.txtValue;
       TextView txtValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class RowTranactionListBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order, so a failure reports only the first missing id.
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class RowTranactionListBinding implements ViewBinding {
       // check is needed.
       CardView llItem = (CardView) rootView;
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       TextView txtCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogo;
+      id = R.id.txtLogo;
       TextView txtLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNo;
+      id = R.id.txtMobileNo;
       TextView txtMobileNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;

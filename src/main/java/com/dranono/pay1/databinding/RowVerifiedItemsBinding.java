@@ -62,13 +62,13 @@ public final class RowVerifiedItemsBinding implements ViewBinding {
     int id;
     missingId: {
       // Stops at the first missing view; id then names it in the exception.
-      id = R.ViewIds.txtVerifedItemName;
+      id = R.id.txtVerifedItemName;
       TextView txtVerifedItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifedItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerifedItemValue;
+      id = R.id.txtVerifedItemValue;
       TextView txtVerifedItemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifedItemValue == null) {
         break missingId;

@@ -86,44 +86,44 @@ public final class SalesdetailsAdapterBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing id stops the chain and is the only one
       // reported.
-      id = R.ViewIds.textProduct;
+      id = R.id.textProduct;
       TextView textProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotal;
+      id = R.id.textTotal;
       TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotalIncome;
+      id = R.id.textTotalIncome;
       TextView textTotalIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTransaction;
+      id = R.id.textTransaction;
       TextView textTransaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // No cast here, so these lookups fail only on absence and never on view type.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view111;
+      id = R.id.view111;
       View view111 = ViewBindings.findChildViewById(rootView, id);
       if (view111 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view123;
+      id = R.id.view123;
       View view123 = ViewBindings.findChildViewById(rootView, id);
       if (view123 == null) {
         break missingId;

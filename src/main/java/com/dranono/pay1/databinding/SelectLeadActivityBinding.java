@@ -115,31 +115,31 @@ public final class SelectLeadActivityBinding implements ViewBinding {
     missingId: {
       // Each lookup is cast to its declared type; a view with the right id but a different class
       // throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.distributorLayout;
+      id = R.id.distributorLayout;
       LinearLayout distributorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distributorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView55;
+      id = R.id.imageView55;
       ImageView imageView55 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView55 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retailerLayout;
+      id = R.id.retailerLayout;
       LinearLayout retailerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retailerLayout == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class SelectLeadActivityBinding implements ViewBinding {
 
       // The resource id is signup_toolbar while the field is signupToolbar; renaming the id in the
       // layout means changing this line too.
-      id = R.ViewIds.signup_toolbar;
+      id = R.id.signup_toolbar;
       // Toolbar here is the androidx.appcompat class, so the layout must use that widget or this
       // cast fails.
       Toolbar signupToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -155,43 +155,43 @@ public final class SelectLeadActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textTnC;
+      id = R.id.textTnC;
       TextView textTnC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTnC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTnC1;
+      id = R.id.textTnC1;
       TextView textTnC1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTnC1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1117;
+      id = R.id.textView1117;
       TextView textView1117 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1117 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView17;
+      id = R.id.textView17;
       TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView177;
+      id = R.id.textView177;
       TextView textView177 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView177 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tncLayout;
+      id = R.id.tncLayout;
       LinearLayout tncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tncLayout == null) {
         break missingId;

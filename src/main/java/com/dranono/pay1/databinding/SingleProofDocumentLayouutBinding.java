@@ -76,19 +76,19 @@ public final class SingleProofDocumentLayouutBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order; the first missing view ends the chain and is the one reported.
-      id = R.ViewIds.docName;
+      id = R.id.docName;
       TextView docName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documentType;
+      id = R.id.documentType;
       TextView documentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanCardCamera;
+      id = R.id.imgPanCardCamera;
       ImageView imgPanCardCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardCamera == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class SingleProofDocumentLayouutBinding implements ViewBinding {
       // previous lookup.
       LinearLayout llIdentityProof = (LinearLayout) rootView;
 
-      id = R.ViewIds.sectionTitle;
+      id = R.id.sectionTitle;
       TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;

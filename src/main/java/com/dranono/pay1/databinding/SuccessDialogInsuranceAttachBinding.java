@@ -80,32 +80,32 @@ public final class SuccessDialogInsuranceAttachBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the id names exactly the first missing
     // view.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
+      id = R.id.seperator;
       // seperator is bound as a plain View, so any widget type with that id is accepted.
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInsPolicyAmount;
+      id = R.id.txtInsPolicyAmount;
       TextView txtInsPolicyAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInsPolicyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class SuperSectionTitleBinding implements ViewBinding {
     // id always holds the view being looked up, so the message after the block names the first
     // missing one.
     missingId: {
-      id = R.ViewIds.docType;
+      id = R.id.docType;
       TextView docType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class SuperSectionTitleBinding implements ViewBinding {
       // the same object as getRoot().
       LinearLayout llIdentityProof = (LinearLayout) rootView;
 
-      id = R.ViewIds.sectionTitle;
+      id = R.id.sectionTitle;
       TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;

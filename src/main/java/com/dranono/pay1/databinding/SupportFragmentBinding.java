@@ -94,25 +94,25 @@ public final class SupportFragmentBinding implements ViewBinding {
     // Lookups run in field order; id is updated before each one so a break reports the correct
     // missing view.
     missingId: {
-      id = R.ViewIds.callButton;
+      id = R.id.callButton;
       TextView callButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailUsTextView;
+      id = R.id.emailUsTextView;
       TextView emailUsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailUsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faqLayout;
+      id = R.id.faqLayout;
       RelativeLayout faqLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faqTextView;
+      id = R.id.faqTextView;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // error.
       ImageView faqTextView = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class SupportFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgThumbs;
+      id = R.id.imgThumbs;
       ImageView imgThumbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComplaints;
+      id = R.id.llComplaints;
       LinearLayout llComplaints = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComplaints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFeelsGreat;
+      id = R.id.txtFeelsGreat;
       TextView txtFeelsGreat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFeelsGreat == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class TableRowBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error after the block names the first absent view.
     missingId: {
-      id = R.ViewIds.key;
+      id = R.id.key;
       TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // separator is bound as a plain View, so its widget type in the layout may change freely.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -95,48 +95,48 @@ public final class ToolbarFcUserCardBinding implements ViewBinding {
     // Lookups run in field order and id tracks the current one, so a break reports the first
     // missing view.
     missingId: {
-      id = R.ViewIds.llRank;
+      id = R.id.llRank;
       LinearLayout llRank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userCircleImageView;
+      id = R.id.userCircleImageView;
       CircleImageView userCircleImageView =
           (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCircleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfoToolBar;
+      id = R.id.userInfoToolBar;
       ConstraintLayout userInfoToolBar =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usercardCityTextView;
+      id = R.id.usercardCityTextView;
       AppCompatTextView usercardCityTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (usercardCityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usercardNameTextView;
+      id = R.id.usercardNameTextView;
       AppCompatTextView usercardNameTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (usercardNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usercardPointTextView;
+      id = R.id.usercardPointTextView;
       AppCompatTextView usercardPointTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (usercardPointTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usercardRankTextView;
+      id = R.id.usercardRankTextView;
       AppCompatTextView usercardRankTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (usercardRankTextView == null) {

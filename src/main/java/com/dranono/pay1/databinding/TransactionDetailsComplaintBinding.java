@@ -103,7 +103,7 @@ public final class TransactionDetailsComplaintBinding implements ViewBinding {
     // Each lookup sets id first, so the exception after the block names the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.btnRaiseComplaintDetails;
+      id = R.id.btnRaiseComplaintDetails;
       // A view with this id but of another type throws ClassCastException rather than the
       // missing-view error.
       Button btnRaiseComplaintDetails = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +111,55 @@ public final class TransactionDetailsComplaintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDetails;
+      id = R.id.llDetails;
       LinearLayout llDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShare;
+      id = R.id.llShare;
       LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWhatsappShare;
+      id = R.id.llWhatsappShare;
       LinearLayout llWhatsappShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhatsappShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateTime;
+      id = R.id.txtDateTime;
       TextView txtDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderID;
+      id = R.id.txtOrderID;
       TextView txtOrderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionStatus;
+      id = R.id.txtTransactionStatus;
       TextView txtTransactionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionStatus == null) {
         break missingId;

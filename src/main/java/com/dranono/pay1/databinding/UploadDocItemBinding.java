@@ -87,32 +87,32 @@ public final class UploadDocItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that breaking out always reports the view that failed.
-      id = R.ViewIds.imgPanCardBack;
-      ImageView imgPanCardBack = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPanCardBack);
+      id = R.id.imgPanCardBack;
+      ImageView imgPanCardBack = ViewBindings.findChildViewById(rootView, R.id.imgPanCardBack);
       if (imgPanCardBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlaceHolder;
-      ImageView imgPlaceHolder = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPlaceHolder);
+      id = R.id.imgPlaceHolder;
+      ImageView imgPlaceHolder = ViewBindings.findChildViewById(rootView, R.id.imgPlaceHolder);
       if (imgPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImgBack;
-      RelativeLayout rlImgBack = ViewBindings.findChildViewById(rootView, R.ViewIds.rlImgBack);
+      id = R.id.rlImgBack;
+      RelativeLayout rlImgBack = ViewBindings.findChildViewById(rootView, R.id.rlImgBack);
       if (rlImgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocRejected;
-      TextView txtDocRejected = ViewBindings.findChildViewById(rootView, R.ViewIds.txtDocRejected);
+      id = R.id.txtDocRejected;
+      TextView txtDocRejected = ViewBindings.findChildViewById(rootView, R.id.txtDocRejected);
       if (txtDocRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocType;
-      TextView txtDocType = ViewBindings.findChildViewById(rootView, R.ViewIds.txtDocType);
+      id = R.id.txtDocType;
+      TextView txtDocType = ViewBindings.findChildViewById(rootView, R.id.txtDocType);
       if (txtDocType == null) {
         break missingId;
       }

@@ -62,8 +62,8 @@ public final class VideoVerificationBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnProceedVideo;
-      Button btnProceedVideo = ViewBindings.findChildViewById(rootView, R.ViewIds.btnProceedVideo);
+      id = R.id.btnProceedVideo;
+      Button btnProceedVideo = ViewBindings.findChildViewById(rootView, R.id.btnProceedVideo);
       if (btnProceedVideo == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class ViewNotificationBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProduct;
-      ImageView imgProduct = ViewBindings.findChildViewById(rootView, R.ViewIds.imgProduct);
+      id = R.id.imgProduct;
+      ImageView imgProduct = ViewBindings.findChildViewById(rootView, R.id.imgProduct);
       if (imgProduct == null) {
         break missingId;
       }

@@ -232,19 +232,19 @@ public class CommontransactionSuccessActivity extends BaseActivity {
 
 
     private void generateID() {
-        cardPolicyHolderDetails = findViewById(R.ViewIds.cardPolicyHolderDetails);
-        cardPolicySuccessDetails = findViewById(R.ViewIds.cardPolicySuccessDetails);
+        cardPolicyHolderDetails = findViewById(R.id.cardPolicyHolderDetails);
+        cardPolicySuccessDetails = findViewById(R.id.cardPolicySuccessDetails);
 
-        txtMobileNo = findViewById(R.ViewIds.txtMobile);
-        txtCommition = findViewById(R.ViewIds.txtRetailerCommision);
-        txtGST = findViewById(R.ViewIds.txtGstAmount);
-        txtRechargeAmount = findViewById(R.ViewIds.txtRechargeAmount);
-        txtTotal = findViewById(R.ViewIds.txtTotal);
-        txtPolicyAmount = findViewById(R.ViewIds.txtPolicyAmount);
-        llBottomView = findViewById(R.ViewIds.txtBottomView);
-        txtDownloadDoc = findViewById(R.ViewIds.txtDownloadPolicyDoc);
-        txtNewRecharge = findViewById(R.ViewIds.txtNewRecharge);
-        txtBackToHome = findViewById(R.ViewIds.txtBackToHome);
+        txtMobileNo = findViewById(R.id.txtMobile);
+        txtCommition = findViewById(R.id.txtRetailerCommision);
+        txtGST = findViewById(R.id.txtGstAmount);
+        txtRechargeAmount = findViewById(R.id.txtRechargeAmount);
+        txtTotal = findViewById(R.id.txtTotal);
+        txtPolicyAmount = findViewById(R.id.txtPolicyAmount);
+        llBottomView = findViewById(R.id.txtBottomView);
+        txtDownloadDoc = findViewById(R.id.txtDownloadPolicyDoc);
+        txtNewRecharge = findViewById(R.id.txtNewRecharge);
+        txtBackToHome = findViewById(R.id.txtBackToHome);
     }
 
     @Override
@@ -252,12 +252,12 @@ public class CommontransactionSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_success_page);
         generateID();
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.success);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        formLayout = findViewById(R.ViewIds.formLayout);
+        formLayout = findViewById(R.id.formLayout);
         if (getIntent().getExtras() != null) {
             // Throws NullPointerException if the extras lack "sub_product_id"; an empty value
             // skips every branch and only the transaction id is shown.
@@ -303,7 +303,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                 }
             }
 
-            ((TextView) findViewById(R.ViewIds.txtId)).setText("Transaction ID: " + getIntent().getStringExtra("txtId"));
+            ((TextView) findViewById(R.id.txtId)).setText("Transaction ID: " + getIntent().getStringExtra("txtId"));
         }
         registerListener();
     }
@@ -377,8 +377,8 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                         // These view tags are what validateData switches on; a type added here
                         // needs a matching branch there.
                         view.setTag("dropdown");
-                        TextView textViewTitle = view.findViewById(R.ViewIds.txtTitle);
-                        Spinner spinner = view.findViewById(R.ViewIds.spinnerInput);
+                        TextView textViewTitle = view.findViewById(R.id.txtTitle);
+                        Spinner spinner = view.findViewById(R.id.spinnerInput);
                         textViewTitle.setText(jsonArray.getJSONObject(i).getString("label"));
                         JSONObject jsonObjectInput_values = jsonArray.getJSONObject(i).getJSONObject("input_values");
                         Iterator iterator = jsonObjectInput_values.keys();
@@ -401,8 +401,8 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                     } else if (jsonArray.getJSONObject(i).getString("input_type").equalsIgnoreCase("datepicker")) {
                         View view = LayoutInflater.from(this).inflate(R.layout.layout_dynamic_edittext, null, false);
                         view.setTag("datepicker");
-                        TextInputLayout textInputLayout = view.findViewById(R.ViewIds.ilTop);
-                        EditText editText = view.findViewById(R.ViewIds.edtText);
+                        TextInputLayout textInputLayout = view.findViewById(R.id.ilTop);
+                        EditText editText = view.findViewById(R.id.edtText);
                         editText.setFocusable(false);
                         editText.setClickable(true);
                         editText.setTextIsSelectable(false);
@@ -416,7 +416,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                         int year = minAdultAge.get(Calendar.YEAR);
                         int month = minAdultAge.get(Calendar.MONTH);
                         int day = minAdultAge.get(Calendar.DAY_OF_MONTH);
-                        TextView tt = view.findViewById(R.ViewIds.textHint);
+                        TextView tt = view.findViewById(R.id.textHint);
                         if (jsonArray.getJSONObject(i).has("hint") && !jsonArray.getJSONObject(i).getString("hint").equalsIgnoreCase("null")) {
                             tt.setText(jsonArray.getJSONObject(i).getString("hint"));
                         }
@@ -449,7 +449,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                     } else if (jsonArray.getJSONObject(i).getString("input_type").equalsIgnoreCase("radio")) {
                         View view = LayoutInflater.from(this).inflate(R.layout.layout_dynamic_radio_button, null, false);
                         view.setTag("radio");
-                        RadioGroup radioGroup = view.findViewById(R.ViewIds.radiogroup);
+                        RadioGroup radioGroup = view.findViewById(R.id.radiogroup);
                         radioGroup.setTag(jsonArray.getJSONObject(i).toString());
                         for (int j = 0; j < jsonArray.getJSONObject(i).getJSONArray("input_values").length(); j++) {
                             RadioButton radioButton = new RadioButton(this);
@@ -466,8 +466,8 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                     } else {
                         View view = LayoutInflater.from(this).inflate(R.layout.layout_dynamic_edittext, null, false);
                         view.setTag("text");
-                        TextInputLayout textInputLayout = view.findViewById(R.ViewIds.ilTop);
-                        EditText editText = view.findViewById(R.ViewIds.edtText);
+                        TextInputLayout textInputLayout = view.findViewById(R.id.ilTop);
+                        EditText editText = view.findViewById(R.id.edtText);
                         editText.setTag(jsonArray.getJSONObject(i).toString());
 
                         if (jsonArray.getJSONObject(i).getString("value").isEmpty()) {
@@ -477,7 +477,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                         } else {
                             editText.setText(jsonArray.getJSONObject(i).getString("value"));
                         }
-                        TextView tt = view.findViewById(R.ViewIds.textHint);
+                        TextView tt = view.findViewById(R.id.textHint);
                         if (jsonArray.getJSONObject(i).has("hint") && !jsonArray.getJSONObject(i).getString("hint").equalsIgnoreCase("null")) {
                             tt.setText(jsonArray.getJSONObject(i).getString("hint"));
                         }
@@ -685,7 +685,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                     }
 
                 } else if (((formLayout.getChildAt(i)).getTag().toString().equalsIgnoreCase("radio"))) {
-                    RadioGroup radioGroup = formLayout.getChildAt(i).findViewById(R.ViewIds.radiogroup);
+                    RadioGroup radioGroup = formLayout.getChildAt(i).findViewById(R.id.radiogroup);
                     int selectedId = radioGroup.getCheckedRadioButtonId();
                     // Looks the button up by its generated id across the whole activity; null
                     // means nothing is checked, and then the key is left out of hashMap.
@@ -704,7 +704,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                 } else if (((formLayout.getChildAt(i)).getTag().toString().equalsIgnoreCase("dropdown"))) {
                     if (formLayout.getChildAt(i) instanceof LinearLayout) {
                         LinearLayout linearLayout = (LinearLayout) formLayout.getChildAt(i);
-                        Spinner spinner = linearLayout.findViewById(R.ViewIds.spinnerInput);
+                        Spinner spinner = linearLayout.findViewById(R.id.spinnerInput);
                         try {
                             jsonObject = new JSONObject(spinner.getTag().toString());
                         } catch (JSONException e) {

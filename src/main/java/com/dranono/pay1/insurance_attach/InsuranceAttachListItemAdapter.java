@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.ViewIds;
+import com.dranono.pay1.R;
 
 import java.util.ArrayList;
 
@@ -110,14 +110,14 @@ public class InsuranceAttachListItemAdapter extends RecyclerView.Adapter<Insuran
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtPolicy = (TextView) itemView.findViewById(ViewIds.txtPolicy);
-            txtMobileNo = (TextView) itemView.findViewById(ViewIds.txtMobileNo);
-            txtPrice = (TextView) itemView.findViewById(ViewIds.txtPrice);
-            txtRechargePrice = (TextView) itemView.findViewById(ViewIds.txtRechargePrice);
+            txtPolicy = (TextView) itemView.findViewById(R.id.txtPolicy);
+            txtMobileNo = (TextView) itemView.findViewById(R.id.txtMobileNo);
+            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
+            txtRechargePrice = (TextView) itemView.findViewById(R.id.txtRechargePrice);
             // The renew view is looked up with the imgRefresh id.
-            imgRenew = itemView.findViewById(ViewIds.imgRefresh);
-            imgDownload = itemView.findViewById(ViewIds.imgDownload);
-            imgEdit = itemView.findViewById(ViewIds.imgEdit);
+            imgRenew = itemView.findViewById(R.id.imgRefresh);
+            imgDownload = itemView.findViewById(R.id.imgDownload);
+            imgEdit = itemView.findViewById(R.id.imgEdit);
 
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.goodiebag.pinview.Pinview;
 import com.google.gson.JsonObject;
 import com.dranono.pay1.R;
-import com.dranono.pay1.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.lib.network.ShopInsuranceAPI;
 import com.dranono.pay1.ui.base.BaseActivity;
@@ -143,13 +143,13 @@ public class InsuranceOTPVerificationActivity extends BaseActivity {
     }
 
     private void generateID() {
-        txtValidateTitle = (TextView) findViewById(ViewIds.textViewValidateTitle);
-        txtMessage = findViewById(ViewIds.textViewMsg);
-        otpPinView = (Pinview) findViewById(ViewIds.otpPinView);
-        btnSend = (Button) findViewById(ViewIds.verifyButton);
-        txtResend = (TextView) findViewById(ViewIds.textViewResend);
-        imgClose = (ImageView) findViewById(ViewIds.image_close);
-        txtResendTime = (TextView) findViewById(ViewIds.txtResendOtp);
+        txtValidateTitle = (TextView) findViewById(R.id.textViewValidateTitle);
+        txtMessage = findViewById(R.id.textViewMsg);
+        otpPinView = (Pinview) findViewById(R.id.otpPinView);
+        btnSend = (Button) findViewById(R.id.verifyButton);
+        txtResend = (TextView) findViewById(R.id.textViewResend);
+        imgClose = (ImageView) findViewById(R.id.image_close);
+        txtResendTime = (TextView) findViewById(R.id.txtResendOtp);
         // The close button is hidden here, so its listener below only fires if something makes the
         // button visible again.
         imgClose.setVisibility(View.GONE);

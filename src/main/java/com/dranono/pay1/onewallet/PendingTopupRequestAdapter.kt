@@ -42,7 +42,7 @@ class PendingTopupRequestAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val txtAmount = itemView.findViewById<TextView>(R.ViewIds.txtAmount)
-        val txtDateTime = itemView.findViewById<TextView>(R.ViewIds.txtDateTime)
+        val txtAmount = itemView.findViewById<TextView>(R.id.txtAmount)
+        val txtDateTime = itemView.findViewById<TextView>(R.id.txtDateTime)
     }
 }

@@ -53,7 +53,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
         layout = inflater.inflate(R.layout.layout_banner, container, false);
-        imageView = layout.findViewById(R.ViewIds.imageBanner);
+        imageView = layout.findViewById(R.id.imageBanner);
         Glide.with(mContext)
                 .load(image_url)
                 .into(imageView);

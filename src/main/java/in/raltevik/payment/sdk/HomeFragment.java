@@ -155,21 +155,21 @@ public class HomeFragment extends Fragment {
 
         // These lookups must come before getTerminalTrxnAggregate() below, because its callback
         // writes into these TextViews.
-        transactionListview = (ListView)view.findViewById(R.ViewId.transactionListview);
-        transactionStatsTotal = (TextView) view.findViewById(R.ViewId.transactionStatsTotal);
-        totalTrxnCount = (TextView) view.findViewById(R.ViewId.totalTrxnCount);
-        totalVoidCount = (TextView) view.findViewById(R.ViewId.totalVoidCount);
-        errorStateText = (TextView) view.findViewById(R.ViewId.errorStateText);
-        errorStateRefresh = (Button) view.findViewById(R.ViewId.errorStateRefresh);
+        transactionListview = (ListView)view.findViewById(R.id.transactionListview);
+        transactionStatsTotal = (TextView) view.findViewById(R.id.transactionStatsTotal);
+        totalTrxnCount = (TextView) view.findViewById(R.id.totalTrxnCount);
+        totalVoidCount = (TextView) view.findViewById(R.id.totalVoidCount);
+        errorStateText = (TextView) view.findViewById(R.id.errorStateText);
+        errorStateRefresh = (Button) view.findViewById(R.id.errorStateRefresh);
 
-        startSaleBtn = (Button) view.findViewById(R.ViewId.startSaleBtn);
-        home_dashboard_lay = view.findViewById(R.ViewId.home_dashboard_lay);
+        startSaleBtn = (Button) view.findViewById(R.id.startSaleBtn);
+        home_dashboard_lay = view.findViewById(R.id.home_dashboard_lay);
 
         // Only works when the host activity is a HomeActivity; the cast fails for any other host.
         home_dashboard_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((HomeActivity)getActivity()).navigation.setSelectedItemId(R.ViewId.navigation_sales);
+                ((HomeActivity)getActivity()).navigation.setSelectedItemId(R.id.navigation_sales);
             }
         });
 
@@ -193,9 +193,9 @@ public class HomeFragment extends Fragment {
         // The handler is created once and reused when the view is recreated, while the
         // RecyclerViews are rebound each time.
         if(dashboardHandler==null) dashboardHandler = new DashboardHandler((HomeActivity) getActivity());
-        dashboardHandler.setRecyclerView((RecyclerView) view.findViewById(R.ViewId.group_rv));
+        dashboardHandler.setRecyclerView((RecyclerView) view.findViewById(R.id.group_rv));
         // With no VAS sets configured, the VAS section is hidden rather than bound.
-        if(vasSets!=null) dashboardHandler.setVasView((RecyclerView) view.findViewById(R.ViewId.vas_group));
-        else view.findViewById(R.ViewId.vas_group).setVisibility(View.GONE);
+        if(vasSets!=null) dashboardHandler.setVasView((RecyclerView) view.findViewById(R.id.vas_group));
+        else view.findViewById(R.id.vas_group).setVisibility(View.GONE);
     }
 }

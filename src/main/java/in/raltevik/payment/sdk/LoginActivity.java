@@ -56,13 +56,13 @@ public class LoginActivity extends CommonPaymentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.raltevik_activity_login);
         activity = this;
-        username = findViewById(R.ViewId.inputUsername);
-        password = findViewById(R.ViewId.inputPassword);
-        errorUsername = findViewById(R.ViewId.error_username);
-        errorPassword = findViewById(R.ViewId.error_password);
-        submitBtn = findViewById(R.ViewId.btn_next);
-        errorOtp = findViewById(R.ViewId.error_otp);
-        forgotPasswordLink = findViewById(R.ViewId.forgotPasswordLink);
+        username = findViewById(R.id.inputUsername);
+        password = findViewById(R.id.inputPassword);
+        errorUsername = findViewById(R.id.error_username);
+        errorPassword = findViewById(R.id.error_password);
+        submitBtn = findViewById(R.id.btn_next);
+        errorOtp = findViewById(R.id.error_otp);
+        forgotPasswordLink = findViewById(R.id.forgotPasswordLink);
         PaymentManager.getInstance().setCurrentActivity(this);
         //Set a login listener
 
@@ -199,11 +199,11 @@ public class LoginActivity extends CommonPaymentActivity {
         LayoutInflater li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.raltevik_layout_verify_otp_form,null);
 
-        progressBarVerifyOtp = (LinearLayout) promptsView.findViewById(R.ViewId.progressBarVerifyOtp);
-        verifyOtpForm = (LinearLayout) promptsView.findViewById(R.ViewId.verifyOtpForm);
-        otpField = (EditText) promptsView.findViewById(R.ViewId.inputOtp);
+        progressBarVerifyOtp = (LinearLayout) promptsView.findViewById(R.id.progressBarVerifyOtp);
+        verifyOtpForm = (LinearLayout) promptsView.findViewById(R.id.verifyOtpForm);
+        otpField = (EditText) promptsView.findViewById(R.id.inputOtp);
         // Overwrites the field set in onCreate, so later OTP errors go to the dialog's own view.
-        errorOtp = (TextView) promptsView.findViewById(R.ViewId.error_otp);
+        errorOtp = (TextView) promptsView.findViewById(R.id.error_otp);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
@@ -216,7 +216,7 @@ public class LoginActivity extends CommonPaymentActivity {
         verifyOtpFormDialog.setCancelable(false);
         verifyOtpFormDialog.show();
 
-        Button cancel_verify_otp = (Button) promptsView.findViewById(R.ViewId.cancel_verify_otp);
+        Button cancel_verify_otp = (Button) promptsView.findViewById(R.id.cancel_verify_otp);
         cancel_verify_otp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,7 +224,7 @@ public class LoginActivity extends CommonPaymentActivity {
             }
         });
 
-        Button submit_verify_otp = (Button) promptsView.findViewById(R.ViewId.submit_verify_otp);
+        Button submit_verify_otp = (Button) promptsView.findViewById(R.id.submit_verify_otp);
         submit_verify_otp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,9 +263,9 @@ public class LoginActivity extends CommonPaymentActivity {
         LayoutInflater li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.raltevik_layout_change_password_form,null);
 
-        progressChangePassword = (LinearLayout) promptsView.findViewById(R.ViewId.progressBarChangePassword);
-        changePasswordForm = (LinearLayout) promptsView.findViewById(R.ViewId.changePasswordForm);
-        newPasswordField = (EditText) promptsView.findViewById(R.ViewId.inputNewPassword);
+        progressChangePassword = (LinearLayout) promptsView.findViewById(R.id.progressBarChangePassword);
+        changePasswordForm = (LinearLayout) promptsView.findViewById(R.id.changePasswordForm);
+        newPasswordField = (EditText) promptsView.findViewById(R.id.inputNewPassword);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
@@ -276,7 +276,7 @@ public class LoginActivity extends CommonPaymentActivity {
         newPasswordFormDialog.setCancelable(false);
         newPasswordFormDialog.show();
 
-        Button cancel_change_password = (Button) promptsView.findViewById(R.ViewId.cancel_change_password);
+        Button cancel_change_password = (Button) promptsView.findViewById(R.id.cancel_change_password);
         cancel_change_password.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -284,7 +284,7 @@ public class LoginActivity extends CommonPaymentActivity {
             }
         });
 
-        Button submit_change_password = (Button) promptsView.findViewById(R.ViewId.submit_change_password);
+        Button submit_change_password = (Button) promptsView.findViewById(R.id.submit_change_password);
         submit_change_password.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override

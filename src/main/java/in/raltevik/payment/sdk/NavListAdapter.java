@@ -56,9 +56,9 @@ public class NavListAdapter extends BaseAdapter {
         }
 
         // with help of convertView, get references to the row's ImageView and TextViews
-        navImage = convertView.findViewById(R.ViewId.navImage);
-        navText = convertView.findViewById(R.ViewId.navText);
-        navSubText = convertView.findViewById(R.ViewId.navSubText);
+        navImage = convertView.findViewById(R.id.navImage);
+        navText = convertView.findViewById(R.id.navText);
+        navSubText = convertView.findViewById(R.id.navSubText);
 
         //fetch current image of list
         int resId = (int) hashMap.get("image");

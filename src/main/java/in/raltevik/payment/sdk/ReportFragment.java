@@ -73,24 +73,24 @@ public class ReportFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_report, container, false);
 
-        hold_transactions_click_area = view.findViewById(R.ViewId.hold_transactions_click_area);
-        settlement_click_area = view.findViewById(R.ViewId.settlement_click_area);
+        hold_transactions_click_area = view.findViewById(R.id.hold_transactions_click_area);
+        settlement_click_area = view.findViewById(R.id.settlement_click_area);
 
-        reportStatsTitle = view.findViewById(R.ViewId.reportStatsTitle);
-        reportStatsTotal = (TextView) view.findViewById(R.ViewId.reportStatsTotal);
-        reportStatsCountIcon = view.findViewById(R.ViewId.reportStatsCountIcon);
-        reportStatsCount = (TextView) view.findViewById(R.ViewId.reportStatsCount);
-        reportStatsCountText = view.findViewById(R.ViewId.reportStatsCountText);
+        reportStatsTitle = view.findViewById(R.id.reportStatsTitle);
+        reportStatsTotal = (TextView) view.findViewById(R.id.reportStatsTotal);
+        reportStatsCountIcon = view.findViewById(R.id.reportStatsCountIcon);
+        reportStatsCount = (TextView) view.findViewById(R.id.reportStatsCount);
+        reportStatsCountText = view.findViewById(R.id.reportStatsCountText);
 
-        progressBarReports = (LinearLayout) view.findViewById(R.ViewId.progressBarReports);
-        errorStateText = (TextView) view.findViewById(R.ViewId.errorStateText);
-        errorStateRefresh = (Button) view.findViewById(R.ViewId.errorStateRefresh);
-        reportErrorState = view.findViewById(R.ViewId.reportErrorState);
-        reportListView = (ListView) view.findViewById(R.ViewId.reportListView);
-        reportEmptyState = view.findViewById(R.ViewId.reportEmptyState);
-        filterReportsLink = (TextView) view.findViewById(R.ViewId.filterReportsLink);
-        title = view.findViewById(R.ViewId.title);
-        close = view.findViewById(R.ViewId.imgview_close);
+        progressBarReports = (LinearLayout) view.findViewById(R.id.progressBarReports);
+        errorStateText = (TextView) view.findViewById(R.id.errorStateText);
+        errorStateRefresh = (Button) view.findViewById(R.id.errorStateRefresh);
+        reportErrorState = view.findViewById(R.id.reportErrorState);
+        reportListView = (ListView) view.findViewById(R.id.reportListView);
+        reportEmptyState = view.findViewById(R.id.reportEmptyState);
+        filterReportsLink = (TextView) view.findViewById(R.id.filterReportsLink);
+        title = view.findViewById(R.id.title);
+        close = view.findViewById(R.id.imgview_close);
 
         // Settled is the default view; isHoldClicked starts false, so the first load takes the
         // settlement branch.

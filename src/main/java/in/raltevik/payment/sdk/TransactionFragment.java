@@ -84,10 +84,10 @@ public class TransactionFragment extends Fragment {
     public static void showDateTimePicker(final EditText inputField, Context mContext) {
         final View dateTimeView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raltevik_dialog_datetime_picker, null);
 
-        final Button datetimeCancel = dateTimeView.findViewById(R.ViewId.cancelPicker);
-        final Button datetimeSubmit = dateTimeView.findViewById(R.ViewId.submitPicker);
-        final DatePicker datePicker = dateTimeView.findViewById(R.ViewId.pickerDate);
-        final TimePicker timePicker = dateTimeView.findViewById(R.ViewId.pickerTime);
+        final Button datetimeCancel = dateTimeView.findViewById(R.id.cancelPicker);
+        final Button datetimeSubmit = dateTimeView.findViewById(R.id.submitPicker);
+        final DatePicker datePicker = dateTimeView.findViewById(R.id.pickerDate);
+        final TimePicker timePicker = dateTimeView.findViewById(R.id.pickerTime);
 
         // An empty field, or text that fails to parse, leaves the pickers on their default date
         // and time; a parse error is only logged.
@@ -151,13 +151,13 @@ public class TransactionFragment extends Fragment {
         final Dialog dialog = new Dialog(mContext, R.style.RaltevikTheme);
         dialog.setContentView(filterFormView);
 
-        final TextView filterClear = filterFormView.findViewById(R.ViewId.clearFilter);
-        final Button filterClose = filterFormView.findViewById(R.ViewId.cancelFilter);
-        final Button filterApply = filterFormView.findViewById(R.ViewId.applyFilter);
+        final TextView filterClear = filterFormView.findViewById(R.id.clearFilter);
+        final Button filterClose = filterFormView.findViewById(R.id.cancelFilter);
+        final Button filterApply = filterFormView.findViewById(R.id.applyFilter);
 
-        final EditText filterRRN = filterFormView.findViewById(R.ViewId.filterRRN);
-        final EditText filterFromDate = filterFormView.findViewById(R.ViewId.filterFromDate);
-        final EditText filterToDate = filterFormView.findViewById(R.ViewId.filterToDate);
+        final EditText filterRRN = filterFormView.findViewById(R.id.filterRRN);
+        final EditText filterFromDate = filterFormView.findViewById(R.id.filterFromDate);
+        final EditText filterToDate = filterFormView.findViewById(R.id.filterToDate);
 
         filterFromDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -345,20 +345,20 @@ public class TransactionFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.raltevik_fragment_transaction, container, false);
 
-        progressBarTransactions = view.findViewById(R.ViewId.progressBarTransactions);
-        transactionListview = view.findViewById(R.ViewId.transactionListview);
-        transactionStatsTotal = view.findViewById(R.ViewId.transactionStatsTotal);
+        progressBarTransactions = view.findViewById(R.id.progressBarTransactions);
+        transactionListview = view.findViewById(R.id.transactionListview);
+        transactionStatsTotal = view.findViewById(R.id.transactionStatsTotal);
 
-        totalTrxnCount = view.findViewById(R.ViewId.totalTrxnCount);
-        totalVoidCount = view.findViewById(R.ViewId.totalVoidCount);
-        transactionsEmptyState = view.findViewById(R.ViewId.transactionsEmptyState);
-        transactionsErrorState = view.findViewById(R.ViewId.transactionsErrorState);
-        errorStateText = view.findViewById(R.ViewId.errorStateText);
-        errorStateRefresh = view.findViewById(R.ViewId.errorStateRefresh);
-        startSaleBtn = view.findViewById(R.ViewId.startSaleBtn);
-        filterTransactionsLink = view.findViewById(R.ViewId.filterTransactionsLink);
-        close = view.findViewById(R.ViewId.imgview_close);
-        title = view.findViewById(R.ViewId.title);
+        totalTrxnCount = view.findViewById(R.id.totalTrxnCount);
+        totalVoidCount = view.findViewById(R.id.totalVoidCount);
+        transactionsEmptyState = view.findViewById(R.id.transactionsEmptyState);
+        transactionsErrorState = view.findViewById(R.id.transactionsErrorState);
+        errorStateText = view.findViewById(R.id.errorStateText);
+        errorStateRefresh = view.findViewById(R.id.errorStateRefresh);
+        startSaleBtn = view.findViewById(R.id.startSaleBtn);
+        filterTransactionsLink = view.findViewById(R.id.filterTransactionsLink);
+        close = view.findViewById(R.id.imgview_close);
+        title = view.findViewById(R.id.title);
 
         // The filter map starts empty, and a new view creation resets it, so filters last only as
         // long as this view.

@@ -83,14 +83,14 @@ public class TransactionListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.raltevik_transaction_list_item, parent, false);
 
-            transactionImage = convertView.findViewById(R.ViewId.transactionImage);
-            transactionRRN = convertView.findViewById(R.ViewId.transactionRRN);
-            transactionDescription = convertView.findViewById(R.ViewId.transactionDescription);
-            transactionDate = convertView.findViewById(R.ViewId.transactionDate);
-            transactionAmount = convertView.findViewById(R.ViewId.transactionAmount);
-            transactionStatus = convertView.findViewById(R.ViewId.transactionStatus);
-            transactionStatusText = convertView.findViewById(R.ViewId.transactionStatusText);
-            bycard = convertView.findViewById(R.ViewId.bycard);
+            transactionImage = convertView.findViewById(R.id.transactionImage);
+            transactionRRN = convertView.findViewById(R.id.transactionRRN);
+            transactionDescription = convertView.findViewById(R.id.transactionDescription);
+            transactionDate = convertView.findViewById(R.id.transactionDate);
+            transactionAmount = convertView.findViewById(R.id.transactionAmount);
+            transactionStatus = convertView.findViewById(R.id.transactionStatus);
+            transactionStatusText = convertView.findViewById(R.id.transactionStatusText);
+            bycard = convertView.findViewById(R.id.bycard);
 
             // payment_method and status must not be null; a value not listed keeps the layout's
             // default icon and text.

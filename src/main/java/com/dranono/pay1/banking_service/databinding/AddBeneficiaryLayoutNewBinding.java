@@ -203,169 +203,169 @@ public final class AddBeneficiaryLayoutNewBinding implements la7 {
     missingId: {
       // Each step sets id before the lookup so that, on a break, id still holds the id that
       // failed.
-      id = R.id_2.bank_account_container;
+      id = R.id.bank_account_container;
       LinearLayout bankAccountContainer = ma7.a(rootView, id);
       if (bankAccountContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_bene_proceed;
+      id = R.id.btn_bene_proceed;
       AppCompatButton btnBeneProceed = ma7.a(rootView, id);
       if (btnBeneProceed == null) {
         break missingId;
       }
 
-      id = R.id_2.ifscLayout;
+      id = R.id.ifscLayout;
       RelativeLayout ifscLayout = ma7.a(rootView, id);
       if (ifscLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.input_account_number;
+      id = R.id.input_account_number;
       EditText inputAccountNumber = ma7.a(rootView, id);
       if (inputAccountNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.input_bank_name;
+      id = R.id.input_bank_name;
       AutoCompleteTextView inputBankName = ma7.a(rootView, id);
       if (inputBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_ifsc;
+      id = R.id.input_ifsc;
       EditText inputIfsc = ma7.a(rootView, id);
       if (inputIfsc == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_account_name;
+      id = R.id.input_layout_account_name;
       TextInputLayout inputLayoutAccountName = ma7.a(rootView, id);
       if (inputLayoutAccountName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_bank_name;
+      id = R.id.input_layout_bank_name;
       TextInputLayout inputLayoutBankName = ma7.a(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_ifsc;
+      id = R.id.input_layout_ifsc;
       TextInputLayout inputLayoutIfsc = ma7.a(rootView, id);
       if (inputLayoutIfsc == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_mobile;
+      id = R.id.input_layout_mobile;
       TextInputLayout inputLayoutMobile = ma7.a(rootView, id);
       if (inputLayoutMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_name;
+      id = R.id.input_layout_name;
       TextInputLayout inputLayoutName = ma7.a(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_upi_bene_mobile_number;
+      id = R.id.input_layout_upi_bene_mobile_number;
       TextInputLayout inputLayoutUpiBeneMobileNumber = ma7.a(rootView, id);
       if (inputLayoutUpiBeneMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_upi_holder_name;
+      id = R.id.input_layout_upi_holder_name;
       TextInputLayout inputLayoutUpiHolderName = ma7.a(rootView, id);
       if (inputLayoutUpiHolderName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_layout_upi_id;
+      id = R.id.input_layout_upi_id;
       TextInputLayout inputLayoutUpiId = ma7.a(rootView, id);
       if (inputLayoutUpiId == null) {
         break missingId;
       }
 
-      id = R.id_2.input_mobile_number;
+      id = R.id.input_mobile_number;
       EditText inputMobileNumber = ma7.a(rootView, id);
       if (inputMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.input_name;
+      id = R.id.input_name;
       EditText inputName = ma7.a(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_upi_bene_mobile_number;
+      id = R.id.input_upi_bene_mobile_number;
       EditText inputUpiBeneMobileNumber = ma7.a(rootView, id);
       if (inputUpiBeneMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.input_upi_holder_name;
+      id = R.id.input_upi_holder_name;
       EditText inputUpiHolderName = ma7.a(rootView, id);
       if (inputUpiHolderName == null) {
         break missingId;
       }
 
-      id = R.id_2.input_upi_id;
+      id = R.id.input_upi_id;
       EditText inputUpiId = ma7.a(rootView, id);
       if (inputUpiId == null) {
         break missingId;
       }
 
-      id = R.id_2.searchIfscButton;
+      id = R.id.searchIfscButton;
       AppCompatImageView searchIfscButton = ma7.a(rootView, id);
       if (searchIfscButton == null) {
         break missingId;
       }
 
-      id = R.id_2.select_bank_button;
+      id = R.id.select_bank_button;
       AppCompatImageView selectBankButton = ma7.a(rootView, id);
       if (selectBankButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_bank_account;
+      id = R.id.tab_bank_account;
       Button tabBankAccount = ma7.a(rootView, id);
       if (tabBankAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ma7.a(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_upi;
+      id = R.id.tab_upi;
       Button tabUpi = ma7.a(rootView, id);
       if (tabUpi == null) {
         break missingId;
       }
 
-      id = R.id_2.text_select;
+      id = R.id.text_select;
       TextView textSelect = ma7.a(rootView, id);
       if (textSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ma7.a(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.upi_container;
+      id = R.id.upi_container;
       LinearLayout upiContainer = ma7.a(rootView, id);
       if (upiContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.verifyCheckBox;
+      id = R.id.verifyCheckBox;
       CheckBox verifyCheckBox = ma7.a(rootView, id);
       if (verifyCheckBox == null) {
         break missingId;

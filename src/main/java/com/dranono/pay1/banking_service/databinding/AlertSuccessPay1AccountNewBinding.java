@@ -68,19 +68,19 @@ public final class AlertSuccessPay1AccountNewBinding implements la7 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.btnHOME;
+      id = R.id.btnHOME;
       Button btnHOME = ma7.a(rootView, id);
       if (btnHOME == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSuccess;
+      id = R.id.txtSuccess;
       TextView txtSuccess = ma7.a(rootView, id);
       if (txtSuccess == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = ma7.a(rootView, id);
       if (txtTransactionId == null) {
         break missingId;

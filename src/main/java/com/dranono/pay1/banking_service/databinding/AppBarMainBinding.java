@@ -145,13 +145,13 @@ public final class AppBarMainBinding implements la7 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.appbarlayout;
+      id = R.id.appbarlayout;
       AppBarLayout appbarlayout = ma7.a(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom;
+      id = R.id.bottom;
       // Looked up as a plain View, since only its presence is checked here before it is handed to
       // the nested binding.
       View bottom = ma7.a(rootView, id);
@@ -162,91 +162,91 @@ public final class AppBarMainBinding implements la7 {
       // here, ahead of any missing view that follows in this layout.
       ContentMainBinding binding_bottom = ContentMainBinding.bind(bottom);
 
-      id = R.id_2.btnShowAllBankDown;
+      id = R.id.btnShowAllBankDown;
       ImageView btnShowAllBankDown = ma7.a(rootView, id);
       if (btnShowAllBankDown == null) {
         break missingId;
       }
 
-      id = R.id_2.closePpiOnboardingMsg;
+      id = R.id.closePpiOnboardingMsg;
       ImageView closePpiOnboardingMsg = ma7.a(rootView, id);
       if (closePpiOnboardingMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = ma7.a(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.llAlert;
+      id = R.id.llAlert;
       LinearLayout llAlert = ma7.a(rootView, id);
       if (llAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.llBankDown;
+      id = R.id.llBankDown;
       LinearLayout llBankDown = ma7.a(rootView, id);
       if (llBankDown == null) {
         break missingId;
       }
 
-      id = R.id_2.llBankMerge;
+      id = R.id.llBankMerge;
       LinearLayout llBankMerge = ma7.a(rootView, id);
       if (llBankMerge == null) {
         break missingId;
       }
 
-      id = R.id_2.ppiOnboardingMessage;
+      id = R.id.ppiOnboardingMessage;
       TextView ppiOnboardingMessage = ma7.a(rootView, id);
       if (ppiOnboardingMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.ppiOnboardingMsgContainer;
+      id = R.id.ppiOnboardingMsgContainer;
       LinearLayout ppiOnboardingMsgContainer = ma7.a(rootView, id);
       if (ppiOnboardingMsgContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCancel;
+      id = R.id.txtCancel;
       TextView txtCancel = ma7.a(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.txtConfirm;
+      id = R.id.txtConfirm;
       TextView txtConfirm = ma7.a(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDmtTwoFa;
+      id = R.id.txtDmtTwoFa;
       TextView txtDmtTwoFa = ma7.a(rootView, id);
       if (txtDmtTwoFa == null) {
         break missingId;
       }
 
-      id = R.id_2.txtMarquee;
+      id = R.id.txtMarquee;
       TextView txtMarquee = ma7.a(rootView, id);
       if (txtMarquee == null) {
         break missingId;
       }
 
-      id = R.id_2.txtMarquee1;
+      id = R.id.txtMarquee1;
       TextView txtMarquee1 = ma7.a(rootView, id);
       if (txtMarquee1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNew;
+      id = R.id.txtNew;
       TextView txtNew = ma7.a(rootView, id);
       if (txtNew == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNew1;
+      id = R.id.txtNew1;
       TextView txtNew1 = ma7.a(rootView, id);
       if (txtNew1 == null) {
         break missingId;

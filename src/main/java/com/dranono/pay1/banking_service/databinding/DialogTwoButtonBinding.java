@@ -91,43 +91,43 @@ public final class DialogTwoButtonBinding implements ViewBinding {
     // Lookups run in this order and stop at the first view that is not found. If several are
     // absent, only the earliest in this sequence is reported.
     missingId: {
-      id = R.ViewIds.button_Cancel;
+      id = R.id.button_Cancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_Ok;
+      id = R.id.button_Ok;
       Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_buttons;
+      id = R.id.dialog_buttons;
       LinearLayout dialogButtons = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_Icon;
+      id = R.id.imageView_Icon;
       ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Message;
+      id = R.id.textView_Message;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_Title;
+      id = R.id.textView_Title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogUpiBeneAddFailedBinding implements ViewBinding {
     // The first view in this order whose lookup returns null ends the block. That view is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textWhatToDoNext;
+      id = R.id.textWhatToDoNext;
       TextView textWhatToDoNext = ViewBindings.findChildViewById(rootView, id);
       if (textWhatToDoNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tryAgain;
+      id = R.id.tryAgain;
       Button tryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tryAgain == null) {
         break missingId;

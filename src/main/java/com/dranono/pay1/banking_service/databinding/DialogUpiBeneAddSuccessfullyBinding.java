@@ -77,25 +77,25 @@ public final class DialogUpiBeneAddSuccessfullyBinding implements ViewBinding {
     // Lookups stop at the first null result. The views are checked in this order, and only the
     // first missing one is reported.
     missingId: {
-      id = R.ViewIds.rlSuccessFail;
+      id = R.id.rlSuccessFail;
       RelativeLayout rlSuccessFail = ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDescriotion;
+      id = R.id.textDescriotion;
       TextView textDescriotion = ViewBindings.findChildViewById(rootView, id);
       if (textDescriotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessHeading;
+      id = R.id.txtSuccessHeading;
       TextView txtSuccessHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessOk;
+      id = R.id.txtSuccessOk;
       TextView txtSuccessOk = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOk == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class DigiHomeActivityBinding implements ViewBinding {
     // The views are checked in this order, and the first missing one ends the block. Any later
     // views that are also absent go unreported.
     missingId: {
-      id = R.ViewIds.collectLink;
+      id = R.id.collectLink;
       LinearLayout collectLink = ViewBindings.findChildViewById(rootView, id);
       if (collectLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectLinkIcon;
+      id = R.id.collectLinkIcon;
       ImageView collectLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (collectLinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dpos;
+      id = R.id.dpos;
       LinearLayout dpos = ViewBindings.findChildViewById(rootView, id);
       if (dpos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgReports;
+      id = R.id.imgReports;
       ImageView imgReports = ViewBindings.findChildViewById(rootView, id);
       if (imgReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReports;
+      id = R.id.llReports;
       LinearLayout llReports = ViewBindings.findChildViewById(rootView, id);
       if (llReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mDposIcon;
+      id = R.id.mDposIcon;
       ImageView mDposIcon = ViewBindings.findChildViewById(rootView, id);
       if (mDposIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mPosIcon;
+      id = R.id.mPosIcon;
       ImageView mPosIcon = ViewBindings.findChildViewById(rootView, id);
       if (mPosIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mpos;
+      id = R.id.mpos;
       LinearLayout mpos = ViewBindings.findChildViewById(rootView, id);
       if (mpos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upiCollect;
+      id = R.id.upiCollect;
       LinearLayout upiCollect = ViewBindings.findChildViewById(rootView, id);
       if (upiCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upiCollectIcon;
+      id = R.id.upiCollectIcon;
       ImageView upiCollectIcon = ViewBindings.findChildViewById(rootView, id);
       if (upiCollectIcon == null) {
         break missingId;

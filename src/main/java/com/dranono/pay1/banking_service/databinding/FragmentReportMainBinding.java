@@ -65,13 +65,13 @@ public final class FragmentReportMainBinding implements ViewBinding {
     // Each required child is looked up in order; the first one not found breaks out with id still
     // holding its resource ID.
     missingId: {
-      id = R.id_2.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tabReports;
+      id = R.id.tabReports;
       TabLayout tabReports = ViewBindings.findChildViewById(rootView, id);
       if (tabReports == null) {
         break missingId;

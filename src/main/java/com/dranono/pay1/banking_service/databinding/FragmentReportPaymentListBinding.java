@@ -65,13 +65,13 @@ public final class FragmentReportPaymentListBinding implements ViewBinding {
     // Children are checked in declaration order, so a missing recyclerView is reported before a
     // missing type.
     missingId: {
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

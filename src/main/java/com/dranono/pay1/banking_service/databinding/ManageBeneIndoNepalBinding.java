@@ -87,37 +87,37 @@ public final class ManageBeneIndoNepalBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several ids are missing only the first one here
       // is reported.
-      id = R.ViewIds.bank_name;
+      id = R.id.bank_name;
       TextView bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewDelete;
+      id = R.id.imageViewDelete;
       ImageView imageViewDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_account_number;
+      id = R.id.textview_account_number;
       TextView textviewAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (textviewAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_bene_name;
+      id = R.id.textview_bene_name;
       TextView textviewBeneName = ViewBindings.findChildViewById(rootView, id);
       if (textviewBeneName == null) {
         break missingId;

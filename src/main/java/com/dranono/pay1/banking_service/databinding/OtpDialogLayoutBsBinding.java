@@ -107,19 +107,19 @@ public final class OtpDialogLayoutBsBinding implements ViewBinding {
     missingId: {
       // A missing view at any step skips the remaining lookups, so the exception names only the
       // first absent id in this order.
-      id = R.ViewIds.beneAccNum;
+      id = R.id.beneAccNum;
       TextView beneAccNum = ViewBindings.findChildViewById(rootView, id);
       if (beneAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bene_info_layout;
+      id = R.id.bene_info_layout;
       LinearLayout beneInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (beneInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneName;
+      id = R.id.beneName;
       TextView beneName = ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class OtpDialogLayoutBsBinding implements ViewBinding {
       // runs only after the first three lookups succeed.
       LinearLayout customDialogLayoutDesignUserInput = (LinearLayout) rootView;
 
-      id = R.ViewIds.dialogTitle;
+      id = R.id.dialogTitle;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgText;
+      id = R.id.msgText;
       TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendTextView;
+      id = R.id.resendTextView;
       TextView resendTextView = ViewBindings.findChildViewById(rootView, id);
       if (resendTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInputDialog;
+      id = R.id.userInputDialog;
       EditText userInputDialog = ViewBindings.findChildViewById(rootView, id);
       if (userInputDialog == null) {
         break missingId;

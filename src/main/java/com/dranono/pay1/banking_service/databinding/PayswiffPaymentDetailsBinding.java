@@ -96,49 +96,49 @@ public final class PayswiffPaymentDetailsBinding implements ViewBinding {
     missingId: {
       // Checks run in this order. If several ids are absent, only the first one here reaches the
       // exception message.
-      id = R.ViewIds.print_bt;
+      id = R.id.print_bt;
       Button printBt = ViewBindings.findChildViewById(rootView, id);
       if (printBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_bt;
+      id = R.id.refund_bt;
       Button refundBt = ViewBindings.findChildViewById(rootView, id);
       if (refundBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_completion;
+      id = R.id.sale_completion;
       Button saleCompletion = ViewBindings.findChildViewById(rootView, id);
       if (saleCompletion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       Button send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionresponse;
+      id = R.id.transactionresponse;
       TextView transactionresponse = ViewBindings.findChildViewById(rootView, id);
       if (transactionresponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.void_bt;
+      id = R.id.void_bt;
       Button voidBt = ViewBindings.findChildViewById(rootView, id);
       if (voidBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.void_ref_no;
+      id = R.id.void_ref_no;
       EditText voidRefNo = ViewBindings.findChildViewById(rootView, id);
       if (voidRefNo == null) {
         break missingId;

@@ -104,61 +104,61 @@ public final class RightSlideBarBinding implements ViewBinding {
     missingId: {
       // The lookups search under rootView in this order, and the first absent id ends the search
       // and is the one reported.
-      id = R.ViewIds.balance;
+      id = R.id.balance;
       TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call;
+      id = R.id.call;
       RelativeLayout call = ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callText;
+      id = R.id.callText;
       TextView callText = ViewBindings.findChildViewById(rootView, id);
       if (callText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading;
+      id = R.id.heading;
       TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationbar;
+      id = R.id.navigationbar;
       Toolbar navigationbar = ViewBindings.findChildViewById(rootView, id);
       if (navigationbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNotification;
+      id = R.id.viewNotification;
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;

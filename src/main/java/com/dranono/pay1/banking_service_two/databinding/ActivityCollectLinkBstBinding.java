@@ -103,61 +103,61 @@ public final class ActivityCollectLinkBstBinding implements ViewBinding {
     // Each lookup records its id before checking it, so when a break leaves this block, id names
     // the first view that was missing.
     missingId: {
-      id = R.id_2.amount;
+      id = R.id.amount;
       EditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.id_2.customerName;
+      id = R.id.customerName;
       EditText customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.id_2.email;
+      id = R.id.email;
       RadioButton email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.id_2.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentMode;
+      id = R.id.paymentMode;
       RadioGroup paymentMode = ViewBindings.findChildViewById(rootView, id);
       if (paymentMode == null) {
         break missingId;
       }
 
-      id = R.id_2.purpose;
+      id = R.id.purpose;
       EditText purpose = ViewBindings.findChildViewById(rootView, id);
       if (purpose == null) {
         break missingId;
       }
 
-      id = R.id_2.sms;
+      id = R.id.sms;
       RadioButton sms = ViewBindings.findChildViewById(rootView, id);
       if (sms == null) {
         break missingId;
       }
 
-      id = R.id_2.spinnerPaymentOptions;
+      id = R.id.spinnerPaymentOptions;
       Spinner spinnerPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsapp;
+      id = R.id.whatsapp;
       RadioButton whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;

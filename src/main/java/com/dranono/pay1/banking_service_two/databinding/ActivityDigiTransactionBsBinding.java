@@ -57,7 +57,7 @@ public final class ActivityDigiTransactionBsBinding implements ViewBinding {
     int id;
     // With a single required child, a break here always means that container is missing.
     missingId: {
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

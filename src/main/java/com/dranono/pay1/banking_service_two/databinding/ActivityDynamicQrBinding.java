@@ -90,43 +90,43 @@ public final class ActivityDynamicQrBinding implements ViewBinding {
     // The checks run in alphabetical order, so when several views are missing, only the first one
     // reached is reported.
     missingId: {
-      id = R.id_2.buttonGenerateQr;
+      id = R.id.buttonGenerateQr;
       Button buttonGenerateQr = ViewBindings.findChildViewById(rootView, id);
       if (buttonGenerateQr == null) {
         break missingId;
       }
 
-      id = R.id_2.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.fabSupport;
+      id = R.id.fabSupport;
       SupportFabView fabSupport = ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.qrImage;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.id_2.retailerShopName;
+      id = R.id.retailerShopName;
       TextView retailerShopName = ViewBindings.findChildViewById(rootView, id);
       if (retailerShopName == null) {
         break missingId;
       }
 
-      id = R.id_2.txtExpireCountDown;
+      id = R.id.txtExpireCountDown;
       TextView txtExpireCountDown = ViewBindings.findChildViewById(rootView, id);
       if (txtExpireCountDown == null) {
         break missingId;
       }
 
-      id = R.id_2.txtInputAmount;
+      id = R.id.txtInputAmount;
       // The TextInputLayout and the EditText edtAmount are looked up independently, so nesting is
       // not verified, only that both ids are present.
       TextInputLayout txtInputAmount = ViewBindings.findChildViewById(rootView, id);

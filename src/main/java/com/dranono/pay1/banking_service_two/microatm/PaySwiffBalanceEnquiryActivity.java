@@ -941,7 +941,7 @@ public class PaySwiffBalanceEnquiryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payswiff_balance_enquiry_bs);
 
-        android.view.View toolbar = findViewById(R.id_2.navigationbar);
+        android.view.View toolbar = findViewById(R.id.navigationbar);
         setSupportActionBar((Toolbar) toolbar);
         getSupportActionBar().setTitle(getString(R.string.balance_enquiry));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -954,16 +954,16 @@ public class PaySwiffBalanceEnquiryActivity extends BaseActivity {
             merchantKey = getIntent().getStringExtra("merchant_key");
         }
 
-        txtAmount = findViewById(R.id_2.txtAmount);
-        txtMobile = findViewById(R.id_2.txtMobile);
-        btnProceed = findViewById(R.id_2.btnProceed);
-        header = findViewById(R.id_2.header);
-        message = findViewById(R.id_2.message);
-        messageTextView = findViewById(R.id_2.messageTextView);
-        iconImageView = findViewById(R.id_2.iconImageView);
-        background = findViewById(R.id_2.background);
-        spinnerPaymentOptions = findViewById(R.id_2.spinnerPaymentOptions);
-        deviceSerialNumber = findViewById(R.id_2.deviceSerialNumber);
+        txtAmount = findViewById(R.id.txtAmount);
+        txtMobile = findViewById(R.id.txtMobile);
+        btnProceed = findViewById(R.id.btnProceed);
+        header = findViewById(R.id.header);
+        message = findViewById(R.id.message);
+        messageTextView = findViewById(R.id.messageTextView);
+        iconImageView = findViewById(R.id.iconImageView);
+        background = findViewById(R.id.background);
+        spinnerPaymentOptions = findViewById(R.id.spinnerPaymentOptions);
+        deviceSerialNumber = findViewById(R.id.deviceSerialNumber);
 
         if(!getDeviceSerialNo().isBlank()){
             deviceSerialNumber.setText("Device Serial Number: " + getDeviceSerialNo());
@@ -974,7 +974,7 @@ public class PaySwiffBalanceEnquiryActivity extends BaseActivity {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, new String[]{getString(R.string.pay1_account_balance), getString(R.string.bank_account)});
         spinnerPaymentOptions.setAdapter(adapter);
-        popUpContainer = findViewById(R.id_2.popUpContainer);
+        popUpContainer = findViewById(R.id.popUpContainer);
         dialog = new ProgressDialog(this);
         locationServices();
         btnProceed.setOnClickListener(v -> {

@@ -243,19 +243,19 @@ public class PaySwiffPaymentDetails extends Activity implements PaymentTransacti
      */
     private void loadUiElements() {
 
-        text = (TextView) findViewById(R.id_2.text);
+        text = (TextView) findViewById(R.id.text);
 
-        void_ref_no = (EditText) findViewById(R.id_2.void_ref_no);
+        void_ref_no = (EditText) findViewById(R.id.void_ref_no);
 
-        send = (Button) findViewById(R.id_2.send);
+        send = (Button) findViewById(R.id.send);
         // The send button is hidden here and made visible again a few lines below, so it always
         // ends up visible.
         send.setVisibility(View.GONE);
-        voidBt = (Button) findViewById(R.id_2.void_bt);
-        saleCompletion = (Button) findViewById(R.id_2.sale_completion);
-        refundBt = (Button) findViewById(R.id_2.refund_bt);
-        btnPrint = (Button) findViewById(R.id_2.print_bt);
-        transactionresponse = (TextView) findViewById(R.id_2.transactionresponse);
+        voidBt = (Button) findViewById(R.id.void_bt);
+        saleCompletion = (Button) findViewById(R.id.sale_completion);
+        refundBt = (Button) findViewById(R.id.refund_bt);
+        btnPrint = (Button) findViewById(R.id.print_bt);
+        transactionresponse = (TextView) findViewById(R.id.transactionresponse);
 
         Intent intent = getIntent();
         // If the extra is missing, txnResponse is null. The void, sale completion and refund

@@ -64,13 +64,13 @@ public class InsuranceCancelPolicyDetailFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        imageView = view.findViewById(R.ViewIds.imageView);
-        productName = view.findViewById(R.ViewIds.productName);
-        vendorName = view.findViewById(R.ViewIds.vendorName);
-        sumInsuredAmount = view.findViewById(R.ViewIds.sum_insured_amount);
-        premiumAmount = view.findViewById(R.ViewIds.premium_amount);
-        validityYears = view.findViewById(R.ViewIds.validity_years);
-        cancelPolicy = view.findViewById(R.ViewIds.cancel_policy);
+        imageView = view.findViewById(R.id.imageView);
+        productName = view.findViewById(R.id.productName);
+        vendorName = view.findViewById(R.id.vendorName);
+        sumInsuredAmount = view.findViewById(R.id.sum_insured_amount);
+        premiumAmount = view.findViewById(R.id.premium_amount);
+        validityYears = view.findViewById(R.id.validity_years);
+        cancelPolicy = view.findViewById(R.id.cancel_policy);
 
         // The views are filled once here from the product read in onCreate, so product must be
         // non-null by this point.

@@ -79,9 +79,9 @@ public class InsuranceCancelPolicyFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
-        emptyView = view.findViewById(R.ViewIds.emptyView);
-        searchBy = view.findViewById(R.ViewIds.search_by);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        emptyView = view.findViewById(R.id.emptyView);
+        searchBy = view.findViewById(R.id.search_by);
         recyclerView.setAdapter(historyAdapter);
 
         searchBy.addTextChangedListener(new TextWatcher() {

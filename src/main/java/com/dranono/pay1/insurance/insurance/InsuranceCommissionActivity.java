@@ -37,14 +37,14 @@ public class InsuranceCommissionActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.insurance_activity_commission_insurance);
-        setSupportActionBar(findViewById(R.ViewIds.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerView = findViewById(R.ViewIds.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        emptyView = findViewById(R.ViewIds.emptyView);
+        emptyView = findViewById(R.id.emptyView);
         commissionList = new ArrayList<>();
         adapter = new InsuranceCommissionInsuranceAdapter(this, commissionList);
         recyclerView.setAdapter(adapter);

@@ -57,8 +57,8 @@ public class InsuranceCommissionInsuranceAdapter extends RecyclerView.Adapter<In
 
         public ViewHolder(View itemView) {
             super(itemView);
-            sales = itemView.findViewById(R.ViewIds.sales);
-            commission = itemView.findViewById(R.ViewIds.commission);
+            sales = itemView.findViewById(R.id.sales);
+            commission = itemView.findViewById(R.id.commission);
         }
     }
 }

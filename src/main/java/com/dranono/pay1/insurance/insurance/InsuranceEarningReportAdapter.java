@@ -62,9 +62,9 @@ public class InsuranceEarningReportAdapter extends RecyclerView.Adapter<Insuranc
 
         public ViewHolder(View itemView) {
             super(itemView);
-            earning = itemView.findViewById(R.ViewIds.earning);
-            date = itemView.findViewById(R.ViewIds.date);
-            policySold = itemView.findViewById(R.ViewIds.policy_sold);
+            earning = itemView.findViewById(R.id.earning);
+            date = itemView.findViewById(R.id.date);
+            policySold = itemView.findViewById(R.id.policy_sold);
         }
     }
 }

@@ -56,19 +56,19 @@ public class InsuranceEarningReportInsuranceActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.insurance_activity_earning_report_insurance);
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        emptyView = (TextView) findViewById(R.ViewIds.emptyView);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
-        totalEarning = (TextView) findViewById(R.ViewIds.totalEarning);
-        policySold = (TextView) findViewById(R.ViewIds.policySold);
-        search = (Button) findViewById(R.ViewIds.search);
-        fromDate = (TextView) findViewById(R.ViewIds.fromDate);
-        toDate = (TextView) findViewById(R.ViewIds.toDate);
-        toCalender = (TextView) findViewById(R.ViewIds.toCalender);
-        fromCalender = (TextView) findViewById(R.ViewIds.fromCalender);
+        emptyView = (TextView) findViewById(R.id.emptyView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        totalEarning = (TextView) findViewById(R.id.totalEarning);
+        policySold = (TextView) findViewById(R.id.policySold);
+        search = (Button) findViewById(R.id.search);
+        fromDate = (TextView) findViewById(R.id.fromDate);
+        toDate = (TextView) findViewById(R.id.toDate);
+        toCalender = (TextView) findViewById(R.id.toCalender);
+        fromCalender = (TextView) findViewById(R.id.fromCalender);
         fromCalender.setOnClickListener(fromDateL);
         fromDate.setOnClickListener(fromDateL);
         toDate.setOnClickListener(toDateL);

@@ -39,20 +39,20 @@ public class InsuranceGetCustomerInfoActivity extends BaseActivity implements Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.insurance_activity_get_customer_info);
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Insurance Customer");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        inputLayoutMobile = (TextInputLayout) findViewById(R.ViewIds.inputLayoutMobile);
+        inputLayoutMobile = (TextInputLayout) findViewById(R.id.inputLayoutMobile);
         // The submit button gets its rounded background here, in code, rather than from the
         // layout.
-        findViewById(R.ViewIds.submit).setBackgroundResource(R.drawable.insurance_gray_rounded_border_solid);
-        findViewById(R.ViewIds.submit).setOnClickListener(this);
+        findViewById(R.id.submit).setBackgroundResource(R.drawable.insurance_gray_rounded_border_solid);
+        findViewById(R.id.submit).setOnClickListener(this);
 
-        findViewById(R.ViewIds.get_report_button).setBackgroundResource(R.drawable.primary_rounded_corner);
-        findViewById(R.ViewIds.get_report_button).setOnClickListener(this);
+        findViewById(R.id.get_report_button).setBackgroundResource(R.drawable.primary_rounded_corner);
+        findViewById(R.id.get_report_button).setOnClickListener(this);
 
     }
 
@@ -132,7 +132,7 @@ public class InsuranceGetCustomerInfoActivity extends BaseActivity implements Vi
      * Looks the field up on each call instead of caching it.
      */
     private EditText getMobileNumber() {
-        return (EditText) findViewById(R.ViewIds.mobileNumber);
+        return (EditText) findViewById(R.id.mobileNumber);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class InsuranceGetCustomerInfoActivity extends BaseActivity implements Vi
 
         int id = v.getId();
 
-        if (id == R.ViewIds.submit) {
+        if (id == R.id.submit) {
             // Only a trimmed length of exactly 10 characters is accepted. The content itself is
             // not checked, so letters would pass.
             if (getMobileNumber().getText().toString().trim().length() == 10) {
@@ -150,7 +150,7 @@ public class InsuranceGetCustomerInfoActivity extends BaseActivity implements Vi
                 inputLayoutMobile.setErrorEnabled(true);
                 inputLayoutMobile.setError("Invalid Mobile Number");
             }
-        } else if (id == R.ViewIds.get_report_button) {
+        } else if (id == R.id.get_report_button) {
             Intent intent = new Intent(InsuranceGetCustomerInfoActivity.this, InsuranceReportActivity.class);
             startActivity(intent);
         }

@@ -85,9 +85,9 @@ public class InsuranceHistoryAdapter extends RecyclerView.Adapter<InsuranceHisto
 
         public ViewHolder(View view) {
             super(view);
-            date = (TextView) view.findViewById(R.ViewIds.date);
-            policy = (TextView) view.findViewById(R.ViewIds.policy);
-            amount = (TextView) view.findViewById(R.ViewIds.amount);
+            date = (TextView) view.findViewById(R.id.date);
+            policy = (TextView) view.findViewById(R.id.policy);
+            amount = (TextView) view.findViewById(R.id.amount);
         }
     }
 

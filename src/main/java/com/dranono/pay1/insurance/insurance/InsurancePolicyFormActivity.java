@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.insurance.apiclient.InsuranceService;
 import com.dranono.pay1.insurance.insurance.entity.Customer;
 import com.dranono.pay1.insurance.insurance.entity.CustomerInfo;
@@ -65,33 +65,33 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.insurance_activity_policy_form);
-		Toolbar toolbar = (Toolbar)findViewById(ViewIds.toolbar);
+		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		product = getIntent().getParcelableExtra("data");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		submit = (Button)findViewById(ViewIds.submit);
+		submit = (Button)findViewById(R.id.submit);
 
-		nomineeRelation = (Spinner) findViewById(ViewIds.nomineeRelation);
+		nomineeRelation = (Spinner) findViewById(R.id.nomineeRelation);
 
-		nomineeName = (EditText)findViewById(ViewIds.nomineeName);
-		nominee_dob = (EditText)findViewById(ViewIds.nominee_dob);
-		aadharNo = (EditText)findViewById(ViewIds.aadharNo);
-		pincode = (EditText)findViewById(ViewIds.pincode);
-		city = (EditText)findViewById(ViewIds.city);
-		state = (EditText)findViewById(ViewIds.state);
-		address = (EditText)findViewById(ViewIds.address);
-		genderGroup = (RadioGroup)findViewById(ViewIds.genderGroup);
-		genderInputLayout = (TextInputLayout) findViewById(ViewIds.genderInputLayout);
-		dob = (EditText)findViewById(ViewIds.dob);
-		email = (EditText)findViewById(ViewIds.email);
-		name = (EditText)findViewById(ViewIds.name);
-		male = (RadioButton)findViewById(ViewIds.male);
-		female = (RadioButton)findViewById(ViewIds.female);
-		others = (RadioButton)findViewById(ViewIds.others);
-		mobileNumber = (EditText)findViewById(ViewIds.mobileNumber);
-        relationInput = (TextInputLayout) findViewById(ViewIds.relationInput);
+		nomineeName = (EditText)findViewById(R.id.nomineeName);
+		nominee_dob = (EditText)findViewById(R.id.nominee_dob);
+		aadharNo = (EditText)findViewById(R.id.aadharNo);
+		pincode = (EditText)findViewById(R.id.pincode);
+		city = (EditText)findViewById(R.id.city);
+		state = (EditText)findViewById(R.id.state);
+		address = (EditText)findViewById(R.id.address);
+		genderGroup = (RadioGroup)findViewById(R.id.genderGroup);
+		genderInputLayout = (TextInputLayout) findViewById(R.id.genderInputLayout);
+		dob = (EditText)findViewById(R.id.dob);
+		email = (EditText)findViewById(R.id.email);
+		name = (EditText)findViewById(R.id.name);
+		male = (RadioButton)findViewById(R.id.male);
+		female = (RadioButton)findViewById(R.id.female);
+		others = (RadioButton)findViewById(R.id.others);
+		mobileNumber = (EditText)findViewById(R.id.mobileNumber);
+        relationInput = (TextInputLayout) findViewById(R.id.relationInput);
 
 
 		mobileNumber.addTextChangedListener(new TextWatcher() {
@@ -253,9 +253,9 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 
 	private String getGender() {
 		int id = genderGroup.getCheckedRadioButtonId();
-		if (id == ViewIds.male)
+		if (id == R.id.male)
 			return "male";
-		else if (id == ViewIds.female)
+		else if (id == R.id.female)
 			return "female";
 		else
 			return "other";
@@ -491,8 +491,8 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.enter_otp);
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.insurance_dialog_insurance_otp_view, null, false);
-		EditText et = (EditText) dialogView.findViewById(ViewIds.otp);
-		TextView tv = (TextView) dialogView.findViewById(ViewIds.textView);
+		EditText et = (EditText) dialogView.findViewById(R.id.otp);
+		TextView tv = (TextView) dialogView.findViewById(R.id.textView);
 		tv.setText(getString(R.string.insurance_otp_message, "Policy name"));
 		builder.setView(dialogView);
 		// real click handling is attached after show() so the dialog does not close on its own

@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.lib.ImageUtility;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.lib.entity.Document;
@@ -223,7 +223,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
         return fragment.imageContainer;
     }
     /**
-     * Every field gets the same id ViewIds.index; the Document in its tag is what tells fields
+     * Every field gets the same id R.id.index; the Document in its tag is what tells fields
      * apart. A verified document cannot be edited. If more than one status flag is set, the last
      * matching icon wins: pending over rejected over success.
      */
@@ -232,7 +232,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
         TextInputLayout textInputLayout;
         textInputLayout = new TextInputLayout(getActivity());
         EditText editText = new EditText(getActivity());
-        editText.setId(ViewIds.index);
+        editText.setId(R.id.index);
         editText.setSingleLine(true);
         editText.setEnabled(!document.isVerified());
         if(document.isVerified())
@@ -249,7 +249,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
     }
     /**
      * Adds one image slot per allowed count of the document. Each ImageView carries the Document
-     * as its plain tag and the slot number under ViewIds.index. onActivityResult reads both to
+     * as its plain tag and the slot number under R.id.index. onActivityResult reads both to
      * file the picked image under the right slot.
      */
     private void loadImageView(Document document)
@@ -257,10 +257,10 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
         for (int i = 0;i<document.getMaxCount();i++)
         {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_sr_image,imageContainer,false);
-            TextView textView = view.findViewById(ViewIds.text);
+            TextView textView = view.findViewById(R.id.text);
             textView.setText(document.getDocumentName());
-            ImageView imageView = view.findViewById(ViewIds.image);
-            ImageView imageStatus = view.findViewById(ViewIds.status);
+            ImageView imageView = view.findViewById(R.id.image);
+            ImageView imageStatus = view.findViewById(R.id.status);
             ImageUtility.DownloadImageTask downloadImageTask = new ImageUtility.DownloadImageTask(imageView);
             downloadImageTask.execute(document.getImageValue(i));
             // A status icon is shown only for slots that already hold an image value.
@@ -274,7 +274,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
             view.setEnabled(!document.isVerified());
             imageView.setEnabled(!document.isVerified());
             imageView.setTag(document);
-            imageView.setTag(ViewIds.index,i);
+            imageView.setTag(R.id.index,i);
             // The tapped view is remembered because the camera or gallery result comes back later
             // through onActivityResult.
             imageView.setOnClickListener(view1 -> {
@@ -363,7 +363,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
                 Document document = ((Document) selectedImageView.getTag());
                 document.getLocalData()
                         .put(
-                                (int)selectedImageView.getTag(ViewIds.index), new Document.UploadData(pic1Path, 13));
+                                (int)selectedImageView.getTag(R.id.index), new Document.UploadData(pic1Path, 13));
                 if(bmp!=null)
                    this.selectedImageView.setImageBitmap(bmp);
 
@@ -371,7 +371,7 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
                 String imgPath = getPathFromData(data);
                 Document document = ((Document) selectedImageView.getTag());
                 document.getLocalData()
-                        .put((int)selectedImageView.getTag(ViewIds.index), new Document.UploadData(imgPath, 13));
+                        .put((int)selectedImageView.getTag(R.id.index), new Document.UploadData(imgPath, 13));
                 Bitmap bmp = getThumbNail(imgPath);
                 if(bmp!=null)
                     this.selectedImageView.setImageBitmap(bmp);
@@ -508,15 +508,15 @@ public class ServiceRegistrationFragment extends Fragment implements ServiceRegi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.indicatior = view.findViewById(ViewIds.indicator);
-        this.labelName = view.findViewById(ViewIds.label);
-        this.downloadForm = view.findViewById(ViewIds.downloadForm);
-        this.formNote = view.findViewById(ViewIds.formNote);
-        this.inputContainer = view.findViewById(ViewIds.inputContainer);
-        this.imageContainer = view.findViewById(ViewIds.imageContainer);
-        this.comment = view.findViewById(ViewIds.comment);
-        this.docComment = view.findViewById(ViewIds.docComment);
-        this.spinner = view.findViewById(ViewIds.documentList);
+        this.indicatior = view.findViewById(R.id.indicator);
+        this.labelName = view.findViewById(R.id.label);
+        this.downloadForm = view.findViewById(R.id.downloadForm);
+        this.formNote = view.findViewById(R.id.formNote);
+        this.inputContainer = view.findViewById(R.id.inputContainer);
+        this.imageContainer = view.findViewById(R.id.imageContainer);
+        this.comment = view.findViewById(R.id.comment);
+        this.docComment = view.findViewById(R.id.docComment);
+        this.spinner = view.findViewById(R.id.documentList);
 
         // Position is zero-based; the indicator shows it one-based, e.g. 0 becomes "1".
         indicatior.setText(""+(documentSection.getPosition()+1));

@@ -46,7 +46,7 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.ProfileBankDetailActivity;
 import com.dranono.pay1.lib.UIUtility;
@@ -644,8 +644,8 @@ public class InstantTransferFragment extends Fragment {
         builder.setCancelable(false);
         View view = getLayoutInflater().inflate(R.layout.alert_success_pay1_account, null);
         builder.setView(view);
-        TextView txtAmount = (TextView) view.findViewById(ViewIds.txtTransactionId);
-        Button btnHome = (Button) view.findViewById(ViewIds.btnHOME);
+        TextView txtAmount = (TextView) view.findViewById(R.id.txtTransactionId);
+        Button btnHome = (Button) view.findViewById(R.id.btnHOME);
         txtAmount.setText(amount);
 
         AlertDialog alertDialog = builder.create();
@@ -770,19 +770,19 @@ public class InstantTransferFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        cvAllTran = view.findViewById(ViewIds.cvAllTran);
-        btnProceed = view.findViewById(ViewIds.btnProceed);
-        ilAmount = view.findViewById(ViewIds.ilAmount);
-        typeSelector = view.findViewById(ViewIds.typeSelector);
-        txtEligibleAmount = view.findViewById(ViewIds.txtEligibleAmount);
-        txtRemainingBalance = view.findViewById(ViewIds.txtRemainingBalance);
-        edtAmount = view.findViewById(ViewIds.edtAmount);
-        txtNEFT = view.findViewById(ViewIds.txtNEFT);
-        txtIMPS = view.findViewById(ViewIds.txtIMPS);
-        txtToPay1 = view.findViewById(ViewIds.txtToPay1);
-        txtToPay1Ditributor = view.findViewById(ViewIds.txtToPay1Ditributor);
-        mRgAllButtons = view.findViewById(ViewIds.mRgAllButtons);
-        txtAddAnotherBankDetails = view.findViewById(ViewIds.txtAddAnotherBankDetails);
+        cvAllTran = view.findViewById(R.id.cvAllTran);
+        btnProceed = view.findViewById(R.id.btnProceed);
+        ilAmount = view.findViewById(R.id.ilAmount);
+        typeSelector = view.findViewById(R.id.typeSelector);
+        txtEligibleAmount = view.findViewById(R.id.txtEligibleAmount);
+        txtRemainingBalance = view.findViewById(R.id.txtRemainingBalance);
+        edtAmount = view.findViewById(R.id.edtAmount);
+        txtNEFT = view.findViewById(R.id.txtNEFT);
+        txtIMPS = view.findViewById(R.id.txtIMPS);
+        txtToPay1 = view.findViewById(R.id.txtToPay1);
+        txtToPay1Ditributor = view.findViewById(R.id.txtToPay1Ditributor);
+        mRgAllButtons = view.findViewById(R.id.mRgAllButtons);
+        txtAddAnotherBankDetails = view.findViewById(R.id.txtAddAnotherBankDetails);
 
         // Charges are loaded once here; listeners are attached before the distributor visibility
         // check returns.

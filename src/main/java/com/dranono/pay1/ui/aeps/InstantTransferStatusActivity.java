@@ -43,17 +43,17 @@ public class InstantTransferStatusActivity extends BaseActivity {
      * Must run before getIntentData, because updateUI writes into these views.
      */
     private void bindViews() {
-        txtDateValue = findViewById(R.ViewIds.txtDateValue);
-        txtTimeValue = findViewById(R.ViewIds.txtTimeValue);
-        txtPayType = findViewById(R.ViewIds.txtPayType);
-        txtPayTypeValue = findViewById(R.ViewIds.txtPayTypeValue);
-        txtPay1TxnID = findViewById(R.ViewIds.txtPay1TxnID);
-        txtAmount = findViewById(R.ViewIds.amount);
-        txtTransactionStatus = findViewById(R.ViewIds.txtTransactionStatus);
-        txtSettlementStatus = findViewById(R.ViewIds.txtSettlementStatus);
-        imgCollapse = findViewById(R.ViewIds.imgCollapse);
-        rvTransactions = findViewById(R.ViewIds.rvTransactions);
-        llMore = findViewById(R.ViewIds.llMore);
+        txtDateValue = findViewById(R.id.txtDateValue);
+        txtTimeValue = findViewById(R.id.txtTimeValue);
+        txtPayType = findViewById(R.id.txtPayType);
+        txtPayTypeValue = findViewById(R.id.txtPayTypeValue);
+        txtPay1TxnID = findViewById(R.id.txtPay1TxnID);
+        txtAmount = findViewById(R.id.amount);
+        txtTransactionStatus = findViewById(R.id.txtTransactionStatus);
+        txtSettlementStatus = findViewById(R.id.txtSettlementStatus);
+        imgCollapse = findViewById(R.id.imgCollapse);
+        rvTransactions = findViewById(R.id.rvTransactions);
+        llMore = findViewById(R.id.llMore);
 
     }
 
@@ -100,11 +100,11 @@ public class InstantTransferStatusActivity extends BaseActivity {
         rvTransactions.removeAllViews();
         for(ImtSettleTxnsItem txnsItem: imtTransaction.getImtSettleTxns()) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_transaction_status, rvTransactions, false);
-            TextView txtTransferType = view.findViewById(R.ViewIds.txtTransferType);
-            TextView amount = view.findViewById(R.ViewIds.amount);
-            ImageView imgStatus = view.findViewById(R.ViewIds.imgStatus);
-            TextView txtPaymentType = view.findViewById(R.ViewIds.txtPaymentType);
-            TextView txtTransactionId = view.findViewById(R.ViewIds.txtTransactionId);
+            TextView txtTransferType = view.findViewById(R.id.txtTransferType);
+            TextView amount = view.findViewById(R.id.amount);
+            ImageView imgStatus = view.findViewById(R.id.imgStatus);
+            TextView txtPaymentType = view.findViewById(R.id.txtPaymentType);
+            TextView txtTransactionId = view.findViewById(R.id.txtTransactionId);
 
             // Two decimals in the device locale, e.g. 150.5 becomes "150.50" before the currency
             // string is applied.

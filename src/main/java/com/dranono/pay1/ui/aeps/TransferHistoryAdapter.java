@@ -129,16 +129,16 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtTransaction = itemView.findViewById(R.ViewIds.txtTransaction);
-            txtSettlement = itemView.findViewById(R.ViewIds.txtSettlement);
-            textTxnType = itemView.findViewById(R.ViewIds.textTxnType);
-            mobileTextView = itemView.findViewById(R.ViewIds.mobileTextView);
-            textCardNumber = itemView.findViewById(R.ViewIds.textCardNumber);
-            textViewAmount = itemView.findViewById(R.ViewIds.textViewAmount);
-            textViewTxnId = itemView.findViewById(R.ViewIds.textViewTxnId);
-            textDateTime = itemView.findViewById(R.ViewIds.textDateTime);
-            invoiceStatus = itemView.findViewById(R.ViewIds.invoiceStatus);
-            cvTop = itemView.findViewById(R.ViewIds.cvTop);
+            txtTransaction = itemView.findViewById(R.id.txtTransaction);
+            txtSettlement = itemView.findViewById(R.id.txtSettlement);
+            textTxnType = itemView.findViewById(R.id.textTxnType);
+            mobileTextView = itemView.findViewById(R.id.mobileTextView);
+            textCardNumber = itemView.findViewById(R.id.textCardNumber);
+            textViewAmount = itemView.findViewById(R.id.textViewAmount);
+            textViewTxnId = itemView.findViewById(R.id.textViewTxnId);
+            textDateTime = itemView.findViewById(R.id.textDateTime);
+            invoiceStatus = itemView.findViewById(R.id.invoiceStatus);
+            cvTop = itemView.findViewById(R.id.cvTop);
         }
 
         /**

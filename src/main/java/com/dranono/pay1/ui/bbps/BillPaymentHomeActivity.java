@@ -107,9 +107,9 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
         if (strContestUrl != null && strContestUrl.length() > 0) {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.item_dialog_contest_billpayment);
-            ImageView imgContest = dialog.findViewById(R.ViewIds.img_contest);
+            ImageView imgContest = dialog.findViewById(R.id.img_contest);
             Glide.with(this).load(strContestUrl).into(imgContest);
-            ImageView imgClose = dialog.findViewById(R.ViewIds.ic_close);
+            ImageView imgClose = dialog.findViewById(R.id.ic_close);
             imgClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -158,11 +158,11 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_payment_home);
         mContext = this;
-        topPlayer = findViewById(R.ViewIds.topPlayer);
-        topPlayerContainer = findViewById(R.ViewIds.topPlayerContainer);
-        viewAll = findViewById(R.ViewIds.view_all);
-        txtLeaderBoardText = findViewById(R.ViewIds.txtLeaderBoardText);
-        banner = findViewById(R.ViewIds.banner);
+        topPlayer = findViewById(R.id.topPlayer);
+        topPlayerContainer = findViewById(R.id.topPlayerContainer);
+        viewAll = findViewById(R.id.view_all);
+        txtLeaderBoardText = findViewById(R.id.txtLeaderBoardText);
+        banner = findViewById(R.id.banner);
 
         // The cached category JSON is keyed by the user token, so a different token reads a
         // different cache entry.
@@ -179,7 +179,7 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
             pay1Products.add(new BBPSProducts(product.getCatName(), product.getCatIconUrl(), product.getCatId()));
         }
 
-        mRecyclerView = findViewById(R.ViewIds.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mAepsIconAdaptor = new DashboardIconAdaptor(this, pay1Products, this);
         mRecyclerView.setAdapter(mAepsIconAdaptor);
         viewAll.setOnClickListener(view -> {
@@ -273,9 +273,9 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
                 for (BBPSLeaderModel model : topPlayerList) {
                     count = count + 1;
                     View playersView = getLayoutInflater().inflate(R.layout.item_top_pan_player, topPlayer, false);
-                    TextView txtRank = playersView.findViewById(R.ViewIds.rank);
-                    TextView name = playersView.findViewById(R.ViewIds.name);
-                    TextView couponCount = playersView.findViewById(R.ViewIds.coupon_count);
+                    TextView txtRank = playersView.findViewById(R.id.rank);
+                    TextView name = playersView.findViewById(R.id.name);
+                    TextView couponCount = playersView.findViewById(R.id.coupon_count);
 
                     txtRank.setText("" + count);
                     name.setText(model.getName());

@@ -42,13 +42,13 @@ public class BillSummaryDialog extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        totalAmount = view.findViewById(R.ViewIds.totalAmount);
-        scrollView = view.findViewById(R.ViewIds.scrollView);
-        tableContainer = view.findViewById(R.ViewIds.tableContainer);
-        name = view.findViewById(R.ViewIds.name);
-        logo = view.findViewById(R.ViewIds.logo);
-        yes = view.findViewById(R.ViewIds.yes);
-        no = view.findViewById(R.ViewIds.no);
+        totalAmount = view.findViewById(R.id.totalAmount);
+        scrollView = view.findViewById(R.id.scrollView);
+        tableContainer = view.findViewById(R.id.tableContainer);
+        name = view.findViewById(R.id.name);
+        logo = view.findViewById(R.id.logo);
+        yes = view.findViewById(R.id.yes);
+        no = view.findViewById(R.id.no);
 
     }
 

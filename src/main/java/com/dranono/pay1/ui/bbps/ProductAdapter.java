@@ -124,9 +124,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     public ViewHolder(View itemView) {
       super(itemView);
 
-      logo = itemView.findViewById(R.ViewIds.logo);
-      name = itemView.findViewById(R.ViewIds.name);
-      parentLayout = itemView.findViewById(R.ViewIds.parentLayout);
+      logo = itemView.findViewById(R.id.logo);
+      name = itemView.findViewById(R.id.name);
+      parentLayout = itemView.findViewById(R.id.parentLayout);
     }
   }
 

@@ -61,31 +61,31 @@ public class ConfirmationDialog extends DialogFragment {
      * visible.
      */
     private void initView(View view) {
-        heading = view.findViewById(R.ViewIds.heading);
-        subText = view.findViewById(R.ViewIds.subText);
-        acceptPaymentLabel = view.findViewById(R.ViewIds.acceptPaymentLabel);
+        heading = view.findViewById(R.id.heading);
+        subText = view.findViewById(R.id.subText);
+        acceptPaymentLabel = view.findViewById(R.id.acceptPaymentLabel);
 
-        tableContainer = view.findViewById(R.ViewIds.tableContainer);
-        footerText = view.findViewById(R.ViewIds.footerText);
-        downloadReceipt = view.findViewById(R.ViewIds.downloadReceipt);
+        tableContainer = view.findViewById(R.id.tableContainer);
+        footerText = view.findViewById(R.id.footerText);
+        downloadReceipt = view.findViewById(R.id.downloadReceipt);
 
-        yes = view.findViewById(R.ViewIds.yes);
-        cashRadio = view.findViewById(R.ViewIds.radioCash);
-        mPOSRadio = view.findViewById(R.ViewIds.radiomPos);
-        no = view.findViewById(R.ViewIds.no);
+        yes = view.findViewById(R.id.yes);
+        cashRadio = view.findViewById(R.id.radioCash);
+        mPOSRadio = view.findViewById(R.id.radiomPos);
+        no = view.findViewById(R.id.no);
 
-        radioLayout = view.findViewById(R.ViewIds.radioLayout);
-        logo = view.findViewById(R.ViewIds.logo);
-        payment_radio_group = view.findViewById(R.ViewIds.payment_radio_group);
+        radioLayout = view.findViewById(R.id.radioLayout);
+        logo = view.findViewById(R.id.logo);
+        payment_radio_group = view.findViewById(R.id.payment_radio_group);
 
         downloadReceipt.setVisibility(View.GONE);
         radioLayout.setVisibility(View.GONE);
         acceptPaymentLabel.setVisibility(View.GONE);
 
         payment_radio_group.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.ViewIds.radioCash) {
+            if (i == R.id.radioCash) {
                 yes.setText(getString(R.string.done));
-            } else if (i == R.ViewIds.radiomPos) {
+            } else if (i == R.id.radiomPos) {
                 yes.setText(getString(R.string.continue_btn));
             }
         });
@@ -103,9 +103,9 @@ public class ConfirmationDialog extends DialogFragment {
             String value = entry.getValue();
             if (!value.isEmpty()) {
                 View targetView = LayoutInflater.from(getActivity()).inflate(R.layout.table_row, null, false);
-                targetView.findViewById(R.ViewIds.separator).setVisibility(View.GONE);
-                TextView keyView = targetView.findViewById(R.ViewIds.key);
-                TextView valueView = targetView.findViewById(R.ViewIds.value);
+                targetView.findViewById(R.id.separator).setVisibility(View.GONE);
+                TextView keyView = targetView.findViewById(R.id.key);
+                TextView valueView = targetView.findViewById(R.id.value);
                 keyView.setText(key);
                 valueView.setText(value);
                 tableContainer.addView(targetView);
@@ -160,13 +160,13 @@ public class ConfirmationDialog extends DialogFragment {
         yes.setOnClickListener(view13 -> {
             if (isSuccess) {
                 if (show) {
-                    if (payment_radio_group.getCheckedRadioButtonId() == R.ViewIds.radiomPos) {
+                    if (payment_radio_group.getCheckedRadioButtonId() == R.id.radiomPos) {
 
                         if (payment_radio_group.getVisibility() == View.VISIBLE) {
                             // If the swipe app is missing, the dialog stays open and the user is
                             // sent to install it; the payment waits for a later tap.
                             if (Constant.isAppInstalled(getActivity(), "in.pay1.pay1swipe")) {
-                                if (payment_radio_group.getCheckedRadioButtonId() == R.ViewIds.radiomPos) {
+                                if (payment_radio_group.getCheckedRadioButtonId() == R.id.radiomPos) {
                                     // Hand the card payment over to the swipe app
                                     Intent mintent = new Intent();
                                     mintent.putExtra("token", Pay1Library.getUserToken());
@@ -182,7 +182,7 @@ public class ConfirmationDialog extends DialogFragment {
                                     // Constant.ACCEPT_PAYMENT, not to this fragment, and the
                                     // dialog stays open.
                                     getActivity().startActivityForResult(mintent, Constant.ACCEPT_PAYMENT);
-                                } else if (payment_radio_group.getCheckedRadioButtonId() == R.ViewIds.radioCash) {
+                                } else if (payment_radio_group.getCheckedRadioButtonId() == R.id.radioCash) {
                                     getDialog().dismiss();
                                     // Here and in the other success paths, listener is used
                                     // without a null check, so it must be set before success.

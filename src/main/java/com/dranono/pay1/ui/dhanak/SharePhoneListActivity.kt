@@ -32,7 +32,7 @@ import com.itextpdf.text.pdf.PdfPCell
 import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
 import com.dranono.pay1.R
-import com.dranono.pay1.ViewIds
+import com.dranono.pay1.R
 import com.dranono.pay1.databinding.ActivitySharePhoneListBinding
 import com.dranono.pay1.ui.dhanak.adapter.ShareListAdapter
 import com.dranono.pay1.ui.dhanak.model.MobileListData
@@ -219,7 +219,7 @@ class SharePhoneListActivity : AppCompatActivity() {
 
     private fun setData() {
         mContext = this
-        setSupportActionBar(findViewById(ViewIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         title = "Order Phone"
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -265,19 +265,19 @@ class SharePhoneListActivity : AppCompatActivity() {
         // The sheet container is made transparent, so only the layout's own background is drawn.
         bottomSheetDialog.setOnShowListener {
                 val bottomSheetInternal =
-                    bottomSheetDialog.findViewById<View>(ViewIds.design_bottom_sheet)
+                    bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetInternal?.setBackgroundResource(android.R.color.transparent)
             }
-            val imgClose = bottomSheetDialog.findViewById<ImageView>(ViewIds.imgCloseSelect)
-            val radioGroup = bottomSheetDialog.findViewById<RadioGroup>(ViewIds.radioGroup)
-            val rbAmount1 = bottomSheetDialog.findViewById<RadioButton>(ViewIds.rbAmount1)
-            val rbAmount2 = bottomSheetDialog.findViewById<RadioButton>(ViewIds.rbAmount2)
-            val radioGroupOptions = bottomSheetDialog.findViewById<RadioGroup>(ViewIds.radioGroupOptions)
-            val rbAmount = bottomSheetDialog.findViewById<RadioButton>(ViewIds.rbAmount)
-            val rbPercentage = bottomSheetDialog.findViewById<RadioButton>(ViewIds.rbPercentage)
-            val edtAmount = bottomSheetDialog.findViewById<EditText>(ViewIds.edtAmount)
-            val textInputLayout = bottomSheetDialog.findViewById<TextInputLayout>(ViewIds.textInputLayout)
-            val btnGo = bottomSheetDialog.findViewById<TextView>(ViewIds.btnGo)
+            val imgClose = bottomSheetDialog.findViewById<ImageView>(R.id.imgCloseSelect)
+            val radioGroup = bottomSheetDialog.findViewById<RadioGroup>(R.id.radioGroup)
+            val rbAmount1 = bottomSheetDialog.findViewById<RadioButton>(R.id.rbAmount1)
+            val rbAmount2 = bottomSheetDialog.findViewById<RadioButton>(R.id.rbAmount2)
+            val radioGroupOptions = bottomSheetDialog.findViewById<RadioGroup>(R.id.radioGroupOptions)
+            val rbAmount = bottomSheetDialog.findViewById<RadioButton>(R.id.rbAmount)
+            val rbPercentage = bottomSheetDialog.findViewById<RadioButton>(R.id.rbPercentage)
+            val edtAmount = bottomSheetDialog.findViewById<EditText>(R.id.edtAmount)
+            val textInputLayout = bottomSheetDialog.findViewById<TextInputLayout>(R.id.textInputLayout)
+            val btnGo = bottomSheetDialog.findViewById<TextView>(R.id.btnGo)
 
         // The preset labels follow whichever mode is checked when the sheet opens.
         if(rbPercentage!!.isChecked){
@@ -320,7 +320,7 @@ class SharePhoneListActivity : AppCompatActivity() {
                 // The radio selection, not the label text, decides whether the margin is an amount
                 // or a percentage.
                 val checkedChoice: Int = radioGroupOptions.checkedRadioButtonId
-                if(checkedChoice == ViewIds.rbAmount){
+                if(checkedChoice == R.id.rbAmount){
                     option = "1"
                     viewBinding.txtMargin.text = getString(R.string.Rs) + margin + " Margin Added"
                 }else{

@@ -70,7 +70,7 @@ public class CertificatePreviewActivity extends BaseScreenshotActivity implement
     }
 
     private void generateId() {
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerCertificate);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerCertificate);
     }
 
     private void registerListener() {

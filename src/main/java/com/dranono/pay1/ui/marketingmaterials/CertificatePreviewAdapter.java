@@ -79,10 +79,10 @@ public class CertificatePreviewAdapter extends RecyclerView.Adapter<CertificateP
         builder.setCancelable(false);
         View layout = LayoutInflater.from(mContext).inflate(R.layout.loan_dialog_image_kyc, null);
         builder.setView(layout);
-        ImageView iv = layout.findViewById(R.ViewIds.dialog_imageview);
+        ImageView iv = layout.findViewById(R.id.dialog_imageview);
         Glide.with(mContext).load(imageUrl).into(iv);
         AlertDialog dialog = builder.create();
-        Button btnOk = layout.findViewById(R.ViewIds.btnOk);
+        Button btnOk = layout.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -101,11 +101,11 @@ public class CertificatePreviewAdapter extends RecyclerView.Adapter<CertificateP
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtDimensions = (TextView) itemView.findViewById(R.ViewIds.txtDimensions);
-            txtService = (TextView) itemView.findViewById(R.ViewIds.txtHeading);
-            imgProduct = (ImageView) itemView.findViewById(R.ViewIds.imgService);
-            btnPreview = (ImageView) itemView.findViewById(R.ViewIds.btnPreview);
-            btnDownload = (ImageView) itemView.findViewById(R.ViewIds.btnDownload);
+            txtDimensions = (TextView) itemView.findViewById(R.id.txtDimensions);
+            txtService = (TextView) itemView.findViewById(R.id.txtHeading);
+            imgProduct = (ImageView) itemView.findViewById(R.id.imgService);
+            btnPreview = (ImageView) itemView.findViewById(R.id.btnPreview);
+            btnDownload = (ImageView) itemView.findViewById(R.id.btnDownload);
         }
     }
 

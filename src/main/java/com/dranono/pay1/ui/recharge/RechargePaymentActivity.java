@@ -107,14 +107,14 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
     boolean hide = true;
 
     private EditText getInputAmount() {
-        return (EditText) findViewById(R.ViewIds.input_amount);
+        return (EditText) findViewById(R.id.input_amount);
     }
     private EditText getInputConfAmount() {
-        return (EditText) findViewById(R.ViewIds.input_conf_amount);
+        return (EditText) findViewById(R.id.input_conf_amount);
     }
 
     private EditText getInputMobile() {
-        return (EditText) findViewById(R.ViewIds.input_mobile);
+        return (EditText) findViewById(R.id.input_mobile);
     }
 
     /**
@@ -213,7 +213,7 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rechargeButton) {
+        if (v.getId() == R.id.rechargeButton) {
             // A true result from Validation.isMobile is treated as invalid input here. isAmount is
             // used the same way below.
             if (Validation.isMobile(getInputMobile().getText().toString())) {
@@ -409,10 +409,10 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
                     if (i != 0) {
                         TextView text1, text2, text3, text4;
                         View rowView = LayoutInflater.from(RechargePaymentActivity.this).inflate(R.layout.insurance_attach_plan_row, plansLayout, false);
-                        text1 = rowView.findViewById(R.ViewIds.textView1);
-                        text2 = rowView.findViewById(R.ViewIds.textView2);
-                        text3 = rowView.findViewById(R.ViewIds.textView3);
-                        text4 = rowView.findViewById(R.ViewIds.textView4);
+                        text1 = rowView.findViewById(R.id.textView1);
+                        text2 = rowView.findViewById(R.id.textView2);
+                        text3 = rowView.findViewById(R.id.textView3);
+                        text4 = rowView.findViewById(R.id.textView4);
                         text1.setText(row.getString(0));
                         text2.setText(row.getString(1));
                         text3.setText(row.getString(2));
@@ -424,10 +424,10 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
 
                         TextView text1, text2, text3, text4;
                         View rowView = LayoutInflater.from(RechargePaymentActivity.this).inflate(R.layout.insurance_attach_plan_title_row, plansLayout, false);
-                        text1 = rowView.findViewById(R.ViewIds.textView1);
-                        text2 = rowView.findViewById(R.ViewIds.textView2);
-                        text3 = rowView.findViewById(R.ViewIds.textView3);
-                        text4 = rowView.findViewById(R.ViewIds.textView4);
+                        text1 = rowView.findViewById(R.id.textView1);
+                        text2 = rowView.findViewById(R.id.textView2);
+                        text3 = rowView.findViewById(R.id.textView3);
+                        text4 = rowView.findViewById(R.id.textView4);
                         text1.setText(row.getString(0));
                         text2.setText(row.getString(1));
                         text3.setText(row.getString(2));
@@ -461,11 +461,11 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             window.setGravity(Gravity.CENTER);
             mFullScreenDialog.setCancelable(false);
 
-            ImageView operatorImage = mFullScreenDialog.findViewById(R.ViewIds.operatorImage1);
-            TextView operatorName = mFullScreenDialog.findViewById(R.ViewIds.textViewOperatorName1);
-            TextView txtViewOperator = mFullScreenDialog.findViewById(R.ViewIds.txtViewOperatorSecond);
-            Button operatorSelection = mFullScreenDialog.findViewById(R.ViewIds.operatorSelection1);
-            TextView operatorSelection2 = mFullScreenDialog.findViewById(R.ViewIds.operatorSelection2);
+            ImageView operatorImage = mFullScreenDialog.findViewById(R.id.operatorImage1);
+            TextView operatorName = mFullScreenDialog.findViewById(R.id.textViewOperatorName1);
+            TextView txtViewOperator = mFullScreenDialog.findViewById(R.id.txtViewOperatorSecond);
+            Button operatorSelection = mFullScreenDialog.findViewById(R.id.operatorSelection1);
+            TextView operatorSelection2 = mFullScreenDialog.findViewById(R.id.operatorSelection2);
 
             txtViewOperator.setText(getString(R.string.number_register_text, jsonObjectMain.getString("iconText")));
             operatorSelection2.setText(getString(R.string.no_continue_text,jsonObjectMNP.getString("iconText")));
@@ -474,8 +474,8 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             operatorImage.setImageResource(getResources().getIdentifier(jsonObjectMain.getString("iconImage"), "drawable", getPackageName()));
             operatorName.setText(jsonObjectMain.getString("iconText"));
 
-            TextView mob_text = mFullScreenDialog.findViewById(R.ViewIds.textViewMobNumber);
-            TextView amount_text = mFullScreenDialog.findViewById(R.ViewIds.amount);
+            TextView mob_text = mFullScreenDialog.findViewById(R.id.textViewMobNumber);
+            TextView amount_text = mFullScreenDialog.findViewById(R.id.amount);
 
             mob_text.setText(getInputMobile().getText().toString());
             amount_text.setText("Rs. " + getInputAmount().getText().toString());
@@ -526,11 +526,11 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
         mFullScreenDialog.setContentView(R.layout.dialog_full_screen_repeat);
         mFullScreenDialog.setCancelable(false);
 
-        TextView operatorSelection = mFullScreenDialog.findViewById(R.ViewIds.buttonContinue);
-        TextView operatorSelection1 = mFullScreenDialog.findViewById(R.ViewIds.buttonCancel);
-        TextView mobNumberTextView = mFullScreenDialog.findViewById(R.ViewIds.textViewMobNumber);
-        TextView amountTextView = mFullScreenDialog.findViewById(R.ViewIds.textViewAmount);
-        TextView msgTextView = mFullScreenDialog.findViewById(R.ViewIds.textViewMsg);
+        TextView operatorSelection = mFullScreenDialog.findViewById(R.id.buttonContinue);
+        TextView operatorSelection1 = mFullScreenDialog.findViewById(R.id.buttonCancel);
+        TextView mobNumberTextView = mFullScreenDialog.findViewById(R.id.textViewMobNumber);
+        TextView amountTextView = mFullScreenDialog.findViewById(R.id.textViewAmount);
+        TextView msgTextView = mFullScreenDialog.findViewById(R.id.textViewMsg);
         try {
             JSONObject obj = new JSONObject(repeatObject);
             // "recharge_time" is read but not used. The message is built from "time_elapsed", and
@@ -585,10 +585,10 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_payment);
         ScreenHelper.init(this);
-        operatorIcon = findViewById(R.ViewIds.operatorIcon);
-        operatorName = findViewById(R.ViewIds.operatorName);
-        txtRenewYourPolicy = findViewById(R.ViewIds.txtRenewYourPolicy);
-        imgBBpsLogo = findViewById(R.ViewIds.imgBbpsLogo);
+        operatorIcon = findViewById(R.id.operatorIcon);
+        operatorName = findViewById(R.id.operatorName);
+        txtRenewYourPolicy = findViewById(R.id.txtRenewYourPolicy);
+        imgBBpsLogo = findViewById(R.id.imgBbpsLogo);
 
         if(getIntent().getStringExtra("type").equalsIgnoreCase("1")){
             imgBBpsLogo.setVisibility(View.GONE);
@@ -597,15 +597,15 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             Glide.with(RechargePaymentActivity.this).load(Pay1Library.getBConnectLogo()) .into(imgBBpsLogo);
         }
         serviceID = getIntent().getStringExtra("serviceID");
-        checkROffers = findViewById(R.ViewIds.checkROffers);
-        planDetails = findViewById(R.ViewIds.planDetails);
-        inputLayoutMobNumber = findViewById(R.ViewIds.input_layout_mob_number);
-        inputLayoutAmount = findViewById(R.ViewIds.input_layout_amount);
-        inputLayoutConfAmount = findViewById(R.ViewIds.input_layout_conf_amount);
-        radioGroupSTV = findViewById(R.ViewIds.radioGroupSTV);
-        plansLayout = findViewById(R.ViewIds.plansLayout);
+        checkROffers = findViewById(R.id.checkROffers);
+        planDetails = findViewById(R.id.planDetails);
+        inputLayoutMobNumber = findViewById(R.id.input_layout_mob_number);
+        inputLayoutAmount = findViewById(R.id.input_layout_amount);
+        inputLayoutConfAmount = findViewById(R.id.input_layout_conf_amount);
+        radioGroupSTV = findViewById(R.id.radioGroupSTV);
+        plansLayout = findViewById(R.id.plansLayout);
         plansLayout.setVisibility(View.VISIBLE);
-        insuranceCheckBox = (CheckBox) findViewById(R.ViewIds.insuranceCheckBox);
+        insuranceCheckBox = (CheckBox) findViewById(R.id.insuranceCheckBox);
         try {
             JSONObject object = new JSONObject(Pay1Library.getStringPreference("InsuranceAttachPlans"));
             showPlanData(object);
@@ -628,7 +628,7 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        TextView selectPlans = (TextView) findViewById(R.ViewIds.selectPlans);
+        TextView selectPlans = (TextView) findViewById(R.id.selectPlans);
         selectPlans.setOnClickListener(v -> {
             Intent intent = new Intent(RechargePaymentActivity.this, SelectPlansActivity.class);
             // id stays 0 if the operator JSON was missing or failed to parse.
@@ -637,8 +637,8 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             startActivityForResult(intent, 1001);
         });
 
-        findViewById(R.ViewIds.rechargeButton).setOnClickListener(this);
-        disclaimerText = findViewById(R.ViewIds.disclaimer_text);
+        findViewById(R.id.rechargeButton).setOnClickListener(this);
+        disclaimerText = findViewById(R.id.disclaimer_text);
         if (getIntent().getExtras() != null) {
             try {
                 jsonObject = new JSONObject(getIntent().getExtras().getString("operator"));

@@ -74,8 +74,8 @@ public class CommissionStructureAdapter extends RecyclerView.Adapter<CommissionS
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textProduct = itemView.findViewById(R.ViewIds.textProduct);
-            textPercent = itemView.findViewById(R.ViewIds.textPercent);
+            textProduct = itemView.findViewById(R.id.textProduct);
+            textPercent = itemView.findViewById(R.id.textPercent);
         }
 
         /**

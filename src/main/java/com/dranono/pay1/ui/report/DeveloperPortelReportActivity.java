@@ -82,10 +82,10 @@ public class DeveloperPortelReportActivity extends BaseScreenshotActivity implem
     }
 
     private void generateID() {
-        recyclerView = findViewById(R.ViewIds.recyclerView);
-        next = (ImageView) findViewById(R.ViewIds.next);
-        dateText = findViewById(R.ViewIds.dateText);
-        previous = findViewById(R.ViewIds.previous);
+        recyclerView = findViewById(R.id.recyclerView);
+        next = (ImageView) findViewById(R.id.next);
+        dateText = findViewById(R.id.dateText);
+        previous = findViewById(R.id.previous);
     }
 
     private String getCurrentDate() {
@@ -354,7 +354,7 @@ public class DeveloperPortelReportActivity extends BaseScreenshotActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_developer_portel_report);
-        imgCalendar = findViewById(R.ViewIds.calendar);
+        imgCalendar = findViewById(R.id.calendar);
         generateID();
         setData();
         registerListner();

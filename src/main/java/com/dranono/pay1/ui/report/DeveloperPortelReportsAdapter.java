@@ -47,8 +47,8 @@ public class DeveloperPortelReportsAdapter extends RecyclerView.Adapter<Develope
                 if (jsonArray.getJSONObject(i).getString("type").equalsIgnoreCase("text")) {
                     View v = LayoutInflater.from(context).inflate(R.layout.layout_dynamic_text, null, false);
                     v.setTag("text");
-                    TextView textValue = v.findViewById(R.ViewIds.textValue);
-                    TextView textKey = v.findViewById(R.ViewIds.textKey);
+                    TextView textValue = v.findViewById(R.id.textValue);
+                    TextView textKey = v.findViewById(R.id.textKey);
                     textValue.setText(jsonArray.getJSONObject(i).getString("value"));
                     textKey.setText(jsonArray.getJSONObject(i).getString("label"));
                     holder.llParent.addView(v);
@@ -106,7 +106,7 @@ public class DeveloperPortelReportsAdapter extends RecyclerView.Adapter<Develope
 
         public DeveloperPortelReportsViewHolder(View view) {
             super(view);
-            llParent = view.findViewById(R.ViewIds.llParent);
+            llParent = view.findViewById(R.id.llParent);
 
         }
     }

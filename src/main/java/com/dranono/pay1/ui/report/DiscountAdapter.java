@@ -68,8 +68,8 @@ public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textProduct = itemView.findViewById(R.ViewIds.textProduct);
-            textPercent = itemView.findViewById(R.ViewIds.textPercent);
+            textProduct = itemView.findViewById(R.id.textProduct);
+            textPercent = itemView.findViewById(R.id.textPercent);
         }
 
         public static TextView getTextPercent(ViewHolder viewHolder) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.di.Injectable;
 import com.dranono.pay1.lib.Pay1Library;
@@ -130,7 +130,7 @@ public class DiscountFragment extends BaseFragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_discount, container, false);
         discountAdapter = new DiscountAdapter(getActivity(), discountList);
-        discountRecyclerView = (RecyclerView) view.findViewById(ViewIds.discountRecyclerView);
+        discountRecyclerView = (RecyclerView) view.findViewById(R.id.discountRecyclerView);
         discountRecyclerView.setAdapter(discountAdapter);
         // The fetch starts on every view creation, so returning to this page reloads and replaces
         // the list.

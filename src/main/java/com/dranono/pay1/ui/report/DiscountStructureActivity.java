@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity;
 
@@ -43,11 +43,11 @@ public class DiscountStructureActivity extends BaseActivity implements HasSuppor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.discount_structure_activity);
         ScreenHelper.apply(this);
-        viewPager = (ViewPager) findViewById(ViewIds.viewpager);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, because the tabs are built from the
         // adapter's page titles.
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(ViewIds.tabs);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -95,10 +95,10 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            date = (TextView) itemView.findViewById(ViewIds.date);
-            sale = (TextView) itemView.findViewById(ViewIds.sale);
-            charges = (TextView) itemView.findViewById(ViewIds.charges);
-            commission = (TextView) itemView.findViewById(ViewIds.commission);
+            date = (TextView) itemView.findViewById(R.id.date);
+            sale = (TextView) itemView.findViewById(R.id.sale);
+            charges = (TextView) itemView.findViewById(R.id.charges);
+            commission = (TextView) itemView.findViewById(R.id.commission);
         }
 
         public static TextView getDate(ViewHolder viewHolder) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.di.Injectable;
 import com.dranono.pay1.ui.base.BaseActivity;
@@ -38,7 +38,7 @@ public class EarningDetailActivity extends BaseActivity implements Injectable {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earning_details);
-        recyclerDetails = findViewById(ViewIds.recyclerDetails);
+        recyclerDetails = findViewById(R.id.recyclerDetails);
         setTitle("Earnings");
         // A missing extras bundle throws here, because only the inner parse is wrapped in try.
         getEarningDetails(getIntent().getExtras().getString("details"));

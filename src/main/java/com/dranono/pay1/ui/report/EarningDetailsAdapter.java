@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -70,11 +70,11 @@ public class EarningDetailsAdapter extends RecyclerView.Adapter<EarningDetailsAd
                     // Inflated with no parent, so the layout params in the child XML root are
                     // dropped.
                     View rowView = inflater.inflate(R.layout.item_earning_report_details_child, null);
-                    TextView txtName = (TextView) rowView.findViewById(ViewIds.txtName);
-                    TextView txtTransaction = (TextView) rowView.findViewById(ViewIds.txtTransaction);
-                    TextView txtAmount = (TextView) rowView.findViewById(ViewIds.txtAmount);
-                    TextView txtComm = (TextView) rowView.findViewById(ViewIds.txtComm);
-                    LinearLayout llParent = (LinearLayout) rowView.findViewById(ViewIds.llParent);
+                    TextView txtName = (TextView) rowView.findViewById(R.id.txtName);
+                    TextView txtTransaction = (TextView) rowView.findViewById(R.id.txtTransaction);
+                    TextView txtAmount = (TextView) rowView.findViewById(R.id.txtAmount);
+                    TextView txtComm = (TextView) rowView.findViewById(R.id.txtComm);
+                    LinearLayout llParent = (LinearLayout) rowView.findViewById(R.id.llParent);
 
                     if(object.getJSONObject("data").getJSONObject(key).has("sale"))
                     {
@@ -154,11 +154,11 @@ public class EarningDetailsAdapter extends RecyclerView.Adapter<EarningDetailsAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtService = (TextView) itemView.findViewById(ViewIds.txtService);
-            txtTotalTransaction = (TextView) itemView.findViewById(ViewIds.txtTotalTransaction);
-            txtTotalAmount = (TextView) itemView.findViewById(ViewIds.txtTotalAmount);
-            txtTotalComm = (TextView) itemView.findViewById(ViewIds.txtTotalComm);
-            llChild = (LinearLayout) itemView.findViewById(ViewIds.llChild);
+            txtService = (TextView) itemView.findViewById(R.id.txtService);
+            txtTotalTransaction = (TextView) itemView.findViewById(R.id.txtTotalTransaction);
+            txtTotalAmount = (TextView) itemView.findViewById(R.id.txtTotalAmount);
+            txtTotalComm = (TextView) itemView.findViewById(R.id.txtTotalComm);
+            llChild = (LinearLayout) itemView.findViewById(R.id.llChild);
         }
 
         public static TextView getTxtService(ViewHolder viewHolder) {

@@ -46,7 +46,7 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
     MerchantService merchantService;
 
     private EditText getEditTextOTP() {
-        return (EditText) findViewById((R.ViewIds.editText_OTP));
+        return (EditText) findViewById((R.id.editText_OTP));
     }
 
 
@@ -182,7 +182,7 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.buttonResend) {
+        if (id == R.id.buttonResend) {
             // Without extras there are no old or new number or password to resend, so the screen
             // simply closes.
             if (getIntent().getExtras() != null) {
@@ -190,7 +190,7 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
             } else {
                 finish();
             }
-        } else if (id == R.ViewIds.buttonSubmit) {
+        } else if (id == R.id.buttonSubmit) {
             // Only the length is checked here; any six characters are sent to the server, which
             // decides whether the OTP is valid.
             if (getEditTextOTP().getText().toString().length() != 6) {
@@ -206,17 +206,17 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verification_change_number);
         ScreenHelper.setupScreen(this);
-        textViewInfo = (TextView) findViewById(R.ViewIds.textView_info);
-        textViewMobile = (TextView) findViewById(R.ViewIds.textViewMobile);
+        textViewInfo = (TextView) findViewById(R.id.textView_info);
+        textViewMobile = (TextView) findViewById(R.id.textViewMobile);
         textViewMobile.setText(Pay1Library.getUserMobileNumber());
-        textViewMSG = (TextView) findViewById(R.ViewIds.textView_MSG);
-        inputLayoutCurrentPin = (TextInputLayout) findViewById(R.ViewIds.input_layout_current_pin);
-        findViewById(R.ViewIds.buttonResend).setOnClickListener(this);
-        linearLayoutClick = (LinearLayout) findViewById(R.ViewIds.linearLayout_Click);
-        findViewById(R.ViewIds.buttonSubmit).setOnClickListener(this);
+        textViewMSG = (TextView) findViewById(R.id.textView_MSG);
+        inputLayoutCurrentPin = (TextInputLayout) findViewById(R.id.input_layout_current_pin);
+        findViewById(R.id.buttonResend).setOnClickListener(this);
+        linearLayoutClick = (LinearLayout) findViewById(R.id.linearLayout_Click);
+        findViewById(R.id.buttonSubmit).setOnClickListener(this);
         // Show the resend button only after a delay
-        findViewById(R.ViewIds.buttonResend).postDelayed(() -> {
-            findViewById(R.ViewIds.buttonResend).setVisibility(View.VISIBLE);
+        findViewById(R.id.buttonResend).postDelayed(() -> {
+            findViewById(R.id.buttonResend).setVisibility(View.VISIBLE);
         }, 10000);
     }
 

@@ -20,11 +20,11 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        language = (CustomTextView) findViewById(R.ViewIds.language);
-        changeNumber = (CustomTextView) findViewById(R.ViewIds.changeNumber);
-        changePin = (CustomTextView) findViewById(R.ViewIds.changePin);
-        debug = (CustomTextView) findViewById(R.ViewIds.debug);
-        about = (CustomTextView) findViewById(R.ViewIds.about);
+        language = (CustomTextView) findViewById(R.id.language);
+        changeNumber = (CustomTextView) findViewById(R.id.changeNumber);
+        changePin = (CustomTextView) findViewById(R.id.changePin);
+        debug = (CustomTextView) findViewById(R.id.debug);
+        about = (CustomTextView) findViewById(R.id.about);
 
         language.setOnClickListener(view -> {
             startActivity(new Intent(this,LanguageChangeActivity.class));

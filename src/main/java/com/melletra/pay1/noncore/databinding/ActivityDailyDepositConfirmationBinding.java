@@ -135,31 +135,31 @@ public final class ActivityDailyDepositConfirmationBinding implements ViewBindin
     missingId: {
       // Lookups run in field order and stop at the first missing view, so the error names only
       // that one even if several are absent.
-      id = R.ViewId.btnAcceptDD;
+      id = R.id.btnAcceptDD;
       Button btnAcceptDD = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptDD == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnReject;
+      id = R.id.btnReject;
       Button btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkConsentOne;
+      id = R.id.checkConsentOne;
       CheckBox checkConsentOne = ViewBindings.findChildViewById(rootView, id);
       if (checkConsentOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkConsentTwo;
+      id = R.id.checkConsentTwo;
       CheckBox checkConsentTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkConsentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkTermsAndCondition;
+      id = R.id.checkTermsAndCondition;
       CheckBox checkTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsAndCondition == null) {
         break missingId;
@@ -167,37 +167,37 @@ public final class ActivityDailyDepositConfirmationBinding implements ViewBindin
 
       // The ImageView is required like the rest; a layout variant without a logo fails here rather
       // than leaving a null field.
-      id = R.ViewId.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEndDate;
+      id = R.id.txtEndDate;
       TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFrequency;
+      id = R.id.txtFrequency;
       TextView txtFrequency = ViewBindings.findChildViewById(rootView, id);
       if (txtFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInterest;
+      id = R.id.txtInterest;
       TextView txtInterest = ViewBindings.findChildViewById(rootView, id);
       if (txtInterest == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
@@ -205,31 +205,31 @@ public final class ActivityDailyDepositConfirmationBinding implements ViewBindin
 
       // The id name must match the layout exactly, including its spelling, or this lookup returns
       // null and binding fails.
-      id = R.ViewId.txtRetailerContectNumber;
+      id = R.id.txtRetailerContectNumber;
       TextView txtRetailerContectNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtRetailerContectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStartDate;
+      id = R.id.txtStartDate;
       TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTenure;
+      id = R.id.txtTenure;
       TextView txtTenure = ViewBindings.findChildViewById(rootView, id);
       if (txtTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTermsConditions;
+      id = R.id.txtTermsConditions;
       TextView txtTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalInvestment;
+      id = R.id.txtTotalInvestment;
       TextView txtTotalInvestment = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalInvestment == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ActivityDailyDepositHistoryBinding implements ViewBinding {
     // that failed.
     missingId: {
       // Order here decides which id is reported when more than one view is missing.
-      id = R.ViewId.btnAddNewInvest;
+      id = R.id.btnAddNewInvest;
       Button btnAddNewInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewInvest == null) {
         break missingId;
@@ -100,37 +100,37 @@ public final class ActivityDailyDepositHistoryBinding implements ViewBinding {
 
       // A container is looked up by id like any widget, so renaming it in the layout breaks
       // binding at run time.
-      id = R.ViewId.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCurrentPlan;
+      id = R.id.rvCurrentPlan;
       RecyclerView rvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCurrentPlan;
+      id = R.id.txtCurrentPlan;
       TextView txtCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHistory;
+      id = R.id.txtHistory;
       TextView txtHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNoDataAvailable;
+      id = R.id.txtNoDataAvailable;
       TextView txtNoDataAvailable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvailable == null) {
         break missingId;

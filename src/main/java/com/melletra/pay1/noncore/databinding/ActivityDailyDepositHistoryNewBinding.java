@@ -74,13 +74,13 @@ public final class ActivityDailyDepositHistoryNewBinding implements ViewBinding 
     int id;
     // A break leaves id set to the missing view so the code after the block can name it.
     missingId: {
-      id = R.ViewId.btnNewDailyInvest;
+      id = R.id.btnNewDailyInvest;
       Button btnNewDailyInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnNewDailyInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.llHistory;
+      id = R.id.llHistory;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ActivityDailyDepositHistoryNewBinding implements ViewBinding 
 
       // Both history containers are required, so the layout must keep both even if only one is
       // shown at a time.
-      id = R.ViewId.llNoHistory;
+      id = R.id.llNoHistory;
       LinearLayout llNoHistory = ViewBindings.findChildViewById(rootView, id);
       if (llNoHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerHistory;
+      id = R.id.recyclerHistory;
       RecyclerView recyclerHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistory == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -274,7 +274,7 @@ public final class ActivityDailyDepositSuccessNewBinding implements ViewBinding 
     // Each break leaves this labelled block and skips the constructor, so a partly filled binding
     // is never built.
     missingId: {
-      id = ViewId.btnBackToHomeScreen;
+      id = R.id.btnBackToHomeScreen;
       // Searches the children of rootView for this id. A view with the same id placed elsewhere in
       // the app is never matched.
       Button btnBackToHomeScreen = ViewBindings.findChildViewById(rootView, id);
@@ -282,121 +282,121 @@ public final class ActivityDailyDepositSuccessNewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewId.btnConfirmInvestMore;
+      id = R.id.btnConfirmInvestMore;
       Button btnConfirmInvestMore = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmInvestMore == null) {
         break missingId;
       }
 
-      id = ViewId.btnInvestMore;
+      id = R.id.btnInvestMore;
       Button btnInvestMore = ViewBindings.findChildViewById(rootView, id);
       if (btnInvestMore == null) {
         break missingId;
       }
 
-      id = ViewId.btnNewDailyInvest;
+      id = R.id.btnNewDailyInvest;
       Button btnNewDailyInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnNewDailyInvest == null) {
         break missingId;
       }
 
-      id = ViewId.btnTargetAmountGo;
+      id = R.id.btnTargetAmountGo;
       Button btnTargetAmountGo = ViewBindings.findChildViewById(rootView, id);
       if (btnTargetAmountGo == null) {
         break missingId;
       }
 
-      id = ViewId.edtInvestMoreAmount;
+      id = R.id.edtInvestMoreAmount;
       EditText edtInvestMoreAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtInvestMoreAmount == null) {
         break missingId;
       }
 
-      id = ViewId.edtOtp;
+      id = R.id.edtOtp;
       EditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = ViewId.imgCloseInvestMoreDetails;
+      id = R.id.imgCloseInvestMoreDetails;
       ImageView imgCloseInvestMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseInvestMoreDetails == null) {
         break missingId;
       }
 
-      id = ViewId.imgCloseOTP;
+      id = R.id.imgCloseOTP;
       ImageView imgCloseOTP = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseOTP == null) {
         break missingId;
       }
 
-      id = ViewId.imgCloseSuccess;
+      id = R.id.imgCloseSuccess;
       ImageView imgCloseSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSuccess == null) {
         break missingId;
       }
 
-      id = ViewId.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = ViewId.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = ViewId.llAmount;
+      id = R.id.llAmount;
       LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = ViewId.llAmounts;
+      id = R.id.llAmounts;
       LinearLayout llAmounts = ViewBindings.findChildViewById(rootView, id);
       if (llAmounts == null) {
         break missingId;
       }
 
-      id = ViewId.llBalance;
+      id = R.id.llBalance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = ViewId.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = ViewId.llDateSuccess;
+      id = R.id.llDateSuccess;
       LinearLayout llDateSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llDateSuccess == null) {
         break missingId;
       }
 
-      id = ViewId.llPlan;
+      id = R.id.llPlan;
       LinearLayout llPlan = ViewBindings.findChildViewById(rootView, id);
       if (llPlan == null) {
         break missingId;
       }
 
-      id = ViewId.llPlanInvestMore;
+      id = R.id.llPlanInvestMore;
       LinearLayout llPlanInvestMore = ViewBindings.findChildViewById(rootView, id);
       if (llPlanInvestMore == null) {
         break missingId;
       }
 
-      id = ViewId.llTxnId;
+      id = R.id.llTxnId;
       LinearLayout llTxnId = ViewBindings.findChildViewById(rootView, id);
       if (llTxnId == null) {
         break missingId;
@@ -404,37 +404,37 @@ public final class ActivityDailyDepositSuccessNewBinding implements ViewBinding 
 
       // RecyclerView sits in a separate library from the framework widgets. A layout that declares
       // it under another class name would not match this field's type.
-      id = ViewId.recyclerDDList;
+      id = R.id.recyclerDDList;
       RecyclerView recyclerDDList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDDList == null) {
         break missingId;
       }
 
-      id = ViewId.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = ViewId.rlInvestMore;
+      id = R.id.rlInvestMore;
       RelativeLayout rlInvestMore = ViewBindings.findChildViewById(rootView, id);
       if (rlInvestMore == null) {
         break missingId;
       }
 
-      id = ViewId.rlInvestMoreDetails;
+      id = R.id.rlInvestMoreDetails;
       RelativeLayout rlInvestMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlInvestMoreDetails == null) {
         break missingId;
       }
 
-      id = ViewId.rlOtp;
+      id = R.id.rlOtp;
       RelativeLayout rlOtp = ViewBindings.findChildViewById(rootView, id);
       if (rlOtp == null) {
         break missingId;
       }
 
-      id = ViewId.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
@@ -442,109 +442,109 @@ public final class ActivityDailyDepositSuccessNewBinding implements ViewBinding 
 
       // The rl prefix does not match the type here. This view is a FrameLayout, and the cast
       // follows the declared type, not the name.
-      id = ViewId.rlResponseParent;
+      id = R.id.rlResponseParent;
       FrameLayout rlResponseParent = ViewBindings.findChildViewById(rootView, id);
       if (rlResponseParent == null) {
         break missingId;
       }
 
-      id = ViewId.rlSuccess;
+      id = R.id.rlSuccess;
       RelativeLayout rlSuccess = ViewBindings.findChildViewById(rootView, id);
       if (rlSuccess == null) {
         break missingId;
       }
 
-      id = ViewId.txtActionHeadingNonSaving;
+      id = R.id.txtActionHeadingNonSaving;
       TextView txtActionHeadingNonSaving = ViewBindings.findChildViewById(rootView, id);
       if (txtActionHeadingNonSaving == null) {
         break missingId;
       }
 
-      id = ViewId.txtAmountInvested;
+      id = R.id.txtAmountInvested;
       TextView txtAmountInvested = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountInvested == null) {
         break missingId;
       }
 
-      id = ViewId.txtAmountInvestedMore;
+      id = R.id.txtAmountInvestedMore;
       TextView txtAmountInvestedMore = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountInvestedMore == null) {
         break missingId;
       }
 
-      id = ViewId.txtAmountOne;
+      id = R.id.txtAmountOne;
       TextView txtAmountOne = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountOne == null) {
         break missingId;
       }
 
-      id = ViewId.txtAmountTwo;
+      id = R.id.txtAmountTwo;
       TextView txtAmountTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountTwo == null) {
         break missingId;
       }
 
-      id = ViewId.txtBalance;
+      id = R.id.txtBalance;
       TextView txtBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }
 
-      id = ViewId.txtDateInvested;
+      id = R.id.txtDateInvested;
       TextView txtDateInvested = ViewBindings.findChildViewById(rootView, id);
       if (txtDateInvested == null) {
         break missingId;
       }
 
-      id = ViewId.txtDateInvestedMore;
+      id = R.id.txtDateInvestedMore;
       TextView txtDateInvestedMore = ViewBindings.findChildViewById(rootView, id);
       if (txtDateInvestedMore == null) {
         break missingId;
       }
 
-      id = ViewId.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = ViewId.txtInvestMoreDetailsHeading;
+      id = R.id.txtInvestMoreDetailsHeading;
       TextView txtInvestMoreDetailsHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtInvestMoreDetailsHeading == null) {
         break missingId;
       }
 
-      id = ViewId.txtOtp;
+      id = R.id.txtOtp;
       TextView txtOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtOtp == null) {
         break missingId;
       }
 
-      id = ViewId.txtOtpTimerFiveMin;
+      id = R.id.txtOtpTimerFiveMin;
       TextView txtOtpTimerFiveMin = ViewBindings.findChildViewById(rootView, id);
       if (txtOtpTimerFiveMin == null) {
         break missingId;
       }
 
-      id = ViewId.txtPlan;
+      id = R.id.txtPlan;
       TextView txtPlan = ViewBindings.findChildViewById(rootView, id);
       if (txtPlan == null) {
         break missingId;
       }
 
-      id = ViewId.txtPlanInvestMore;
+      id = R.id.txtPlanInvestMore;
       TextView txtPlanInvestMore = ViewBindings.findChildViewById(rootView, id);
       if (txtPlanInvestMore == null) {
         break missingId;
       }
 
-      id = ViewId.txtResend;
+      id = R.id.txtResend;
       TextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = ViewId.txtTxnID;
+      id = R.id.txtTxnID;
       TextView txtTxnID = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnID == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -61,7 +61,7 @@ public final class ActivityDailyDepositTermsAndConditionBinding implements ViewB
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewId.webTrems;
+      id = R.id.webTrems;
       WebView webTrems = ViewBindings.findChildViewById(rootView, id);
       if (webTrems == null) {
         break missingId;

@@ -366,367 +366,367 @@ public final class ActivityDailyDepositTransactionBinding implements ViewBinding
     missingId: {
       // The id must be assigned before the lookup, not after, or the error message would name the
       // previous view.
-      id = R.ViewId.btnAccept;
+      id = R.id.btnAccept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnGo;
+      id = R.id.btnGo;
       Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnTargetAmountGo;
+      id = R.id.btnTargetAmountGo;
       Button btnTargetAmountGo = ViewBindings.findChildViewById(rootView, id);
       if (btnTargetAmountGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardReturnValue;
+      id = R.id.cardReturnValue;
       LinearLayout cardReturnValue = ViewBindings.findChildViewById(rootView, id);
       if (cardReturnValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkConsentOne;
+      id = R.id.checkConsentOne;
       CheckBox checkConsentOne = ViewBindings.findChildViewById(rootView, id);
       if (checkConsentOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkConsentTwo;
+      id = R.id.checkConsentTwo;
       CheckBox checkConsentTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkConsentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkTermsAndCondition;
+      id = R.id.checkTermsAndCondition;
       CheckBox checkTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAmountDaily;
+      id = R.id.edtAmountDaily;
       EditText edtAmountDaily = ViewBindings.findChildViewById(rootView, id);
       if (edtAmountDaily == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtOtp;
+      id = R.id.edtOtp;
       EditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtTargetAmount;
+      id = R.id.edtTargetAmount;
       EditText edtTargetAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtTargetAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtTargetAmountDaily;
+      id = R.id.edtTargetAmountDaily;
       EditText edtTargetAmountDaily = ViewBindings.findChildViewById(rootView, id);
       if (edtTargetAmountDaily == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCloseExpectedReturn;
+      id = R.id.imgCloseExpectedReturn;
       ImageView imgCloseExpectedReturn = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseExpectedReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCloseOTP;
+      id = R.id.imgCloseOTP;
       ImageView imgCloseOTP = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseOTP == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgGoDailyAmount;
+      id = R.id.imgGoDailyAmount;
       ImageView imgGoDailyAmount = ViewBindings.findChildViewById(rootView, id);
       if (imgGoDailyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgGoTargetAmount;
+      id = R.id.imgGoTargetAmount;
       ImageView imgGoTargetAmount = ViewBindings.findChildViewById(rootView, id);
       if (imgGoTargetAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgReturnInfo;
+      id = R.id.imgReturnInfo;
       ImageView imgReturnInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgReturnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llActionParent;
+      id = R.id.llActionParent;
       RelativeLayout llActionParent = ViewBindings.findChildViewById(rootView, id);
       if (llActionParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAmountText;
+      id = R.id.llAmountText;
       RelativeLayout llAmountText = ViewBindings.findChildViewById(rootView, id);
       if (llAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAmounts;
+      id = R.id.llAmounts;
       LinearLayout llAmounts = ViewBindings.findChildViewById(rootView, id);
       if (llAmounts == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBanner;
+      id = R.id.llBanner;
       LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDailyReturn;
+      id = R.id.llDailyReturn;
       LinearLayout llDailyReturn = ViewBindings.findChildViewById(rootView, id);
       if (llDailyReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.llGoalText;
+      id = R.id.llGoalText;
       RelativeLayout llGoalText = ViewBindings.findChildViewById(rootView, id);
       if (llGoalText == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMaturityDateText;
+      id = R.id.llMaturityDateText;
       RelativeLayout llMaturityDateText = ViewBindings.findChildViewById(rootView, id);
       if (llMaturityDateText == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTargetAmountText;
+      id = R.id.llTargetAmountText;
       RelativeLayout llTargetAmountText = ViewBindings.findChildViewById(rootView, id);
       if (llTargetAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTenureText;
+      id = R.id.llTenureText;
       RelativeLayout llTenureText = ViewBindings.findChildViewById(rootView, id);
       if (llTenureText == null) {
         break missingId;
       }
 
-      id = R.ViewId.lltnc;
+      id = R.id.lltnc;
       LinearLayout lltnc = ViewBindings.findChildViewById(rootView, id);
       if (lltnc == null) {
         break missingId;
       }
 
-      id = R.ViewId.maturityDateConsent;
+      id = R.id.maturityDateConsent;
       CheckBox maturityDateConsent = ViewBindings.findChildViewById(rootView, id);
       if (maturityDateConsent == null) {
         break missingId;
       }
 
-      id = R.ViewId.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlExpectedReturn;
+      id = R.id.rlExpectedReturn;
       RelativeLayout rlExpectedReturn = ViewBindings.findChildViewById(rootView, id);
       if (rlExpectedReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlInvest;
+      id = R.id.rlInvest;
       RelativeLayout rlInvest = ViewBindings.findChildViewById(rootView, id);
       if (rlInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlInvestNonSaving;
+      id = R.id.rlInvestNonSaving;
       RelativeLayout rlInvestNonSaving = ViewBindings.findChildViewById(rootView, id);
       if (rlInvestNonSaving == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlOtp;
+      id = R.id.rlOtp;
       RelativeLayout rlOtp = ViewBindings.findChildViewById(rootView, id);
       if (rlOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.rrlllll;
+      id = R.id.rrlllll;
       RelativeLayout rrlllll = ViewBindings.findChildViewById(rootView, id);
       if (rrlllll == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTenure;
+      id = R.id.rvTenure;
       RecyclerView rvTenure = ViewBindings.findChildViewById(rootView, id);
       if (rvTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView5;
+      id = R.id.scrollView5;
       ScrollView scrollView5 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtActionHeading;
+      id = R.id.txtActionHeading;
       TextView txtActionHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtActionHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtActionHeadingNonSaving;
+      id = R.id.txtActionHeadingNonSaving;
       TextView txtActionHeadingNonSaving = ViewBindings.findChildViewById(rootView, id);
       if (txtActionHeadingNonSaving == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountDaily;
+      id = R.id.txtAmountDaily;
       TextView txtAmountDaily = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountDaily == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountLimit;
+      id = R.id.txtAmountLimit;
       TextView txtAmountLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountLimit == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountOne;
+      id = R.id.txtAmountOne;
       TextView txtAmountOne = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountTwo;
+      id = R.id.txtAmountTwo;
       TextView txtAmountTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDailyAmountError;
+      id = R.id.txtDailyAmountError;
       TextView txtDailyAmountError = ViewBindings.findChildViewById(rootView, id);
       if (txtDailyAmountError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEndDate;
+      id = R.id.txtEndDate;
       TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExpectedReturn;
+      id = R.id.txtExpectedReturn;
       TextView txtExpectedReturn = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExpectedReturnValue;
+      id = R.id.txtExpectedReturnValue;
       TextView txtExpectedReturnValue = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedReturnValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGoal;
+      id = R.id.txtGoal;
       TextView txtGoal = ViewBindings.findChildViewById(rootView, id);
       if (txtGoal == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGoalAmount;
+      id = R.id.txtGoalAmount;
       TextView txtGoalAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtGoalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInvestMaturityAmount;
+      id = R.id.txtInvestMaturityAmount;
       TextView txtInvestMaturityAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtInvestMaturityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMaturityDateValue;
+      id = R.id.txtMaturityDateValue;
       TextView txtMaturityDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMaturityDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNonSavingAmountError;
+      id = R.id.txtNonSavingAmountError;
       TextView txtNonSavingAmountError = ViewBindings.findChildViewById(rootView, id);
       if (txtNonSavingAmountError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOtp;
+      id = R.id.txtOtp;
       TextView txtOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOtpTimerFiveMin;
+      id = R.id.txtOtpTimerFiveMin;
       TextView txtOtpTimerFiveMin = ViewBindings.findChildViewById(rootView, id);
       if (txtOtpTimerFiveMin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtResend;
+      id = R.id.txtResend;
       TextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStartDate;
+      id = R.id.txtStartDate;
       TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTargetAmount;
+      id = R.id.txtTargetAmount;
       TextView txtTargetAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTargetAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTargetAmountText;
+      id = R.id.txtTargetAmountText;
       TextView txtTargetAmountText = ViewBindings.findChildViewById(rootView, id);
       if (txtTargetAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTenure;
+      id = R.id.txtTenure;
       TextView txtTenure = ViewBindings.findChildViewById(rootView, id);
       if (txtTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTenureValue;
+      id = R.id.txtTenureValue;
       TextView txtTenureValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTenureValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTermsConditions;
+      id = R.id.txtTermsConditions;
       TextView txtTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;

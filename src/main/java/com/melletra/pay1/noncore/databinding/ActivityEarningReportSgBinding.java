@@ -135,7 +135,7 @@ public final class ActivityEarningReportSgBinding implements ViewBinding {
     // Each lookup sets id before it runs, so on a break, id holds the first missing view. The
     // lookup order decides which name gets reported when several are missing.
     missingId: {
-      id = R.ViewId.dateHeader;
+      id = R.id.dateHeader;
       // The casts assume the layout uses these widget types. A view with a matching id but another
       // type throws ClassCastException here instead of taking the missing-id path.
       LinearLayout dateHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -143,91 +143,91 @@ public final class ActivityEarningReportSgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.dateValue;
+      id = R.id.dateValue;
       LinearLayout dateValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.earning;
+      id = R.id.earning;
       TextView earning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earning == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fromCalender;
+      id = R.id.fromCalender;
       TextView fromCalender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromCalender == null) {
         break missingId;
       }
 
-      id = R.ViewId.fromDate;
+      id = R.id.fromDate;
       TextView fromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.header;
+      id = R.id.header;
       LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.purchaseGrams;
+      id = R.id.purchaseGrams;
       TextView purchaseGrams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseGrams == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.saleGrams;
+      id = R.id.saleGrams;
       TextView saleGrams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleGrams == null) {
         break missingId;
       }
 
-      id = R.ViewId.search;
+      id = R.id.search;
       Button search = (Button) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewId.toCalender;
+      id = R.id.toCalender;
       TextView toCalender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toCalender == null) {
         break missingId;
       }
 
-      id = R.ViewId.toDate;
+      id = R.id.toDate;
       TextView toDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalHeading;
+      id = R.id.totalHeading;
       LinearLayout totalHeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.transactionPurchase;
+      id = R.id.transactionPurchase;
       TextView transactionPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.transactionSale;
+      id = R.id.transactionSale;
       TextView transactionSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionSale == null) {
         break missingId;

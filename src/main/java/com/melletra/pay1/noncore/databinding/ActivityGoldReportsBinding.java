@@ -60,7 +60,7 @@ public final class ActivityGoldReportsBinding implements ViewBinding {
     int id;
     // id is set before the lookup, so a break reports the container's resource name.
     missingId: {
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ActivityIncompletePanBinding implements ViewBinding {
     // id always holds the most recent lookup, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewId.edtSearchView;
+      id = R.id.edtSearchView;
       EditText edtSearchView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerPanApplication;
+      id = R.id.recyclerPanApplication;
       RecyclerView recyclerPanApplication = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPanApplication == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ActivityIncompletePanBinding implements ViewBinding {
 
       // The id here is scroll_view, not scrollView. The cast requires that view to be a
       // TextInputLayout, or it throws ClassCastException.
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       TextInputLayout scrollView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDateRange;
+      id = R.id.txtDateRange;
       TextView txtDateRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateRange == null) {
         break missingId;

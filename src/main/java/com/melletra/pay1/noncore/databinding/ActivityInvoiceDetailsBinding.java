@@ -89,7 +89,7 @@ public final class ActivityInvoiceDetailsBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing id is reported, even if several views are
     // absent.
     missingId: {
-      id = R.ViewId.imgBg;
+      id = R.id.imgBg;
       // The casts assume these widget types. A mismatched type throws ClassCastException instead
       // of a missing-view error.
       ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class ActivityInvoiceDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInvoiceNumber;
+      id = R.id.txtInvoiceNumber;
       TextView txtInvoiceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtShare;
+      id = R.id.txtShare;
       TextView txtShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class ActivityInvoiceDetailsNewBinding implements ViewBinding {
     int id;
     // Each step sets id first, so on a break id names the first absent view in this order.
     missingId: {
-      id = R.ViewId.imgBg;
+      id = R.id.imgBg;
       ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlHeading;
+      id = R.id.rlHeading;
       // rlHeading must be a RelativeLayout in the layout, or this cast throws ClassCastException.
       RelativeLayout rlHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDateTime;
+      id = R.id.txtDateTime;
       TextView txtDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

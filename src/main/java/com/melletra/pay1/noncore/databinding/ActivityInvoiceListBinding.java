@@ -137,97 +137,97 @@ public final class ActivityInvoiceListBinding implements ViewBinding {
         // Every failed lookup breaks out of this labeled block, so there is exactly one failure
         // path and the success path returns from inside it.
         missingId: {
-            id = R.ViewId.btnMakePayment;
+            id = R.id.btnMakePayment;
             Button btnMakePayment = ViewBindings.findChildViewById(rootView, id);
             if (btnMakePayment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnPay;
+            id = R.id.btnPay;
             Button btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.edtAmount;
+            id = R.id.edtAmount;
             EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
             if (edtAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgBack;
+            id = R.id.imgBack;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgCall;
+            id = R.id.imgCall;
             ImageView imgCall = ViewBindings.findChildViewById(rootView, id);
             if (imgCall == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgProfile;
+            id = R.id.imgProfile;
             CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llBottomLayout;
+            id = R.id.llBottomLayout;
             LinearLayout llBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (llBottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llHeader;
+            id = R.id.llHeader;
             LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
             if (llHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llParent;
+            id = R.id.llParent;
             LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
             if (llParent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tabs;
+            id = R.id.tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtAmount;
+            id = R.id.txtAmount;
             TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
             if (txtAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtBalance;
+            id = R.id.txtBalance;
             TextView txtBalance = ViewBindings.findChildViewById(rootView, id);
             if (txtBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtLastSeen;
+            id = R.id.txtLastSeen;
             TextView txtLastSeen = ViewBindings.findChildViewById(rootView, id);
             if (txtLastSeen == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtName;
+            id = R.id.txtName;
             TextView txtName = ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtNameHeader;
+            id = R.id.txtNameHeader;
             TextView txtNameHeader = ViewBindings.findChildViewById(rootView, id);
             if (txtNameHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewpager;
+            id = R.id.viewpager;
             ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

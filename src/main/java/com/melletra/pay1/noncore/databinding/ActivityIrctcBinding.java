@@ -145,19 +145,19 @@ public final class ActivityIrctcBinding implements ViewBinding {
         // Each failed lookup breaks out of this block to the single throw below; a full match
         // returns from inside it.
         missingId: {
-            id = R.ViewId.imageView8;
+            id = R.id.imageView8;
             ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
             if (imageView8 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView9;
+            id = R.id.imageView9;
             ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
             if (imageView9 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.include;
+            id = R.id.include;
             // The include tag's ID lands on the toolbar's root, so it is looked up as a plain View
             // and bound separately below.
             View include = ViewBindings.findChildViewById(rootView, id);
@@ -168,103 +168,103 @@ public final class ActivityIrctcBinding implements ViewBinding {
             // view; that error comes from NcToolbarBinding, not from the throw below.
             NcToolbarBinding binding_include = NcToolbarBinding.bind(include);
 
-            id = R.ViewId.textView11;
+            id = R.id.textView11;
             TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView13;
+            id = R.id.textView13;
             TextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView15;
+            id = R.id.textView15;
             TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView16;
+            id = R.id.textView16;
             TextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView20;
+            id = R.id.textView20;
             TextView textView20 = ViewBindings.findChildViewById(rootView, id);
             if (textView20 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView23;
+            id = R.id.textView23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView27;
+            id = R.id.textView27;
             TextView textView27 = ViewBindings.findChildViewById(rootView, id);
             if (textView27 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView33;
+            id = R.id.textView33;
             TextView textView33 = ViewBindings.findChildViewById(rootView, id);
             if (textView33 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView7;
+            id = R.id.textView7;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtContactNumber;
+            id = R.id.txtContactNumber;
             TextView txtContactNumber = ViewBindings.findChildViewById(rootView, id);
             if (txtContactNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtEmail;
+            id = R.id.txtEmail;
             TextView txtEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtHelp;
+            id = R.id.txtHelp;
             TextView txtHelp = ViewBindings.findChildViewById(rootView, id);
             if (txtHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtPanCard;
+            id = R.id.txtPanCard;
             TextView txtPanCard = ViewBindings.findChildViewById(rootView, id);
             if (txtPanCard == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtRetailerName;
+            id = R.id.txtRetailerName;
             TextView txtRetailerName = ViewBindings.findChildViewById(rootView, id);
             if (txtRetailerName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtShopName;
+            id = R.id.txtShopName;
             TextView txtShopName = ViewBindings.findChildViewById(rootView, id);
             if (txtShopName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtUserId;
+            id = R.id.txtUserId;
             TextView txtUserId = ViewBindings.findChildViewById(rootView, id);
             if (txtUserId == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtVisitWebsite;
+            id = R.id.txtVisitWebsite;
             TextView txtVisitWebsite = ViewBindings.findChildViewById(rootView, id);
             if (txtVisitWebsite == null) {
                 break missingId;

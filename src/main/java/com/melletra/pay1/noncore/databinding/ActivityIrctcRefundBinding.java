@@ -111,67 +111,67 @@ public final class ActivityIrctcRefundBinding implements ViewBinding {
         // All failed lookups break out of this labeled block to one shared throw; the success path
         // returns from inside it.
         missingId: {
-            id = R.ViewId.cancellationId;
+            id = R.id.cancellationId;
             EditText cancellationId = ViewBindings.findChildViewById(rootView, id);
             if (cancellationId == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cancellationIdLayout;
+            id = R.id.cancellationIdLayout;
             TextInputLayout cancellationIdLayout = ViewBindings.findChildViewById(rootView, id);
             if (cancellationIdLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.getRefund;
+            id = R.id.getRefund;
             TextView getRefund = ViewBindings.findChildViewById(rootView, id);
             if (getRefund == null) {
                 break missingId;
             }
 
-            id = R.ViewId.getRefundContainer;
+            id = R.id.getRefundContainer;
             NestedScrollView getRefundContainer = ViewBindings.findChildViewById(rootView, id);
             if (getRefundContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.initRefundButton;
+            id = R.id.initRefundButton;
             Button initRefundButton = ViewBindings.findChildViewById(rootView, id);
             if (initRefundButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pnrNumber;
+            id = R.id.pnrNumber;
             EditText pnrNumber = ViewBindings.findChildViewById(rootView, id);
             if (pnrNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pnrNumberLayout;
+            id = R.id.pnrNumberLayout;
             TextInputLayout pnrNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (pnrNumberLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pnrNumberSearch;
+            id = R.id.pnrNumberSearch;
             EditText pnrNumberSearch = ViewBindings.findChildViewById(rootView, id);
             if (pnrNumberSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pnrNumberSearchButton;
+            id = R.id.pnrNumberSearchButton;
             Button pnrNumberSearchButton = ViewBindings.findChildViewById(rootView, id);
             if (pnrNumberSearchButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recyclerViewRefund;
+            id = R.id.recyclerViewRefund;
             RecyclerView recyclerViewRefund = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewRefund == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refundStatus;
+            id = R.id.refundStatus;
             TextView refundStatus = ViewBindings.findChildViewById(rootView, id);
             if (refundStatus == null) {
                 break missingId;

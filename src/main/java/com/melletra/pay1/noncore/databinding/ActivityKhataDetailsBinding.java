@@ -236,7 +236,7 @@ public final class ActivityKhataDetailsBinding implements ViewBinding {
     // Any break skips the return at the end of this block. Control can only leave the block
     // normally when one lookup came back null.
     missingId: {
-      id = R.ViewId.btnGive;
+      id = R.id.btnGive;
       // The result type is inferred from the assignment. If a view with this id exists but has
       // another class, the failure is a ClassCastException here, not a break.
       TextView btnGive = ViewBindings.findChildViewById(rootView, id);
@@ -246,49 +246,49 @@ public final class ActivityKhataDetailsBinding implements ViewBinding {
 
       // This id is looked up as a Button, so the layout's view for it must be a Button or a
       // subclass.
-      id = R.ViewId.btnGo;
+      id = R.id.btnGo;
       Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnReveive;
+      id = R.id.btnReveive;
       TextView btnReveive = ViewBindings.findChildViewById(rootView, id);
       if (btnReveive == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCloseSummery;
+      id = R.id.imgCloseSummery;
       ImageView imgCloseSummery = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSummery == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDocument;
+      id = R.id.imgDocument;
       ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
       if (imgDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProfilePhoto;
+      id = R.id.imgProfilePhoto;
       // Typed as TextView despite the name. Any code treating it as an image view would fail to
       // compile.
       TextView imgProfilePhoto = ViewBindings.findChildViewById(rootView, id);
@@ -296,49 +296,49 @@ public final class ActivityKhataDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llActionParent;
+      id = R.id.llActionParent;
       RelativeLayout llActionParent = ViewBindings.findChildViewById(rootView, id);
       if (llActionParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewId.llNoData;
+      id = R.id.llNoData;
       RelativeLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerKhataDetails;
+      id = R.id.recyclerKhataDetails;
       RecyclerView recyclerKhataDetails = ViewBindings.findChildViewById(rootView, id);
       if (recyclerKhataDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAccountSummery;
+      id = R.id.rlAccountSummery;
       RelativeLayout rlAccountSummery = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountSummery == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlActions;
+      id = R.id.rlActions;
       RelativeLayout rlActions = ViewBindings.findChildViewById(rootView, id);
       if (rlActions == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The androidx.appcompat Toolbar class is expected here; the framework Toolbar would fail
       // the cast.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -346,103 +346,103 @@ public final class ActivityKhataDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txtActionHeading;
+      id = R.id.txtActionHeading;
       TextView txtActionHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtActionHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddFirstText;
+      id = R.id.txtAddFirstText;
       TextView txtAddFirstText = ViewBindings.findChildViewById(rootView, id);
       if (txtAddFirstText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtClosingBalance;
+      id = R.id.txtClosingBalance;
       TextView txtClosingBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtClosingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtClosingBalanceValue;
+      id = R.id.txtClosingBalanceValue;
       TextView txtClosingBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (txtClosingBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGive;
+      id = R.id.txtGive;
       TextView txtGive = ViewBindings.findChildViewById(rootView, id);
       if (txtGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHeader;
+      id = R.id.txtHeader;
       TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOpeningBalance;
+      id = R.id.txtOpeningBalance;
       TextView txtOpeningBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtOpeningBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOpeningBalanceValue;
+      id = R.id.txtOpeningBalanceValue;
       TextView txtOpeningBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (txtOpeningBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtReceive;
+      id = R.id.txtReceive;
       TextView txtReceive = ViewBindings.findChildViewById(rootView, id);
       if (txtReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtReport;
+      id = R.id.txtReport;
       TextView txtReport = ViewBindings.findChildViewById(rootView, id);
       if (txtReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSummeryDate;
+      id = R.id.txtSummeryDate;
       TextView txtSummeryDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSummeryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalEarning;
+      id = R.id.txtTotalEarning;
       TextView txtTotalEarning = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalEarningValue;
+      id = R.id.txtTotalEarningValue;
       TextView txtTotalEarningValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarningValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

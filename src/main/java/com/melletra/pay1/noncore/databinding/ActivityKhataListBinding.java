@@ -92,37 +92,37 @@ public final class ActivityKhataListBinding implements ViewBinding {
     int id;
     // Breaking out skips the return; leaving the block means one lookup gave null.
     missingId: {
-      id = R.ViewId.llBlankPage;
+      id = R.id.llBlankPage;
       LinearLayout llBlankPage = ViewBindings.findChildViewById(rootView, id);
       if (llBlankPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerKhataList;
+      id = R.id.recyclerKhataList;
       RecyclerView recyclerKhataList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerKhataList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlView;
+      id = R.id.rlView;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountPending;
+      id = R.id.txtAmountPending;
       TextView txtAmountPending = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountPending == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNoOfInvoice;
+      id = R.id.txtNoOfInvoice;
       TextView txtNoOfInvoice = ViewBindings.findChildViewById(rootView, id);
       if (txtNoOfInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.view18;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;

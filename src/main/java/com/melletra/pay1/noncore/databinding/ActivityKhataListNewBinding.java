@@ -112,19 +112,19 @@ public final class ActivityKhataListNewBinding implements ViewBinding {
     // Each break jumps past the return to the error path. The block only ends without returning
     // when a lookup returned null.
     missingId: {
-      id = R.ViewId.btnGive;
+      id = R.id.btnGive;
       Button btnGive = ViewBindings.findChildViewById(rootView, id);
       if (btnGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnReveive;
+      id = R.id.btnReveive;
       Button btnReveive = ViewBindings.findChildViewById(rootView, id);
       if (btnReveive == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
@@ -132,37 +132,37 @@ public final class ActivityKhataListNewBinding implements ViewBinding {
 
       // This id is read as a Button. The layout view must be a Button or subclass, or the
       // assignment throws ClassCastException.
-      id = R.ViewId.fabAddCustomer;
+      id = R.id.fabAddCustomer;
       Button fabAddCustomer = ViewBindings.findChildViewById(rootView, id);
       if (fabAddCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCloseGiveTake;
+      id = R.id.imgCloseGiveTake;
       ImageView imgCloseGiveTake = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseGiveTake == null) {
         break missingId;
       }
 
-      id = R.ViewId.llGiveTakeShorter;
+      id = R.id.llGiveTakeShorter;
       LinearLayout llGiveTakeShorter = ViewBindings.findChildViewById(rootView, id);
       if (llGiveTakeShorter == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerKhataList;
+      id = R.id.recyclerKhataList;
       RecyclerView recyclerKhataList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerKhataList == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGiveTakeHeading;
+      id = R.id.txtGiveTakeHeading;
       TextView txtGiveTakeHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtGiveTakeHeading == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ActivityPanCardReportBinding implements la7 {
     // Each required view is looked up in turn. The first null breaks out of this block to the
     // throw below, so the constructor only ever receives non-null views.
     missingId: {
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = (TextView) ma7.a(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateContainer;
+      id = R.id.dateContainer;
       LinearLayout dateContainer = (LinearLayout) ma7.a(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateText;
+      id = R.id.dateText;
       TextView dateText = (TextView) ma7.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ma7.a(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.listHeader;
+      id = R.id.listHeader;
       LinearLayout listHeader = (LinearLayout) ma7.a(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.next;
+      id = R.id.next;
       ImageView next = (ImageView) ma7.a(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewId.previous;
+      id = R.id.previous;
       ImageView previous = (ImageView) ma7.a(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) ma7.a(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.quantity;
+      id = R.id.quantity;
       TextView quantity = (TextView) ma7.a(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.status;
+      id = R.id.status;
       TextView status = (TextView) ma7.a(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_amount;
+      id = R.id.total_amount;
       TextView totalAmount = (TextView) ma7.a(rootView, id);
       if (totalAmount == null) {
         break missingId;

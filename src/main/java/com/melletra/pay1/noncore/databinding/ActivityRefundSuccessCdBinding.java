@@ -141,110 +141,110 @@ public final class ActivityRefundSuccessCdBinding implements la7 {
     // Views are checked in field order. A missing ID stops the checks at that point, and the
     // exception reports only that first ID, not any others that are also absent.
     missingId: {
-      id = R.ViewId.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = (ImageView) ma7.a(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgBackToHome;
+      id = R.id.imgBackToHome;
       ImageView imgBackToHome = (ImageView) ma7.a(rootView, id);
       if (imgBackToHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgNewTrans;
+      id = R.id.imgNewTrans;
       ImageView imgNewTrans = (ImageView) ma7.a(rootView, id);
       if (imgNewTrans == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView31;
+      id = R.id.textView31;
       TextView textView31 = (TextView) ma7.a(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView34;
+      id = R.id.textView34;
       TextView textView34 = (TextView) ma7.a(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView35;
+      id = R.id.textView35;
       TextView textView35 = (TextView) ma7.a(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarRefund;
+      id = R.id.toolbarRefund;
       // No cast is made here, so any view type carrying this ID is accepted.
       View toolbarRefund = ma7.a(rootView, id);
       if (toolbarRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = (TextView) ma7.a(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBackToHome;
+      id = R.id.txtBackToHome;
       TextView txtBackToHome = (TextView) ma7.a(rootView, id);
       if (txtBackToHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCompanyName;
+      id = R.id.txtCompanyName;
       TextView txtCompanyName = (TextView) ma7.a(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDateTime;
+      id = R.id.txtDateTime;
       TextView txtDateTime = (TextView) ma7.a(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDepositorName;
+      id = R.id.txtDepositorName;
       TextView txtDepositorName = (TextView) ma7.a(rootView, id);
       if (txtDepositorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNewTrans;
+      id = R.id.txtNewTrans;
       TextView txtNewTrans = (TextView) ma7.a(rootView, id);
       if (txtNewTrans == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ma7.a(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = (TextView) ma7.a(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewId.view12;
+      id = R.id.view12;
       View view12 = ma7.a(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view13;
+      id = R.id.view13;
       View view13 = ma7.a(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view14;
+      id = R.id.view14;
       View view14 = ma7.a(rootView, id);
       if (view14 == null) {
         break missingId;

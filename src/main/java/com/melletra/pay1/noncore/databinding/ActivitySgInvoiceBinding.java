@@ -102,25 +102,25 @@ public final class ActivitySgInvoiceBinding implements la7 {
     // belongs to some other layout, ends in the NullPointerException below instead of a binding
     // with a null field.
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ma7.a(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountLabel;
+      id = R.id.amountLabel;
       TextView amountLabel = (TextView) ma7.a(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       TextView grams = (TextView) ma7.a(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.home;
+      id = R.id.home;
       // A view with this ID that is not a Button throws ClassCastException here, not the
       // missing-view error.
       Button home = (Button) ma7.a(rootView, id);
@@ -128,37 +128,37 @@ public final class ActivitySgInvoiceBinding implements la7 {
         break missingId;
       }
 
-      id = R.ViewId.icon1;
+      id = R.id.icon1;
       ImageView icon1 = (ImageView) ma7.a(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon2;
+      id = R.id.icon2;
       ImageView icon2 = (ImageView) ma7.a(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mobile;
+      id = R.id.mobile;
       TextView mobile = (TextView) ma7.a(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = (TextView) ma7.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) ma7.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.transaction;
+      id = R.id.transaction;
       TextView transaction = (TextView) ma7.a(rootView, id);
       if (transaction == null) {
         break missingId;

@@ -112,25 +112,25 @@ public final class ActivitySgSuccessBinding implements la7 {
     // The lookups run in field order and stop at the first null; the label jumps to the code that
     // builds the error naming that ID.
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ma7.a(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.buyContainer;
+      id = R.id.buyContainer;
       LinearLayout buyContainer = (LinearLayout) ma7.a(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = (TextView) ma7.a(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.goldInvoice;
+      id = R.id.goldInvoice;
       // This cast fails with ClassCastException if the layout declares goldInvoice as a plain
       // TextView.
       CustomTextView goldInvoice = (CustomTextView) ma7.a(rootView, id);
@@ -138,49 +138,49 @@ public final class ActivitySgSuccessBinding implements la7 {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       TextView grams = (TextView) ma7.a(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.gramsValue;
+      id = R.id.gramsValue;
       TextView gramsValue = (TextView) ma7.a(rootView, id);
       if (gramsValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.gstAmount;
+      id = R.id.gstAmount;
       TextView gstAmount = (TextView) ma7.a(rootView, id);
       if (gstAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.home;
+      id = R.id.home;
       Button home = (Button) ma7.a(rootView, id);
       if (home == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ma7.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) ma7.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = (TextView) ma7.a(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.transaction;
+      id = R.id.transaction;
       TextView transaction = (TextView) ma7.a(rootView, id);
       if (transaction == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityShopOneAddToCartBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path; id always holds
     // the ID of the view that was not found.
     missingId: {
-      id = R.ViewId.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       Button btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPriceDetails;
+      id = R.id.llPriceDetails;
       LinearLayout llPriceDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPriceDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCheckPinCode;
+      id = R.id.txtCheckPinCode;
       TextView txtCheckPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckPinCode == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityShopOneAddressBinding implements ViewBinding {
     // On the first null lookup control breaks out, and id names the missing view for the exception
     // message.
     missingId: {
-      id = R.ViewId.recyclerAddress;
+      id = R.id.recyclerAddress;
       RecyclerView recyclerAddress = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddNewAddress;
+      id = R.id.txtAddNewAddress;
       TextView txtAddNewAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddNewAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDefaultAddress;
+      id = R.id.txtDefaultAddress;
       // txtDefaultAddress is a LinearLayout in this layout despite its name; changing its type in
       // the XML changes the field type here.
       LinearLayout txtDefaultAddress = ViewBindings.findChildViewById(rootView, id);

@@ -94,50 +94,50 @@ public final class ActivityShopOneProductDetailBinding implements ViewBinding {
     // Lookups run in field order; if several views are missing, only the first in this order is
     // named in the exception.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider is bound as a plain View, so any view type with this ID satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgFavorite;
+      id = R.id.imgFavorite;
       ImageView imgFavorite = ViewBindings.findChildViewById(rootView, id);
       if (imgFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerRecommendedProduct;
+      id = R.id.recyclerRecommendedProduct;
       RecyclerView recyclerRecommendedProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecommendedProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCheckPinCode;
+      id = R.id.txtCheckPinCode;
       TextView txtCheckPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductPrice;
+      id = R.id.txtProductPrice;
       TextView txtProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrice == null) {
         break missingId;

@@ -105,62 +105,62 @@ public final class ActivityShopOneReviewOrderBinding implements ViewBinding {
     // Ten lookups run in order; the first null breaks out with id set to that view's ID, so later
     // views are not checked.
     missingId: {
-      id = R.ViewId.btnChangeAddress;
+      id = R.id.btnChangeAddress;
       Button btnChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnReviewOrder;
+      id = R.id.btnReviewOrder;
       Button btnReviewOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnReviewOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkIAgree;
+      id = R.id.checkIAgree;
       CheckBox checkIAgree = ViewBindings.findChildViewById(rootView, id);
       if (checkIAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDotAddress;
+      id = R.id.imgDotAddress;
       ImageView imgDotAddress = ViewBindings.findChildViewById(rootView, id);
       if (imgDotAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDotPayment;
+      id = R.id.imgDotPayment;
       ImageView imgDotPayment = ViewBindings.findChildViewById(rootView, id);
       if (imgDotPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDotReview;
+      id = R.id.imgDotReview;
       ImageView imgDotReview = ViewBindings.findChildViewById(rootView, id);
       if (imgDotReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView3;
+      id = R.id.scrollView3;
       ScrollView scrollView3 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddress;
+      id = R.id.txtAddress;
       TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       // view19 is bound as a plain View, so any view type with this ID passes.
-      id = R.ViewId.view19;
+      id = R.id.view19;
       View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;

@@ -213,13 +213,13 @@ public final class ActivityTicketDetailsBinding implements ViewBinding {
       // Ids are checked in this fixed order, so when several are absent only the first one is
       // named. Every listed view is required. There is no optional field, and no partial binding
       // is ever returned.
-      id = R.ViewId.btnCancelTicketBottom;
+      id = R.id.btnCancelTicketBottom;
       TextView btnCancelTicketBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelTicketBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -227,79 +227,79 @@ public final class ActivityTicketDetailsBinding implements ViewBinding {
 
       // The id ic_train_logo is mapped to the field icTrainLogo. Keep this pairing in step when
       // the layout id changes.
-      id = R.ViewId.ic_train_logo;
+      id = R.id.ic_train_logo;
       ImageView icTrainLogo = ViewBindings.findChildViewById(rootView, id);
       if (icTrainLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llChartStatus;
+      id = R.id.llChartStatus;
       LinearLayout llChartStatus = ViewBindings.findChildViewById(rootView, id);
       if (llChartStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFromStation;
+      id = R.id.llFromStation;
       LinearLayout llFromStation = ViewBindings.findChildViewById(rootView, id);
       if (llFromStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.llOTP;
+      id = R.id.llOTP;
       LinearLayout llOTP = ViewBindings.findChildViewById(rootView, id);
       if (llOTP == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPassengerDetails;
+      id = R.id.llPassengerDetails;
       LinearLayout llPassengerDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPassengerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPaymentDetails;
+      id = R.id.llPaymentDetails;
       LinearLayout llPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llToFromStation;
+      id = R.id.llToFromStation;
       LinearLayout llToFromStation = ViewBindings.findChildViewById(rootView, id);
       if (llToFromStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.llToStation;
+      id = R.id.llToStation;
       LinearLayout llToStation = ViewBindings.findChildViewById(rootView, id);
       if (llToStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlResponse;
+      id = R.id.rlResponse;
       RelativeLayout rlResponse = ViewBindings.findChildViewById(rootView, id);
       if (rlResponse == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBookingDate;
+      id = R.id.txtBookingDate;
       TextView txtBookingDate = ViewBindings.findChildViewById(rootView, id);
       if (txtBookingDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCancelTicket;
+      id = R.id.txtCancelTicket;
       TextView txtCancelTicket = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelTicket == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtChartStatus;
+      id = R.id.txtChartStatus;
       TextView txtChartStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtChartStatus == null) {
         break missingId;
@@ -307,103 +307,103 @@ public final class ActivityTicketDetailsBinding implements ViewBinding {
 
       // The field is named txtConvenienveFee but reads the id txtConvenienve_Fee. Renaming either
       // the field or the id in the layout must keep these two in step.
-      id = R.ViewId.txtConvenienve_Fee;
+      id = R.id.txtConvenienve_Fee;
       TextView txtConvenienveFee = ViewBindings.findChildViewById(rootView, id);
       if (txtConvenienveFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFromDate;
+      id = R.id.txtFromDate;
       TextView txtFromDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFromStation;
+      id = R.id.txtFromStation;
       TextView txtFromStation = ViewBindings.findChildViewById(rootView, id);
       if (txtFromStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFromTime;
+      id = R.id.txtFromTime;
       TextView txtFromTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFromTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPaymentMode;
+      id = R.id.txtPaymentMode;
       TextView txtPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPnr;
+      id = R.id.txtPnr;
       TextView txtPnr = ViewBindings.findChildViewById(rootView, id);
       if (txtPnr == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRefundLater;
+      id = R.id.txtRefundLater;
       TextView txtRefundLater = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundLater == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTicketFare;
+      id = R.id.txtTicketFare;
       TextView txtTicketFare = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketFare == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtToDate;
+      id = R.id.txtToDate;
       TextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtToStationCode;
+      id = R.id.txtToStationCode;
       TextView txtToStationCode = ViewBindings.findChildViewById(rootView, id);
       if (txtToStationCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtToTime;
+      id = R.id.txtToTime;
       TextView txtToTime = ViewBindings.findChildViewById(rootView, id);
       if (txtToTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalFare;
+      id = R.id.txtTotalFare;
       TextView txtTotalFare = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalFare == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrainName;
+      id = R.id.txtTrainName;
       TextView txtTrainName = ViewBindings.findChildViewById(rootView, id);
       if (txtTrainName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrainNumber;
+      id = R.id.txtTrainNumber;
       TextView txtTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtTrainNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtVerifyOtp;
+      id = R.id.txtVerifyOtp;
       TextView txtVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtView2;
+      id = R.id.txtView2;
       TextView txtView2 = ViewBindings.findChildViewById(rootView, id);
       if (txtView2 == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ActivityTransactionGoldBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first, so a break always reports the view that failed. If several
       // views are absent, only the first in this order is named.
-      id = R.ViewId.dateHeader;
+      id = R.id.dateHeader;
       LinearLayout dateHeader = ViewBindings.findChildViewById(rootView, id);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateValue;
+      id = R.id.dateValue;
       LinearLayout dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fromCalender;
+      id = R.id.fromCalender;
       TextView fromCalender = ViewBindings.findChildViewById(rootView, id);
       if (fromCalender == null) {
         break missingId;
       }
 
-      id = R.ViewId.fromDate;
+      id = R.id.fromDate;
       TextView fromDate = ViewBindings.findChildViewById(rootView, id);
       if (fromDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.search;
+      id = R.id.search;
       Button search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewId.toCalender;
+      id = R.id.toCalender;
       TextView toCalender = ViewBindings.findChildViewById(rootView, id);
       if (toCalender == null) {
         break missingId;
       }
 
-      id = R.ViewId.toDate;
+      id = R.id.toDate;
       TextView toDate = ViewBindings.findChildViewById(rootView, id);
       if (toDate == null) {
         break missingId;

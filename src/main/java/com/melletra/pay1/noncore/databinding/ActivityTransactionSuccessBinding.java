@@ -139,13 +139,13 @@ public final class ActivityTransactionSuccessBinding implements ViewBinding {
     // The labelled block is left early at the first missing view. The id variable still holds that
     // view's ID, which the message below reports.
     missingId: {
-      id = R.ViewId.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewSuccess;
+      id = R.id.cardViewSuccess;
       View cardViewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSuccess == null) {
         break missingId;
@@ -154,85 +154,85 @@ public final class ActivityTransactionSuccessBinding implements ViewBinding {
       // required views is missing.
       LayoutCashSendFromToBinding binding_cardViewSuccess = LayoutCashSendFromToBinding.bind(cardViewSuccess);
 
-      id = R.ViewId.clSuccess;
+      id = R.id.clSuccess;
       ConstraintLayout clSuccess = ViewBindings.findChildViewById(rootView, id);
       if (clSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgNewTransaction;
+      id = R.id.imgNewTransaction;
       ImageView imgNewTransaction = ViewBindings.findChildViewById(rootView, id);
       if (imgNewTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgWhatsapp;
+      id = R.id.imgWhatsapp;
       ImageView imgWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgbackToHome;
+      id = R.id.imgbackToHome;
       ImageView imgbackToHome = ViewBindings.findChildViewById(rootView, id);
       if (imgbackToHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.include3;
+      id = R.id.include3;
       View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.orderID;
+      id = R.id.orderID;
       TextView orderID = ViewBindings.findChildViewById(rootView, id);
       if (orderID == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.transactionId;
+      id = R.id.transactionId;
       TextView transactionId = ViewBindings.findChildViewById(rootView, id);
       if (transactionId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHome;
+      id = R.id.txtHome;
       TextView txtHome = ViewBindings.findChildViewById(rootView, id);
       if (txtHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNewTransaction;
+      id = R.id.txtNewTransaction;
       TextView txtNewTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtNewTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtWhatsapp;
+      id = R.id.txtWhatsapp;
       TextView txtWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (txtWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewId.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

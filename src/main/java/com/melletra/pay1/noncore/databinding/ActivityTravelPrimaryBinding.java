@@ -67,13 +67,13 @@ public final class ActivityTravelPrimaryBinding implements ViewBinding {
     int id;
     // The first null lookup breaks here, leaving id set to the view that was not found.
     missingId: {
-      id = R.ViewId.rvTravelIcons;
+      id = R.id.rvTravelIcons;
       RecyclerView rvTravelIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvTravelIcons == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

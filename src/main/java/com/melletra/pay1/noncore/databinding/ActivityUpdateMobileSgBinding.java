@@ -74,19 +74,19 @@ public final class ActivityUpdateMobileSgBinding implements ViewBinding {
     int id;
     // The checks run in field order. The first one that fails decides which ID is reported.
     missingId: {
-      id = R.ViewId.mobileContainer;
+      id = R.id.mobileContainer;
       TextInputLayout mobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (mobileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.update;
+      id = R.id.update;
       Button update = ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityUtiMainBinding implements ViewBinding {
     // Each lookup stores its ID before the null check, so a break leaves id naming the missing
     // view.
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.frameLodeFragment;
+      id = R.id.frameLodeFragment;
       FrameLayout frameLodeFragment = ViewBindings.findChildViewById(rootView, id);
       if (frameLodeFragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTimer;
+      id = R.id.txtTimer;
       TextView txtTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtTimer == null) {
         break missingId;

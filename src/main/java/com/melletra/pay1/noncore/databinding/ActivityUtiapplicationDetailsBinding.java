@@ -92,37 +92,37 @@ public final class ActivityUtiapplicationDetailsBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null, so only the earliest missing view
     // is ever reported.
     missingId: {
-      id = R.ViewId.btnGoToPancard;
+      id = R.id.btnGoToPancard;
       Button btnGoToPancard = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToPancard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtApplicantName;
+      id = R.id.txtApplicantName;
       TextView txtApplicantName = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtApplicationNumber;
+      id = R.id.txtApplicationNumber;
       TextView txtApplicationNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicationNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtApplicationType;
+      id = R.id.txtApplicationType;
       TextView txtApplicationType = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicationType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPanNo;
+      id = R.id.txtPanNo;
       TextView txtPanNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPanNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -112,55 +112,55 @@ public final class ActivityUtihomeBinding implements ViewBinding {
     int id;
     // Nine lookups in field order. The first null breaks out with id still set to that view's ID.
     missingId: {
-      id = R.ViewId.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoAssistanceService;
+      id = R.id.rdoAssistanceService;
       RadioButton rdoAssistanceService = ViewBindings.findChildViewById(rootView, id);
       if (rdoAssistanceService == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoBothPanAndEPan;
+      id = R.id.rdoBothPanAndEPan;
       RadioButton rdoBothPanAndEPan = ViewBindings.findChildViewById(rootView, id);
       if (rdoBothPanAndEPan == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoEPanOnly;
+      id = R.id.rdoEPanOnly;
       RadioButton rdoEPanOnly = ViewBindings.findChildViewById(rootView, id);
       if (rdoEPanOnly == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoGroupPanCard;
+      id = R.id.rdoGroupPanCard;
       RadioGroup rdoGroupPanCard = ViewBindings.findChildViewById(rootView, id);
       if (rdoGroupPanCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoGroupUti;
+      id = R.id.rdoGroupUti;
       RadioGroup rdoGroupUti = ViewBindings.findChildViewById(rootView, id);
       if (rdoGroupUti == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoLogInUTI;
+      id = R.id.rdoLogInUTI;
       RadioButton rdoLogInUTI = ViewBindings.findChildViewById(rootView, id);
       if (rdoLogInUTI == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view15;
+      id = R.id.view15;
       View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityUtiloginBinding implements ViewBinding {
     // Every lookup breaks out of this block on a null result, so id still holds the first missing
     // view and the error names that view.
     missingId: {
-      id = R.ViewId.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtUtiId;
+      id = R.id.edtUtiId;
       EditText edtUtiId = ViewBindings.findChildViewById(rootView, id);
       if (edtUtiId == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtUtiPassword;
+      id = R.id.edtUtiPassword;
       EditText edtUtiPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtUtiPassword == null) {
         break missingId;

@@ -126,91 +126,91 @@ public final class ActivityUtisuccessBinding implements ViewBinding {
     // The lookups run in the order listed. The first null one breaks out with id still set to that
     // view, so only the earliest missing view is reported, even if several are absent.
     missingId: {
-      id = R.ViewId.btnGoToPancard;
+      id = R.id.btnGoToPancard;
       Button btnGoToPancard = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToPancard == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnTrackApplication;
+      id = R.id.btnTrackApplication;
       Button btnTrackApplication = ViewBindings.findChildViewById(rootView, id);
       if (btnTrackApplication == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtApplicationNumber;
+      id = R.id.txtApplicationNumber;
       TextView txtApplicationNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicationNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBatchName;
+      id = R.id.txtBatchName;
       TextView txtBatchName = ViewBindings.findChildViewById(rootView, id);
       if (txtBatchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBatchType;
+      id = R.id.txtBatchType;
       TextView txtBatchType = ViewBindings.findChildViewById(rootView, id);
       if (txtBatchType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCode;
+      id = R.id.txtCode;
       TextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContactNo;
+      id = R.id.txtContactNo;
       TextView txtContactNo = ViewBindings.findChildViewById(rootView, id);
       if (txtContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFirstName;
+      id = R.id.txtFirstName;
       TextView txtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLastName;
+      id = R.id.txtLastName;
       TextView txtLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLocation;
+      id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMiddleName;
+      id = R.id.txtMiddleName;
       TextView txtMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNoOfApplication;
+      id = R.id.txtNoOfApplication;
       TextView txtNoOfApplication = ViewBindings.findChildViewById(rootView, id);
       if (txtNoOfApplication == null) {
         break missingId;

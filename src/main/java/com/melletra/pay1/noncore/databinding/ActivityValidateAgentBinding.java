@@ -95,43 +95,43 @@ public final class ActivityValidateAgentBinding implements ViewBinding {
     missingId: {
       // The resource id is image_close while the field is imageClose. A lookup error shows the
       // resource name, not the field name.
-      id = R.ViewId.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.otpPinView;
+      id = R.id.otpPinView;
       Pinview otpPinView = ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R.ViewId.otpToolbar;
+      id = R.id.otpToolbar;
       RelativeLayout otpToolbar = ViewBindings.findChildViewById(rootView, id);
       if (otpToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewResend;
+      id = R.id.textViewResend;
       TextView textViewResend = ViewBindings.findChildViewById(rootView, id);
       if (textViewResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewValidateTitle;
+      id = R.id.textViewValidateTitle;
       TextView textViewValidateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewValidateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifyButton;
+      id = R.id.verifyButton;
       Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

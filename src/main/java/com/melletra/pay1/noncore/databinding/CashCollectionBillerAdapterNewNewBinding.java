@@ -67,13 +67,13 @@ public final class CashCollectionBillerAdapterNewNewBinding implements ViewBindi
     // id is updated before each lookup. A break therefore reports the first missing view of the
     // two, imageView before textView.
     missingId: {
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class CashCollectionRequestBinding implements ViewBinding {
     // The lookups stop at the first null, and id is left naming that view for the error below.
     // Changing the order of the lookups changes which missing view gets reported.
     missingId: {
-      id = R.ViewId.billerIcon;
+      id = R.id.billerIcon;
       ImageView billerIcon = ViewBindings.findChildViewById(rootView, id);
       if (billerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.billerName;
+      id = R.id.billerName;
       TextView billerName = ViewBindings.findChildViewById(rootView, id);
       if (billerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.billernameText;
+      id = R.id.billernameText;
       TextView billernameText = ViewBindings.findChildViewById(rootView, id);
       if (billernameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.buttonAccept;
+      id = R.id.buttonAccept;
       Button buttonAccept = ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
-      id = R.ViewId.buttonReject;
+      id = R.id.buttonReject;
       Button buttonReject = ViewBindings.findChildViewById(rootView, id);
       if (buttonReject == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class CashCollectionRequestBinding implements ViewBinding {
 
       // The Guideline is required too. A layout without this id fails to bind even though the view
       // draws nothing.
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.textCCreqDateTime;
+      id = R.id.textCCreqDateTime;
       TextView textCCreqDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textCCreqDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.textCashCollectionAmount;
+      id = R.id.textCashCollectionAmount;
       TextView textCashCollectionAmount = ViewBindings.findChildViewById(rootView, id);
       if (textCashCollectionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.textRemainingTime;
+      id = R.id.textRemainingTime;
       TextView textRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (textRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txnId;
+      id = R.id.txnId;
       TextView txnId = ViewBindings.findChildViewById(rootView, id);
       if (txnId == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class DialogCashcollectionSuccessBinding implements ViewBinding {
     // Views are looked up in field order; adding a view to the layout needs a matching lookup here
     // and a constructor argument.
     missingId: {
-      id = R.ViewId.buttonPanel;
+      id = R.id.buttonPanel;
       LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.no;
+      id = R.id.no;
       TextView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMobile;
+      id = R.id.txtMobile;
       TextView txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewId.yes;
+      id = R.id.yes;
       TextView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

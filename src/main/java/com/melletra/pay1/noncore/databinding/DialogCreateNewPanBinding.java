@@ -87,19 +87,19 @@ public final class DialogCreateNewPanBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on break the id names the view that was not found.
     missingId: {
-      id = R.ViewId.btnBuyCoupon;
+      id = R.id.btnBuyCoupon;
       Button btnBuyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerProduct;
+      id = R.id.recyclerProduct;
       // RecyclerView comes from AndroidX, so the layout must use that class for the lookup type to
       // match.
       RecyclerView recyclerProduct = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class DialogCreateNewPanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rlWithOutPhysicalLamination;
+      id = R.id.rlWithOutPhysicalLamination;
       RelativeLayout rlWithOutPhysicalLamination = ViewBindings.findChildViewById(rootView, id);
       if (rlWithOutPhysicalLamination == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtWithoutPhysicalLaminationPanCard;
+      id = R.id.txtWithoutPhysicalLaminationPanCard;
       TextView txtWithoutPhysicalLaminationPanCard = ViewBindings.findChildViewById(rootView, id);
       if (txtWithoutPhysicalLaminationPanCard == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class DialogGoldConfirmationBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing: the first in this
     // order wins.
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountLabel;
+      id = R.id.amountLabel;
       TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.buyContainer;
+      id = R.id.buyContainer;
       // buyContainer is looked up as a LinearLayout; changing its type in the layout needs the
       // field type changed too.
       LinearLayout buyContainer = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +112,31 @@ public final class DialogGoldConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       TextView grams = ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.gramsValue;
+      id = R.id.gramsValue;
       TextView gramsValue = ViewBindings.findChildViewById(rootView, id);
       if (gramsValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.gstAmount;
+      id = R.id.gstAmount;
       TextView gstAmount = ViewBindings.findChildViewById(rootView, id);
       if (gstAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogMakepaymentBinding implements ViewBinding {
     int id;
     // If txtAmt is missing, txtMsg is never looked up and only txtAmt's id is reported.
     missingId: {
-      id = R.ViewId.txtAmt;
+      id = R.id.txtAmt;
       TextView txtAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtAmt == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMsg;
+      id = R.id.txtMsg;
       TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

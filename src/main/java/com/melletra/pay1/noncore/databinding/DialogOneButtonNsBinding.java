@@ -70,19 +70,19 @@ public final class DialogOneButtonNsBinding implements ViewBinding {
     missingId: {
       // The resource ids use underscores while the fields drop them; renaming an id in the layout
       // must be matched here.
-      id = R.ViewId.button_Ok;
+      id = R.id.button_Ok;
       Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView_Message;
+      id = R.id.textView_Message;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView_Title;
+      id = R.id.textView_Title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

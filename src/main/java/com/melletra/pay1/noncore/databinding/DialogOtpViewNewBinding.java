@@ -69,13 +69,13 @@ public final class DialogOtpViewNewBinding implements ViewBinding {
     int id;
     missingId: {
       // otp is looked up before otpLayout, so a layout missing both reports otp.
-      id = R.ViewId.otp;
+      id = R.id.otp;
       EditText otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.ViewId.otpLayout;
+      id = R.id.otpLayout;
       // otpLayout comes from the Material library, so the layout must use that class for this
       // lookup to match.
       TextInputLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DialogOtpViewNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.resendOtp;
+      id = R.id.resendOtp;
       TextView resendOtp = ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogSuccessFailPanBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first view not found.
     missingId: {
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAckNo;
+      id = R.id.txtAckNo;
       TextView txtAckNo = ViewBindings.findChildViewById(rootView, id);
       if (txtAckNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCreatedDate;
+      id = R.id.txtCreatedDate;
       TextView txtCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTxnId;
+      id = R.id.txtTxnId;
       TextView txtTxnId = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnId == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class DynamicEditTextBinding implements ViewBinding {
     // id holds the view id being looked up, for the error message if it is missing.
     int id;
     missingId: {
-      id = R.ViewId.edtDynamic;
+      id = R.id.edtDynamic;
       TextInputEditText edtDynamic = ViewBindings.findChildViewById(rootView, id);
       if (edtDynamic == null) {
         break missingId;

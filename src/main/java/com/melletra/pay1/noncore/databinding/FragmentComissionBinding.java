@@ -72,19 +72,19 @@ public final class FragmentComissionBinding implements ViewBinding {
     // Lookups run in field order and the first absent id ends the block. For example, if emptyView
     // exists but header does not, the message names header and recyclerView is never searched.
     missingId: {
-      id = R.ViewId.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

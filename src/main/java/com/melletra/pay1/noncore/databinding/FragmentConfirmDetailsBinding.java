@@ -156,62 +156,62 @@ public final class FragmentConfirmDetailsBinding implements ViewBinding {
     // Each lookup stores its id in id before searching. On a null result the break jumps to the
     // error path with that id, so only the first missing view is reported.
     missingId: {
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgPhoto;
+      id = R.id.imgPhoto;
       ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
       // txtAadharNumber and txtAadharNumberText are separate ids and both must exist.
-      id = R.ViewId.txtAadharNumber;
+      id = R.id.txtAadharNumber;
       TextView txtAadharNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAadharNumberText;
+      id = R.id.txtAadharNumberText;
       TextView txtAadharNumberText = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddressOnCard;
+      id = R.id.txtAddressOnCard;
       TextView txtAddressOnCard = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressOnCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContactNumber;
+      id = R.id.txtContactNumber;
       TextView txtContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDateOfBirth;
+      id = R.id.txtDateOfBirth;
       TextView txtDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEmailID;
+      id = R.id.txtEmailID;
       TextView txtEmailID = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailID == null) {
         break missingId;
@@ -219,67 +219,67 @@ public final class FragmentConfirmDetailsBinding implements ViewBinding {
 
       // The three father-name fields are checked first, last, middle, matching the field order
       // rather than the order of the names.
-      id = R.ViewId.txtFatherFirstName;
+      id = R.id.txtFatherFirstName;
       TextView txtFatherFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtFatherFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFatherLastName;
+      id = R.id.txtFatherLastName;
       TextView txtFatherLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtFatherLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFatherMiddleName;
+      id = R.id.txtFatherMiddleName;
       TextView txtFatherMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtFatherMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFirstName;
+      id = R.id.txtFirstName;
       TextView txtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGender;
+      id = R.id.txtGender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLastName;
+      id = R.id.txtLastName;
       TextView txtLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMiddleName;
+      id = R.id.txtMiddleName;
       TextView txtMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNameOnCard;
+      id = R.id.txtNameOnCard;
       TextView txtNameOnCard = ViewBindings.findChildViewById(rootView, id);
       if (txtNameOnCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPlace;
+      id = R.id.txtPlace;
       TextView txtPlace = ViewBindings.findChildViewById(rootView, id);
       if (txtPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtResidenceAddress;
+      id = R.id.txtResidenceAddress;
       TextView txtResidenceAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtResidenceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtState;
+      id = R.id.txtState;
       TextView txtState = ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;

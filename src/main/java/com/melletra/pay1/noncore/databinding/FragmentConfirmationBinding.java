@@ -101,13 +101,13 @@ public final class FragmentConfirmationBinding implements ViewBinding {
     // Views are searched in declaration order. The break leaves the block with id set to the first
     // one missing, skipping the constructor.
     missingId: {
-      id = R.ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class FragmentConfirmationBinding implements ViewBinding {
 
       // The row containers are bound separately from their text views, so both the row and the
       // text must carry ids.
-      id = R.ViewId.llPNR;
+      id = R.id.llPNR;
       LinearLayout llPNR = ViewBindings.findChildViewById(rootView, id);
       if (llPNR == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPassengerName;
+      id = R.id.llPassengerName;
       LinearLayout llPassengerName = ViewBindings.findChildViewById(rootView, id);
       if (llPassengerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTrainNumber;
+      id = R.id.llTrainNumber;
       LinearLayout llTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (llTrainNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPNR;
+      id = R.id.txtPNR;
       TextView txtPNR = ViewBindings.findChildViewById(rootView, id);
       if (txtPNR == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPassengerName;
+      id = R.id.txtPassengerName;
       TextView txtPassengerName = ViewBindings.findChildViewById(rootView, id);
       if (txtPassengerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrainNumber;
+      id = R.id.txtTrainNumber;
       TextView txtTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtTrainNumber == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FragmentCustomerLoginBinding implements ViewBinding {
     // Checks run mobileContainer, mobileNumber, tab_layout, viewpager, and only the first missing
     // one is reported.
     missingId: {
-      id = R.ViewId.mobileContainer;
+      id = R.id.mobileContainer;
       CardView mobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (mobileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class FragmentCustomerLoginBinding implements ViewBinding {
 
       // The resource id is tab_layout while the field is tabLayout. Renaming the id in the layout
       // means changing this line too.
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

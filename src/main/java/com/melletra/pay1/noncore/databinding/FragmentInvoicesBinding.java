@@ -60,7 +60,7 @@ public final class FragmentInvoicesBinding implements ViewBinding {
     int id;
     // With only one lookup, reaching the error path always means recyclerInvoiceList is absent.
     missingId: {
-      id = R.ViewId.recyclerInvoiceList;
+      id = R.id.recyclerInvoiceList;
       RecyclerView recyclerInvoiceList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerInvoiceList == null) {
         break missingId;

@@ -339,139 +339,139 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
     missingId: {
       // The assignment to id comes before each lookup so that, if the lookup fails, the error path
       // reports this exact id.
-      id = R.ViewId.checkBoxSingleParent;
+      id = R.id.checkBoxSingleParent;
       CheckBox checkBoxSingleParent = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSingleParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.docInfo;
+      id = R.id.docInfo;
       TextView docInfo = ViewBindings.findChildViewById(rootView, id);
       if (docInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAadharNumber;
+      id = R.id.edtAadharNumber;
       EditText edtAadharNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAddress;
+      id = R.id.edtAddress;
       EditText edtAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCommunicationAddress;
+      id = R.id.edtCommunicationAddress;
       EditText edtCommunicationAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtCommunicationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCommunicationAddressThree;
+      id = R.id.edtCommunicationAddressThree;
       EditText edtCommunicationAddressThree = ViewBindings.findChildViewById(rootView, id);
       if (edtCommunicationAddressThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCommunicationAddressTwo;
+      id = R.id.edtCommunicationAddressTwo;
       EditText edtCommunicationAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (edtCommunicationAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtContactNumber;
+      id = R.id.edtContactNumber;
       EditText edtContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtDOB;
+      id = R.id.edtDOB;
       EditText edtDOB = ViewBindings.findChildViewById(rootView, id);
       if (edtDOB == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtDistrict;
+      id = R.id.edtDistrict;
       EditText edtDistrict = ViewBindings.findChildViewById(rootView, id);
       if (edtDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtEmailID;
+      id = R.id.edtEmailID;
       EditText edtEmailID = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtEnrolmentNo;
+      id = R.id.edtEnrolmentNo;
       EditText edtEnrolmentNo = ViewBindings.findChildViewById(rootView, id);
       if (edtEnrolmentNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFatherFirstName;
+      id = R.id.edtFatherFirstName;
       EditText edtFatherFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFatherFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFatherLastName;
+      id = R.id.edtFatherLastName;
       EditText edtFatherLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtFatherLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFatherMiddleName;
+      id = R.id.edtFatherMiddleName;
       EditText edtFatherMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (edtFatherMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstName;
+      id = R.id.edtFirstName;
       EditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtLastName;
+      id = R.id.edtLastName;
       EditText edtLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMiddleName;
+      id = R.id.edtMiddleName;
       EditText edtMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (edtMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMotherFirstName;
+      id = R.id.edtMotherFirstName;
       EditText edtMotherFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtMotherFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMotherLastName;
+      id = R.id.edtMotherLastName;
       EditText edtMotherLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtMotherLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMotherMiddleName;
+      id = R.id.edtMotherMiddleName;
       EditText edtMotherMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (edtMotherMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtNameOnCard;
+      id = R.id.edtNameOnCard;
       EditText edtNameOnCard = ViewBindings.findChildViewById(rootView, id);
       if (edtNameOnCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPinCode;
+      id = R.id.edtPinCode;
       EditText edtPinCode = ViewBindings.findChildViewById(rootView, id);
       if (edtPinCode == null) {
         break missingId;
@@ -479,49 +479,49 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
 
       // The radio buttons are looked up by id independently of their groups, so each must carry
       // its own id in the layout, not just sit inside a RadioGroup.
-      id = R.ViewId.rdoBtFemale;
+      id = R.id.rdoBtFemale;
       RadioButton rdoBtFemale = ViewBindings.findChildViewById(rootView, id);
       if (rdoBtFemale == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoBtMale;
+      id = R.id.rdoBtMale;
       RadioButton rdoBtMale = ViewBindings.findChildViewById(rootView, id);
       if (rdoBtMale == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoOffice;
+      id = R.id.rdoOffice;
       RadioButton rdoOffice = ViewBindings.findChildViewById(rootView, id);
       if (rdoOffice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdoResidence;
+      id = R.id.rdoResidence;
       RadioButton rdoResidence = ViewBindings.findChildViewById(rootView, id);
       if (rdoResidence == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdogpAddress;
+      id = R.id.rdogpAddress;
       RadioGroup rdogpAddress = ViewBindings.findChildViewById(rootView, id);
       if (rdogpAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rdogpGender;
+      id = R.id.rdogpGender;
       RadioGroup rdogpGender = ViewBindings.findChildViewById(rootView, id);
       if (rdogpGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinState;
+      id = R.id.spinState;
       Spinner spinState = ViewBindings.findChildViewById(rootView, id);
       if (spinState == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinTitle;
+      id = R.id.spinTitle;
       Spinner spinTitle = ViewBindings.findChildViewById(rootView, id);
       if (spinTitle == null) {
         break missingId;
@@ -529,7 +529,7 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
 
       // Declared as Button although the id starts with txt; the layout must define a Button or
       // subclass here, or the assignment fails with a ClassCastException.
-      id = R.ViewId.txtConfirmDetails;
+      id = R.id.txtConfirmDetails;
       Button txtConfirmDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmDetails == null) {
         break missingId;
@@ -537,128 +537,128 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
 
       // Each TextInputLayout is looked up separately from the EditText it wraps, so both the
       // wrapper and the inner field need their own ids.
-      id = R.ViewId.txtInputAadharNumber;
+      id = R.id.txtInputAadharNumber;
       TextInputLayout txtInputAadharNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtInputAadharNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputAddress;
+      id = R.id.txtInputAddress;
       TextInputLayout txtInputAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtInputAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputCommunicationAddress;
+      id = R.id.txtInputCommunicationAddress;
       TextInputLayout txtInputCommunicationAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtInputCommunicationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputCommunicationAddressThree;
+      id = R.id.txtInputCommunicationAddressThree;
       TextInputLayout txtInputCommunicationAddressThree = ViewBindings.findChildViewById(rootView, id);
       if (txtInputCommunicationAddressThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputCommunicationAddressTwo;
+      id = R.id.txtInputCommunicationAddressTwo;
       TextInputLayout txtInputCommunicationAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtInputCommunicationAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputContactNumber;
+      id = R.id.txtInputContactNumber;
       TextInputLayout txtInputContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtInputContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputDOB;
+      id = R.id.txtInputDOB;
       TextInputLayout txtInputDOB = ViewBindings.findChildViewById(rootView, id);
       if (txtInputDOB == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputDistrict;
+      id = R.id.txtInputDistrict;
       TextInputLayout txtInputDistrict = ViewBindings.findChildViewById(rootView, id);
       if (txtInputDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputEmailID;
+      id = R.id.txtInputEmailID;
       TextInputLayout txtInputEmailID = ViewBindings.findChildViewById(rootView, id);
       if (txtInputEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputEnrolmentNo;
+      id = R.id.txtInputEnrolmentNo;
       TextInputLayout txtInputEnrolmentNo = ViewBindings.findChildViewById(rootView, id);
       if (txtInputEnrolmentNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputFatherFirstName;
+      id = R.id.txtInputFatherFirstName;
       TextInputLayout txtInputFatherFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputFatherFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputFatherLastName;
+      id = R.id.txtInputFatherLastName;
       TextInputLayout txtInputFatherLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputFatherLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputFatherMiddleName;
+      id = R.id.txtInputFatherMiddleName;
       TextInputLayout txtInputFatherMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputFatherMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputFirstName;
+      id = R.id.txtInputFirstName;
       TextInputLayout txtInputFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputLastName;
+      id = R.id.txtInputLastName;
       TextInputLayout txtInputLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputMiddleName;
+      id = R.id.txtInputMiddleName;
       TextInputLayout txtInputMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputMotherFirstName;
+      id = R.id.txtInputMotherFirstName;
       TextInputLayout txtInputMotherFirstName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputMotherFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputMotherLastName;
+      id = R.id.txtInputMotherLastName;
       TextInputLayout txtInputMotherLastName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputMotherLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputMotherMiddleName;
+      id = R.id.txtInputMotherMiddleName;
       TextInputLayout txtInputMotherMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (txtInputMotherMiddleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtInputNameOnCard;
+      id = R.id.txtInputNameOnCard;
       TextInputLayout txtInputNameOnCard = ViewBindings.findChildViewById(rootView, id);
       if (txtInputNameOnCard == null) {
         break missingId;
       }
 
       // Last lookup; only once every view above is found does control reach the constructor call.
-      id = R.ViewId.txtInputPinCode;
+      id = R.id.txtInputPinCode;
       TextInputLayout txtInputPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtInputPinCode == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class FragmentUploadAadharCardBinding implements la7 {
     int id;
     // Every null check breaks out of this block, and the code after it is reached only on failure.
     missingId: {
-      id = R.ViewId.edtDocumentList;
+      id = R.id.edtDocumentList;
       EditText edtDocumentList = (EditText) ma7.a(rootView, id);
       if (edtDocumentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgAadharBack;
+      id = R.id.imgAadharBack;
       ImageView imgAadharBack = (ImageView) ma7.a(rootView, id);
       if (imgAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgAadharFront;
+      id = R.id.imgAadharFront;
       ImageView imgAadharFront = (ImageView) ma7.a(rootView, id);
       if (imgAadharFront == null) {
         break missingId;
       }
 
-      id = R.ViewId.responseLayout;
+      id = R.id.responseLayout;
       LinearLayout responseLayout = (LinearLayout) ma7.a(rootView, id);
       if (responseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAadharBack;
+      id = R.id.rlAadharBack;
       RelativeLayout rlAadharBack = (RelativeLayout) ma7.a(rootView, id);
       if (rlAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAddharFront;
+      id = R.id.rlAddharFront;
       RelativeLayout rlAddharFront = (RelativeLayout) ma7.a(rootView, id);
       if (rlAddharFront == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinerDocumentList;
+      id = R.id.spinerDocumentList;
       Spinner spinerDocumentList = (Spinner) ma7.a(rootView, id);
       if (spinerDocumentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinerStateList;
+      id = R.id.spinerStateList;
       Spinner spinerStateList = (Spinner) ma7.a(rootView, id);
       if (spinerStateList == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAadharBack;
+      id = R.id.txtAadharBack;
       TextView txtAadharBack = (TextView) ma7.a(rootView, id);
       if (txtAadharBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAadharFront;
+      id = R.id.txtAadharFront;
       TextView txtAadharFront = (TextView) ma7.a(rootView, id);
       if (txtAadharFront == null) {
         break missingId;

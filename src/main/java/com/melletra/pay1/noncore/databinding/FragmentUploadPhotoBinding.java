@@ -73,19 +73,19 @@ public final class FragmentUploadPhotoBinding implements la7 {
   public static FragmentUploadPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imgPhoto;
+      id = R.id.imgPhoto;
       ImageView imgPhoto = (ImageView) ma7.a(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlUploadPhoto;
+      id = R.id.rlUploadPhoto;
       RelativeLayout rlUploadPhoto = (RelativeLayout) ma7.a(rootView, id);
       if (rlUploadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView24;
+      id = R.id.textView24;
       TextView textView24 = (TextView) ma7.a(rootView, id);
       if (textView24 == null) {
         break missingId;

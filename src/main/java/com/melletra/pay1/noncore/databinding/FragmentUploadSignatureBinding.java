@@ -78,25 +78,25 @@ public final class FragmentUploadSignatureBinding implements la7 {
   public static FragmentUploadSignatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imgLeftThumb;
+      id = R.id.imgLeftThumb;
       ImageView imgLeftThumb = (ImageView) ma7.a(rootView, id);
       if (imgLeftThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = (ImageView) ma7.a(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlLeftThumb;
+      id = R.id.rlLeftThumb;
       RelativeLayout rlLeftThumb = (RelativeLayout) ma7.a(rootView, id);
       if (rlLeftThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlSignature;
+      id = R.id.rlSignature;
       RelativeLayout rlSignature = (RelativeLayout) ma7.a(rootView, id);
       if (rlSignature == null) {
         break missingId;

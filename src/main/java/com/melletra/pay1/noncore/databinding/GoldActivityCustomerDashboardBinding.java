@@ -109,62 +109,62 @@ public final class GoldActivityCustomerDashboardBinding implements la7 {
   public static GoldActivityCustomerDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ma7.a(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ma7.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.customerDetails;
+      id = R.id.customerDetails;
       CardView customerDetails = (CardView) ma7.a(rootView, id);
       if (customerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // No cast is needed here because the field type is View itself.
       View divider = ma7.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       CustomTextView grams = (CustomTextView) ma7.a(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.kyc_icon;
+      id = R.id.kyc_icon;
       ImageView kycIcon = (ImageView) ma7.a(rootView, id);
       if (kycIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.kyc_text;
+      id = R.id.kyc_text;
       TextView kycText = (TextView) ma7.a(rootView, id);
       if (kycText == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear1;
+      id = R.id.linear1;
       LinearLayout linear1 = (LinearLayout) ma7.a(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mobileNumber;
+      id = R.id.mobileNumber;
       CustomTextView mobileNumber = (CustomTextView) ma7.a(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = (TextView) ma7.a(rootView, id);
       if (name == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class GoldActivityCustomerLoginBinding implements la7 {
   public static GoldActivityCustomerLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ma7.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear1;
+      id = R.id.linear1;
       LinearLayout linear1 = (LinearLayout) ma7.a(rootView, id);
       if (linear1 == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class GoldActivityCustomerRegistrationBinding implements la7 {
   public static GoldActivityCustomerRegistrationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.dob;
+      id = R.id.dob;
       EditText dob = (EditText) ma7.a(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
-      id = R.ViewId.email;
+      id = R.id.email;
       EditText email = (EditText) ma7.a(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewId.mobile;
+      id = R.id.mobile;
       CustomTextView mobile = (CustomTextView) ma7.a(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       EditText name = (EditText) ma7.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.otp;
+      id = R.id.otp;
       EditText otp = (EditText) ma7.a(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.ViewId.pincode;
+      id = R.id.pincode;
       EditText pincode = (EditText) ma7.a(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.resendOtp;
+      id = R.id.resendOtp;
       TextView resendOtp = (TextView) ma7.a(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       Button submit = (Button) ma7.a(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tnc;
+      id = R.id.tnc;
       CheckBox tnc = (CheckBox) ma7.a(rootView, id);
       if (tnc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tncText;
+      id = R.id.tncText;
       TextView tncText = (TextView) ma7.a(rootView, id);
       if (tncText == null) {
         break missingId;

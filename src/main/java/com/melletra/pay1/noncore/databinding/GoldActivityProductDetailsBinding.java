@@ -121,37 +121,37 @@ public final class GoldActivityProductDetailsBinding implements la7 {
     // Each lookup breaks out of this block on null; only a complete set of views reaches the
     // constructor, and the first missing view ends the search.
     missingId: {
-      id = R.ViewId.arrival;
+      id = R.id.arrival;
       TextView arrival = (TextView) ma7.a(rootView, id);
       if (arrival == null) {
         break missingId;
       }
 
-      id = R.ViewId.charges;
+      id = R.id.charges;
       TextView charges = (TextView) ma7.a(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       TextView grams = (TextView) ma7.a(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) ma7.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.model;
+      id = R.id.model;
       TextView model = (TextView) ma7.a(rootView, id);
       if (model == null) {
         break missingId;
       }
 
-      id = R.ViewId.packing;
+      id = R.id.packing;
       TextView packing = (TextView) ma7.a(rootView, id);
       if (packing == null) {
         break missingId;
@@ -159,49 +159,49 @@ public final class GoldActivityProductDetailsBinding implements la7 {
 
       // ppContainer, productContainer and productDetail must all be LinearLayouts in the layout,
       // or the cast fails with ClassCastException rather than the missing-view error.
-      id = R.ViewId.ppContainer;
+      id = R.id.ppContainer;
       LinearLayout ppContainer = (LinearLayout) ma7.a(rootView, id);
       if (ppContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.productContainer;
+      id = R.id.productContainer;
       LinearLayout productContainer = (LinearLayout) ma7.a(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.productDetail;
+      id = R.id.productDetail;
       LinearLayout productDetail = (LinearLayout) ma7.a(rootView, id);
       if (productDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.purity;
+      id = R.id.purity;
       TextView purity = (TextView) ma7.a(rootView, id);
       if (purity == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refund;
+      id = R.id.refund;
       TextView refund = (TextView) ma7.a(rootView, id);
       if (refund == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       Button submit = (Button) ma7.a(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewId.weight;
+      id = R.id.weight;
       TextView weight = (TextView) ma7.a(rootView, id);
       if (weight == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class GoldDialogUpdateMobileBinding implements la7 {
     // Views are checked in field order and the first missing one stops the lookup, leaving its ID
     // in id.
     missingId: {
-      id = R.ViewId.newMobile;
+      id = R.id.newMobile;
       TextView newMobile = (TextView) ma7.a(rootView, id);
       if (newMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.newMobileOtp;
+      id = R.id.newMobileOtp;
       // newMobileOtp and oldNumberOtp must be EditText views, while their neighbours only need to
       // be TextViews.
       EditText newMobileOtp = (EditText) ma7.a(rootView, id);
@@ -96,25 +96,25 @@ public final class GoldDialogUpdateMobileBinding implements la7 {
         break missingId;
       }
 
-      id = R.ViewId.newResendOtp;
+      id = R.id.newResendOtp;
       TextView newResendOtp = (TextView) ma7.a(rootView, id);
       if (newResendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.oldNumber;
+      id = R.id.oldNumber;
       TextView oldNumber = (TextView) ma7.a(rootView, id);
       if (oldNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.oldNumberOtp;
+      id = R.id.oldNumberOtp;
       EditText oldNumberOtp = (EditText) ma7.a(rootView, id);
       if (oldNumberOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.oldResendOtp;
+      id = R.id.oldResendOtp;
       TextView oldResendOtp = (TextView) ma7.a(rootView, id);
       if (oldResendOtp == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class GoldItemAddressBinding implements la7 {
     int id;
     // Any null lookup breaks out with id still set to the missing view's ID.
     missingId: {
-      id = R.ViewId.goldAddress;
+      id = R.id.goldAddress;
       TextView goldAddress = (TextView) ma7.a(rootView, id);
       if (goldAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = (TextView) ma7.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio;
+      id = R.id.radio;
       RadioButton radio = (RadioButton) ma7.a(rootView, id);
       if (radio == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class GoldItemCommissionInsuranceBinding implements la7 {
     // Both views are required; the first one missing ends the lookup and leaves its ID in id for
     // the error below.
     missingId: {
-      id = R.ViewId.commission;
+      id = R.id.commission;
       TextView commission = (TextView) ma7.a(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewId.sales;
+      id = R.id.sales;
       TextView sales = (TextView) ma7.a(rootView, id);
       if (sales == null) {
         break missingId;

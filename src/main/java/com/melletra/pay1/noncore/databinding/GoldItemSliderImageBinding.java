@@ -57,7 +57,7 @@ public final class GoldItemSliderImageBinding implements la7 {
     int id;
     // The single required view is image; if it is absent the lookup breaks out to the error below.
     missingId: {
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) ma7.a(rootView, id);
       if (image == null) {
         break missingId;

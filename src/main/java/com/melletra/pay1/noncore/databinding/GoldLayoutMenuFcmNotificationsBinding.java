@@ -65,13 +65,13 @@ public final class GoldLayoutMenuFcmNotificationsBinding implements la7 {
   public static GoldLayoutMenuFcmNotificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = (ImageView) ma7.a(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewNotification;
+      id = R.id.viewNotification;
       // No cast here, so only absence of this view fails bind, not its type.
       View viewNotification = ma7.a(rootView, id);
       if (viewNotification == null) {

@@ -63,13 +63,13 @@ public final class GoldMenuBalanceViewBinding implements la7 {
     int id;
     // Both views are required; the first one missing stops the lookup with its ID kept in id.
     missingId: {
-      id = R.ViewId.balanceTextView;
+      id = R.id.balanceTextView;
       TextView balanceTextView = (TextView) ma7.a(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh;
+      id = R.id.refresh;
       ImageView refresh = (ImageView) ma7.a(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemBbpsProductNewBinding implements la7 {
     int id;
     // Lookups stop at the first missing view, leaving its ID in id.
     missingId: {
-      id = R.ViewId.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) ma7.a(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = (TextView) ma7.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.parentLayout;
+      id = R.id.parentLayout;
       // parentLayout is looked up by its own ID and is not the root passed to the constructor.
       LinearLayout parentLayout = (LinearLayout) ma7.a(rootView, id);
       if (parentLayout == null) {

@@ -145,13 +145,13 @@ public final class ItemCancelTicketBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order and stop at the first absent view, so only one missing ID
       // is reported even when several are gone.
-      id = R.ViewId.cancellationId;
+      id = R.id.cancellationId;
       TextView cancellationId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationId == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancellationIdLabel;
+      id = R.id.cancellationIdLabel;
       TextView cancellationIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationIdLabel == null) {
         break missingId;
@@ -159,97 +159,97 @@ public final class ItemCancelTicketBinding implements ViewBinding {
 
       // The field name icTrainLogo comes from the ic_train_logo ID; renaming the ID in the layout
       // changes both the constant and this lookup.
-      id = R.ViewId.ic_train_logo;
+      id = R.id.ic_train_logo;
       ImageView icTrainLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icTrainLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFromStation;
+      id = R.id.llFromStation;
       LinearLayout llFromStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFromStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.llToFromStation;
+      id = R.id.llToFromStation;
       LinearLayout llToFromStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToFromStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.llToStation;
+      id = R.id.llToStation;
       LinearLayout llToStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.pnrNumberLabel;
+      id = R.id.pnrNumberLabel;
       TextView pnrNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pnrNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFromDate;
+      id = R.id.txtFromDate;
       TextView txtFromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtFromStationCode;
+      id = R.id.txtFromStationCode;
       TextView txtFromStationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromStationCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPnr;
+      id = R.id.txtPnr;
       TextView txtPnr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPnr == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtToDate;
+      id = R.id.txtToDate;
       TextView txtToDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtToStationCode;
+      id = R.id.txtToStationCode;
       TextView txtToStationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToStationCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrainName;
+      id = R.id.txtTrainName;
       TextView txtTrainName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrainName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrainNumber;
+      id = R.id.txtTrainNumber;
       TextView txtTrainNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrainNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtView2;
+      id = R.id.txtView2;
       TextView txtView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_otp;
+      id = R.id.verify_otp;
       // The cast assumes the view with this ID is a Button; a different widget type under the same
       // ID throws ClassCastException, not the missing-view error.
       Button verifyOtp = (Button) ViewBindings.findChildViewById(rootView, id);

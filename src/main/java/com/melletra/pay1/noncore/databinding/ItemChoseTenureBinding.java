@@ -68,7 +68,7 @@ public final class ItemChoseTenureBinding implements ViewBinding {
     missingId: {
       // txtDays is the only child looked up, so a missing-view error from this class always names
       // txtDays.
-      id = R.ViewId.txtDays;
+      id = R.id.txtDays;
       TextView txtDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDays == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ItemDailyDepositWithdrawBinding implements ViewBinding {
       RelativeLayout clTop = (RelativeLayout) rootView;
 
       // Lookups stop at the first missing view, and id keeps that view's ID for the error message.
-      id = R.ViewId.imgRb;
+      id = R.id.imgRb;
       ImageView imgRb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDays;
+      id = R.id.txtDays;
       TextView txtDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDays == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtIntrestRate;
+      id = R.id.txtIntrestRate;
       TextView txtIntrestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIntrestRate == null) {
         break missingId;

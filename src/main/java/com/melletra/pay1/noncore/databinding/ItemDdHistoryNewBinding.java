@@ -126,25 +126,25 @@ public final class ItemDdHistoryNewBinding implements ViewBinding {
     // id is set before each lookup, so when a lookup returns null the break leaves id naming that
     // view for the error below.
     missingId: {
-      id = R.ViewId.btnReInvest;
+      id = R.id.btnReInvest;
       TextView btnReInvest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnWithdrawal;
+      id = R.id.btnWithdrawal;
       Button btnWithdrawal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgRb;
+      id = R.id.imgRb;
       ImageView imgRb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress;
+      id = R.id.progress;
       // The cast requires the progress view to be a SeekBar; a plain ProgressBar under this ID
       // throws ClassCastException.
       SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -154,61 +154,61 @@ public final class ItemDdHistoryNewBinding implements ViewBinding {
 
       // rlLables is the ID as written in the layout, so the spelling has to match there for this
       // constant to exist.
-      id = R.ViewId.rlLables;
+      id = R.id.rlLables;
       RelativeLayout rlLables = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLables == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlcontent;
+      id = R.id.rlcontent;
       RelativeLayout rlcontent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlcontent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDailyAmount;
+      id = R.id.txtDailyAmount;
       TextView txtDailyAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDailyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLabel;
+      id = R.id.txtLabel;
       TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtReturnReceived;
+      id = R.id.txtReturnReceived;
       TextView txtReturnReceived = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReturnReceived == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStat;
+      id = R.id.txtStat;
       TextView txtStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStat == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalAmount;
+      id = R.id.txtTotalAmount;
       TextView txtTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtView2;
+      id = R.id.txtView2;
       TextView txtView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView2 == null) {
         break missingId;

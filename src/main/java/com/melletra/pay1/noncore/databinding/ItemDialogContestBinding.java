@@ -74,13 +74,13 @@ public final class ItemDialogContestBinding implements ViewBinding {
     missingId: {
       // The icClose field is bound from the ic_close ID; renaming the ID in the layout changes
       // both.
-      id = R.ViewId.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPrizeList;
+      id = R.id.llPrizeList;
       // llPrizeList must be a LinearLayout in the layout, or the cast throws ClassCastException
       // rather than the missing-view error.
       LinearLayout llPrizeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemDialogContestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txtHeadingOne;
+      id = R.id.txtHeadingOne;
       TextView txtHeadingOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeadingOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHeadingTwo;
+      id = R.id.txtHeadingTwo;
       TextView txtHeadingTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeadingTwo == null) {
         break missingId;

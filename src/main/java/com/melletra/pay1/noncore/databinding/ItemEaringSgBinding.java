@@ -70,25 +70,25 @@ public final class ItemEaringSgBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, leaving that view's ID in id.
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.description2;
+      id = R.id.description2;
       TextView description2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.earning;
+      id = R.id.earning;
       TextView earning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earning == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class ItemKhataDetailsBinding implements ViewBinding {
     // Every lookup breaks to the shared throw below, so the first missing ID aborts binding and no
     // partial binding is ever returned.
     missingId: {
-      id = R.ViewId.imgSlipGive;
+      id = R.id.imgSlipGive;
       ImageView imgSlipGive = ViewBindings.findChildViewById(rootView, id);
       if (imgSlipGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgSlipReceive;
+      id = R.id.imgSlipReceive;
       ImageView imgSlipReceive = ViewBindings.findChildViewById(rootView, id);
       if (imgSlipReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlGive;
+      id = R.id.rlGive;
       RelativeLayout rlGive = ViewBindings.findChildViewById(rootView, id);
       if (rlGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlReceive;
+      id = R.id.rlReceive;
       RelativeLayout rlReceive = ViewBindings.findChildViewById(rootView, id);
       if (rlReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountGive;
+      id = R.id.txtAmountGive;
       TextView txtAmountGive = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountReceive;
+      id = R.id.txtAmountReceive;
       TextView txtAmountReceive = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGiveDate;
+      id = R.id.txtGiveDate;
       TextView txtGiveDate = ViewBindings.findChildViewById(rootView, id);
       if (txtGiveDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtKhataStatusGive;
+      id = R.id.txtKhataStatusGive;
       TextView txtKhataStatusGive = ViewBindings.findChildViewById(rootView, id);
       if (txtKhataStatusGive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtKhataStatusReceive;
+      id = R.id.txtKhataStatusReceive;
       TextView txtKhataStatusReceive = ViewBindings.findChildViewById(rootView, id);
       if (txtKhataStatusReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtReceiveDate;
+      id = R.id.txtReceiveDate;
       TextView txtReceiveDate = ViewBindings.findChildViewById(rootView, id);
       if (txtReceiveDate == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemKhataListBinding implements ViewBinding {
     // Stops at the first missing view; its ID is kept for the exception message.
     int id;
     missingId: {
-      id = R.ViewId.imgProfilePhoto;
+      id = R.id.imgProfilePhoto;
       TextView imgProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgProfilePhoto == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class ItemKhataListBinding implements ViewBinding {
       // and the same object is passed twice to the constructor.
       RelativeLayout llParent = (RelativeLayout) rootView;
 
-      id = R.ViewId.txtAction;
+      id = R.id.txtAction;
       TextView txtAction = ViewBindings.findChildViewById(rootView, id);
       if (txtAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDecription;
+      id = R.id.txtDecription;
       TextView txtDecription = ViewBindings.findChildViewById(rootView, id);
       if (txtDecription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

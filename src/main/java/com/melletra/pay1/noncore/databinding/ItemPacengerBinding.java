@@ -84,37 +84,37 @@ public final class ItemPacengerBinding implements ViewBinding {
     // Lookups run in declaration order and the first null jumps to the throw, so a layout missing
     // several IDs reports only the earliest one here.
     missingId: {
-      id = R.ViewId.txtCancellationIDValue;
+      id = R.id.txtCancellationIDValue;
       TextView txtCancellationIDValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationIDValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCancellationLabel;
+      id = R.id.txtCancellationLabel;
       TextView txtCancellationLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtGender;
+      id = R.id.txtGender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatusCancel;
+      id = R.id.txtStatusCancel;
       TextView txtStatusCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTickeCancel;
+      id = R.id.txtTickeCancel;
       TextView txtTickeCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtTickeCancel == null) {
         break missingId;

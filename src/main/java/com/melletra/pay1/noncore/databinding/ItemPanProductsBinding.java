@@ -70,19 +70,19 @@ public final class ItemPanProductsBinding implements ViewBinding {
     int id;
     // Any missing child stops binding at once and falls through to the exception.
     missingId: {
-      id = R.ViewId.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCoupons;
+      id = R.id.txtCoupons;
       TextView txtCoupons = ViewBindings.findChildViewById(rootView, id);
       if (txtCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProduct;
+      id = R.id.txtProduct;
       TextView txtProduct = ViewBindings.findChildViewById(rootView, id);
       if (txtProduct == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ItemPanReportBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its ID in id for the message.
     missingId: {
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.listHeader;
+      id = R.id.listHeader;
       LinearLayout listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ItemPanReportBinding implements ViewBinding {
 
       // The field name differs from the layout ID, so renaming either side means updating this
       // lookup.
-      id = R.ViewId.total_amount;
+      id = R.id.total_amount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtVender;
+      id = R.id.txtVender;
       TextView txtVender = ViewBindings.findChildViewById(rootView, id);
       if (txtVender == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemPassengerDetailsBinding implements ViewBinding {
     int id;
     // The first missing view ends the block and triggers the exception below.
     missingId: {
-      id = R.ViewId.txtGender;
+      id = R.id.txtGender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       // The lookup is typed as CheckBox; a view of another type under this ID fails with
       // ClassCastException.
       CheckBox txtName = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ItemPassengerDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemPriceRowBinding implements ViewBinding {
     // Stops at the first missing view so no partial binding is returned.
     missingId: {
       // Field and resource names differ here, so both must be kept in step when renaming.
-      id = R.ViewId.ic_prize;
+      id = R.id.ic_prize;
       ImageView icPrize = ViewBindings.findChildViewById(rootView, id);
       if (icPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPrizeNumber;
+      id = R.id.txtPrizeNumber;
       TextView txtPrizeNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPrizeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPrizeValue;
+      id = R.id.txtPrizeValue;
       TextView txtPrizeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPrizeValue == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemProductBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewId.imgProductImage;
+      id = R.id.imgProductImage;
       ImageView imgProductImage = ViewBindings.findChildViewById(rootView, id);
       if (imgProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlProduct;
+      id = R.id.rlProduct;
       RelativeLayout rlProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

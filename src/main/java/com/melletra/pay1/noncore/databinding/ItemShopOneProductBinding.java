@@ -93,19 +93,19 @@ public final class ItemShopOneProductBinding implements ViewBinding {
     // id is set before each lookup so the code after the block can report the first view that was
     // not found.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgFavorite;
+      id = R.id.imgFavorite;
       ImageView imgFavorite = ViewBindings.findChildViewById(rootView, id);
       if (imgFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class ItemShopOneProductBinding implements ViewBinding {
       RelativeLayout rlParentList = (RelativeLayout) rootView;
 
       // The resource id keeps its underscore form while the field uses camel case.
-      id = R.ViewId.txtPercentoff_list;
+      id = R.id.txtPercentoff_list;
       TextView txtPercentoffList = ViewBindings.findChildViewById(rootView, id);
       if (txtPercentoffList == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductMrp;
+      id = R.id.txtProductMrp;
       TextView txtProductMrp = ViewBindings.findChildViewById(rootView, id);
       if (txtProductMrp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductPrice;
+      id = R.id.txtProductPrice;
       TextView txtProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrice == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class ItemSuccessDdBinding implements ViewBinding {
     int id;
     // The last id assigned before a break is the one reported as missing.
     missingId: {
-      id = R.ViewId.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       // The resource id is txt_dd_name while the field is txtDdName.
-      id = R.ViewId.txt_dd_name;
+      id = R.id.txt_dd_name;
       TextView txtDdName = ViewBindings.findChildViewById(rootView, id);
       if (txtDdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemTopPanPlayerNewBinding implements ViewBinding {
     // message.
     missingId: {
       // The resource id coupon_count maps to the field couponCount.
-      id = R.ViewId.coupon_count;
+      id = R.id.coupon_count;
       TextView couponCount = ViewBindings.findChildViewById(rootView, id);
       if (couponCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank;
+      id = R.id.rank;
       TextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class ItemTransactionSgBinding implements ViewBinding {
     // Views are checked in order; the first one missing ends the block with its id, and the later
     // views are not looked up.
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.grams;
+      id = R.id.grams;
       TextView grams = ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.tracking;
+      id = R.id.tracking;
       TextView tracking = ViewBindings.findChildViewById(rootView, id);
       if (tracking == null) {
         break missingId;
       }
 
-      id = R.ViewId.transaction;
+      id = R.id.transaction;
       TextView transaction = ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class LayoutAskForRefundBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break reports the first missing view by
     // name; lookups after that point are skipped.
     missingId: {
-      id = R.ViewId.btnRequestRefund;
+      id = R.id.btnRequestRefund;
       Button btnRequestRefund = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestRefund == null) {
         break missingId;
@@ -156,104 +156,104 @@ public final class LayoutAskForRefundBinding implements ViewBinding {
       // reported missing; it and rootView are the same object.
       CardView clRefundDialog = (CardView) rootView;
 
-      id = R.ViewId.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAmountRefund;
+      id = R.id.txtAmountRefund;
       TextView txtAmountRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCompanyRefund;
+      id = R.id.txtCompanyRefund;
       TextView txtCompanyRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDateRefund;
+      id = R.id.txtDateRefund;
       TextView txtDateRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtDateRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMobileNumber;
+      id = R.id.txtMobileNumber;
       TextView txtMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOrderId;
+      id = R.id.txtOrderId;
       TextView txtOrderId = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRefundStatus;
+      id = R.id.txtRefundStatus;
       TextView txtRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRefundStatusIcon;
+      id = R.id.txtRefundStatusIcon;
       TextView txtRefundStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRefundStatusIcon1;
+      id = R.id.txtRefundStatusIcon1;
       TextView txtRefundStatusIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundStatusIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRefundStatusIcon2;
+      id = R.id.txtRefundStatusIcon2;
       TextView txtRefundStatusIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundStatusIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTimeRefund;
+      id = R.id.txtTimeRefund;
       TextView txtTimeRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTranIdRefund;
+      id = R.id.txtTranIdRefund;
       TextView txtTranIdRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtTranIdRefund == null) {
         break missingId;
       }
 
       // view10 is bound as a plain View, so any view type carrying this id satisfies the check.
-      id = R.ViewId.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

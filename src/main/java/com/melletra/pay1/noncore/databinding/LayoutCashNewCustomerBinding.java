@@ -92,37 +92,37 @@ public final class LayoutCashNewCustomerBinding implements ViewBinding {
   public static LayoutCashNewCustomerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imgCompanyLogo;
+      id = R.id.imgCompanyLogo;
       ImageView imgCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgNext;
+      id = R.id.imgNext;
       ImageView imgNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCompany;
+      id = R.id.txtCompany;
       TextView txtCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDeleteBiller;
+      id = R.id.txtDeleteBiller;
       TextView txtDeleteBiller = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteBiller == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtUniqueRefid;
+      id = R.id.txtUniqueRefid;
       TextView txtUniqueRefid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUniqueRefid == null) {
         break missingId;

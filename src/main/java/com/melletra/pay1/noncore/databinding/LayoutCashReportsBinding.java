@@ -107,55 +107,55 @@ public final class LayoutCashReportsBinding implements ViewBinding {
   public static LayoutCashReportsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCompanyName;
+      id = R.id.txtCompanyName;
       TextView txtCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextView txtCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOrderId;
+      id = R.id.txtOrderId;
       TextView txtOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTransactionId;
+      id = R.id.txtTransactionId;
       TextView txtTransactionId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtViewReceipt;
+      id = R.id.txtViewReceipt;
       TextView txtViewReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewReceipt == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class LayoutCashReportsBinding implements ViewBinding {
 
       // view9 is kept as a plain View, so no cast is applied and any widget type with this ID is
       // accepted.
-      id = R.ViewId.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

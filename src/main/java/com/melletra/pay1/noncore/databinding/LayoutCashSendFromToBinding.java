@@ -129,7 +129,7 @@ public final class LayoutCashSendFromToBinding implements ViewBinding {
   public static LayoutCashSendFromToBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
@@ -137,67 +137,67 @@ public final class LayoutCashSendFromToBinding implements ViewBinding {
 
       // group is a ConstraintLayout Group, which is only a helper referencing other views, yet it
       // still must be present in the tree or binding fails.
-      id = R.ViewId.group;
+      id = R.id.group;
       Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgBuinessLogo;
+      id = R.id.imgBuinessLogo;
       ImageView imgBuinessLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBuinessLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView11;
+      id = R.id.textView11;
       TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView16;
+      id = R.id.textView16;
       TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBalance;
+      id = R.id.txtBalance;
       TextView txtBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBusinessName;
+      id = R.id.txtBusinessName;
       TextView txtBusinessName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMobile;
+      id = R.id.txtMobile;
       TextView txtMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSuccessAmount;
+      id = R.id.txtSuccessAmount;
       TextView txtSuccessAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSuccessAmountValue;
+      id = R.id.txtSuccessAmountValue;
       TextView txtSuccessAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessAmountValue == null) {
         break missingId;
@@ -205,19 +205,19 @@ public final class LayoutCashSendFromToBinding implements ViewBinding {
 
       // view5, view8 and viewSuccess are bound as plain View without a cast, so their widget type
       // in the layout may change freely.
-      id = R.ViewId.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSuccess;
+      id = R.id.viewSuccess;
       View viewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (viewSuccess == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class LayoutChooseTenureBinding implements ViewBinding {
       RelativeLayout clTop = (RelativeLayout) rootView;
 
       // From here on, the first child not found ends the block with id naming it.
-      id = R.ViewId.imgRb;
+      id = R.id.imgRb;
       ImageView imgRb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDays;
+      id = R.id.txtDays;
       TextView txtDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDays == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtIntrestRate;
+      id = R.id.txtIntrestRate;
       TextView txtIntrestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIntrestRate == null) {
         break missingId;

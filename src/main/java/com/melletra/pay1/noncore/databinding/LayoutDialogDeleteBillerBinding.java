@@ -97,43 +97,43 @@ public final class LayoutDialogDeleteBillerBinding implements ViewBinding {
     missingId: {
       // The result is cast to Button, so a view with this ID of a different type throws
       // ClassCastException instead of the missing-view error.
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnDelete;
+      id = R.id.btnDelete;
       Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgService;
+      id = R.id.imgService;
       ImageView imgService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgService == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView24;
+      id = R.id.textView24;
       TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextView txtCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtServiceName;
+      id = R.id.txtServiceName;
       TextView txtServiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTransID;
+      id = R.id.txtTransID;
       TextView txtTransID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransID == null) {
         break missingId;

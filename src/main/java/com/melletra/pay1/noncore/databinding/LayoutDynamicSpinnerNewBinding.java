@@ -74,13 +74,13 @@ public final class LayoutDynamicSpinnerNewBinding implements ViewBinding {
       LinearLayout llSpinner = (LinearLayout) rootView;
 
       // The first of the two child lookups that returns null exits with id set to its ID.
-      id = R.ViewId.spinnerInput;
+      id = R.id.spinnerInput;
       Spinner spinnerInput = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

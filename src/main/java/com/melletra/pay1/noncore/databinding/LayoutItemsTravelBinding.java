@@ -66,13 +66,13 @@ public final class LayoutItemsTravelBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.imgItem;
+      id = R.id.imgItem;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtItemName;
+      id = R.id.txtItemName;
       TextView txtItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;

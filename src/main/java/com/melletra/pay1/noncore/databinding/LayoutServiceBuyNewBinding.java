@@ -87,37 +87,37 @@ public final class LayoutServiceBuyNewBinding implements ViewBinding {
     // The six lookups run in field order; if several views are missing, only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewId.btnBuyPlan;
+      id = R.id.btnBuyPlan;
       Button btnBuyPlan = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvCustomerCare;
+      id = R.id.cvCustomerCare;
       CardView cvCustomerCare = ViewBindings.findChildViewById(rootView, id);
       if (cvCustomerCare == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgFooterBanner;
+      id = R.id.imgFooterBanner;
       ImageView imgFooterBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgFooterBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgHeaderBanner;
+      id = R.id.imgHeaderBanner;
       ImageView imgHeaderBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgVideoSymbol;
+      id = R.id.imgVideoSymbol;
       ImageView imgVideoSymbol = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerCare;
+      id = R.id.txtCustomerCare;
       // Looking up as AppCompatTextView means the layout must declare this view with that class or
       // a subclass, or the assignment fails at runtime.
       AppCompatTextView txtCustomerCare = ViewBindings.findChildViewById(rootView, id);

@@ -71,19 +71,19 @@ public final class MenuBalanceViewBstBinding implements ViewBinding {
     // Lookups stop at the first null; the order addBalanceIcon, balanceTextView, refresh decides
     // which id the error names.
     missingId: {
-      id = R.ViewId.addBalanceIcon;
+      id = R.id.addBalanceIcon;
       ImageView addBalanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (addBalanceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.balanceTextView;
+      id = R.id.balanceTextView;
       TextView balanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class MenuBalanceViewDdBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported, checking balanceTextView before refresh.
     missingId: {
-      id = R.ViewId.balanceTextView;
+      id = R.id.balanceTextView;
       TextView balanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MenuInvoiceViewBinding implements ViewBinding {
     int id;
     // With one lookup, any failure always reports the download id.
     missingId: {
-      id = R.ViewId.download;
+      id = R.id.download;
       TextView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;

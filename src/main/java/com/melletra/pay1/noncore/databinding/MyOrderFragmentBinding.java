@@ -61,7 +61,7 @@ public final class MyOrderFragmentBinding implements ViewBinding {
     int id;
     // The one lookup must find recyclerMyOrders, or bind throws naming that id.
     missingId: {
-      id = R.ViewId.recyclerMyOrders;
+      id = R.id.recyclerMyOrders;
       RecyclerView recyclerMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMyOrders == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -79,7 +79,7 @@ public final class RowInvoiceListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class RowInvoiceListBinding implements ViewBinding {
       // fails here with ClassCastException, not with the missing-view message.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = ViewId.txtDay;
+      id = R.id.txtDay;
       TextView txtDay = ViewBindings.findChildViewById(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
-      id = ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -75,7 +75,7 @@ public final class RowMyOrderBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewId.llOrder;
+      id = R.id.llOrder;
       RelativeLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class RowMyOrderBinding implements ViewBinding {
 
       // llParent must exist as a descendant view with this id. Binding fails if only the root
       // carries it.
-      id = ViewId.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = ViewId.txtOrderDate;
+      id = R.id.txtOrderDate;
       TextView txtOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
       }
 
-      id = ViewId.txtOrderNo;
+      id = R.id.txtOrderNo;
       TextView txtOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderNo == null) {
         break missingId;

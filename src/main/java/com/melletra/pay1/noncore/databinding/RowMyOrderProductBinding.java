@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -144,116 +144,116 @@ public final class RowMyOrderProductBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. The id left in id is the one
     // reported in the exception.
     missingId: {
-      id = ViewId.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewId.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = ViewId.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = ViewId.llPriceDetails;
+      id = R.id.llPriceDetails;
       RelativeLayout llPriceDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPriceDetails == null) {
         break missingId;
       }
 
       // seperator is kept as a plain View, so any widget type with this id satisfies the lookup.
-      id = ViewId.seperator;
+      id = R.id.seperator;
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = ViewId.txtDeliveredTo;
+      id = R.id.txtDeliveredTo;
       TextView txtDeliveredTo = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveredTo == null) {
         break missingId;
       }
 
-      id = ViewId.txtDeliveryCharges;
+      id = R.id.txtDeliveryCharges;
       TextView txtDeliveryCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryCharges == null) {
         break missingId;
       }
 
-      id = ViewId.txtDeliveryChargesValue;
+      id = R.id.txtDeliveryChargesValue;
       TextView txtDeliveryChargesValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryChargesValue == null) {
         break missingId;
       }
 
-      id = ViewId.txtOrderStatus;
+      id = R.id.txtOrderStatus;
       TextView txtOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderStatus == null) {
         break missingId;
       }
 
-      id = ViewId.txtProductMrp;
+      id = R.id.txtProductMrp;
       TextView txtProductMrp = ViewBindings.findChildViewById(rootView, id);
       if (txtProductMrp == null) {
         break missingId;
       }
 
-      id = ViewId.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = ViewId.txtProductPrice;
+      id = R.id.txtProductPrice;
       TextView txtProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrice == null) {
         break missingId;
       }
 
-      id = ViewId.txtProductQty;
+      id = R.id.txtProductQty;
       TextView txtProductQty = ViewBindings.findChildViewById(rootView, id);
       if (txtProductQty == null) {
         break missingId;
       }
 
-      id = ViewId.txtSubTotal;
+      id = R.id.txtSubTotal;
       TextView txtSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTotal == null) {
         break missingId;
       }
 
-      id = ViewId.txtSubTotalValue;
+      id = R.id.txtSubTotalValue;
       TextView txtSubTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTotalValue == null) {
         break missingId;
       }
 
-      id = ViewId.txtTax;
+      id = R.id.txtTax;
       TextView txtTax = ViewBindings.findChildViewById(rootView, id);
       if (txtTax == null) {
         break missingId;
       }
 
-      id = ViewId.txtTaxValue;
+      id = R.id.txtTaxValue;
       TextView txtTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTaxValue == null) {
         break missingId;
       }
 
-      id = ViewId.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;
       }
 
-      id = ViewId.txtTotalValue;
+      id = R.id.txtTotalValue;
       TextView txtTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalValue == null) {
         break missingId;

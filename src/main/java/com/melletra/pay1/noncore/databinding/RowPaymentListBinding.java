@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -82,25 +82,25 @@ public final class RowPaymentListBinding implements ViewBinding {
       // names llParent.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = ViewId.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = ViewId.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = ViewId.txtMode;
+      id = R.id.txtMode;
       TextView txtMode = ViewBindings.findChildViewById(rootView, id);
       if (txtMode == null) {
         break missingId;
       }
 
-      id = ViewId.txtPandingAmount;
+      id = R.id.txtPandingAmount;
       TextView txtPandingAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPandingAmount == null) {
         break missingId;

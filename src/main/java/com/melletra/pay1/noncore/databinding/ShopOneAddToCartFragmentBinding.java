@@ -141,97 +141,97 @@ public final class ShopOneAddToCartFragmentBinding implements ViewBinding {
     // missing. The lookups run in a fixed order and stop at the first null, so only one missing
     // view is ever reported.
     missingId: {
-      id = R.ViewId.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       Button btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCouponCode;
+      id = R.id.edtCouponCode;
       EditText edtCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDetails;
+      id = R.id.llDetails;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPriceDetails;
+      id = R.id.llPriceDetails;
       RelativeLayout llPriceDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPriceDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerItems;
+      id = R.id.recyclerItems;
       RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.seperator;
+      id = R.id.seperator;
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCheckPinCode;
+      id = R.id.txtCheckPinCode;
       TextView txtCheckPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDeliveryCharges;
+      id = R.id.txtDeliveryCharges;
       TextView txtDeliveryCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryCharges == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDeliveryChargesValue;
+      id = R.id.txtDeliveryChargesValue;
       TextView txtDeliveryChargesValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryChargesValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtNoItems;
+      id = R.id.txtNoItems;
       TextView txtNoItems = ViewBindings.findChildViewById(rootView, id);
       if (txtNoItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSubTotal;
+      id = R.id.txtSubTotal;
       TextView txtSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSubTotalValue;
+      id = R.id.txtSubTotalValue;
       TextView txtSubTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTax;
+      id = R.id.txtTax;
       TextView txtTax = ViewBindings.findChildViewById(rootView, id);
       if (txtTax == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTaxValue;
+      id = R.id.txtTaxValue;
       TextView txtTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalValue;
+      id = R.id.txtTotalValue;
       TextView txtTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalValue == null) {
         break missingId;

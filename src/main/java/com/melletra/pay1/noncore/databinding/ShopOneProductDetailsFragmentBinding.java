@@ -132,91 +132,91 @@ public final class ShopOneProductDetailsFragmentBinding implements ViewBinding {
     // Setting id before each lookup means that after a break it holds the id of the first view not
     // found. Views after that one are never looked up.
     missingId: {
-      id = R.ViewId.btnAddToCart;
+      id = R.id.btnAddToCart;
       Button btnAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPinCode;
+      id = R.id.edtPinCode;
       EditText edtPinCode = ViewBindings.findChildViewById(rootView, id);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgFavorite;
+      id = R.id.imgFavorite;
       ImageView imgFavorite = ViewBindings.findChildViewById(rootView, id);
       if (imgFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerRecommendedProduct;
+      id = R.id.recyclerRecommendedProduct;
       RecyclerView recyclerRecommendedProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecommendedProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCheckPinCode;
+      id = R.id.txtCheckPinCode;
       TextView txtCheckPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPercentOff;
+      id = R.id.txtPercentOff;
       TextView txtPercentOff = ViewBindings.findChildViewById(rootView, id);
       if (txtPercentOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPinAvailableMsg;
+      id = R.id.txtPinAvailableMsg;
       TextView txtPinAvailableMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtPinAvailableMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductDescription;
+      id = R.id.txtProductDescription;
       TextView txtProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductMrp;
+      id = R.id.txtProductMrp;
       TextView txtProductMrp = ViewBindings.findChildViewById(rootView, id);
       if (txtProductMrp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtProductPrice;
+      id = R.id.txtProductPrice;
       TextView txtProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrice == null) {
         break missingId;

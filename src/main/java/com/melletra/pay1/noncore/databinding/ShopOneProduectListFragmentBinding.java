@@ -67,13 +67,13 @@ public final class ShopOneProduectListFragmentBinding implements ViewBinding {
     // Both views are required. id holds the one being looked up, so a break reports the first
     // missing view.
     missingId: {
-      id = R.ViewId.edtSearchItem;
+      id = R.id.edtSearchItem;
       EditText edtSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyeclerProductList;
+      id = R.id.recyeclerProductList;
       RecyclerView recyeclerProductList = ViewBindings.findChildViewById(rootView, id);
       if (recyeclerProductList == null) {
         break missingId;

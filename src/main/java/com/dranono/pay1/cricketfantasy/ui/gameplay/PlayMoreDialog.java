@@ -60,9 +60,9 @@ public class PlayMoreDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(layout);
 
-        mPlayAgain = layout.findViewById(R.ViewIds.play_again);
-        mPlayAgainToken = layout.findViewById(R.ViewIds.play_again_token);
-        mTotalToken = layout.findViewById(R.ViewIds.total_token);
+        mPlayAgain = layout.findViewById(R.id.play_again);
+        mPlayAgainToken = layout.findViewById(R.id.play_again_token);
+        mTotalToken = layout.findViewById(R.id.total_token);
 
         Dialog dialog=builder.create();
         // The dialog is shown here, before any observers are registered.

@@ -109,26 +109,26 @@ public class PlayNowFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mUserInfoToolBar = view.findViewById(R.ViewIds.userInfoToolBar);
+        mUserInfoToolBar = view.findViewById(R.id.userInfoToolBar);
 
         // Keeps the user info toolbar in step with the stored card for the current user id while
         // this view is alive.
         FantacyDatabase.getInstance().getUserCardModel()
                 .getItembyId(Pay1Library.getUserId()).observe(this, userCard -> FantasyCricketHelper.setUserInfoToolBar(getContext(), mUserInfoToolBar, userCard));
-        mTeam1textview = view.findViewById(R.ViewIds.team1textview);
-        mClose = view.findViewById(R.ViewIds.image_close);
-        mChooseAgain = view.findViewById(R.ViewIds.chooseAgain);
+        mTeam1textview = view.findViewById(R.id.team1textview);
+        mClose = view.findViewById(R.id.image_close);
+        mChooseAgain = view.findViewById(R.id.chooseAgain);
 
-        mTeam2textview = view.findViewById(R.ViewIds.team2textview);
-        mTeam1predictpercenttxt = view.findViewById(R.ViewIds.team1Predictionpercent);
+        mTeam2textview = view.findViewById(R.id.team2textview);
+        mTeam1predictpercenttxt = view.findViewById(R.id.team1Predictionpercent);
 
-        mTeam2predictpercenttxt = view.findViewById(R.ViewIds.team2Predictionpercent);
-        mPlayNowtextView = view.findViewById(R.ViewIds.playNowtextView);
-        mPredictTeamTextView = view.findViewById(R.ViewIds.predictTeamTextView);
-        mPercentTextView = view.findViewById(R.ViewIds.percentTextView);
+        mTeam2predictpercenttxt = view.findViewById(R.id.team2Predictionpercent);
+        mPlayNowtextView = view.findViewById(R.id.playNowtextView);
+        mPredictTeamTextView = view.findViewById(R.id.predictTeamTextView);
+        mPercentTextView = view.findViewById(R.id.percentTextView);
 
 
-        mPercentview = view.findViewById(R.ViewIds.view);
+        mPercentview = view.findViewById(R.id.view);
         // Bar width follows team one's prediction, e.g. "45%" -> 0.45
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mPercentview.getLayoutParams();
         // Prefixing "0." only works for two-digit values: "45%" gives 0.45, but "5%" gives 0.5 and

@@ -131,7 +131,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            txtPlayerName = v.findViewById(R.ViewIds.txtPlayerName);
+            txtPlayerName = v.findViewById(R.id.txtPlayerName);
 
         }
     }

@@ -36,10 +36,10 @@ public class TopPlayersActivity extends BaseScreenshotActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_top_players);
 
-        mClose = findViewById(R.ViewIds.PlayersCloseImg);
-        mRecyclerView = findViewById(R.ViewIds.rvPlayerList);
-        mConfirmButton = findViewById(R.ViewIds.PlayersDonebtn);
-        mTitle = findViewById(R.ViewIds.PlayerTitleText);
+        mClose = findViewById(R.id.PlayersCloseImg);
+        mRecyclerView = findViewById(R.id.rvPlayerList);
+        mConfirmButton = findViewById(R.id.PlayersDonebtn);
+        mTitle = findViewById(R.id.PlayerTitleText);
 
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
         // Raw ArrayList, so element types are unchecked when the adapter receives them.

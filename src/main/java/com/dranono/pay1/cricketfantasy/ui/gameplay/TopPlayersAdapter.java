@@ -125,8 +125,8 @@ public class TopPlayersAdapter extends RecyclerView.Adapter<TopPlayersAdapter.To
 
         public TopPlayersViewHolder(@NonNull View itemView) {
             super(itemView);
-            mPlayer = itemView.findViewById(R.ViewIds.player_name);
-            mTeamName = itemView.findViewById(R.ViewIds.player_team_name);
+            mPlayer = itemView.findViewById(R.id.player_name);
+            mTeamName = itemView.findViewById(R.id.player_team_name);
         }
 
         /**

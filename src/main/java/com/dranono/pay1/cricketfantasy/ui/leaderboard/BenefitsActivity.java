@@ -43,14 +43,14 @@ public class BenefitsActivity extends BaseScreenshotActivity {
     private static final String TAG = "BenefitsActivity";
 
     private void generateId() {
-        llOfferOne = (LinearLayout) findViewById(R.ViewIds.llOfferOne);
-        llOfferTwo = (LinearLayout) findViewById(R.ViewIds.llOfferTwo);
-        llOfferThree = (LinearLayout) findViewById(R.ViewIds.llOfferThree);
-        imgOfferOne = (ImageView) findViewById(R.ViewIds.imgOfferOne);
-        imgOfferTwo = (ImageView) findViewById(R.ViewIds.imgOfferTwo);
-        imgOfferThree = (ImageView) findViewById(R.ViewIds.imgOfferThree);
-        btnReferFriend = (Button) findViewById(R.ViewIds.btnReferFriend);
-        imgBack = (ImageView) findViewById(R.ViewIds.imgBack);
+        llOfferOne = (LinearLayout) findViewById(R.id.llOfferOne);
+        llOfferTwo = (LinearLayout) findViewById(R.id.llOfferTwo);
+        llOfferThree = (LinearLayout) findViewById(R.id.llOfferThree);
+        imgOfferOne = (ImageView) findViewById(R.id.imgOfferOne);
+        imgOfferTwo = (ImageView) findViewById(R.id.imgOfferTwo);
+        imgOfferThree = (ImageView) findViewById(R.id.imgOfferThree);
+        btnReferFriend = (Button) findViewById(R.id.btnReferFriend);
+        imgBack = (ImageView) findViewById(R.id.imgBack);
     }
 
     private void registerListner() {
@@ -191,8 +191,8 @@ public class BenefitsActivity extends BaseScreenshotActivity {
             Window window = dialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            TextView txtOk = (TextView) dialog.findViewById(R.ViewIds.txtOk);
-            ImageView imgOffer = (ImageView) dialog.findViewById(R.ViewIds.imgOffer);
+            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            ImageView imgOffer = (ImageView) dialog.findViewById(R.id.imgOffer);
             // An empty desc gives the image view no content.
             Glide.with(mContext).load(desc).into(imgOffer);
 

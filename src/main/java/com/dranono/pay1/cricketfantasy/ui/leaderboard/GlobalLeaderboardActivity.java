@@ -83,15 +83,15 @@ public class GlobalLeaderboardActivity extends BaseScreenshotActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_global_leadboard);
         EventsConstant.setSimpleEvent("global_lb_viewed");
-        mUserProfileImage = findViewById(R.ViewIds.userProfileImage);
-        mUserName = findViewById(R.ViewIds.userProfileNameTextView);
-        mUserCity = findViewById(R.ViewIds.userProfileCityTextView);
-        mPoints = findViewById(R.ViewIds.userProfilePointsText);
-        mMatchPlayed = findViewById(R.ViewIds.numberOfMatchesPlayedText);
-        mBestScore = findViewById(R.ViewIds.numberOfBestScoreText);
-        mPager = findViewById(R.ViewIds.pager);
-        mUserProfileCloseTextView = findViewById(R.ViewIds.userProfileCloseTextView);
-        TabLayout tabLayout = findViewById(R.ViewIds.tab_layout);
+        mUserProfileImage = findViewById(R.id.userProfileImage);
+        mUserName = findViewById(R.id.userProfileNameTextView);
+        mUserCity = findViewById(R.id.userProfileCityTextView);
+        mPoints = findViewById(R.id.userProfilePointsText);
+        mMatchPlayed = findViewById(R.id.numberOfMatchesPlayedText);
+        mBestScore = findViewById(R.id.numberOfBestScoreText);
+        mPager = findViewById(R.id.pager);
+        mUserProfileCloseTextView = findViewById(R.id.userProfileCloseTextView);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
 
         // Observes the stored card for the logged-in user; the callback may give null, which
         // setData ignores.

@@ -92,11 +92,11 @@ public class WeeklyLeaderBoardAdapter extends RecyclerView.Adapter<WeeklyLeaderB
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            rank = itemView.findViewById(R.ViewIds.userRankText);
-            user= itemView.findViewById(R.ViewIds.userNameText);
-            point= itemView.findViewById(R.ViewIds.userPointsText);
-            image= itemView.findViewById(R.ViewIds.userImage);
-            constraintLayout= itemView.findViewById(R.ViewIds.constraintLayout);
+            rank = itemView.findViewById(R.id.userRankText);
+            user= itemView.findViewById(R.id.userNameText);
+            point= itemView.findViewById(R.id.userPointsText);
+            image= itemView.findViewById(R.id.userImage);
+            constraintLayout= itemView.findViewById(R.id.constraintLayout);
 
         }
     }

@@ -54,7 +54,7 @@ public class AnimationShowActivity extends BaseScreenshotActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_animation_show);
 
-        imgSeqOne = findViewById(R.ViewIds.imgSeqOne);
+        imgSeqOne = findViewById(R.id.imgSeqOne);
 
         if (getIntent().getExtras() != null) {
             if (getIntent().getParcelableExtra(DailyStrikePointActivity.EXTRA_DAILY_STRIKE) != null) {

@@ -28,11 +28,11 @@ public class DailyStrikeActivity extends BaseScreenshotActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_daily_strike);
-        mPlayerImage = findViewById(R.ViewIds.player_image);
-        mStraightShot = findViewById(R.ViewIds.straight_shot);
-        mLeftShot = findViewById(R.ViewIds.left_shot);
-        mRightShot = findViewById(R.ViewIds.right_shot);
-        mTxtDecideTxt = findViewById(R.ViewIds.txtDecideTxt);
+        mPlayerImage = findViewById(R.id.player_image);
+        mStraightShot = findViewById(R.id.straight_shot);
+        mLeftShot = findViewById(R.id.left_shot);
+        mRightShot = findViewById(R.id.right_shot);
+        mTxtDecideTxt = findViewById(R.id.txtDecideTxt);
 
         getIntentData();
 

@@ -39,11 +39,11 @@ public class DailyStrikePointActivity extends BaseScreenshotActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_daily_strike_point);
-        mPointImage = findViewById(R.ViewIds.point_image);
-        mPointEarnedText = findViewById(R.ViewIds.point_earned_text);
-        mPointText = findViewById(R.ViewIds.point_text);
-        mPlayAgain = findViewById(R.ViewIds.play_again);
-        mContinuePrediction = findViewById(R.ViewIds.continue_prediction);
+        mPointImage = findViewById(R.id.point_image);
+        mPointEarnedText = findViewById(R.id.point_earned_text);
+        mPointText = findViewById(R.id.point_text);
+        mPlayAgain = findViewById(R.id.play_again);
+        mContinuePrediction = findViewById(R.id.continue_prediction);
         UIUtility.
                 setRightDrawable(this,
                         mPlayAgain,

@@ -272,18 +272,18 @@ public class ComplaintFragmentNew extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        llLastFive = (LinearLayout) view.findViewById(R.ViewIds.llLastFive);
-        titleLayout = (LinearLayout) view.findViewById(R.ViewIds.titleLayout);
+        llLastFive = (LinearLayout) view.findViewById(R.id.llLastFive);
+        titleLayout = (LinearLayout) view.findViewById(R.id.titleLayout);
 
-        previousLayout = (LinearLayout) view.findViewById(R.ViewIds.previousLayout);
-        imgPrevious = (ImageView) view.findViewById(R.ViewIds.imgPrevious);
-        txtPreviousDate = (TextView) view.findViewById(R.ViewIds.txtPreviousDate);
-        tvHeader = (TextView) view.findViewById(R.ViewIds.tvHeader);
-        nextLayout = (LinearLayout) view.findViewById(R.ViewIds.nextLayout);
-        txtNextDate = (TextView) view.findViewById(R.ViewIds.txtNextDate);
-        imgNextDate = (ImageView) view.findViewById(R.ViewIds.imgNextDate);
-        buttonLayout = (LinearLayout) view.findViewById(R.ViewIds.buttonLayout);
-        recyclerView = (RecyclerView) view.findViewById(R.ViewIds.recyclerView);
+        previousLayout = (LinearLayout) view.findViewById(R.id.previousLayout);
+        imgPrevious = (ImageView) view.findViewById(R.id.imgPrevious);
+        txtPreviousDate = (TextView) view.findViewById(R.id.txtPreviousDate);
+        tvHeader = (TextView) view.findViewById(R.id.tvHeader);
+        nextLayout = (LinearLayout) view.findViewById(R.id.nextLayout);
+        txtNextDate = (TextView) view.findViewById(R.id.txtNextDate);
+        imgNextDate = (ImageView) view.findViewById(R.id.imgNextDate);
+        buttonLayout = (LinearLayout) view.findViewById(R.id.buttonLayout);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
         // The adapter is given the same complaintDTOS list object, so appends to that list are
         // picked up by notifyDataSetChanged.
@@ -451,12 +451,12 @@ public class ComplaintFragmentNew extends Fragment {
 
             View child = LayoutInflater.from(mContext).inflate(R.layout.row_complaint, null);
 
-            TextView txtDay = (TextView) child.findViewById(R.ViewIds.txtDay);
-            TextView txtComplaintStatus = (TextView) child.findViewById(R.ViewIds.txtComplaintStatus);
-            TextView txtProblem = (TextView) child.findViewById(R.ViewIds.txtProblem);
-            ImageView imageViewTxnStatus = (ImageView) child.findViewById(R.ViewIds.imageViewTxnStatus);
-            TextView txtProduct = (TextView) child.findViewById(R.ViewIds.txtProduct);
-            TextView txtAmount = (TextView) child.findViewById(R.ViewIds.txtAmount);
+            TextView txtDay = (TextView) child.findViewById(R.id.txtDay);
+            TextView txtComplaintStatus = (TextView) child.findViewById(R.id.txtComplaintStatus);
+            TextView txtProblem = (TextView) child.findViewById(R.id.txtProblem);
+            ImageView imageViewTxnStatus = (ImageView) child.findViewById(R.id.imageViewTxnStatus);
+            TextView txtProduct = (TextView) child.findViewById(R.id.txtProduct);
+            TextView txtAmount = (TextView) child.findViewById(R.id.txtAmount);
 
             txtComplaintStatus.setText(complaintDTO.getComplaintStatus());
             txtDay.setText(complaintDTO.getRaisedDate());

@@ -98,13 +98,13 @@ public class ComplaintListAdapter extends RecyclerView.Adapter<ComplaintListAdap
         public ViewHolder(View convertView) {
             super(convertView);
 
-            llItemView = (LinearLayout) convertView.findViewById(R.ViewIds.llItemView);
-            txtDay = (TextView) convertView.findViewById(R.ViewIds.txtDay);
-            txtComplaintStatus = (TextView) convertView.findViewById(R.ViewIds.txtComplaintStatus);
-            txtProblem = (TextView) convertView.findViewById(R.ViewIds.txtProblem);
-            imageViewTxnStatus = (ImageView) convertView.findViewById(R.ViewIds.imageViewTxnStatus);
-            txtProduct = (TextView) convertView.findViewById(R.ViewIds.txtProduct);
-            txtAmount = (TextView) convertView.findViewById(R.ViewIds.txtAmount);
+            llItemView = (LinearLayout) convertView.findViewById(R.id.llItemView);
+            txtDay = (TextView) convertView.findViewById(R.id.txtDay);
+            txtComplaintStatus = (TextView) convertView.findViewById(R.id.txtComplaintStatus);
+            txtProblem = (TextView) convertView.findViewById(R.id.txtProblem);
+            imageViewTxnStatus = (ImageView) convertView.findViewById(R.id.imageViewTxnStatus);
+            txtProduct = (TextView) convertView.findViewById(R.id.txtProduct);
+            txtAmount = (TextView) convertView.findViewById(R.id.txtAmount);
         }
     }
 

@@ -60,13 +60,13 @@ public class ComplintsBaseAdapter extends BaseAdapter {
         // are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_complaint, null, false);
 
-        llItemView = (LinearLayout) view.findViewById(R.ViewIds.llItemView);
-        txtDay = (TextView) view.findViewById(R.ViewIds.txtDay);
-        txtComplaintStatus = (TextView) view.findViewById(R.ViewIds.txtComplaintStatus);
-        txtProblem = (TextView) view.findViewById(R.ViewIds.txtProblem);
-        imageViewTxnStatus = (ImageView) view.findViewById(R.ViewIds.imageViewTxnStatus);
-        txtProduct = (TextView) view.findViewById(R.ViewIds.txtProduct);
-        txtAmount = (TextView) view.findViewById(R.ViewIds.txtAmount);
+        llItemView = (LinearLayout) view.findViewById(R.id.llItemView);
+        txtDay = (TextView) view.findViewById(R.id.txtDay);
+        txtComplaintStatus = (TextView) view.findViewById(R.id.txtComplaintStatus);
+        txtProblem = (TextView) view.findViewById(R.id.txtProblem);
+        imageViewTxnStatus = (ImageView) view.findViewById(R.id.imageViewTxnStatus);
+        txtProduct = (TextView) view.findViewById(R.id.txtProduct);
+        txtAmount = (TextView) view.findViewById(R.id.txtAmount);
 
         txtDay.setText("" + arrayList.get(position).getRaisedDate());
 

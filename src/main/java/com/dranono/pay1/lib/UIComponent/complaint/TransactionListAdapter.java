@@ -124,14 +124,14 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtCompanyName = itemView.findViewById(R.ViewIds.txtCompanyName);
-            txtMobileNo = itemView.findViewById(R.ViewIds.txtMobileNo);
-            txtTxnId = itemView.findViewById(R.ViewIds.txtTransactionId);
-            txtAmount = itemView.findViewById(R.ViewIds.amount);
-            txtDate = itemView.findViewById(R.ViewIds.txtDate);
-            imgLogo = itemView.findViewById(R.ViewIds.imgLogo);
-            llItemView = itemView.findViewById(R.ViewIds.llItem);
-            txtName = itemView.findViewById(R.ViewIds.txtLogo);
+            txtCompanyName = itemView.findViewById(R.id.txtCompanyName);
+            txtMobileNo = itemView.findViewById(R.id.txtMobileNo);
+            txtTxnId = itemView.findViewById(R.id.txtTransactionId);
+            txtAmount = itemView.findViewById(R.id.amount);
+            txtDate = itemView.findViewById(R.id.txtDate);
+            imgLogo = itemView.findViewById(R.id.imgLogo);
+            llItemView = itemView.findViewById(R.id.llItem);
+            txtName = itemView.findViewById(R.id.txtLogo);
         }
     }
 

@@ -51,10 +51,10 @@ public class EarnMoreTokenActivity extends BaseScreenshotActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earn_more_token);
-        RecyclerView rvTransactions = findViewById(R.ViewIds.rvTransactions);
-        txtTotalTransactions = findViewById(R.ViewIds.txtTotalTransactions);
-        txtTokensEarned = findViewById(R.ViewIds.txtTokensEarned);
-        TextView txtTransactionText = findViewById(R.ViewIds.txtTransactionText);
+        RecyclerView rvTransactions = findViewById(R.id.rvTransactions);
+        txtTotalTransactions = findViewById(R.id.txtTotalTransactions);
+        txtTokensEarned = findViewById(R.id.txtTokensEarned);
+        TextView txtTransactionText = findViewById(R.id.txtTransactionText);
         toolbarTitle();
         // Must run after the two summary TextViews are looked up, because it writes the intent
         // values into them.

@@ -230,9 +230,9 @@ public class KitTransactionHistoryActivity extends BaseScreenshotActivity {
                                 for (int i = 0; i < jsonArrayData.length(); i++) {
                                     JSONObject jsonObject = jsonArrayData.getJSONObject(i);
                                     View v = LayoutInflater.from(KitTransactionHistoryActivity.this).inflate(R.layout.dynamic_text_token_details, llDynamic, false);
-                                    TextView txtKey = v.findViewById(R.ViewIds.txtKey);
-                                    TextView txtValue = v.findViewById(R.ViewIds.txtValue);
-                                    LinearLayout parent = v.findViewById(R.ViewIds.llParent);
+                                    TextView txtKey = v.findViewById(R.id.txtKey);
+                                    TextView txtValue = v.findViewById(R.id.txtValue);
+                                    LinearLayout parent = v.findViewById(R.id.llParent);
                                     // JSONObject.get throws JSONException when "title" is absent
                                     // rather than returning null, and that exception ends the
                                     // whole loop. Rows added before it stay, and later rows are
@@ -370,26 +370,26 @@ public class KitTransactionHistoryActivity extends BaseScreenshotActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kit_transaction_history);
-        txtDescription = findViewById(R.ViewIds.txtDescription);
+        txtDescription = findViewById(R.id.txtDescription);
         progressDialog = new ProgressDialog(this);
-        rlBelowToolbar = findViewById(R.ViewIds.rlBelowToolbar);
-        toolbarImg = findViewById(R.ViewIds.toolbarImg);
-        txtTitle = findViewById(R.ViewIds.txtTitle);
-        btnRedeem = findViewById(R.ViewIds.btnRedeem);
-        txtTotalBenefit = findViewById(R.ViewIds.txtTotalBenefit);
-        txtDate = findViewById(R.ViewIds.txtDate);
-        txtTotalTokens = findViewById(R.ViewIds.txtTotalTokens);
-        rlToolbar = findViewById(R.ViewIds.rlToolbar);
-        ImageView imgBack = findViewById(R.ViewIds.imgBack);
-        txtDescription = findViewById(R.ViewIds.txtDescription);
-        txtExpiry = findViewById(R.ViewIds.txtExpiry);
-        txtExpiryDate = findViewById(R.ViewIds.txtExpiryDate);
-        txtBenefit = findViewById(R.ViewIds.txtBenefit);
-        txtEarning = findViewById(R.ViewIds.txtEarning);
-        txtTotalEarning = findViewById(R.ViewIds.txtTotalEarning);
-        llDynamic = findViewById(R.ViewIds.llDynamic);
-        llVoucher = findViewById(R.ViewIds.llVoucher);
-        txtVoucherCode = findViewById(R.ViewIds.txtVoucherCode);
+        rlBelowToolbar = findViewById(R.id.rlBelowToolbar);
+        toolbarImg = findViewById(R.id.toolbarImg);
+        txtTitle = findViewById(R.id.txtTitle);
+        btnRedeem = findViewById(R.id.btnRedeem);
+        txtTotalBenefit = findViewById(R.id.txtTotalBenefit);
+        txtDate = findViewById(R.id.txtDate);
+        txtTotalTokens = findViewById(R.id.txtTotalTokens);
+        rlToolbar = findViewById(R.id.rlToolbar);
+        ImageView imgBack = findViewById(R.id.imgBack);
+        txtDescription = findViewById(R.id.txtDescription);
+        txtExpiry = findViewById(R.id.txtExpiry);
+        txtExpiryDate = findViewById(R.id.txtExpiryDate);
+        txtBenefit = findViewById(R.id.txtBenefit);
+        txtEarning = findViewById(R.id.txtEarning);
+        txtTotalEarning = findViewById(R.id.txtTotalEarning);
+        llDynamic = findViewById(R.id.llDynamic);
+        llVoucher = findViewById(R.id.llVoucher);
+        txtVoucherCode = findViewById(R.id.txtVoucherCode);
         // Runs only after every view and the progress dialog exist, since getIntentData writes to
         // the text views and starts the request that calls showDialog.
         getIntentData();

@@ -200,8 +200,8 @@ public class HistoryTokenFragment extends Fragment implements TokenHistoryAdapte
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvHistory = view.findViewById(R.ViewIds.rvHistory);
-        txtNoHistory = view.findViewById(R.ViewIds.txtNoHistory);
+        rvHistory = view.findViewById(R.id.rvHistory);
+        txtNoHistory = view.findViewById(R.id.txtNoHistory);
         rvHistory.addItemDecoration(new SpacesItemDecoration(16));
         mTokenHistoryAdapter = new TokenHistoryAdapter(getContext(), couponHistoryList, this);
         rvHistory.setAdapter(mTokenHistoryAdapter);

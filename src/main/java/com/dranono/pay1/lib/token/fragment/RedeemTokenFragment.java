@@ -234,10 +234,10 @@ public class RedeemTokenFragment extends Fragment
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View dialogView = getLayoutInflater().inflate(R.layout.layout_coupons_details, null);
         builder.setView(dialogView);
-        TextView txtOfferText = dialogView.findViewById(R.ViewIds.txtOffersText);
-        TextView txtServiceName = dialogView.findViewById(R.ViewIds.txtTransactionServices);
-        TextView txtExpiryDate = dialogView.findViewById(R.ViewIds.txtExpireDays);
-        Button btnclose = dialogView.findViewById(R.ViewIds.btnClose);
+        TextView txtOfferText = dialogView.findViewById(R.id.txtOffersText);
+        TextView txtServiceName = dialogView.findViewById(R.id.txtTransactionServices);
+        TextView txtExpiryDate = dialogView.findViewById(R.id.txtExpireDays);
+        Button btnclose = dialogView.findViewById(R.id.btnClose);
         txtOfferText.setText(getString(R.string.offer_unlocks_text_token, timeString));
         StringBuilder stringBuilder = new StringBuilder();
         if (txnService != null) {
@@ -334,8 +334,8 @@ public class RedeemTokenFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvRedeemToken = view.findViewById(R.ViewIds.rvRedeemToken);
-        txtNoCouponHistory = view.findViewById(R.ViewIds.txtNoCouponHistory);
+        rvRedeemToken = view.findViewById(R.id.rvRedeemToken);
+        txtNoCouponHistory = view.findViewById(R.id.txtNoCouponHistory);
     }
 
 

@@ -80,16 +80,16 @@ class OrderListAdapter(val mContext: Context, private val mMobileList: ArrayList
             // no parent, layout params from the row's root are not applied.
             val mobileView = LayoutInflater.from(mContext).inflate(R.layout.item_order_product_dhanak, null)
 
-            val txtModel = mobileView.findViewById<TextView>(R.ViewIds.txtModel)
-            val txtQuantity = mobileView.findViewById<TextView>(R.ViewIds.txtQuantity)
-            val txtTotal = mobileView.findViewById<TextView>(R.ViewIds.txtTotal)
-            val txtRamRom = mobileView.findViewById<TextView>(R.ViewIds.txtRamRom)
-            val txtCategory = mobileView.findViewById<TextView>(R.ViewIds.txtCategory)
-            val llDefects = mobileView.findViewById<LinearLayout>(R.ViewIds.llDefects)
-            val llDefectList = mobileView.findViewById<LinearLayout>(R.ViewIds.txtDefects)
-            val llCatDescription = mobileView.findViewById<LinearLayout>(R.ViewIds.llCatDescription)
-            val llCatDescriptionParent = mobileView.findViewById<LinearLayout>(R.ViewIds.llCatDescriptionParent)
-            val txtBranding = mobileView.findViewById<TextView>(R.ViewIds.txtBranding)
+            val txtModel = mobileView.findViewById<TextView>(R.id.txtModel)
+            val txtQuantity = mobileView.findViewById<TextView>(R.id.txtQuantity)
+            val txtTotal = mobileView.findViewById<TextView>(R.id.txtTotal)
+            val txtRamRom = mobileView.findViewById<TextView>(R.id.txtRamRom)
+            val txtCategory = mobileView.findViewById<TextView>(R.id.txtCategory)
+            val llDefects = mobileView.findViewById<LinearLayout>(R.id.llDefects)
+            val llDefectList = mobileView.findViewById<LinearLayout>(R.id.txtDefects)
+            val llCatDescription = mobileView.findViewById<LinearLayout>(R.id.llCatDescription)
+            val llCatDescriptionParent = mobileView.findViewById<LinearLayout>(R.id.llCatDescriptionParent)
+            val txtBranding = mobileView.findViewById<TextView>(R.id.txtBranding)
 
             txtModel.text = data.order_products[i].model
             txtQuantity.text = "Quantity - " + data.order_products[i].quantity
@@ -133,8 +133,8 @@ class OrderListAdapter(val mContext: Context, private val mMobileList: ArrayList
                     val d = desc!!.getJSONArray(j)
                     val defView = LayoutInflater.from(mContext).inflate(R.layout.item_category_description, null)
 
-                    val img_icon = defView.findViewById<ImageView>(R.ViewIds.imgIcon)
-                    val txtDescription = defView.findViewById<TextView>(R.ViewIds.txtDescription)
+                    val img_icon = defView.findViewById<ImageView>(R.id.imgIcon)
+                    val txtDescription = defView.findViewById<TextView>(R.id.txtDescription)
 
                     // Index 1 is the text and index 0 the icon URL, matching the [icon url, text]
                     // order of each entry.
@@ -208,20 +208,20 @@ class OrderListAdapter(val mContext: Context, private val mMobileList: ArrayList
      * because their count varies per order.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val txtOrderID: TextView = itemView.findViewById(R.ViewIds.txtOrderID)
-        val txtQty: TextView = itemView.findViewById(R.ViewIds.txtQty)
-        val txtExpectedDate: TextView = itemView.findViewById(R.ViewIds.txtExpectedDate)
-        val txtOrderDate: TextView = itemView.findViewById(R.ViewIds.txtOrderDate)
-        val llProducts: LinearLayout = itemView.findViewById(R.ViewIds.llProducts)
+        val txtOrderID: TextView = itemView.findViewById(R.id.txtOrderID)
+        val txtQty: TextView = itemView.findViewById(R.id.txtQty)
+        val txtExpectedDate: TextView = itemView.findViewById(R.id.txtExpectedDate)
+        val txtOrderDate: TextView = itemView.findViewById(R.id.txtOrderDate)
+        val llProducts: LinearLayout = itemView.findViewById(R.id.llProducts)
 
-        val txtSubTotal: TextView = itemView.findViewById(R.ViewIds.txtSubTotal)
-        val txtDeliveryCharge: TextView = itemView.findViewById(R.ViewIds.txtDeliveryCharge)
-        val txtTotal: TextView = itemView.findViewById(R.ViewIds.txtTotal)
-        val txtViewOrderDetails: TextView = itemView.findViewById(R.ViewIds.txtViewOrderDetails)
-        val rlOrderSummary: RelativeLayout = itemView.findViewById(R.ViewIds.rlOrderSummary)
-        val txtTrackOrder: TextView = itemView.findViewById(R.ViewIds.txtTrackOrder)
-        val txtDiscountCharge: TextView = itemView.findViewById(R.ViewIds.txtDiscountCharge)
-        val txtDiscountLabel: TextView = itemView.findViewById(R.ViewIds.txtDiscountLabel)
-        val txtReturnOrder: TextView = itemView.findViewById(R.ViewIds.txtReturnOrder)
+        val txtSubTotal: TextView = itemView.findViewById(R.id.txtSubTotal)
+        val txtDeliveryCharge: TextView = itemView.findViewById(R.id.txtDeliveryCharge)
+        val txtTotal: TextView = itemView.findViewById(R.id.txtTotal)
+        val txtViewOrderDetails: TextView = itemView.findViewById(R.id.txtViewOrderDetails)
+        val rlOrderSummary: RelativeLayout = itemView.findViewById(R.id.rlOrderSummary)
+        val txtTrackOrder: TextView = itemView.findViewById(R.id.txtTrackOrder)
+        val txtDiscountCharge: TextView = itemView.findViewById(R.id.txtDiscountCharge)
+        val txtDiscountLabel: TextView = itemView.findViewById(R.id.txtDiscountLabel)
+        val txtReturnOrder: TextView = itemView.findViewById(R.id.txtReturnOrder)
     }
 }

@@ -176,24 +176,24 @@ public class DailyDepositConfirmationActivity extends BaseScreenshotActivity {
 
 
     private void generateID() {
-        txtName = (TextView) findViewById(R.ViewId.txtName);
-        txtContactNumber = (TextView) findViewById(R.ViewId.txtRetailerContectNumber);
-        txtFrequency = (TextView) findViewById(R.ViewId.txtFrequency);
-        txtStartDate = (TextView) findViewById(R.ViewId.txtStartDate);
-        txtEndDate = (TextView) findViewById(R.ViewId.txtEndDate);
-        txtAmount = (TextView) findViewById(R.ViewId.txtAmount);
-        txtTotalInvestment = (TextView) findViewById(R.ViewId.txtTotalInvestment);
-        txtTenure = (TextView) findViewById(R.ViewId.txtTenure);
-        txtInterest = (TextView) findViewById(R.ViewId.txtInterest);
+        txtName = (TextView) findViewById(R.id.txtName);
+        txtContactNumber = (TextView) findViewById(R.id.txtRetailerContectNumber);
+        txtFrequency = (TextView) findViewById(R.id.txtFrequency);
+        txtStartDate = (TextView) findViewById(R.id.txtStartDate);
+        txtEndDate = (TextView) findViewById(R.id.txtEndDate);
+        txtAmount = (TextView) findViewById(R.id.txtAmount);
+        txtTotalInvestment = (TextView) findViewById(R.id.txtTotalInvestment);
+        txtTenure = (TextView) findViewById(R.id.txtTenure);
+        txtInterest = (TextView) findViewById(R.id.txtInterest);
 
-        chConcentOne = (CheckBox) findViewById(R.ViewId.checkConsentOne);
-        chConcentTwom = (CheckBox) findViewById(R.ViewId.checkConsentTwo);
-        chTermsAndCondition = (CheckBox) findViewById(R.ViewId.checkTermsAndCondition);
+        chConcentOne = (CheckBox) findViewById(R.id.checkConsentOne);
+        chConcentTwom = (CheckBox) findViewById(R.id.checkConsentTwo);
+        chTermsAndCondition = (CheckBox) findViewById(R.id.checkTermsAndCondition);
 
-        btnAccept = (Button) findViewById(R.ViewId.btnAcceptDD);
-        btnReject = (Button) findViewById(R.ViewId.btnReject);
+        btnAccept = (Button) findViewById(R.id.btnAcceptDD);
+        btnReject = (Button) findViewById(R.id.btnReject);
 
-        txtTermsAndConditions = (TextView) findViewById(R.ViewId.txtTermsConditions);
+        txtTermsAndConditions = (TextView) findViewById(R.id.txtTermsConditions);
 
     }
 

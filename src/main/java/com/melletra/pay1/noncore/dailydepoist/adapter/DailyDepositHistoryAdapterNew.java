@@ -243,19 +243,18 @@ public class DailyDepositHistoryAdapterNew extends RecyclerView.Adapter<DailyDep
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // The IDs come from R.ViewId, not the usual R.id; the row layout must contain every
-            // one, or the field is null and binding throws.
-            this.txtLabel = itemView.findViewById(R.ViewId.txtLabel);
-            this.txtStatus = itemView.findViewById(R.ViewId.txtStatus);
-            this.txtTotalAmount = itemView.findViewById(R.ViewId.txtTotalAmount);
-            this.txtDailyAmount = itemView.findViewById(R.ViewId.txtDailyAmount);
-            this.btnReInvest = itemView.findViewById(R.ViewId.btnReInvest);
-            this.progress = itemView.findViewById(R.ViewId.progress);
-            this.btnWithdrawal = itemView.findViewById(R.ViewId.btnWithdrawal);
-            this.rdoSelected = itemView.findViewById(R.ViewId.imgRb);
-            this.rlParent = itemView.findViewById(R.ViewId.rlParent);
-            this.txtReturnReceived = itemView.findViewById(R.ViewId.txtReturnReceived);
-            this.txtReturn = itemView.findViewById(R.ViewId.txtView2);
+            // The row layout must contain every one of these IDs, or the field is null and binding throws.
+            this.txtLabel = itemView.findViewById(R.id.txtLabel);
+            this.txtStatus = itemView.findViewById(R.id.txtStatus);
+            this.txtTotalAmount = itemView.findViewById(R.id.txtTotalAmount);
+            this.txtDailyAmount = itemView.findViewById(R.id.txtDailyAmount);
+            this.btnReInvest = itemView.findViewById(R.id.btnReInvest);
+            this.progress = itemView.findViewById(R.id.progress);
+            this.btnWithdrawal = itemView.findViewById(R.id.btnWithdrawal);
+            this.rdoSelected = itemView.findViewById(R.id.imgRb);
+            this.rlParent = itemView.findViewById(R.id.rlParent);
+            this.txtReturnReceived = itemView.findViewById(R.id.txtReturnReceived);
+            this.txtReturn = itemView.findViewById(R.id.txtView2);
 
         }
 

@@ -82,12 +82,12 @@ public class DailyDepositWithdrawTypeAdapter extends RecyclerView.Adapter<DailyD
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imgRb = itemView.findViewById(R.ViewId.imgRb);
+            this.imgRb = itemView.findViewById(R.id.imgRb);
             // The layout's day and interest-rate fields are reused to show the type and the bank
             // number.
-            this.txtType = itemView.findViewById(R.ViewId.txtDays);
-            this.txtAccountNo = itemView.findViewById(R.ViewId.txtIntrestRate);
-            this.clTop = itemView.findViewById(R.ViewId.clTop);
+            this.txtType = itemView.findViewById(R.id.txtDays);
+            this.txtAccountNo = itemView.findViewById(R.id.txtIntrestRate);
+            this.clTop = itemView.findViewById(R.id.clTop);
         }
     }
 

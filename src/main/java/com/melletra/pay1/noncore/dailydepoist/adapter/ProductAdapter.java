@@ -88,9 +88,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imgProductImage = (ImageView) itemView.findViewById(R.ViewId.imgProductImage);
-            this.txtTitle = (TextView) itemView.findViewById(R.ViewId.txtTitle);
-            this.rlProduct = (RelativeLayout) itemView.findViewById(R.ViewId.rlProduct);
+            this.imgProductImage = (ImageView) itemView.findViewById(R.id.imgProductImage);
+            this.txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
+            this.rlProduct = (RelativeLayout) itemView.findViewById(R.id.rlProduct);
         }
     }
 

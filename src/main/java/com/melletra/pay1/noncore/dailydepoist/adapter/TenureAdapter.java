@@ -85,10 +85,10 @@ public class TenureAdapter extends RecyclerView.Adapter<TenureAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imgRb = itemView.findViewById(R.ViewId.imgRb);
-            this.txtDays = itemView.findViewById(R.ViewId.txtDays);
-            this.txtIntrestRate = itemView.findViewById(R.ViewId.txtIntrestRate);
-            this.clTop = itemView.findViewById(R.ViewId.clTop);
+            this.imgRb = itemView.findViewById(R.id.imgRb);
+            this.txtDays = itemView.findViewById(R.id.txtDays);
+            this.txtIntrestRate = itemView.findViewById(R.id.txtIntrestRate);
+            this.clTop = itemView.findViewById(R.id.clTop);
         }
     }
 

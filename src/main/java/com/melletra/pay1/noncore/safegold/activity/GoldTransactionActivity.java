@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.adapter.GoldTransactionAdapter;
 import com.melletra.pay1.noncore.safegold.apiclient.GoldService;
 import com.melletra.pay1.noncore.safegold.entity.GoldTransaction;
@@ -114,16 +114,16 @@ public class GoldTransactionActivity extends GoldBaseActivity {
         setContentView(R.layout.activity_transaction_gold);
         super.onCreate(savedInstanceState);
 
-        emptyView = (TextView) findViewById(ViewId.emptyView);
-        recyclerView = (RecyclerView) findViewById(ViewId.recyclerView);
-        header = (LinearLayout) findViewById(ViewId.header);
-        search = (Button) findViewById(ViewId.search);
-        dateValue = (LinearLayout) findViewById(ViewId.dateValue);
-        toDate = (TextView) findViewById(ViewId.toDate);
-        fromDate = (TextView) findViewById(ViewId.fromDate);
-        dateHeader = (LinearLayout) findViewById(ViewId.dateHeader);
-        toCalender = (TextView) findViewById(ViewId.toCalender);
-        fromCalender = (TextView) findViewById(ViewId.fromCalender);
+        emptyView = (TextView) findViewById(R.id.emptyView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        header = (LinearLayout) findViewById(R.id.header);
+        search = (Button) findViewById(R.id.search);
+        dateValue = (LinearLayout) findViewById(R.id.dateValue);
+        toDate = (TextView) findViewById(R.id.toDate);
+        fromDate = (TextView) findViewById(R.id.fromDate);
+        dateHeader = (LinearLayout) findViewById(R.id.dateHeader);
+        toCalender = (TextView) findViewById(R.id.toCalender);
+        fromCalender = (TextView) findViewById(R.id.fromCalender);
 
         fromCalender.setOnClickListener(fromDateL);
         fromDate.setOnClickListener(fromDateL);

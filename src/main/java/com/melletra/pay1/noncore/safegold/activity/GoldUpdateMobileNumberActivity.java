@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dranono.pay1.lib.UIUtility;
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.apiclient.GoldService;
 import com.melletra.pay1.noncore.safegold.entity.GoldBaseResponse;
 import com.melletra.pay1.noncore.safegold.entity.GoldDashboard;
@@ -31,8 +31,8 @@ public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_update_mobile_sg);
         super.onCreate(savedInstanceState);
-        mobileNumber = (EditText) findViewById(ViewId.mobileNumber);
-        update = (Button) findViewById(ViewId.update);
+        mobileNumber = (EditText) findViewById(R.id.mobileNumber);
+        update = (Button) findViewById(R.id.update);
 
         // Needs a GoldDashboard under the "data" extra; its user supplies both the old number and
         // the customer id.

@@ -103,9 +103,9 @@ public class GoldAddressAdapter extends RecyclerView.Adapter<GoldAddressAdapter.
         public TextView address;
         public ViewHolder(View itemView){
             super(itemView);
-            radio = itemView.findViewById(R.ViewId.radio);
-            name = itemView.findViewById(R.ViewId.name);
-            address = itemView.findViewById(R.ViewId.address);
+            radio = itemView.findViewById(R.id.radio);
+            name = itemView.findViewById(R.id.name);
+            address = itemView.findViewById(R.id.address);
         }
     }
 

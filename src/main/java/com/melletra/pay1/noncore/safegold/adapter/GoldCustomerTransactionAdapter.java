@@ -80,10 +80,10 @@ public class GoldCustomerTransactionAdapter extends RecyclerView.Adapter<GoldCus
         }
 
         private void initView(View rootView) {
-            date = (TextView) rootView.findViewById(R.ViewId.date);
-            description = (TextView) rootView.findViewById(R.ViewId.description2);
-            amount =(TextView)rootView.findViewById(R.ViewId.amount);
-            earning =(TextView)rootView.findViewById(R.ViewId.earning);
+            date = (TextView) rootView.findViewById(R.id.date);
+            description = (TextView) rootView.findViewById(R.id.description2);
+            amount =(TextView)rootView.findViewById(R.id.amount);
+            earning =(TextView)rootView.findViewById(R.id.earning);
 
         }
     }

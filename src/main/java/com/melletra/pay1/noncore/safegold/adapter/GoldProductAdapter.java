@@ -73,9 +73,9 @@ public class GoldProductAdapter extends RecyclerView.Adapter<GoldProductAdapter.
 
         public ViewHolder(View itemView){
             super(itemView);
-            icon = itemView.findViewById(R.ViewId.icon);
-            amount = itemView.findViewById(R.ViewId.amount);
-            grams = itemView.findViewById(R.ViewId.grams);
+            icon = itemView.findViewById(R.id.icon);
+            amount = itemView.findViewById(R.id.amount);
+            grams = itemView.findViewById(R.id.grams);
         }
     }
 

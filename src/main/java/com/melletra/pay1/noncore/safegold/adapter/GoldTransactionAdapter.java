@@ -102,14 +102,14 @@ public class GoldTransactionAdapter extends RecyclerView.Adapter<GoldTransaction
         }
 
         private void initView(View rootView) {
-            icon = (ImageView) rootView.findViewById(R.ViewId.icon);
-            grams =(TextView)rootView.findViewById(R.ViewId.grams);
-            amount = (TextView) rootView.findViewById(R.ViewId.amount);
-            name = (TextView) rootView.findViewById(R.ViewId.name);
-            date = (TextView) rootView.findViewById(R.ViewId.date);
-            type = (TextView) rootView.findViewById(R.ViewId.type);
-            transaction = (TextView) rootView.findViewById(R.ViewId.transaction);
-            tracking  = (TextView) rootView.findViewById(R.ViewId.tracking);
+            icon = (ImageView) rootView.findViewById(R.id.icon);
+            grams =(TextView)rootView.findViewById(R.id.grams);
+            amount = (TextView) rootView.findViewById(R.id.amount);
+            name = (TextView) rootView.findViewById(R.id.name);
+            date = (TextView) rootView.findViewById(R.id.date);
+            type = (TextView) rootView.findViewById(R.id.type);
+            transaction = (TextView) rootView.findViewById(R.id.transaction);
+            tracking  = (TextView) rootView.findViewById(R.id.tracking);
 
         }
     }

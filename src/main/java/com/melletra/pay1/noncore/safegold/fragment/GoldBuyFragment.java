@@ -75,12 +75,12 @@ public class GoldBuyFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        info = view.findViewById(R.ViewId.info);
-        displayAmount = view.findViewById(R.ViewId.displayAmount);
-        amountSplit = view.findViewById(R.ViewId.amountSplit);
-        submit = view.findViewById(R.ViewId.submit);
-        goldAmount = view.findViewById(R.ViewId.goldAmount);
-        goldGrams = view.findViewById(R.ViewId.goldGrams);
+        info = view.findViewById(R.id.info);
+        displayAmount = view.findViewById(R.id.displayAmount);
+        amountSplit = view.findViewById(R.id.amountSplit);
+        submit = view.findViewById(R.id.submit);
+        goldAmount = view.findViewById(R.id.goldAmount);
+        goldGrams = view.findViewById(R.id.goldGrams);
 
 
         // Guards the per-gram price display, but the amount split line after it dereferences the

@@ -64,8 +64,8 @@ public class GoldCommissionFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyView = view.findViewById(R.ViewId.emptyView);
-        recyclerView = view.findViewById(R.ViewId.recyclerView);
+        emptyView = view.findViewById(R.id.emptyView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
 
         activity.showDialog(getString(R.string.please_wait), false);
@@ -148,10 +148,10 @@ public class GoldCommissionFragment extends Fragment {
             public ViewHolder(View view) {
                 super(view);
 
-                name = view.findViewById(R.ViewId.sales);
+                name = view.findViewById(R.id.sales);
                 // Both texts are forced to black over whatever the shared item layout sets.
                 name.setTextColor(getContext().getResources().getColor(R.color.colorBlack));
-                commission = view.findViewById(R.ViewId.commission);
+                commission = view.findViewById(R.id.commission);
                 commission.setTextColor(getContext().getResources().getColor(R.color.colorBlack));
             }
         }

@@ -62,14 +62,14 @@ public class GoldConfirmDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_gold_confirmation, null, false);
-        gstAmount = view.findViewById(R.ViewId.gstAmount);
-        amount = view.findViewById(R.ViewId.amount);
-        gramsValue = view.findViewById(R.ViewId.gramsValue);
-        totalAmount = view.findViewById(R.ViewId.totalAmount);
-        grams = view.findViewById(R.ViewId.grams);
-        date = view.findViewById(R.ViewId.date);
-        amountLabel = view.findViewById(R.ViewId.amountLabel);
-        buyContainer = view.findViewById(R.ViewId.buyContainer);
+        gstAmount = view.findViewById(R.id.gstAmount);
+        amount = view.findViewById(R.id.amount);
+        gramsValue = view.findViewById(R.id.gramsValue);
+        totalAmount = view.findViewById(R.id.totalAmount);
+        grams = view.findViewById(R.id.grams);
+        date = view.findViewById(R.id.date);
+        amountLabel = view.findViewById(R.id.amountLabel);
+        buyContainer = view.findViewById(R.id.buyContainer);
 
         if(getArguments().getInt(TYPE) == TYPE_BUY){
             GoldDashboard goldDashboard = getArguments().getParcelable("data");

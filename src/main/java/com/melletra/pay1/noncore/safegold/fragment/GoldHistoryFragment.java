@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.lib.UIUtility;
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.activity.GoldCustomerDashboardActivity;
 import com.melletra.pay1.noncore.safegold.adapter.GoldCustomerTransactionAdapter;
 import com.melletra.pay1.noncore.safegold.apiclient.GoldService;
@@ -68,7 +68,7 @@ public class GoldHistoryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = view.findViewById(ViewId.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setAdapter(adapter);
 
         // The progress dialog is not cancellable, so it stays up until one of the two callbacks

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.apiclient.GoldService;
 import com.melletra.pay1.noncore.safegold.entity.CustomerLogin;
 import com.melletra.pay1.noncore.safegold.entity.DashboardData;
@@ -145,8 +145,8 @@ public class GoldLoginDialog extends DialogFragment {
         // Inflated with a null parent because AlertDialog supplies the container through setView.
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_otp_view_new, null, false);
 
-        resendOtp = dialogView.findViewById(ViewId.resendOtp);
-        otp = dialogView.findViewById(ViewId.otp);
+        resendOtp = dialogView.findViewById(R.id.resendOtp);
+        otp = dialogView.findViewById(R.id.otp);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Login Customer");

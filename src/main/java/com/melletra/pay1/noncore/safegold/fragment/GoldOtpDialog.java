@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 /**
  * OTP entry dialog with no network logic of its own: submit, resend and cancel are all passed to
@@ -44,8 +44,8 @@ public class GoldOtpDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_otp_view_new, null, false);
 
-        resendOtp = dialogView.findViewById(ViewId.resendOtp);
-        otp = dialogView.findViewById(ViewId.otp);
+        resendOtp = dialogView.findViewById(R.id.resendOtp);
+        otp = dialogView.findViewById(R.id.otp);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Title and message come from the arguments, so the dialog has to be created through

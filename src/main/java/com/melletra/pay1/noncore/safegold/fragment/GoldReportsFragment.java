@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.activity.GoldEarningReportActivity;
 import com.melletra.pay1.noncore.safegold.activity.GoldTransactionActivity;
 
@@ -69,9 +69,9 @@ public class GoldReportsFragment extends Fragment implements View.OnClickListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        transactionHistory = view.findViewById(ViewId.transaction_history);
+        transactionHistory = view.findViewById(R.id.transaction_history);
         transactionHistory.setOnClickListener(this);
-        earningReport = view.findViewById(ViewId.earning_report);
+        earningReport = view.findViewById(R.id.earning_report);
         earningReport.setOnClickListener(this);
     }
 
@@ -80,13 +80,13 @@ public class GoldReportsFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // One listener serves both views; the view id decides which activity is started.
-        if (view.getId() == ViewId.transaction_history) {
+        if (view.getId() == R.id.transaction_history) {
             Intent intent = new Intent(getContext(), GoldTransactionActivity.class);
             if (empUserId != null) {
                 intent.putExtra("emp_user_id", empUserId);
             }
             startActivity(intent);
-        } else if (view.getId() == ViewId.earning_report) {
+        } else if (view.getId() == R.id.earning_report) {
             Intent intent = new Intent(getContext(), GoldEarningReportActivity.class);
             if (empUserId != null) {
                 intent.putExtra("emp_user_id", empUserId);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.R.ViewId;
+import com.melletra.pay1.noncore.R;
 
 /**
  * Static page for a lost mobile number, where the text and the icon both open the same link.
@@ -40,8 +40,8 @@ public class GoldRequestFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView downloadView = view.findViewById(ViewId.download);
-        ImageView iconView = view.findViewById(ViewId.icon);
+        TextView downloadView = view.findViewById(R.id.download);
+        ImageView iconView = view.findViewById(R.id.icon);
 
         // ACTION_VIEW hands the link to whichever app handles it; startActivity throws
         // ActivityNotFoundException if the device has none.

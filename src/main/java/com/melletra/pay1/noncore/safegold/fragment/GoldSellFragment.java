@@ -80,12 +80,12 @@ public class GoldSellFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sellLabel = view.findViewById(R.ViewId.sellLabel);
-        info = view.findViewById(R.ViewId.info);
-        displayAmount = view.findViewById(R.ViewId.displayAmount);
-        submit = view.findViewById(R.ViewId.submit);
-        goldAmount = view.findViewById(R.ViewId.goldAmount);
-        goldGrams = view.findViewById(R.ViewId.goldGrams);
+        sellLabel = view.findViewById(R.id.sellLabel);
+        info = view.findViewById(R.id.info);
+        displayAmount = view.findViewById(R.id.displayAmount);
+        submit = view.findViewById(R.id.submit);
+        goldAmount = view.findViewById(R.id.goldAmount);
+        goldGrams = view.findViewById(R.id.goldGrams);
 
         displayAmount.setText(getString(R.string.rs_symbol, activity.getDashboardData().getGoldSell().getCurrentPrice() + "") + "/gm");
 

@@ -53,7 +53,7 @@ public class GoldTextWatcher implements TextWatcher {
         // The direction is chosen by the field's view id. Amount input writes grams to 4 decimals;
         // grams input writes the amount to 2 decimals. Buy rates include tax, while sell rates do
         // not.
-        if (view.getId() == R.ViewId.goldAmount) {
+        if (view.getId() == R.id.goldAmount) {
             view2.removeTextChangedListener(watcher);
             double amount = Double.parseDouble(stringEntered);
             if (this.type == BUY) {
@@ -64,7 +64,7 @@ public class GoldTextWatcher implements TextWatcher {
                 view2.setText(String.format("%.4f", grams));
             }
 
-        } else if (view.getId() == R.ViewId.goldGrams) {
+        } else if (view.getId() == R.id.goldGrams) {
             view2.removeTextChangedListener(watcher);
             double grams = Double.parseDouble(stringEntered);
             if (this.type == BUY) {
@@ -82,9 +82,9 @@ public class GoldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Re-attaches the paired listener that onTextChanged removed. This runs even after the
         // early return for empty input, so the pairing is always restored.
-        if (view.getId() == R.ViewId.goldAmount) {
+        if (view.getId() == R.id.goldAmount) {
             view2.addTextChangedListener(watcher);
-        } else if (view.getId() == R.ViewId.goldGrams) {
+        } else if (view.getId() == R.id.goldGrams) {
             view2.addTextChangedListener(watcher);
         }
     }

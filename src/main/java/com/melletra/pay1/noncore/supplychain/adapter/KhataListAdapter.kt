@@ -54,9 +54,9 @@ class KhataListAdapter(
     }
 
     class KhataViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val txtName: TextView = view.findViewById(R.ViewId.txtName)
-        val txtAmount: TextView = view.findViewById(R.ViewId.txtAmount)
-        val imgProfile: ImageView = view.findViewById(R.ViewId.imgProfile)
-        val llParent: LinearLayout = view.findViewById(R.ViewId.llParent)
+        val txtName: TextView = view.findViewById(R.id.txtName)
+        val txtAmount: TextView = view.findViewById(R.id.txtAmount)
+        val imgProfile: ImageView = view.findViewById(R.id.imgProfile)
+        val llParent: LinearLayout = view.findViewById(R.id.llParent)
     }
 }

@@ -128,11 +128,11 @@ class KhataListAdapterNew(private var khataList1: ArrayList<KhataList>) : Recycl
 
     class KhataViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val txtName: TextView = view.findViewById(R.ViewId.txtName)
-        val txtAmount: TextView = view.findViewById(R.ViewId.txtAmount)
-        val txtDecription: TextView = view.findViewById(R.ViewId.txtDecription)
-        val txtAction: TextView = view.findViewById(R.ViewId.txtAction)
-        val imgProfile: TextView = view.findViewById(R.ViewId.imgProfilePhoto)
-        val llParent: RelativeLayout = view.findViewById(R.ViewId.llParent)
+        val txtName: TextView = view.findViewById(R.id.txtName)
+        val txtAmount: TextView = view.findViewById(R.id.txtAmount)
+        val txtDecription: TextView = view.findViewById(R.id.txtDecription)
+        val txtAction: TextView = view.findViewById(R.id.txtAction)
+        val imgProfile: TextView = view.findViewById(R.id.imgProfilePhoto)
+        val llParent: RelativeLayout = view.findViewById(R.id.llParent)
     }
 }

@@ -50,7 +50,7 @@ class PaymentsFragment(khataDetail: KhataDetails) : Fragment() {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_payments, container, false)
 
-        recyclerPaymentList = view.findViewById(R.ViewId.recyclerPaymentList)
+        recyclerPaymentList = view.findViewById(R.id.recyclerPaymentList)
         getPaymentList(khataDetails)
 
         return view

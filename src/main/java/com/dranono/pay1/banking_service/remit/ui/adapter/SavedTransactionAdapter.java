@@ -82,16 +82,16 @@ public class SavedTransactionAdapter extends RecyclerView.Adapter<SavedTransacti
 
         public MyViewHolder(View view) {
             super(view);
-            remmit_details = (TextView) view.findViewById(R.ViewIds.remmit_details);
-            benificiaryaccountno = (TextView) view.findViewById(R.ViewIds.benificiary_account_no);
-            bankname = (TextView) view.findViewById(R.ViewIds.bank_name);
-            benificiaryname = (TextView) view.findViewById(R.ViewIds.benificiary_name);
-            txnamount = (TextView) view.findViewById(R.ViewIds.txn_amount);
-            sendernumber = (TextView) view.findViewById(R.ViewIds.sender_number);
-            sendername = (TextView) view.findViewById(R.ViewIds.sender_name);
-            deleteTxn = (ImageView) view.findViewById(R.ViewIds.deleteTxn);
-            bankDownStatus = (TextView) view.findViewById(R.ViewIds.bankDownStatus);
-            txnType = view.findViewById(R.ViewIds.txnType);
+            remmit_details = (TextView) view.findViewById(R.id.remmit_details);
+            benificiaryaccountno = (TextView) view.findViewById(R.id.benificiary_account_no);
+            bankname = (TextView) view.findViewById(R.id.bank_name);
+            benificiaryname = (TextView) view.findViewById(R.id.benificiary_name);
+            txnamount = (TextView) view.findViewById(R.id.txn_amount);
+            sendernumber = (TextView) view.findViewById(R.id.sender_number);
+            sendername = (TextView) view.findViewById(R.id.sender_name);
+            deleteTxn = (ImageView) view.findViewById(R.id.deleteTxn);
+            bankDownStatus = (TextView) view.findViewById(R.id.bankDownStatus);
+            txnType = view.findViewById(R.id.txnType);
         }
 
 
@@ -150,17 +150,17 @@ public class SavedTransactionAdapter extends RecyclerView.Adapter<SavedTransacti
         dialog.setOnShowListener(dialog1 -> {
             // This makes the sheet container transparent once the dialog is shown, so the layout's
             // own background is what the user sees.
-            View bottomSheet = dialog.findViewById(com.dranono.pay1.R.ViewIds.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(com.dranono.pay1.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
             }
         });
 
-        TextView txtCancel = (TextView) dialog.findViewById(R.ViewIds.txtCancel);
-        TextView txtConfirm = (TextView) dialog.findViewById(R.ViewIds.txtConfirm);
-        TextView txtDescription = (TextView) dialog.findViewById(R.ViewIds.txtDescription);
-        View closeButton = (View) dialog.findViewById(R.ViewIds.closeButton);
-        Button saveTxnButton = (Button) dialog.findViewById(R.ViewIds.saveTxnButton);
+        TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
+        TextView txtConfirm = (TextView) dialog.findViewById(R.id.txtConfirm);
+        TextView txtDescription = (TextView) dialog.findViewById(R.id.txtDescription);
+        View closeButton = (View) dialog.findViewById(R.id.closeButton);
+        Button saveTxnButton = (Button) dialog.findViewById(R.id.saveTxnButton);
 
         txtCancel.setOnClickListener(v -> {
             dialog.dismiss();

@@ -64,11 +64,11 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
         //Set Title
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.saved_transaction);
         //Set views
-        recyclerView = (RecyclerView) view.findViewById(R.id_2.transactions_recycler_view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.transactions_recycler_view);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(txnDataAdapter);
 
-        emptyView = view.findViewById(R.id_2.emptyView);
+        emptyView = view.findViewById(R.id.emptyView);
 
         prepareTxnData();
     }

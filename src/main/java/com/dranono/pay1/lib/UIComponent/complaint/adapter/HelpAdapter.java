@@ -91,9 +91,9 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpClassViewH
 
         public HelpClassViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgHelp = itemView.findViewById(R.ViewIds.imgHelp);
-            txtContactValue = itemView.findViewById(R.ViewIds.txtContactValue);
-            rlTop = itemView.findViewById(R.ViewIds.rlTop);
+            imgHelp = itemView.findViewById(R.id.imgHelp);
+            txtContactValue = itemView.findViewById(R.id.txtContactValue);
+            rlTop = itemView.findViewById(R.id.rlTop);
         }
     }
 

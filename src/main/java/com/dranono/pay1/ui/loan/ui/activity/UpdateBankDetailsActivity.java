@@ -39,7 +39,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R.ViewIds;
+import com.dranono.pay1.R;
 import com.dranono.pay1.constant.Constant;
 import com.dranono.pay1.lib.AESCrypt;
 import com.dranono.pay1.lib.Pay1Library;
@@ -130,23 +130,23 @@ public class UpdateBankDetailsActivity extends BaseActivity {
     }
 
     private EditText getInputAccountName() {
-        return (EditText) findViewById(ViewIds.input_account_name);
+        return (EditText) findViewById(R.id.input_account_name);
     }
 
     private EditText getInputAccountNumber() {
-        return (EditText) findViewById(ViewIds.input_account_number);
+        return (EditText) findViewById(R.id.input_account_number);
     }
 
     private EditText getInputBankName() {
-        return (EditText) findViewById(ViewIds.input_bank_name);
+        return (EditText) findViewById(R.id.input_bank_name);
     }
 
     private EditText getInputConfAccountNumber() {
-        return (EditText) findViewById(ViewIds.input_conf_account_number);
+        return (EditText) findViewById(R.id.input_conf_account_number);
     }
 
     private EditText getInputIfsc() {
-        return (EditText) findViewById(ViewIds.input_ifsc);
+        return (EditText) findViewById(R.id.input_ifsc);
     }
 
     /**
@@ -564,31 +564,31 @@ public class UpdateBankDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loan_activity_update_bank_details);
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        cheque_layout = (RelativeLayout) findViewById(ViewIds.cheque_layout);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        cheque_layout = (RelativeLayout) findViewById(R.id.cheque_layout);
 
-        cheque_card = (CardView) findViewById(ViewIds.cheque_card);
+        cheque_card = (CardView) findViewById(R.id.cheque_card);
 
-        img_cheque = (AppCompatImageView) findViewById(ViewIds.img_cheque);
+        img_cheque = (AppCompatImageView) findViewById(R.id.img_cheque);
 
-        progressBarCheque = (ProgressBar) findViewById(ViewIds.progressBarCheque);
+        progressBarCheque = (ProgressBar) findViewById(R.id.progressBarCheque);
 
-        text_cancelled_cheque = (AppCompatTextView) findViewById(ViewIds.text_cancelled_cheque);
+        text_cancelled_cheque = (AppCompatTextView) findViewById(R.id.text_cancelled_cheque);
 
-        inputLayoutAccountName = findViewById(ViewIds.input_layout_account_name);
-        inputLayoutAccountNumber = findViewById(ViewIds.input_layout_account_number);
-        inputLayoutConfAccountNumber = findViewById(ViewIds.input_layout_conf_account_number);
-        inputLayoutIfsscCode = findViewById(ViewIds.input_layout_ifssc_code);
-        inputLayoutBankName = findViewById(ViewIds.input_layout_bank_name);
+        inputLayoutAccountName = findViewById(R.id.input_layout_account_name);
+        inputLayoutAccountNumber = findViewById(R.id.input_layout_account_number);
+        inputLayoutConfAccountNumber = findViewById(R.id.input_layout_conf_account_number);
+        inputLayoutIfsscCode = findViewById(R.id.input_layout_ifssc_code);
+        inputLayoutBankName = findViewById(R.id.input_layout_bank_name);
 
-        buttonContinue = (AppCompatButton) findViewById(ViewIds.buttonContinue);
+        buttonContinue = (AppCompatButton) findViewById(R.id.buttonContinue);
 
 
         // Keeps the keyboard hidden when the screen opens, since the fields are filled from the
         // stored profile.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Upload Bank Details");
 
         setSupportActionBar(toolbar);

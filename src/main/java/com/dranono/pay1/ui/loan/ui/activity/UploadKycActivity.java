@@ -197,7 +197,7 @@ public class UploadKycActivity extends BaseScreenshotActivity {
         // The layout must be set before findViewById, or the lookup returns null.
         setContentView(R.layout.loan_activity_upload_kyc);
 
-        rvGridIdentityDocs = findViewById(R.ViewIds.rvGridIdentityDocs);
+        rvGridIdentityDocs = findViewById(R.id.rvGridIdentityDocs);
 
         // A parse failure is only logged, so jsonObject can stay null and initializeData would
         // then throw a NullPointerException, which its JSONException handler does not catch.

@@ -84,12 +84,12 @@ public class AmortizationTableAdapter extends RecyclerView.Adapter<AmortizationT
         public ViewHolder(View v) {
             super(v);
 
-            serialNumber = v.findViewById(R.ViewIds.serial_number);
-            emi=v.findViewById(R.ViewIds.emi_amount);
-            interest = v.findViewById(R.ViewIds.interest_amount);
-            principal = v.findViewById(R.ViewIds.principal);
-            balance = v.findViewById(R.ViewIds.balance);
-            parentLayout = v.findViewById(R.ViewIds.parentLayout);
+            serialNumber = v.findViewById(R.id.serial_number);
+            emi=v.findViewById(R.id.emi_amount);
+            interest = v.findViewById(R.id.interest_amount);
+            principal = v.findViewById(R.id.principal);
+            balance = v.findViewById(R.id.balance);
+            parentLayout = v.findViewById(R.id.parentLayout);
         }
     }
 

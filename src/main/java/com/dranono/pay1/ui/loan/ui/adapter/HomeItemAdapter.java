@@ -93,8 +93,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         public ViewHolder(View v){
             super(v);
-            imageView = v.findViewById(R.ViewIds.imageView);
-            textView = v.findViewById(R.ViewIds.textView);
+            imageView = v.findViewById(R.id.imageView);
+            textView = v.findViewById(R.id.textView);
         }
     };
 }

@@ -40,13 +40,13 @@ public class LoanHistoryAdapter extends RecyclerView.Adapter<LoanHistoryAdapter.
         public ViewHolder(View v) {
             super(v);
 
-            loanDetailsLine2 = v.findViewById(R.ViewIds.loan_details_line2);
-            loadIdText  = v.findViewById(R.ViewIds.loadIdText);
-            textLoanAmount = v.findViewById(R.ViewIds.textLoanAmount);
-            buttonLoanStatus = v.findViewById(R.ViewIds.buttonLoanStatus);
-            textLoanNumber = v.findViewById(R.ViewIds.textLoanNumber);
-            textStartDate = v.findViewById(R.ViewIds.textStartDate);
-            textEndDate = v.findViewById(R.ViewIds.textEndDate);
+            loanDetailsLine2 = v.findViewById(R.id.loan_details_line2);
+            loadIdText  = v.findViewById(R.id.loadIdText);
+            textLoanAmount = v.findViewById(R.id.textLoanAmount);
+            buttonLoanStatus = v.findViewById(R.id.buttonLoanStatus);
+            textLoanNumber = v.findViewById(R.id.textLoanNumber);
+            textStartDate = v.findViewById(R.id.textStartDate);
+            textEndDate = v.findViewById(R.id.textEndDate);
         }
     }
 

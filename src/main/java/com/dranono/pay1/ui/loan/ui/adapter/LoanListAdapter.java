@@ -39,13 +39,13 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.ViewHo
         public ViewHolder(View v) {
             super(v);
 
-            textLoanId = v.findViewById(R.ViewIds.textLoanId);
-            textLoanAmount = v.findViewById(R.ViewIds.textLoanAmount);
-            textLoanEmi = v.findViewById(R.ViewIds.textLoanEmi);
-            textStartDate = v.findViewById(R.ViewIds.textStartDate);
-            textEndDate = v.findViewById(R.ViewIds.textEndDate);
-            buttonContinue = v.findViewById(R.ViewIds.buttonContinue);
-            currentLoanStatus = v.findViewById(R.ViewIds.currentLoanStatus);
+            textLoanId = v.findViewById(R.id.textLoanId);
+            textLoanAmount = v.findViewById(R.id.textLoanAmount);
+            textLoanEmi = v.findViewById(R.id.textLoanEmi);
+            textStartDate = v.findViewById(R.id.textStartDate);
+            textEndDate = v.findViewById(R.id.textEndDate);
+            buttonContinue = v.findViewById(R.id.buttonContinue);
+            currentLoanStatus = v.findViewById(R.id.currentLoanStatus);
 
 
         }

@@ -74,8 +74,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        imgShopInsurance = activity.findViewById(R.ViewIds.imgShopInsurance);
-        linearShop = activity.findViewById(R.ViewIds.linearShop);
+        imgShopInsurance = activity.findViewById(R.id.imgShopInsurance);
+        linearShop = activity.findViewById(R.id.linearShop);
         getUserLoans();
     }
 
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.loan_home_fragment, container, false);
 
-        WebView webView = (WebView) view.findViewById(R.ViewIds.webView);
+        WebView webView = (WebView) view.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(webView.getSettings().LOAD_DEFAULT);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment {
         // The button is found through the recyclerView id and cast to AppCompatButton, so the
         // layout must give that id to a button. Its only action is to open the login screen when
         // nobody is logged in.
-        AppCompatButton button = view.findViewById(R.ViewIds.recyclerView);
+        AppCompatButton button = view.findViewById(R.id.recyclerView);
         adapter = new HomeItemAdapter(getActivity(), items);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

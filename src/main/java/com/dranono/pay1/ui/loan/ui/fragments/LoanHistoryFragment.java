@@ -70,8 +70,8 @@ public class LoanHistoryFragment extends Fragment {
     }
 
     private void bindViews() {
-        recyclerLoanHstory = activity.findViewById(R.ViewIds.recyclerLoanHstory);
-        emptyView = activity.findViewById(R.ViewIds.emptyView);
+        recyclerLoanHstory = activity.findViewById(R.id.recyclerLoanHstory);
+        emptyView = activity.findViewById(R.id.emptyView);
     }
 
     @Override

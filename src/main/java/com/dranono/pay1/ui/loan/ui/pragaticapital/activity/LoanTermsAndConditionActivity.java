@@ -97,7 +97,7 @@ public class LoanTermsAndConditionActivity extends BaseActivity {
 
         setContentView(R.layout.loan_activity_terms_and_conditions);
 
-        browser = (WebView) findViewById(R.ViewIds.webView);
+        browser = (WebView) findViewById(R.id.webView);
         // The terms page needs JavaScript to run.
         browser.getSettings().setJavaScriptEnabled(true);
 
@@ -161,7 +161,7 @@ public class LoanTermsAndConditionActivity extends BaseActivity {
         // value with & or = would break the parameters.
         browser.loadUrl("https://creditbalance.example/returnTnc?token=" + Pay1Library.getUserToken() + "&user_id=" + Pay1Library.getUserId() + "&application_id=" + Constant.getApplicationId());
 
-        Button buttonContinue = (Button) findViewById(R.ViewIds.buttonContinue);
+        Button buttonContinue = (Button) findViewById(R.id.buttonContinue);
 
         buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,10 +50,10 @@ public class OfferDetailsActivity extends BaseActivity {
 
         setContentView(R.layout.loan_activity_offer_details_loan);
 
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
-        textLenderName = (TextView) findViewById(R.ViewIds.textLenderName);
-        textAmmortization = (TextView) findViewById(R.ViewIds.textAmmortization);
-        buttonContinue = (AppCompatButton) findViewById(R.ViewIds.buttonContinue);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        textLenderName = (TextView) findViewById(R.id.textLenderName);
+        textAmmortization = (TextView) findViewById(R.id.textAmmortization);
+        buttonContinue = (AppCompatButton) findViewById(R.id.buttonContinue);
 
         toolbar.setTitle("Apply Credit Balance");
 
@@ -89,13 +89,13 @@ public class OfferDetailsActivity extends BaseActivity {
 
                 // Views are inflated with attachToRoot false so the layout params come from this
                 // parent; they are then added in array order.
-                ViewGroup layoutRoot = (LinearLayout) findViewById(R.ViewIds.parentLayout);
+                ViewGroup layoutRoot = (LinearLayout) findViewById(R.id.parentLayout);
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     View view = LayoutInflater.from(this).inflate(R.layout.loan_offer_details_layout, layoutRoot, false);
 
-                    TextView textLabel = (TextView) view.findViewById(R.ViewIds.textLabel);
-                    TextView textValue = (TextView) view.findViewById(R.ViewIds.textValue);
+                    TextView textLabel = (TextView) view.findViewById(R.id.textLabel);
+                    TextView textValue = (TextView) view.findViewById(R.id.textValue);
 
                     textLabel.setText(jsonArray.getJSONObject(i).getString("label") + ": ");
                     textValue.setText(jsonArray.getJSONObject(i).getString("value"));

@@ -55,7 +55,7 @@ public class PragatiCapitalHomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loan_activity_pragati_capital_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Apply Credit Balance");
         // The offers arrive as JSON strings and are passed to the fragments unparsed; either one
@@ -69,9 +69,9 @@ public class PragatiCapitalHomeActivity extends BaseActivity {
             mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), weekend_offers, term_offers);
 
             // Set up the ViewPager with the sections adapter.
-            mViewPager = (ViewPager) findViewById(R.ViewIds.container);
+            mViewPager = (ViewPager) findViewById(R.id.container);
 
-            TabLayout tabLayout = (TabLayout) findViewById(R.ViewIds.tabs);
+            TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
 
             // This tab list must match the titles in SectionsPagerAdapter and the positions in
             // getItem; all three check isDistributor the same way.

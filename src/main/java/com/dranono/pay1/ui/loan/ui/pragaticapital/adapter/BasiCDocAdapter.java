@@ -87,8 +87,8 @@ public class BasiCDocAdapter extends RecyclerView.Adapter<BasiCDocAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.imageView);
-            textView = itemView.findViewById(R.ViewIds.txtNoHistoryLayout);
+            imageView = itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.txtNoHistoryLayout);
         }
 
         public void bind(final JSONObject item, final OnItemClickListener listener) {

@@ -98,12 +98,12 @@ public class LoanOffersAdapter extends RecyclerView.Adapter<LoanOffersAdapter.Of
 
         public OfferViewHolder(View itemView) {
             super(itemView);
-            imageLenderLogo = itemView.findViewById(R.ViewIds.imageLenderLogo);
-            textLenderName = itemView.findViewById(R.ViewIds.textLenderName);
-            textOfferAmount = itemView.findViewById(R.ViewIds.textOfferAmount);
-            textLoanTenure = itemView.findViewById(R.ViewIds.textLoanTenure);
-            textLoanType = itemView.findViewById(R.ViewIds.textLoanType);
-            offerCard = itemView.findViewById(R.ViewIds.offerCard);
+            imageLenderLogo = itemView.findViewById(R.id.imageLenderLogo);
+            textLenderName = itemView.findViewById(R.id.textLenderName);
+            textOfferAmount = itemView.findViewById(R.id.textOfferAmount);
+            textLoanTenure = itemView.findViewById(R.id.textLoanTenure);
+            textLoanType = itemView.findViewById(R.id.textLoanType);
+            offerCard = itemView.findViewById(R.id.offerCard);
         }
     }
 }

@@ -43,7 +43,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         LinearLayout linearLayout = new LinearLayout(mContext);
 
         View inflatedLayout = LayoutInflater.from(mContext).inflate(R.layout.loan_tnc_item, linearLayout, false);
-        TextView textTerms = inflatedLayout.findViewById(R.ViewIds.textTerms);
+        TextView textTerms = inflatedLayout.findViewById(R.id.textTerms);
         // The "tnc" tag is how the shared click listener tells the terms link apart from the
         // integer-tagged Yes/No buttons.
         textTerms.setTag("tnc");
@@ -58,8 +58,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
 
             View inflatedLayout = LayoutInflater.from(mContext).inflate(R.layout.loan_change_offer_amount, linearLayout, false);
 
-            TextView textNo = inflatedLayout.findViewById(R.ViewIds.textNo);
-            TextView textYes = inflatedLayout.findViewById(R.ViewIds.textYes);
+            TextView textNo = inflatedLayout.findViewById(R.id.textNo);
+            TextView textYes = inflatedLayout.findViewById(R.id.textYes);
             // Tag 0 stands for No and tag 1 for Yes; the same onClickListener handles both and
             // reads the tag.
             textNo.setTag(0);
@@ -335,10 +335,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
 
         public TimeLineViewHolder(View itemView, int viewType) {
             super(itemView);
-            timeMarker = itemView.findViewById(R.ViewIds.time_marker);
-            textTimelineTitle = itemView.findViewById(R.ViewIds.text_timeline_title);
-            textTimelineStatus = itemView.findViewById(R.ViewIds.text_timeline_status);
-            layoutTimelineDetails = itemView.findViewById(R.ViewIds.layout_timeline_details);
+            timeMarker = itemView.findViewById(R.id.time_marker);
+            textTimelineTitle = itemView.findViewById(R.id.text_timeline_title);
+            textTimelineStatus = itemView.findViewById(R.id.text_timeline_status);
+            layoutTimelineDetails = itemView.findViewById(R.id.layout_timeline_details);
             mTimelineView = timeMarker;
             // The viewType from getItemViewType is applied to the line only once, at creation, so
             // RecyclerView recycles a holder only for rows of the same type.
