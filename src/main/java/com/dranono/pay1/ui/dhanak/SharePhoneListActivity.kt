@@ -32,7 +32,6 @@ import com.itextpdf.text.pdf.PdfPCell
 import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
 import com.dranono.pay1.R
-import com.dranono.pay1.R
 import com.dranono.pay1.databinding.ActivitySharePhoneListBinding
 import com.dranono.pay1.ui.dhanak.adapter.ShareListAdapter
 import com.dranono.pay1.ui.dhanak.model.MobileListData
