@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -9,12 +13,12 @@ import org.reactivestreams.Subscription;
  * Base for subscribers that sit between upstream and downstream and can also act as the queue for
  * fusion, turning T items into R.
  */
-public abstract class BasicFuseableSubscriber<T, R> implements FuseableSubscriber<T>, FusionQueue<R> {
+public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
     public final Subscriber<? super R> downstream;
 
     public Subscription upstream;
 
-    public FusionQueue<T> queue;
+    public QueueSubscription<T> queue;
 
     public boolean done;
 
@@ -30,8 +34,8 @@ public abstract class BasicFuseableSubscriber<T, R> implements FuseableSubscribe
         // A second subscription is rejected while upstream is already set.
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            if (s instanceof FusionQueue) {
-                this.queue = (FusionQueue<T>) s;
+            if (s instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>) s;
             }
 
             // A subclass can hold back the downstream onSubscribe and onStart; onStart runs only
@@ -57,7 +61,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FuseableSubscribe
         // After a terminal event, later errors go to the global handler, so downstream gets at
         // most one terminal signal.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -69,7 +73,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FuseableSubscribe
      * downstream, so no more items arrive.
      */
     public final void fail(Throwable t) {
-        ErrorHandler.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }
@@ -108,7 +112,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FuseableSubscribe
      * when fusion is granted.
      */
     public final int requestFusionMode(int mode) {
-        Fuseable queue = this.queue;
+        QueueSubscription queue = this.queue;
         // fusion is refused when mode bit 4 is set
         if (queue != null && (mode & 4) == 0) {
             int m = queue.requestFusion(mode);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Notification;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -34,12 +36,12 @@ public final class BlockingIterable<T> implements Iterable<T> {
      * Holds at most one undelivered signal. A newer signal replaces one not yet taken and adds no
      * permit.
      */
-    public static final class BlockingSubscriber<T> extends BaseDisposableSubscriber<Signal<T>> implements Iterator<T> {
+    public static final class BlockingSubscriber<T> extends BaseDisposableSubscriber<Notification<T>> implements Iterator<T> {
 
         public final Semaphore semaphore;
-        public final AtomicReference<Signal<T>> pending;
+        public final AtomicReference<Notification<T>> pending;
 
-        public Signal<T> latest;
+        public Notification<T> latest;
 
         public BlockingSubscriber() {
             this.semaphore = new Semaphore(0);
@@ -47,7 +49,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         }
 
         @Override
-        public void onNext(Signal<T> t) {
+        public void onNext(Notification<T> t) {
             // A permit is released only when the slot was empty, so permits match stored signals.
             if (pending.getAndSet(t) == null) {
                 semaphore.release();
@@ -57,39 +59,39 @@ public final class BlockingIterable<T> implements Iterable<T> {
         @Override
         public boolean hasNext() {
             // A stored error is rethrown on every later call.
-            if (latest != null && latest.isError()) {
-                throw ExceptionHelper.f(latest.getError());
+            if (latest != null && latest.isOnError()) {
+                throw ExceptionHelper.wrapOrThrow(latest.getError());
             }
 
             // The cached signal is kept until next() clears it, so repeated hasNext calls do not
             // block.
-            if (latest == null || latest.hasValue()) {
+            if (latest == null || latest.isOnNext()) {
                 if (latest == null) {
                     try {
                         BlockingGuard.verifyNonBlocking();
                         semaphore.acquire();
-                        Signal<T> m = pending.getAndSet(null);
+                        Notification<T> m = pending.getAndSet(null);
                         latest = m;
-                        if (m.isError()) {
-                            throw ExceptionHelper.f(m.getError());
+                        if (m.isOnError()) {
+                            throw ExceptionHelper.wrapOrThrow(m.getError());
                         }
                     } catch (InterruptedException ex) {
                         // On interrupt, upstream is cancelled and the error is stored so later
                         // calls fail the same way.
                         dispose();
-                        latest = Signal.ofError(ex);
-                        throw ExceptionHelper.f(ex);
+                        latest = Notification.createOnError(ex);
+                        throw ExceptionHelper.wrapOrThrow(ex);
                     }
                 }
             }
             // A completion signal has no value, so it makes hasNext false from then on.
-            return latest.hasValue();
+            return latest.isOnNext();
         }
 
         @Override
         public T next() {
             if (hasNext()) {
-                if (latest.hasValue()) {
+                if (latest.isOnNext()) {
                     T v = latest.getValue();
                     latest = null;
                     return v;
@@ -107,7 +109,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         public void onError(Throwable t) {
             // Errors normally arrive as materialized signals; anything reaching here goes to
             // RxPlugins.
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
 
         @Override

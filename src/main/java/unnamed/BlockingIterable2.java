@@ -82,7 +82,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
                         throw new NoSuchElementException();
                     }
                     if (NotificationLite.isError(buf)) {
-                        throw ExceptionHelper.f(NotificationLite.getError(buf));
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(buf));
                     }
 
                     @SuppressWarnings("unchecked")

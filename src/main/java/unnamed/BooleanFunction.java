@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 import nu.xom.jaxen.Context;
+import nu.xom.jaxen.Function;
 import nu.xom.jaxen.FunctionCallException;
 import nu.xom.jaxen.Navigator;
 
-public class BooleanFunction implements XPathFunction {
+public class BooleanFunction implements Function {
 
     /**
      * A list yields its first item's truth, and an empty list is false.

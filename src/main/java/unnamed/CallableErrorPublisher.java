@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +20,7 @@ public final class CallableErrorPublisher<T> extends ReactiveSource<T> {
     @Override
     public void subscribeActual(Observer2<? super T> observer) {
         // Observers get onSubscribe before onError, as the reactive contract requires.
-        observer.onSubscribe(Disposables.a());
+        observer.onSubscribe(Disposables.disposed());
         Throwable ex;
         try {
             ex = ObjectHelper.requireNonNull(errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
@@ -26,7 +28,7 @@ public final class CallableErrorPublisher<T> extends ReactiveSource<T> {
             ex = throwable;
             // A throwable raised by the supplier is handed to ErrorHandler and also delivered to
             // the observer.
-            ErrorHandler.handle(throwable);
+            Exceptions.throwIfFatal(throwable);
         }
         observer.onError(ex);
     }

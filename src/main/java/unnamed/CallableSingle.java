@@ -1,6 +1,10 @@
 package unnamed;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +25,7 @@ public final class CallableSingle<T> extends Maybe<T> implements Callable<T> {
 
     @Override
     public void subscribeActual(Observer2<? super T> observer) {
-        Disposable d = a_2.b();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // The observer may dispose during onSubscribe, and then the callable is never invoked.
         if (d.isDisposed()) {
@@ -32,12 +36,12 @@ public final class CallableSingle<T> extends Maybe<T> implements Callable<T> {
         try {
             v = callable.call();
         } catch  (Throwable e) {
-            ErrorHandler.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
                // An error raised after disposal goes to the global handler instead of being lost.
-               RxPlugins.onError(e);
+               RxJavaPlugins.onError(e);
             }
             return;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -56,7 +58,7 @@ public final class CancellableTask implements Callable<Void>, Disposable {
             runner = null;
         } catch (Throwable ex) {
             runner = null;
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         return null;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import it.services.pspwdmt.R;
 
@@ -56,10 +57,10 @@ public final class ChargesAdapter extends RecyclerView.Adapter<RecyclerView.View
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.charges_ppi_item, parent, false);
     // id holds the view being looked up, so the exception names the first missing one.
     int id = R.id.tv_amount;
-    TextView tvAmount = (TextView) ViewFinder.findChildViewById(view, id);
+    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, id);
     if (tvAmount != null) {
       id = R.id.tv_charges;
-      TextView tvCharges = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tvCharges = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCharges != null) {
         return new ChargeItemViewHolder(
             new ChargesPpiItemBinding((LinearLayout) view, tvAmount, tvCharges));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import io.reactivex.Maybe;
+
 /**
  * Generic interface for translating an input into an output.
  *
@@ -14,6 +17,6 @@ public interface Converter<T, R> {
      * @param t function argument
      * @return function result
      */
-    @NonNull2
-    R apply(@NonNull2 Maybe<T> t);
+    @NonNull
+    R apply(@NonNull Maybe<T> t);
 }

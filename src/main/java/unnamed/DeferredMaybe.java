@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +33,7 @@ public final class DeferredMaybe<T> extends Maybe<T> {
         try {
             next = ObjectHelper.requireNonNull(maybeSupplier.call(), "The maybeSupplier returned a null MaybeSource");
         } catch (Throwable ex) {
-            ErrorHandler.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }

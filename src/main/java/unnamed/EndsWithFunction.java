@@ -3,13 +3,15 @@ package unnamed;
 import java.util.List;
 
 import nu.xom.jaxen.Context;
+import nu.xom.jaxen.Function;
 import nu.xom.jaxen.FunctionCallException;
 import nu.xom.jaxen.Navigator;
+import nu.xom.jaxen.function.StringFunction;
 
 /**
  * Implements the XPath ends-with() function on the string values of its two arguments.
  */
-public class EndsWithFunction implements XPathFunction {
+public class EndsWithFunction implements Function {
 
     /**
      * Both arguments are converted with StringConversion first; an empty second string always
@@ -18,8 +20,8 @@ public class EndsWithFunction implements XPathFunction {
     static public Boolean endsWith(Object context, Object object,
                                    Navigator    navigator) {
 
-        String arg1 = StringConversion.toStringValue(context, navigator);
-        String arg2 = StringConversion.toStringValue(object, navigator);
+        String arg1 = StringFunction.evaluate(context, navigator);
+        String arg2 = StringFunction.evaluate(object, navigator);
 
         return arg1.endsWith(arg2)
             ? Boolean.TRUE : Boolean.FALSE;

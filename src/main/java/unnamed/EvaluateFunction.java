@@ -5,15 +5,18 @@ import java.util.List;
 
 import nu.xom.jaxen.Context;
 import nu.xom.jaxen.ContextSupport;
+import nu.xom.jaxen.Function;
 import nu.xom.jaxen.FunctionCallException;
 import nu.xom.jaxen.Navigator;
+import nu.xom.jaxen.XPath;
+import nu.xom.jaxen.function.StringFunction;
 import nu.xom.jaxen.saxpath.SAXPathException;
 
 /**
  * XPath evaluate(): parses its one argument as an expression and runs it against the current
  * context.
  */
-public class EvaluateFunction implements XPathFunction
+public class EvaluateFunction implements Function
 {
     @Override
     public Object evaluate2(
@@ -49,11 +52,11 @@ public class EvaluateFunction implements XPathFunction
         if ( arg instanceof String ) {
             xpathStr = (String) arg;
         } else {
-            xpathStr = XPathStrings.stringValue( arg, nav );
+            xpathStr = StringFunction.stringValue( arg, nav );
         }
 
         try {
-            XPathExpr expr = nav.parseXPath( xpathStr );
+            XPath expr = nav.parseXPath( xpathStr );
             support = context.getContextSupport();
 
             // The inner expression sees the caller's variables, functions and namespaces.

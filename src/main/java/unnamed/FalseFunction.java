@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import nu.xom.jaxen.Context;
+import nu.xom.jaxen.Function;
 import nu.xom.jaxen.FunctionCallException;
 
 /**
  * The XPath false() function.
  */
-public class FalseFunction implements XPathFunction {
+public class FalseFunction implements Function {
     /**
      * Retrieves the Boolean object for the value {@code false}
      * @return  the Boolean object for the value {@code false}

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class FlatTable extends FlatTableBase {
+public final class FlatTable extends Table {
   public static void initLibrary() {
-    LibraryVersion.check();
+    Constants.FLATBUFFERS_24_3_25();
   }
 
   public static FlatTable getRootAsTable(ByteBuffer _bb) {
@@ -27,42 +31,42 @@ public final class FlatTable extends FlatTableBase {
   }
 
   public void initBuffer(int _i, ByteBuffer _bb) {
-    reset(_i, _bb);
+    __reset(_i, _bb);
   }
 
   public int intField() {
     // Reader offset = 4 + 2 * builder slot. So 4 pairs with addField0, and 16 with addField6 (slot
     // 6).
-    int o = fieldOffset(4);
+    int o = __offset(4);
     // A result of 0 means the field is absent. The same default the builder skips writing (its
     // third argument) is then returned.
-    return o != 0 ? bb.getInt(o + bbPos) : 0;
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public boolean boolField() {
-    int o = fieldOffset(6);
+    int o = __offset(6);
     // Stored as one byte; any nonzero byte reads as true.
-    return o != 0 ? 0 != bb.get(o + bbPos) : false;
+    return o != 0 ? 0 != bb.get(o + bb_pos) : false;
   }
 
   public short shortField8() {
-    int o = fieldOffset(8);
-    return o != 0 ? bb.getShort(o + bbPos) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getShort(o + bb_pos) : 0;
   }
 
   public short shortField10() {
-    int o = fieldOffset(10);
-    return o != 0 ? bb.getShort(o + bbPos) : 0;
+    int o = __offset(10);
+    return o != 0 ? bb.getShort(o + bb_pos) : 0;
   }
 
   public short shortField12() {
-    int o = fieldOffset(12);
-    return o != 0 ? bb.getShort(o + bbPos) : 0;
+    int o = __offset(12);
+    return o != 0 ? bb.getShort(o + bb_pos) : 0;
   }
 
   public short shortField14() {
-    int o = fieldOffset(14);
-    return o != 0 ? bb.getShort(o + bbPos) : 0;
+    int o = __offset(14);
+    return o != 0 ? bb.getShort(o + bb_pos) : 0;
   }
 
   public SubTable nestedTable() {
@@ -70,84 +74,84 @@ public final class FlatTable extends FlatTableBase {
   }
 
   public SubTable nestedTable(SubTable obj) {
-    int o = fieldOffset(16);
-    return o != 0 ? obj.assign(vectorStart(o), bb) : null;
+    int o = __offset(16);
+    return o != 0 ? obj.assign(__vector(o), bb) : null;
   }
 
   public int valueAt(int j) {
-    int o = fieldOffset(16);
+    int o = __offset(16);
     // Element j starts j * 4 bytes past the vector start, so j = 3 is at byte 12. Nothing checks j
     // against valuesLength.
-    return o != 0 ? bb.getInt(vectorStart(o) + j * 4) : 0;
+    return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0;
   }
 
   public int valuesLength() {
-    int o = fieldOffset(16);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(16);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public ByteBuffer valuesBytes() {
-    return vectorAsByteBuffer(16, 4);
+    return __vector_as_bytebuffer(16, 4);
   }
 
   public ByteBuffer valuesInBuffer(ByteBuffer byteBuffer) {
-    return vectorInByteBuffer(byteBuffer, 16, 4);
+    return __vector_in_bytebuffer(byteBuffer, 16, 4);
   }
 
-  public static void startTable(TableBuilder builder) {
+  public static void startTable(FlatBufferBuilder builder) {
     // 7 is the number of field slots, 0 to 6.
-    builder.startObject(7);
+    builder.startTable(7);
   }
 
-  public static void addField0(TableBuilder builder, int field0) {
+  public static void addField0(FlatBufferBuilder builder, int field0) {
     builder.addInt(0, field0, 0);
   }
 
-  public static void addFlag(TableBuilder builder, boolean flag) {
+  public static void addFlag(FlatBufferBuilder builder, boolean flag) {
     builder.addBoolean(1, flag, false);
   }
 
-  public static void addField2(TableBuilder builder, short field2) {
+  public static void addField2(FlatBufferBuilder builder, short field2) {
     builder.addShort(2, field2, 0);
   }
 
-  public static void addField3(TableBuilder builder, short field3) {
+  public static void addField3(FlatBufferBuilder builder, short field3) {
     builder.addShort(3, field3, 0);
   }
 
-  public static void addField4(TableBuilder builder, short field4) {
+  public static void addField4(FlatBufferBuilder builder, short field4) {
     builder.addShort(4, field4, 0);
   }
 
-  public static void addField5(TableBuilder builder, short field5) {
+  public static void addField5(FlatBufferBuilder builder, short field5) {
     builder.addShort(5, field5, 0);
   }
 
-  public static void addField6(TableBuilder builder, int field6) {
+  public static void addField6(FlatBufferBuilder builder, int field6) {
     builder.addOffset(6, field6, 0);
   }
 
-  public static void addVectorOffset(TableBuilder builder, int vectorOffset) {
+  public static void addVectorOffset(FlatBufferBuilder builder, int vectorOffset) {
     builder.startVector(4, vectorOffset, 4);
   }
 
-  public static int createIntVector(TableBuilder builder, int[] data) {
+  public static int createIntVector(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
     // Elements are appended from the last to the first. Keep this in step with how the builder
     // lays out vectors.
     for (int i = data.length - 1; i >= 0; i--) {
-      builder.appendInt(data[i]);
+      builder.addInt(data[i]);
     }
     return builder.endVector();
   }
 
-  public static int endTable(TableBuilder builder) {
-    return builder.endObject();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static int createRecord(TableBuilder builder, int field0, boolean flag, short field2, short field3,
+  public static int createRecord(FlatBufferBuilder builder, int field0, boolean flag, short field2, short field3,
       short field4, short field5, int field6) {
-    builder.startObject(7);
+    builder.startTable(7);
     // Fields go in largest first, 4-byte, then 2-byte, then the 1-byte flag, so that alignment
     // padding stays small.
     FlatTable.addField6(builder, field6);
@@ -178,6 +182,6 @@ public final class FlatTable extends FlatTableBase {
   }
 
   public static int readOffset(int offset, ByteBuffer byteBuffer) {
-    return FlatTableBase.indirect(offset, byteBuffer);
+    return Table.__indirect(offset, byteBuffer);
   }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.LongConsumer;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -27,7 +33,7 @@ public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream
     source.subscribe(new DoOnSubscribeSubscriber<T>(s, onSubscribe, onRequest, onCancel));
   }
 
-  public static final class DoOnSubscribeSubscriber<T> implements FuseableSubscriber<T>, Subscription {
+  public static final class DoOnSubscribeSubscriber<T> implements FlowableSubscriber<T>, Subscription {
     public final Subscriber<? super T> actual;
     public final Consumer<? super Subscription> onSubscribe;
     public final LongConsumer onRequest;
@@ -50,8 +56,8 @@ public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream
       try {
         onRequest.accept(n);
       } catch (Throwable e) {
-        ErrorHandler.handleError(e);
-        RxPlugins.onError(e);
+        Exceptions.throwIfFatal(e);
+        RxJavaPlugins.onError(e);
       }
 
       s.request(n);
@@ -67,8 +73,8 @@ public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream
           try {
             onCancel.run();
           } catch (Throwable e) {
-              ErrorHandler.handleError(e);
-              RxPlugins.onError(e);
+              Exceptions.throwIfFatal(e);
+              RxJavaPlugins.onError(e);
           }
           local.cancel();
       }
@@ -84,7 +90,7 @@ public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream
       if (s != SubscriptionHelper.CANCELLED) {
         actual.onError(t);
       } else {
-        RxPlugins.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
 
@@ -102,7 +108,7 @@ public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream
       try {
         onSubscribe.accept(s);
       } catch (Throwable e) {
-        ErrorHandler.handleError(e);
+        Exceptions.throwIfFatal(e);
         s.cancel();
         this.s = SubscriptionHelper.CANCELLED;
         EmptySubscription.error(e, actual);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import org.reactivestreams.Subscription;
@@ -8,13 +9,13 @@ import org.reactivestreams.Subscription;
  * A subscriber that also serves as the fusion queue downstream sees. Values come only through
  * upstream fusion, never through offer.
  */
-public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, FusionQueue<D> {
+public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, QueueSubscription<D> {
 
     public final StreamSubscriber<? super D> downstream;
 
     public Subscription upstream;
 
-    public FusionQueue<T> queueSubscription;
+    public QueueSubscription<T> queueSubscription;
 
     public boolean done;
 
@@ -50,9 +51,9 @@ public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, 
         // validate refuses a second subscription while one is held.
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            if (s instanceof FusionQueue) {
+            if (s instanceof QueueSubscription) {
                 //noinspection unchecked
-                this.queueSubscription = (FusionQueue<T>)s;
+                this.queueSubscription = (QueueSubscription<T>)s;
             }
 
             // Subclasses may veto subscribing downstream. onStarted runs only after downstream has
@@ -118,7 +119,7 @@ public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, 
      * Records a granted mode in sourceMode and returns 0 when upstream cannot fuse.
      */
     public final int requestUpstreamFusion(int mode) {
-        FusionQueue<T> qs = queueSubscription;
+        QueueSubscription<T> qs = queueSubscription;
         if (qs != null) {
             // no fusion is requested upstream when bit 4 of the mode is set
             if ((mode & 4) == 0) {

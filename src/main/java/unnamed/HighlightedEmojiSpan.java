@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
-import androidx.emoji2.text.c;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * {@link EmojiSpan} that draws a background indicator behind the emoji when enabled.
@@ -24,7 +26,7 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
      */
     @Nullable public static Paint sPaint;
 
-    public HighlightedEmojiSpan(@NonNull EmojiMetadata metadata) {
+    public HighlightedEmojiSpan(@NonNull TypefaceEmojiRasterizer metadata) {
         super(metadata);
     }
 
@@ -32,7 +34,7 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
     public static Paint getBackgroundPaint() {
         if (sPaint == null) {
             sPaint = new TextPaint();
-            sPaint.setColor(c.b().e());
+            sPaint.setColor(EmojiCompat.get().e());
             sPaint.setStyle(Paint.Style.FILL);
         }
         return sPaint;
@@ -43,7 +45,7 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
             @IntRange(from = 0) int start, @IntRange(from = 0) int end, float x, int top, int y,
             int bottom, @NonNull Paint paint) {
         // The rectangle is drawn first, so the emoji paints over it across the full span width.
-        if (c.b().o()) {
+        if (EmojiCompat.get().o()) {
             canvas.drawRect(x, top, x + getWidth(), bottom, getBackgroundPaint());
         }
         getMetadata().draw(canvas, x, y, paint);

@@ -1,20 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapProviderFactory<K, V, V2> implements ValueSource2<Map<K, V2>> {
+import javax.inject.Provider;
 
-    public final Map<K, Factory<V>> providers;
+public abstract class MapProviderFactory<K, V, V2> implements Factory<Map<K, V2>> {
 
-    public MapProviderFactory(Map<K, Factory<V>> providers) {
+    public final Map<K, Provider<V>> providers;
+
+    public MapProviderFactory(Map<K, Provider<V>> providers) {
         // The map is wrapped rather than copied, so later changes to the passed map are still
         // visible through the wrapper.
         this.providers = Collections.unmodifiableMap(providers);
     }
 
-    public final Map<K, Factory<V>> getProviders() {
+    public final Map<K, Provider<V>> getProviders() {
         return providers;
     }
 
@@ -23,18 +28,18 @@ public abstract class MapProviderFactory<K, V, V2> implements ValueSource2<Map<K
          * A LinkedHashMap keeps entries in insertion order; a repeated key replaces the earlier
          * provider.
          */
-        public final LinkedHashMap<K, Factory<V>> entries;
+        public final LinkedHashMap<K, Provider<V>> entries;
 
         public MapProviderBuilder(int size) {
             entries = CollectionUtils.newLinkedHashMap(size);
         }
 
-        public MapProviderBuilder<K, V, V2> put(K key, Factory<V> provider) {
-            entries.put(Checks.checkNotNull(key, "key"), Checks.checkNotNull(provider, "provider"));
+        public MapProviderBuilder<K, V, V2> put(K key, Provider<V> provider) {
+            entries.put(Preconditions.checkNotNull(key, "key"), Preconditions.checkNotNull(provider, "provider"));
             return this;
         }
 
-        public MapProviderBuilder<K, V, V2> putAll(Factory<Map<K, V2>> mapFactory) {
+        public MapProviderBuilder<K, V, V2> putAll(Provider<Map<K, V2>> mapFactory) {
             // Unwrap delegating providers before copying the entries
             if (mapFactory instanceof ProviderWrapper) {
                 // Wrappers are unwrapped recursively until a MapProviderFactory is reached; any

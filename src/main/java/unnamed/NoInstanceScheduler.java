@@ -1,6 +1,6 @@
 package unnamed;
 
-import rx.d;
+import rx.Scheduler;
 
 /**
  * This class is no longer used.
@@ -8,13 +8,13 @@ import rx.d;
  * @deprecated no longer used; the constructor throws {@link IllegalStateException}
  */
 @Deprecated
-public final class NoInstanceScheduler extends d {
+public final class NoInstanceScheduler extends Scheduler {
     public NoInstanceScheduler() {
         throw new IllegalStateException("No instances!");
     }
 
     @Override
-    public d.a_2 createWorker() {
+    public Scheduler.Worker createWorker() {
         return null;
     }
 

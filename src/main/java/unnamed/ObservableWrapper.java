@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.Notification;
+
 @ApiMarker
-public final class ObservableWrapper<T> extends FlowableBase<Signal<T>>
+public final class ObservableWrapper<T> extends FlowableBase<Notification<T>>
 {
 
 
@@ -12,7 +15,7 @@ public final class ObservableWrapper<T> extends FlowableBase<Signal<T>>
   }
 
   @Override
-  public void subscribeActual(FlowSubscriber<? super Signal<T>> downstream)
+  public void subscribeActual(FlowSubscriber<? super Notification<T>> downstream)
   {
     // Every subscriber gets its own adapter and a fresh subscription to the source.
     source.subscribe(new SignalAdapter<T>(downstream));

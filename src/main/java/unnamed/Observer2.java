@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives the outcome of a source after subscribing to it.
  *
@@ -19,14 +22,14 @@ public interface Observer2<T> {
      */
     void onComplete();
 
-    void onError(@NonNull2 Throwable e);
+    void onError(@NonNull Throwable e);
 
-    void onSubscribe(@NonNull2 Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 
     /**
      * Called once the deferred computation completes normally.
      * @param t the success item
      */
-    void onSuccess(@NonNull2 T t);
+    void onSuccess(@NonNull T t);
 
 }

@@ -16,6 +16,9 @@ import javax.annotation.Nullable;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+
 /**
  * Chosen once at class load from the running VM; getInstance always returns this same object.
  */

@@ -3,17 +3,19 @@ package unnamed;
 import java.util.List;
 
 import nu.xom.jaxen.Context;
+import nu.xom.jaxen.Function;
 import nu.xom.jaxen.FunctionCallException;
 import nu.xom.jaxen.Navigator;
+import nu.xom.jaxen.function.NumberFunction;
 
 /**
  * XPath function round().
  * 
  */
-public class RoundFunction implements XPathFunction {
+public class RoundFunction implements Function {
     // NaN and infinite values are returned unchanged
     public static Double roundNumber(Object arg, Navigator nav) {
-        Double arg0 = NumberFunctions.toDouble(arg, nav);
+        Double arg0 = NumberFunction.evaluate(arg, nav);
         if (arg0.isNaN()) return arg0;
         if (arg0.isInfinite()) return arg0;
         double v = (double) arg0;

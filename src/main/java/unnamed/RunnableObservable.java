@@ -1,6 +1,10 @@
 package unnamed;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +28,7 @@ public final class RunnableObservable<T> extends Maybe<T> implements Callable<T>
 
     @Override
     public void subscribeActual(Observer2<? super T> observer) {
-        Disposable d = a_2.b();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // Disposal is checked before running, after a failure and before completing. An error
         // after disposal goes to RxPlugins.onError instead of the observer.
@@ -32,11 +36,11 @@ public final class RunnableObservable<T> extends Maybe<T> implements Callable<T>
             try {
                 runnable.run();
             } catch (Throwable e) {
-                ErrorHandler.handle(e);
+                Exceptions.throwIfFatal(e);
                 if (!d.isDisposed()) {
                     observer.onError(e);
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
                 return;
             }

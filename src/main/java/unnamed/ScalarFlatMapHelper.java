@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.internal.subscriptions.ScalarSubscription;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -26,8 +30,8 @@ public final class ScalarFlatMapHelper {
      * @return the new SourceFlowable instance
      */
     public static <T, U> SourceFlowable<U> createScalarFlatMap(T value,
-            Mapper<? super T, ? extends Publisher<? extends U>> mapper) {
-        return RxPlugins.onAssembly(new FlatMapPublisher<T, U>(value, mapper));
+            Function<? super T, ? extends Publisher<? extends U>> mapper) {
+        return RxJavaPlugins.onAssembly(new FlatMapPublisher<T, U>(value, mapper));
     }
 
     /**
@@ -44,7 +48,7 @@ public final class ScalarFlatMapHelper {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T, R> boolean tryScalarSubscribe(Publisher<T> source,
             Subscriber<? super R> subscriber,
-            Mapper<? super T, ? extends Publisher<? extends R>> mapper) {
+            Function<? super T, ? extends Publisher<? extends R>> mapper) {
         // Only Callable sources take the shortcut; any other source returns false and the caller
         // subscribes normally.
         if (source instanceof Callable) {
@@ -55,7 +59,7 @@ public final class ScalarFlatMapHelper {
             } catch (Throwable ex) {
                 // Returning true after signalling the error tells the caller the subscriber has
                 // been handled.
-                ErrorHandler.handleError(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, subscriber);
                 return true;
             }
@@ -71,7 +75,7 @@ public final class ScalarFlatMapHelper {
             try {
                 p = ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null Publisher");
             } catch (Throwable ex) {
-                ErrorHandler.handleError(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, subscriber);
                 return true;
             }
@@ -84,7 +88,7 @@ public final class ScalarFlatMapHelper {
                 try {
                     u = ((Callable<R>)p).call();
                 } catch (Throwable ex) {
-                    ErrorHandler.handleError(ex);
+                    Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, subscriber);
                     return true;
                 }
@@ -108,9 +112,9 @@ public final class ScalarFlatMapHelper {
     public static final class FlatMapPublisher<T, R> extends SourceFlowable<R> {
         public final T value;
 
-        public final Mapper<? super T, ? extends Publisher<? extends R>> mapper;
+        public final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
-        public FlatMapPublisher(T value, Mapper<? super T, ? extends Publisher<? extends R>> mapper) {
+        public FlatMapPublisher(T value, Function<? super T, ? extends Publisher<? extends R>> mapper) {
             this.value = value;
             this.mapper = mapper;
         }
@@ -133,7 +137,7 @@ public final class ScalarFlatMapHelper {
                 try {
                     u = ((Callable<R>)other).call();
                 } catch (Throwable ex) {
-                    ErrorHandler.handleError(ex);
+                    Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, s);
                     return;
                 }

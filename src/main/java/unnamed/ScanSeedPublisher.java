@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
@@ -15,9 +18,9 @@ public final class ScanSeedPublisher<T, R> extends FlowableBase<R> {
 
     public final Callable<R> seedSupplier;
 
-    public final BinaryFunction<R, ? super T, R> accumulator;
+    public final BiFunction<R, ? super T, R> accumulator;
 
-    public ScanSeedPublisher(Publisher<T> source, Callable<R> seedSupplier, BinaryFunction<R, ? super T, R> accumulator) {
+    public ScanSeedPublisher(Publisher<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
@@ -30,9 +33,9 @@ public final class ScanSeedPublisher<T, R> extends FlowableBase<R> {
         try {
             // A null seed or a throwing seed supplier fails the subscriber before the source is
             // subscribed. Fatal errors are rethrown instead.
-            r = ObjectChecks.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
+            r = ObjectHelper.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
         } catch (Throwable e) {
-            ErrorHandler.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             EmptyDisposable.error(e, s);
             return;
         }

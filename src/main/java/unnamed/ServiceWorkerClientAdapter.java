@@ -5,6 +5,7 @@ import android.webkit.WebResourceResponse;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.ServiceWorkerClientCompat;
 
 import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
 
@@ -15,9 +16,9 @@ import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
 public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryInterface {
 
     @NonNull
-    public final ServiceWorkerRequestHandler handler;
+    public final ServiceWorkerClientCompat handler;
 
-    public ServiceWorkerClientAdapter(@NonNull ServiceWorkerRequestHandler handler) {
+    public ServiceWorkerClientAdapter(@NonNull ServiceWorkerClientCompat handler) {
         this.handler = handler;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -60,7 +63,7 @@ public final class SingleDoOnEvent<T> extends SingleOperator<T, T> {
             try {
                 onEvent.accept(value, null);
             } catch (Throwable ex) {
-                ErrorHandler.report(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -73,7 +76,7 @@ public final class SingleDoOnEvent<T> extends SingleOperator<T, T> {
             try {
                 onEvent.accept(null, t);
             } catch (Throwable ex) {
-                ErrorHandler.report(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the original error and the callback failure are delivered together.
                 t = new CompositeException(t, ex);
             }
@@ -86,7 +89,7 @@ public final class SingleDoOnEvent<T> extends SingleOperator<T, T> {
             try {
                 onEvent.accept(null, null);
             } catch (Throwable ex) {
-                ErrorHandler.report(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

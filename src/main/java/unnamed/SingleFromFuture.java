@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.ExecutionException;

@@ -7,7 +7,11 @@ import app.remittance.AddBeneFragment;
 
 import org.json.JSONObject;
 
-public final class SubscriptionCallback implements ApiCallback {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SubscriptionCallback implements Callback {
 
     public final AddBeneFragment binding;
     public final AlertDialog dialog;
@@ -18,13 +22,13 @@ public final class SubscriptionCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall p1, Throwable error) {
+    public final void onFailure(Call p1, Throwable error) {
         DialogUtils.showMessage(binding.context, error.getLocalizedMessage());
         dialog.dismiss();
     }
 
     @Override
-    public final void onResponse(ApiCall p1, ApiResponse2 response) {
+    public final void onResponse(Call p1, Response response) {
 
 
         // Both a successful response and exactly code 200 are required.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.Task;
 import bolts.UnobservedTaskException;
 
 /**
@@ -23,7 +24,7 @@ public class TaskFinalizer
     public void finalize() throws Throwable {
         try {
             if (task != null) {
-                Task.UnobservedErrorHandler ueh = Task.getUnobservedErrorHandler();
+                Task.UnobservedExceptionHandler ueh = Task.getUnobservedExceptionHandler();
                 if (ueh != null) {
                     ueh.unobservedException(task, new UnobservedTaskException(task.getError()));
                 }

@@ -14,11 +14,15 @@ import it.services.pspwdmt.ui.ServiceActivity;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the wallet KYC lookup reply: launches the service screen, asks for KYC, or shows the
  * server message, and in each case dismisses the progress dialog it was given.
  */
-public final class WalletKycCallback implements ApiCallback {
+public final class WalletKycCallback implements Callback {
 
     public final WalletActivity activity;
     public final String kycMode, mobileNo;
@@ -32,13 +36,13 @@ public final class WalletKycCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         dialog.dismiss();
         DialogUtils.showDialog(activity.context, t.getLocalizedMessage());
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse2 response) {
+    public void onResponse(Call call, Response response) {
 
         // Only an HTTP 200 that the response also reports as successful is parsed; anything else
         // shows the response error message instead.
@@ -121,7 +125,7 @@ public final class WalletKycCallback implements ApiCallback {
             }
         } else {
             dialog.dismiss();
-            DialogUtils.showDialog(activity.context, response.errorMessage());
+            DialogUtils.showDialog(activity.context, response.message());
         }
 
     }

@@ -3,19 +3,21 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
 /**
  * Aadhaar details: proof of identity, proof of address, photo, uid and local data.
  */
-@Keep2
+@Keep
 public final class AadharDetails implements Parcelable {
   /**
    * Parcel creator. Its reads must follow the flags and fields in the order writeToParcel emits
@@ -79,15 +81,15 @@ public final class AadharDetails implements Parcelable {
       return false;
     } else {
       AadharDetails that = (AadharDetails)other;
-      if(!Intrinsics.g(this.proofOfIdentity, that.proofOfIdentity)) {
+      if(!Intrinsics.areEqual(this.proofOfIdentity, that.proofOfIdentity)) {
         return false;
-      } else if(!Intrinsics.g(this.proofOfAddress, that.proofOfAddress)) {
+      } else if(!Intrinsics.areEqual(this.proofOfAddress, that.proofOfAddress)) {
         return false;
-      } else if(!Intrinsics.g(this.photo, that.photo)) {
+      } else if(!Intrinsics.areEqual(this.photo, that.photo)) {
         return false;
-      } else if(!Intrinsics.g(this.uid, that.uid)) {
+      } else if(!Intrinsics.areEqual(this.uid, that.uid)) {
         return false;
-      } else if(!Intrinsics.g(this.localData, that.localData)) {
+      } else if(!Intrinsics.areEqual(this.localData, that.localData)) {
         return false;
       } else {
         return true;
@@ -119,7 +121,7 @@ public final class AadharDetails implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel out, int flags) {
-    Intrinsics.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Nested objects are written inline, so each one is preceded by a presence int: 0 for null, 1
     // otherwise. Strings need no flag because writeString accepts null.
     if(this.proofOfIdentity == null) {
@@ -151,7 +153,7 @@ public final class AadharDetails implements Parcelable {
     @Override
     @NotNull
     public Object createFromParcel(@NotNull Parcel parcel) {
-      Intrinsics.p(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Each presence int is read just before its object, matching the write order: flag,
       // proofOfIdentity, flag, proofOfAddress, photo, uid, flag, localData.
       return new AadharDetails((parcel.readInt() == 0)?null: ProofOfIdentity.CREATOR.createFromParcel(parcel), (parcel.readInt() == 0)?null: ProofOfAddress.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), (parcel.readInt() == 0)?null: LocalData.CREATOR.createFromParcel(parcel));

@@ -3,16 +3,18 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Keep2;
-import unnamed.ObjectChecks;
 import unnamed.StringBuilders;
 
-@Keep2
+@Keep
 public final class CheckVersionRequest implements Parcelable {
     @SerializedName("channelid")
     @Nullable
@@ -66,10 +68,10 @@ public final class CheckVersionRequest implements Parcelable {
         if (other instanceof CheckVersionRequest == false) return false;
 
         CheckVersionRequest request = (CheckVersionRequest) other;
-        if (!ObjectChecks.areEqual(channelId, request.channelId)) return false;
-        if (!ObjectChecks.areEqual(partnerId, request.partnerId)) return false;
-        if (!ObjectChecks.areEqual(appDetails, request.appDetails)) return false;
-        if (!ObjectChecks.areEqual(deviceIdentifier, request.deviceIdentifier)) return false;
+        if (!Intrinsics.areEqual(channelId, request.channelId)) return false;
+        if (!Intrinsics.areEqual(partnerId, request.partnerId)) return false;
+        if (!Intrinsics.areEqual(appDetails, request.appDetails)) return false;
+        if (!Intrinsics.areEqual(deviceIdentifier, request.deviceIdentifier)) return false;
 
         return true;
     }
@@ -100,7 +102,7 @@ public final class CheckVersionRequest implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(channelId);
         out.writeString(partnerId);
 
@@ -126,7 +128,7 @@ public final class CheckVersionRequest implements Parcelable {
         @Override
         @NotNull
         public CheckVersionRequest createFromParcel(@NotNull Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each flag read comes right before the
             // nested object it guards. That keeps the read order the same as the write order.
             return new CheckVersionRequest(

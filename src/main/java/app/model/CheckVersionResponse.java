@@ -3,17 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.StringBuilders;
-import unnamed.Keep2;
-import unnamed.ObjectChecks;
 
-@Keep2
+@Keep
 public final class CheckVersionResponse implements Parcelable {
     @SerializedName("userMessage")
     @Nullable
@@ -86,15 +88,15 @@ public final class CheckVersionResponse implements Parcelable {
         if (other instanceof CheckVersionResponse == false) return false;
 
         CheckVersionResponse response = (CheckVersionResponse) other;
-        if (!ObjectChecks.areEqual(userMessage, response.userMessage)) return false;
+        if (!Intrinsics.areEqual(userMessage, response.userMessage)) return false;
         // Here the parameter shadows the field, so "this.response" is needed to reach this
         // object's field. Without it, the other object would be compared with itself.
-        if (!ObjectChecks.areEqual(this.response, response.response)) return false;
-        if (!ObjectChecks.areEqual(versionDetails, response.versionDetails)) return false;
-        if (!ObjectChecks.areEqual(downloadUrl, response.downloadUrl)) return false;
-        if (!ObjectChecks.areEqual(responseCode, response.responseCode)) return false;
-        if (!ObjectChecks.areEqual(allowOverride, response.allowOverride)) return false;
-        if (!ObjectChecks.areEqual(latestAppVersion, response.latestAppVersion)) return false;
+        if (!Intrinsics.areEqual(this.response, response.response)) return false;
+        if (!Intrinsics.areEqual(versionDetails, response.versionDetails)) return false;
+        if (!Intrinsics.areEqual(downloadUrl, response.downloadUrl)) return false;
+        if (!Intrinsics.areEqual(responseCode, response.responseCode)) return false;
+        if (!Intrinsics.areEqual(allowOverride, response.allowOverride)) return false;
+        if (!Intrinsics.areEqual(latestAppVersion, response.latestAppVersion)) return false;
 
         return true;
     }
@@ -136,7 +138,7 @@ public final class CheckVersionResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // These seven writes set the parcel layout, and createFromParcel must read back in exactly
         // this order.
         out.writeString(userMessage);
@@ -152,7 +154,7 @@ public final class CheckVersionResponse implements Parcelable {
         @Override
         @NotNull
         public CheckVersionResponse createFromParcel(@NotNull Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CheckVersionResponse(
                     parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(),

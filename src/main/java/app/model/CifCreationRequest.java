@@ -3,16 +3,18 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
-@Keep2
+@Keep
 public final class CifCreationRequest implements Parcelable {
     @SerializedName("channelid")
     @Nullable

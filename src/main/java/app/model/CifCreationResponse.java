@@ -3,21 +3,23 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
 /**
  * Reply to a CIF creation request. cifDtls is declared non-null, and the constructors and parcel
  * code depend on that.
  */
-@Keep2
+@Keep
 public final class CifCreationResponse implements Parcelable {
     @SerializedName("cif_dtls")
     @NotNull

@@ -3,19 +3,21 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
 /**
  * cif is a boxed Integer so that "absent" (null) stays distinct from 0 through JSON and parceling.
  */
-@Keep2
+@Keep
 public final class CifDetails implements Parcelable {
     @SerializedName("extCustomerID")
     @Nullable

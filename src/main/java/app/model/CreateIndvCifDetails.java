@@ -3,21 +3,23 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
 /**
  * Nested payload of CifCreationRequest. It carries a nullable IndividualCustomer, which is
  * parceled behind a presence flag.
  */
-@Keep2
+@Keep
 public final class CreateIndvCifDetails implements Parcelable {
     @SerializedName("extCustomerID")
     @Nullable

@@ -3,18 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
-import unnamed.Keep2;
-
 /**
  * This type maps the nested "data" and "errors" JSON objects. Either one may be null.
  */
-@Keep2
+@Keep
 public final class EkycCallbackResponse implements Parcelable {
     @SerializedName("data")
     @Nullable

@@ -5,18 +5,20 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.parcelize.Parcelize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.vl4;
-import unnamed.yz2;
 
 /**
  * Error payload with a code and a description, both optional.
  */
-@vl4
+@Parcelize
 public final class ErrorBean implements Parcelable {
 
     @SerializedName("error_code")
@@ -61,10 +63,10 @@ public final class ErrorBean implements Parcelable {
             return false;
         }
         ErrorBean errorBean = (ErrorBean) other;
-        if (!yz2.g(this.errorCode, errorBean.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, errorBean.errorCode)) {
             return false;
         }
-        if (!yz2.g(this.errorDescription, errorBean.errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, errorBean.errorDescription)) {
             return false;
         }
         return true;
@@ -94,7 +96,7 @@ public final class ErrorBean implements Parcelable {
     public static final class ErrorBeanCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ErrorBean(
                     parcel.readString(),
                     parcel.readString()
@@ -109,7 +111,7 @@ public final class ErrorBean implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.errorCode);
         out.writeString(this.errorDescription);
     }

@@ -5,19 +5,21 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.parcelize.Parcelize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.vl4;
-import unnamed.yz2;
 
 /**
  * Request to fetch Aadhaar data by reference number. It holds only String fields, so each one is
  * parcelled directly with no presence flags.
  */
-@vl4
+@Parcelize
 public final class FetchGenericAadharRequest implements Parcelable {
 
     /**
@@ -125,28 +127,28 @@ public final class FetchGenericAadharRequest implements Parcelable {
             return false;
         }
         FetchGenericAadharRequest fetchGenericAadharRequest = (FetchGenericAadharRequest) other;
-        if (!yz2.g(this.appId, fetchGenericAadharRequest.appId)) {
+        if (!Intrinsics.areEqual(this.appId, fetchGenericAadharRequest.appId)) {
             return false;
         }
-        if (!yz2.g(this.channelId, fetchGenericAadharRequest.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, fetchGenericAadharRequest.channelId)) {
             return false;
         }
-        if (!yz2.g(this.partnerId, fetchGenericAadharRequest.partnerId)) {
+        if (!Intrinsics.areEqual(this.partnerId, fetchGenericAadharRequest.partnerId)) {
             return false;
         }
-        if (!yz2.g(this.searchType, fetchGenericAadharRequest.searchType)) {
+        if (!Intrinsics.areEqual(this.searchType, fetchGenericAadharRequest.searchType)) {
             return false;
         }
-        if (!yz2.g(this.aadharRefNo, fetchGenericAadharRequest.aadharRefNo)) {
+        if (!Intrinsics.areEqual(this.aadharRefNo, fetchGenericAadharRequest.aadharRefNo)) {
             return false;
         }
-        if (!yz2.g(this.passkey, fetchGenericAadharRequest.passkey)) {
+        if (!Intrinsics.areEqual(this.passkey, fetchGenericAadharRequest.passkey)) {
             return false;
         }
-        if (!yz2.g(this.signCs, fetchGenericAadharRequest.signCs)) {
+        if (!Intrinsics.areEqual(this.signCs, fetchGenericAadharRequest.signCs)) {
             return false;
         }
-        if (!yz2.g(this.token, fetchGenericAadharRequest.token)) {
+        if (!Intrinsics.areEqual(this.token, fetchGenericAadharRequest.token)) {
             return false;
         }
         return true;
@@ -200,7 +202,7 @@ public final class FetchGenericAadharRequest implements Parcelable {
     public static final class FetchGenericAadharRequestCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FetchGenericAadharRequest(
                     parcel.readString(),
                     parcel.readString(),
@@ -221,7 +223,7 @@ public final class FetchGenericAadharRequest implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.appId);
         out.writeString(this.channelId);
         out.writeString(this.partnerId);

@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Checks;
-import unnamed.Keep2;
 
 /**
  * Parcelable model whose field order in writeToParcel must match the read order in
  * FetchGenericAadharResponseCreator.
  */
-@Keep2
+@Keep
 public final class FetchGenericAadharResponse implements Parcelable {
 
   @SerializedName("response")
@@ -83,7 +84,7 @@ public final class FetchGenericAadharResponse implements Parcelable {
       if (other instanceof FetchGenericAadharResponse) {
         FetchGenericAadharResponse that = (FetchGenericAadharResponse) other;
         // Checks.areEqual compares the fields, so two null fields count as matching.
-        if (Checks.areEqual(this.response, that.response) && Checks.areEqual(this.respCode, that.respCode) && Checks.areEqual(this.aadharDtls, that.aadharDtls)) {
+        if (Intrinsics.areEqual(this.response, that.response) && Intrinsics.areEqual(this.respCode, that.respCode) && Intrinsics.areEqual(this.aadharDtls, that.aadharDtls)) {
           return true;
         }
       }
@@ -101,7 +102,7 @@ public final class FetchGenericAadharResponse implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Checks.checkParam(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The write order here is response, respCode, then the presence flag and details. The creator
     // reads them in exactly this order.
     parcel.writeString(this.response);
@@ -126,7 +127,7 @@ public final class FetchGenericAadharResponse implements Parcelable {
   public static final class FetchGenericAadharResponseCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Checks.checkParam(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so the two strings are read before the presence
       // flag, matching writeToParcel.
       return new FetchGenericAadharResponse(parcel.readString(), parcel.readString(),

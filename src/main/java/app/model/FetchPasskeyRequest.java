@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Checks;
-import unnamed.Keep2;
 
 /**
  * Request model holding six string fields. The parcel layout is the six strings in declaration
  * order with no flags.
  */
-@Keep2
+@Keep
 public final class FetchPasskeyRequest implements Parcelable {
 
   @SerializedName("appid")
@@ -100,7 +101,7 @@ public final class FetchPasskeyRequest implements Parcelable {
     if (this != other) {
       if (other instanceof FetchPasskeyRequest) {
         FetchPasskeyRequest that = (FetchPasskeyRequest) other;
-        if (Checks.areEqual(this.appId, that.appId) && Checks.areEqual(this.channelId, that.channelId) && Checks.areEqual(this.applVersion, that.applVersion) && Checks.areEqual(this.custUniqId, that.custUniqId) && Checks.areEqual(this.devUniqId, that.devUniqId) && Checks.areEqual(this.token, that.token)) {
+        if (Intrinsics.areEqual(this.appId, that.appId) && Intrinsics.areEqual(this.channelId, that.channelId) && Intrinsics.areEqual(this.applVersion, that.applVersion) && Intrinsics.areEqual(this.custUniqId, that.custUniqId) && Intrinsics.areEqual(this.devUniqId, that.devUniqId) && Intrinsics.areEqual(this.token, that.token)) {
           return true;
         }
       }
@@ -118,7 +119,7 @@ public final class FetchPasskeyRequest implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Checks.checkParam(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // Parcel.writeString accepts null, so each null field stays null after reading. The order must
     // match the six readString calls in the creator.
     parcel.writeString(this.appId);
@@ -137,7 +138,7 @@ public final class FetchPasskeyRequest implements Parcelable {
   public static final class FetchPasskeyRequestCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Checks.checkParam(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The six readString calls map to fields by position. Reordering fields in either place
       // silently swaps the values.
       return new FetchPasskeyRequest(parcel.readString(), parcel.readString(), parcel.readString(),

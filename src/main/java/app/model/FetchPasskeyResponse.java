@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Checks;
-import unnamed.Keep2;
 
 /**
  * Response model with five strings. The JSON key for passkey is the capitalised "Passkey", so
  * renaming the field is safe only while the annotation stays the same.
  */
-@Keep2
+@Keep
 public final class FetchPasskeyResponse implements Parcelable {
 
   @SerializedName("messg")
@@ -86,7 +87,7 @@ public final class FetchPasskeyResponse implements Parcelable {
     if (this != other) {
       if (other instanceof FetchPasskeyResponse) {
         FetchPasskeyResponse that = (FetchPasskeyResponse) other;
-        if (Checks.areEqual(this.messg, that.messg) && Checks.areEqual(this.tokenStatus, that.tokenStatus) && Checks.areEqual(this.messgType, that.messgType) && Checks.areEqual(this.passkey, that.passkey) && Checks.areEqual(this.custCatCode, that.custCatCode)) {
+        if (Intrinsics.areEqual(this.messg, that.messg) && Intrinsics.areEqual(this.tokenStatus, that.tokenStatus) && Intrinsics.areEqual(this.messgType, that.messgType) && Intrinsics.areEqual(this.passkey, that.passkey) && Intrinsics.areEqual(this.custCatCode, that.custCatCode)) {
           return true;
         }
       }
@@ -104,7 +105,7 @@ public final class FetchPasskeyResponse implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Checks.checkParam(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The write order must stay identical to the five readString calls in the creator, since
     // nothing in the parcel names the fields.
     parcel.writeString(this.messg);
@@ -123,7 +124,7 @@ public final class FetchPasskeyResponse implements Parcelable {
   public static final class FetchPasskeyResponseCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Checks.checkParam(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new FetchPasskeyResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
     }
 

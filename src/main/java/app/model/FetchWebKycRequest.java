@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Keep2;
-import unnamed.yz2;
 
 /**
  * Parcelable request body for fetching web KYC records. The JSON keys come from SerializedName,
  * not from the field names.
  */
-@Keep2
+@Keep
 public final class FetchWebKycRequest implements Parcelable {
     /**
      * The creator must read fields in the same order writeToParcel writes them.
@@ -96,7 +97,7 @@ public final class FetchWebKycRequest implements Parcelable {
         }
         FetchWebKycRequest fetchWebKycRequest = (FetchWebKycRequest) other;
         // All six fields take part. hashCode and equals must be kept on the same field set.
-        if (!yz2.g(this.appId, fetchWebKycRequest.appId) || !yz2.g(this.channelId, fetchWebKycRequest.channelId) || !yz2.g(this.partnerId, fetchWebKycRequest.partnerId) || !yz2.g(this.token, fetchWebKycRequest.token) || !yz2.g(this.signCs, fetchWebKycRequest.signCs) || !yz2.g(this.uniqueCustRefId, fetchWebKycRequest.uniqueCustRefId)) {
+        if (!Intrinsics.areEqual(this.appId, fetchWebKycRequest.appId) || !Intrinsics.areEqual(this.channelId, fetchWebKycRequest.channelId) || !Intrinsics.areEqual(this.partnerId, fetchWebKycRequest.partnerId) || !Intrinsics.areEqual(this.token, fetchWebKycRequest.token) || !Intrinsics.areEqual(this.signCs, fetchWebKycRequest.signCs) || !Intrinsics.areEqual(this.uniqueCustRefId, fetchWebKycRequest.uniqueCustRefId)) {
             return false;
         }
         return true;
@@ -112,7 +113,7 @@ public final class FetchWebKycRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.appId);
         out.writeString(this.channelId);
         out.writeString(this.partnerId);
@@ -124,7 +125,7 @@ public final class FetchWebKycRequest implements Parcelable {
     public static final class FetchWebKycRequestCreator implements Creator<FetchWebKycRequest> {
         @Override
         public FetchWebKycRequest createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The six reads here match the six writes in writeToParcel, with arguments evaluated
             // left to right.
             return new FetchWebKycRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

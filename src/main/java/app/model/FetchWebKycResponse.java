@@ -3,22 +3,23 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Keep2;
-import unnamed.yz2;
 
 /**
  * Parcelable response holding a list of KYC records plus a response text and code. The JSON keys
  * come from SerializedName.
  */
-@Keep2
+@Keep
 public final class FetchWebKycResponse implements Parcelable {
     /**
      * The creator must mirror the layout used by writeToParcel: presence flag, count, items, then
@@ -80,7 +81,7 @@ public final class FetchWebKycResponse implements Parcelable {
         }
         FetchWebKycResponse fetchWebKycResponse = (FetchWebKycResponse) other;
         // Lists are compared element by element, which depends on WebKycReqParams.equals.
-        if (!yz2.g(this.webKycReqParams, fetchWebKycResponse.webKycReqParams) || !yz2.g(this.response, fetchWebKycResponse.response) || !yz2.g(this.respCode, fetchWebKycResponse.respCode)) {
+        if (!Intrinsics.areEqual(this.webKycReqParams, fetchWebKycResponse.webKycReqParams) || !Intrinsics.areEqual(this.response, fetchWebKycResponse.response) || !Intrinsics.areEqual(this.respCode, fetchWebKycResponse.respCode)) {
             return false;
         }
         return true;
@@ -93,7 +94,7 @@ public final class FetchWebKycResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A leading int of 0 marks a null list and 1 marks a present one. Without it, a null list
         // and an empty list could not be told apart after unparceling.
         if (this.webKycReqParams == null) {
@@ -119,7 +120,7 @@ public final class FetchWebKycResponse implements Parcelable {
     public static final class FetchWebKycResponseCreator implements Creator<FetchWebKycResponse> {
         @Override
         public FetchWebKycResponse createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList webKycReqParamsList;
             // Any nonzero flag is treated as a present list, matching the 1 that writeToParcel
             // writes.

@@ -3,18 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Keep2;
-import unnamed.Intrinsics;
-
 /**
  * Aadhaar local data: a language code together with name and address fields.
  */
-@Keep2
+@Keep
 public final class LocalData implements Parcelable {
   /**
    * Parcel creator. Its read order must mirror writeToParcel exactly.
@@ -122,31 +123,31 @@ public final class LocalData implements Parcelable {
       return false;
     } else {
       LocalData that = (LocalData)other;
-      if(!Intrinsics.g(this.language, that.language)) {
+      if(!Intrinsics.areEqual(this.language, that.language)) {
         return false;
-      } else if(!Intrinsics.g(this.name, that.name)) {
+      } else if(!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if(!Intrinsics.g(this.careOf, that.careOf)) {
+      } else if(!Intrinsics.areEqual(this.careOf, that.careOf)) {
         return false;
-      } else if(!Intrinsics.g(this.house, that.house)) {
+      } else if(!Intrinsics.areEqual(this.house, that.house)) {
         return false;
-      } else if(!Intrinsics.g(this.street, that.street)) {
+      } else if(!Intrinsics.areEqual(this.street, that.street)) {
         return false;
-      } else if(!Intrinsics.g(this.landmark, that.landmark)) {
+      } else if(!Intrinsics.areEqual(this.landmark, that.landmark)) {
         return false;
-      } else if(!Intrinsics.g(this.location, that.location)) {
+      } else if(!Intrinsics.areEqual(this.location, that.location)) {
         return false;
-      } else if(!Intrinsics.g(this.villageTownCity, that.villageTownCity)) {
+      } else if(!Intrinsics.areEqual(this.villageTownCity, that.villageTownCity)) {
         return false;
-      } else if(!Intrinsics.g(this.subDistrict, that.subDistrict)) {
+      } else if(!Intrinsics.areEqual(this.subDistrict, that.subDistrict)) {
         return false;
-      } else if(!Intrinsics.g(this.district, that.district)) {
+      } else if(!Intrinsics.areEqual(this.district, that.district)) {
         return false;
-      } else if(!Intrinsics.g(this.state, that.state)) {
+      } else if(!Intrinsics.areEqual(this.state, that.state)) {
         return false;
-      } else if(!Intrinsics.g(this.pinCode, that.pinCode)) {
+      } else if(!Intrinsics.areEqual(this.pinCode, that.pinCode)) {
         return false;
-      } else if(!Intrinsics.g(this.postOffice, that.postOffice)) {
+      } else if(!Intrinsics.areEqual(this.postOffice, that.postOffice)) {
         return false;
       } else {
         return true;
@@ -202,7 +203,7 @@ public final class LocalData implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel out, int flags) {
-    Intrinsics.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Written in declaration order as nullable strings. createFromParcel reads them back in the
     // same order, so reordering either side silently swaps values.
     out.writeString(this.language);
@@ -224,7 +225,7 @@ public final class LocalData implements Parcelable {
     @Override
     @NotNull
     public Object createFromParcel(@NotNull Parcel parcel) {
-      Intrinsics.p(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so the thirteen reads fill the constructor
       // parameters in writing order.
       return new LocalData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

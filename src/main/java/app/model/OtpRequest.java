@@ -3,13 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Intrinsics;
-import unnamed.Keep;
 
 /**
  * Gson fills the fields by their SerializedName keys, so renaming a Java field is safe but

@@ -3,17 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.StringBuilders;
-import unnamed.Keep2;
-import unnamed.ObjectChecks;
 
-@Keep2
+@Keep
 public final class PermanentAddress implements Parcelable {
 
     @SerializedName("city")
@@ -91,14 +93,14 @@ public final class PermanentAddress implements Parcelable {
         if (other instanceof PermanentAddress == false) return false;
 
         PermanentAddress address = (PermanentAddress) other;
-        if (!ObjectChecks.areEqual(city, address.city)) return false;
-        if (!ObjectChecks.areEqual(country, address.country)) return false;
-        if (!ObjectChecks.areEqual(line1, address.line1)) return false;
-        if (!ObjectChecks.areEqual(line2, address.line2)) return false;
-        if (!ObjectChecks.areEqual(line3, address.line3)) return false;
-        if (!ObjectChecks.areEqual(line4, address.line4)) return false;
-        if (!ObjectChecks.areEqual(state, address.state)) return false;
-        if (!ObjectChecks.areEqual(pincode, address.pincode)) return false;
+        if (!Intrinsics.areEqual(city, address.city)) return false;
+        if (!Intrinsics.areEqual(country, address.country)) return false;
+        if (!Intrinsics.areEqual(line1, address.line1)) return false;
+        if (!Intrinsics.areEqual(line2, address.line2)) return false;
+        if (!Intrinsics.areEqual(line3, address.line3)) return false;
+        if (!Intrinsics.areEqual(line4, address.line4)) return false;
+        if (!Intrinsics.areEqual(state, address.state)) return false;
+        if (!Intrinsics.areEqual(pincode, address.pincode)) return false;
 
         return true;
     }
@@ -140,7 +142,7 @@ public final class PermanentAddress implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel layout is these eight strings in this order. createFromParcel depends on it,
         // so any change here must be mirrored there.
         out.writeString(city);
@@ -158,7 +160,7 @@ public final class PermanentAddress implements Parcelable {
         @Override
         @NotNull
         public PermanentAddress createFromParcel(@NotNull Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The eight reads map positionally onto city, country, line1 to line4, state and
             // pincode, matching the write order.
             return new PermanentAddress(

@@ -3,21 +3,23 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.Keep2;
-import unnamed.Intrinsics;
 
 /**
  * Parcelable holder for five string fields. Each nullable field is carried by value, and null
  * survives a parcel round trip through writeString/readString.
  */
-@Keep2
+@Keep
 public final class PidBlockDtls implements Parcelable {
     @SerializedName("certexpirydate")
     @Nullable

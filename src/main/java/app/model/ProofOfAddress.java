@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Keep2;
-import unnamed.ObjectChecks;
 
 /**
  * A POA object to hold address details from a proof of address
  * doc
  */
-@Keep2
+@Keep
 public final class ProofOfAddress implements Parcelable {
     @SerializedName("co")
     @Nullable
@@ -132,19 +133,19 @@ public final class ProofOfAddress implements Parcelable {
         if (other instanceof ProofOfAddress == false) return false;
 
         ProofOfAddress poa = (ProofOfAddress) other;
-        if (!ObjectChecks.areEqual(careOf, poa.careOf)) return false;
-        if (!ObjectChecks.areEqual(house, poa.house)) return false;
-        if (!ObjectChecks.areEqual(street, poa.street)) return false;
-        if (!ObjectChecks.areEqual(landmark, poa.landmark)) return false;
-        if (!ObjectChecks.areEqual(locality, poa.locality)) return false;
-        if (!ObjectChecks.areEqual(vtc, poa.vtc)) return false;
-        if (!ObjectChecks.areEqual(subDistrict, poa.subDistrict)) return false;
-        if (!ObjectChecks.areEqual(district, poa.district)) return false;
-        if (!ObjectChecks.areEqual(state, poa.state)) return false;
-        if (!ObjectChecks.areEqual(country, poa.country)) return false;
-        if (!ObjectChecks.areEqual(pincode, poa.pincode)) return false;
-        if (!ObjectChecks.areEqual(postOffice, poa.postOffice)) return false;
-        if (!ObjectChecks.areEqual(vtcCode, poa.vtcCode)) return false;
+        if (!Intrinsics.areEqual(careOf, poa.careOf)) return false;
+        if (!Intrinsics.areEqual(house, poa.house)) return false;
+        if (!Intrinsics.areEqual(street, poa.street)) return false;
+        if (!Intrinsics.areEqual(landmark, poa.landmark)) return false;
+        if (!Intrinsics.areEqual(locality, poa.locality)) return false;
+        if (!Intrinsics.areEqual(vtc, poa.vtc)) return false;
+        if (!Intrinsics.areEqual(subDistrict, poa.subDistrict)) return false;
+        if (!Intrinsics.areEqual(district, poa.district)) return false;
+        if (!Intrinsics.areEqual(state, poa.state)) return false;
+        if (!Intrinsics.areEqual(country, poa.country)) return false;
+        if (!Intrinsics.areEqual(pincode, poa.pincode)) return false;
+        if (!Intrinsics.areEqual(postOffice, poa.postOffice)) return false;
+        if (!Intrinsics.areEqual(vtcCode, poa.vtcCode)) return false;
 
         return true;
     }
@@ -207,7 +208,7 @@ public final class ProofOfAddress implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here is the wire format. createFromParcel reads in this same sequence,
         // so reordering, adding or removing a field must change both places together.
         out.writeString(careOf);
@@ -228,7 +229,7 @@ public final class ProofOfAddress implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ProofOfAddress> {
         @Override
         public ProofOfAddress createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads fill constructor parameters left to right, so their order must match the
             // writes in writeToParcel. A null written there reads back as null.
             return new ProofOfAddress(

@@ -3,17 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.StringBuilders;
-import unnamed.Keep2;
-import unnamed.ObjectChecks;
 
-@Keep2
+@Keep
 public final class ProofOfIdentity implements Parcelable {
     @SerializedName("name")
     @Nullable
@@ -73,11 +75,11 @@ public final class ProofOfIdentity implements Parcelable {
         if (other instanceof ProofOfIdentity == false) return false;
 
         ProofOfIdentity identity = (ProofOfIdentity) other;
-        if (!ObjectChecks.areEqual(name, identity.name)) return false;
-        if (!ObjectChecks.areEqual(dob, identity.dob)) return false;
-        if (!ObjectChecks.areEqual(gender, identity.gender)) return false;
-        if (!ObjectChecks.areEqual(phone, identity.phone)) return false;
-        if (!ObjectChecks.areEqual(email, identity.email)) return false;
+        if (!Intrinsics.areEqual(name, identity.name)) return false;
+        if (!Intrinsics.areEqual(dob, identity.dob)) return false;
+        if (!Intrinsics.areEqual(gender, identity.gender)) return false;
+        if (!Intrinsics.areEqual(phone, identity.phone)) return false;
+        if (!Intrinsics.areEqual(email, identity.email)) return false;
 
         return true;
     }
@@ -110,7 +112,7 @@ public final class ProofOfIdentity implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here must match the five reads in createFromParcel, or values would land
         // in the wrong fields.
         out.writeString(name);
@@ -125,7 +127,7 @@ public final class ProofOfIdentity implements Parcelable {
         @NotNull
         @Override
         public ProofOfIdentity createFromParcel(@NotNull Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ProofOfIdentity(
                     parcel.readString(),
                     parcel.readString(),

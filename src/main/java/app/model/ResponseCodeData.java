@@ -3,18 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
-import unnamed.Keep2;
-
 /**
  * These fields map the "response_code" and "response_message" JSON keys.
  */
-@Keep2
+@Keep
 public final class ResponseCodeData implements Parcelable {
     @SerializedName("response_code")
     @Nullable

@@ -5,17 +5,18 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.parcelize.Parcelize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.vl4;
-import unnamed.yz2;
 
 /**
  * Request body for biometric verification. Gson maps each field to its serialized name. The
  * Parcelable form writes the same fields in a fixed order.
  */
-@vl4
+@Parcelize
 public final class VerifyAadharBioRequest implements Parcelable {
 
     /**
@@ -194,46 +195,46 @@ public final class VerifyAadharBioRequest implements Parcelable {
             return false;
         }
         VerifyAadharBioRequest verifyAadharBioRequest = (VerifyAadharBioRequest) other;
-        if (!yz2.g(this.appId, verifyAadharBioRequest.appId)) {
+        if (!Intrinsics.areEqual(this.appId, verifyAadharBioRequest.appId)) {
             return false;
         }
-        if (!yz2.g(this.aadhaarNo, verifyAadharBioRequest.aadhaarNo)) {
+        if (!Intrinsics.areEqual(this.aadhaarNo, verifyAadharBioRequest.aadhaarNo)) {
             return false;
         }
-        if (!yz2.g(this.uidRefId, verifyAadharBioRequest.uidRefId)) {
+        if (!Intrinsics.areEqual(this.uidRefId, verifyAadharBioRequest.uidRefId)) {
             return false;
         }
-        if (!yz2.g(this.custRecId, verifyAadharBioRequest.custRecId)) {
+        if (!Intrinsics.areEqual(this.custRecId, verifyAadharBioRequest.custRecId)) {
             return false;
         }
-        if (!yz2.g(this.bioType, verifyAadharBioRequest.bioType)) {
+        if (!Intrinsics.areEqual(this.bioType, verifyAadharBioRequest.bioType)) {
             return false;
         }
-        if (!yz2.g(this.channelId, verifyAadharBioRequest.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, verifyAadharBioRequest.channelId)) {
             return false;
         }
-        if (!yz2.g(this.channelTxnId, verifyAadharBioRequest.channelTxnId)) {
+        if (!Intrinsics.areEqual(this.channelTxnId, verifyAadharBioRequest.channelTxnId)) {
             return false;
         }
-        if (!yz2.g(this.mobileNo, verifyAadharBioRequest.mobileNo)) {
+        if (!Intrinsics.areEqual(this.mobileNo, verifyAadharBioRequest.mobileNo)) {
             return false;
         }
-        if (!yz2.g(this.partnerId, verifyAadharBioRequest.partnerId)) {
+        if (!Intrinsics.areEqual(this.partnerId, verifyAadharBioRequest.partnerId)) {
             return false;
         }
-        if (!yz2.g(this.pidBlockDtls, verifyAadharBioRequest.pidBlockDtls)) {
+        if (!Intrinsics.areEqual(this.pidBlockDtls, verifyAadharBioRequest.pidBlockDtls)) {
             return false;
         }
-        if (!yz2.g(this.rdDtls, verifyAadharBioRequest.rdDtls)) {
+        if (!Intrinsics.areEqual(this.rdDtls, verifyAadharBioRequest.rdDtls)) {
             return false;
         }
-        if (!yz2.g(this.token, verifyAadharBioRequest.token)) {
+        if (!Intrinsics.areEqual(this.token, verifyAadharBioRequest.token)) {
             return false;
         }
-        if (!yz2.g(this.signCs, verifyAadharBioRequest.signCs)) {
+        if (!Intrinsics.areEqual(this.signCs, verifyAadharBioRequest.signCs)) {
             return false;
         }
-        if (!yz2.g(this.uidType, verifyAadharBioRequest.uidType)) {
+        if (!Intrinsics.areEqual(this.uidType, verifyAadharBioRequest.uidType)) {
             return false;
         }
         return true;
@@ -314,7 +315,7 @@ public final class VerifyAadharBioRequest implements Parcelable {
     public static final class VerifyAadharBioRequestCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new VerifyAadharBioRequest(
                     parcel.readString(),
                     parcel.readString(),
@@ -341,7 +342,7 @@ public final class VerifyAadharBioRequest implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.appId);
         out.writeString(this.aadhaarNo);
         out.writeString(this.uidRefId);

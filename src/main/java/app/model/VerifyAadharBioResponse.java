@@ -5,15 +5,17 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.parcelize.Parcelize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
-import unnamed.vl4;
-import unnamed.yz2;
 
-@vl4
+@Parcelize
 public final class VerifyAadharBioResponse implements Parcelable {
 
     @SerializedName("aadhaar_refid")
@@ -103,19 +105,19 @@ public final class VerifyAadharBioResponse implements Parcelable {
             return false;
         }
         VerifyAadharBioResponse verifyAadharBioResponse = (VerifyAadharBioResponse) other;
-        if (!yz2.g(this.aadhaarRefId, verifyAadharBioResponse.aadhaarRefId)) {
+        if (!Intrinsics.areEqual(this.aadhaarRefId, verifyAadharBioResponse.aadhaarRefId)) {
             return false;
         }
-        if (!yz2.g(this.response, verifyAadharBioResponse.response)) {
+        if (!Intrinsics.areEqual(this.response, verifyAadharBioResponse.response)) {
             return false;
         }
-        if (!yz2.g(this.aadharDtls, verifyAadharBioResponse.aadharDtls)) {
+        if (!Intrinsics.areEqual(this.aadharDtls, verifyAadharBioResponse.aadharDtls)) {
             return false;
         }
-        if (!yz2.g(this.userDtls, verifyAadharBioResponse.userDtls)) {
+        if (!Intrinsics.g(this.userDtls, verifyAadharBioResponse.userDtls)) {
             return false;
         }
-        if (!yz2.g(this.respCode, verifyAadharBioResponse.respCode)) {
+        if (!Intrinsics.areEqual(this.respCode, verifyAadharBioResponse.respCode)) {
             return false;
         }
         return true;
@@ -157,7 +159,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
     public static final class VerifyAadharBioResponseCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new VerifyAadharBioResponse(
                     parcel.readString(),
                     parcel.readString(),
@@ -175,7 +177,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.aadhaarRefId);
         out.writeString(this.response);
         AadharDetails aadharDtls = this.aadharDtls;

@@ -5,18 +5,20 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.parcelize.Parcelize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
-import unnamed.vl4;
-import unnamed.yz2;
 
 /**
  * Request for OTP verification. The nested verStatusDtl is the only non-String field, and it is
  * parcelled last behind a presence flag.
  */
-@vl4
+@Parcelize
 public final class VerifyOtpRequest implements Parcelable {
 
 
@@ -107,28 +109,28 @@ public final class VerifyOtpRequest implements Parcelable {
             return false;
         }
         VerifyOtpRequest verifyOtpRequest = (VerifyOtpRequest) other;
-        if (!yz2.g(this.appId, verifyOtpRequest.appId)) {
+        if (!Intrinsics.areEqual(this.appId, verifyOtpRequest.appId)) {
             return false;
         }
-        if (!yz2.g(this.channelId, verifyOtpRequest.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, verifyOtpRequest.channelId)) {
             return false;
         }
-        if (!yz2.g(this.partnerId, verifyOtpRequest.partnerId)) {
+        if (!Intrinsics.areEqual(this.partnerId, verifyOtpRequest.partnerId)) {
             return false;
         }
-        if (!yz2.g(this.signCs, verifyOtpRequest.signCs)) {
+        if (!Intrinsics.areEqual(this.signCs, verifyOtpRequest.signCs)) {
             return false;
         }
-        if (!yz2.g(this.subType, verifyOtpRequest.subType)) {
+        if (!Intrinsics.areEqual(this.subType, verifyOtpRequest.subType)) {
             return false;
         }
-        if (!yz2.g(this.token, verifyOtpRequest.token)) {
+        if (!Intrinsics.areEqual(this.token, verifyOtpRequest.token)) {
             return false;
         }
-        if (!yz2.g(this.type, verifyOtpRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, verifyOtpRequest.type)) {
             return false;
         }
-        if (!yz2.g(this.verStatusDtl, verifyOtpRequest.verStatusDtl)) {
+        if (!Intrinsics.areEqual(this.verStatusDtl, verifyOtpRequest.verStatusDtl)) {
             return false;
         }
         return true;
@@ -184,7 +186,7 @@ public final class VerifyOtpRequest implements Parcelable {
     public static final class VerifyOtpRequestCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new VerifyOtpRequest(parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(),
@@ -198,7 +200,7 @@ public final class VerifyOtpRequest implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.appId);
         out.writeString(this.channelId);
         out.writeString(this.partnerId);

@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Checks;
-import unnamed.Keep2;
 
 /**
  * Parcelable model whose parcel layout puts the nested otpDtls first. The creator must read it in
  * that same position.
  */
-@Keep2
+@Keep
 public final class VerifyOtpResponse implements Parcelable {
 
   @SerializedName("otp_dtls")
@@ -67,7 +68,7 @@ public final class VerifyOtpResponse implements Parcelable {
     if (this != other) {
       if (other instanceof VerifyOtpResponse) {
         VerifyOtpResponse that = (VerifyOtpResponse) other;
-        if (Checks.areEqual(this.otpDtls, that.otpDtls) && Checks.areEqual(this.response, that.response) && Checks.areEqual(this.respCode, that.respCode)) {
+        if (Intrinsics.areEqual(this.otpDtls, that.otpDtls) && Intrinsics.areEqual(this.response, that.response) && Intrinsics.areEqual(this.respCode, that.respCode)) {
           return true;
         }
       }
@@ -85,7 +86,7 @@ public final class VerifyOtpResponse implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Checks.checkParam(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The presence int (0 or 1) is written before the nested object so the reader knows whether
     // any nested bytes follow.
     OtpVerifyResponse details = this.otpDtls;
@@ -108,7 +109,7 @@ public final class VerifyOtpResponse implements Parcelable {
   public static final class VerifyOtpResponseCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Checks.checkParam(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The flag and nested object are read before the two strings. Arguments are evaluated left
       // to right, which keeps the stream in sync with writeToParcel.
       return new VerifyOtpResponse((parcel.readInt() == 0) ? null : OtpVerifyResponse.CREATOR.createFromParcel(parcel),

@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Checks;
-import unnamed.Keep2;
 
 /**
  * Model with two optional nested parcelables and a string. Each nested value is preceded by a 0/1
  * presence int in the parcel.
  */
-@Keep2
+@Keep
 public final class VerstatusDtl implements Parcelable {
 
   @SerializedName("otpdtl")
@@ -69,7 +70,7 @@ public final class VerstatusDtl implements Parcelable {
     if (this != other) {
       if (other instanceof VerstatusDtl) {
         VerstatusDtl that = (VerstatusDtl) other;
-        if (Checks.areEqual(this.otpDtl, that.otpDtl) && Checks.areEqual(this.smsActDtl, that.smsActDtl) && Checks.areEqual(this.verUniqId, that.verUniqId)) {
+        if (Intrinsics.areEqual(this.otpDtl, that.otpDtl) && Intrinsics.areEqual(this.smsActDtl, that.smsActDtl) && Intrinsics.areEqual(this.verUniqId, that.verUniqId)) {
           return true;
         }
       }
@@ -87,7 +88,7 @@ public final class VerstatusDtl implements Parcelable {
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Checks.checkParam(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // Layout: flag, otp, flag, sms, string. Each flag must come directly before its object so the
     // reader can skip a null.
     OtpVerifyDetails otp = this.otpDtl;
@@ -118,7 +119,7 @@ public final class VerstatusDtl implements Parcelable {
   public static final class VerstatusDtlCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Checks.checkParam(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Each readInt is consumed just before its nested object. Left-to-right argument evaluation
       // keeps this aligned with writeToParcel.
       return new VerstatusDtl(parcel.readInt() == 0 ? null : OtpVerifyDetails.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : SmsActDetail.CREATOR.createFromParcel(parcel), parcel.readString());

@@ -3,19 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Keep2;
-import unnamed.yz2;
 
 /**
  * Parcelable model of one web KYC request record. The field names in SerializedName are the JSON
  * keys, so renaming a Java field does not change the wire format. Renaming a key does.
  */
-@Keep2
+@Keep
 public final class WebKycReqParams implements Parcelable {
     /**
      * Android rebuilds instances through this creator. It must read the fields in the same order
@@ -223,7 +224,7 @@ public final class WebKycReqParams implements Parcelable {
         WebKycReqParams webKycReqParams = (WebKycReqParams) other;
         // This compares all 27 fields in declaration order. Any new field must be added here and
         // to hashCode together.
-        if (!yz2.g(this.cif, webKycReqParams.cif) || !yz2.g(this.reasonDtl, webKycReqParams.reasonDtl) || !yz2.g(this.callbackStatus, webKycReqParams.callbackStatus) || !yz2.g(this.mobileNo, webKycReqParams.mobileNo) || !yz2.g(this.reqDate, webKycReqParams.reqDate) || !yz2.g(this.kycLinkSentMode, webKycReqParams.kycLinkSentMode) || !yz2.g(this.uniqueCustRefId, webKycReqParams.uniqueCustRefId) || !yz2.g(this.reqType, webKycReqParams.reqType) || !yz2.g(this.channelUniqueRefNo, webKycReqParams.channelUniqueRefNo) || !yz2.g(this.partnerId, webKycReqParams.partnerId) || !yz2.g(this.kycLinkSentRefNo, webKycReqParams.kycLinkSentRefNo) || !yz2.g(this.pan, webKycReqParams.pan) || !yz2.g(this.appId, webKycReqParams.appId) || !yz2.g(this.uidDataType, webKycReqParams.uidDataType) || !yz2.g(this.panVerDetail, webKycReqParams.panVerDetail) || !yz2.g(this.prodCode, webKycReqParams.prodCode) || !yz2.g(this.emailId, webKycReqParams.emailId) || !yz2.g(this.panVerifStatus, webKycReqParams.panVerifStatus) || !yz2.g(this.kycType, webKycReqParams.kycType) || !yz2.g(this.callbackSentTime, webKycReqParams.callbackSentTime) || !yz2.g(this.panVerTime, webKycReqParams.panVerTime) || !yz2.g(this.uidDataValue, webKycReqParams.uidDataValue) || !yz2.g(this.kycLinkSentTo, webKycReqParams.kycLinkSentTo) || !yz2.g(this.accountNo, webKycReqParams.accountNo) || !yz2.g(this.callback, webKycReqParams.callback) || !yz2.g(this.channelId, webKycReqParams.channelId) || !yz2.g(this.status, webKycReqParams.status)) {
+        if (!Intrinsics.areEqual(this.cif, webKycReqParams.cif) || !Intrinsics.areEqual(this.reasonDtl, webKycReqParams.reasonDtl) || !Intrinsics.areEqual(this.callbackStatus, webKycReqParams.callbackStatus) || !Intrinsics.areEqual(this.mobileNo, webKycReqParams.mobileNo) || !Intrinsics.areEqual(this.reqDate, webKycReqParams.reqDate) || !Intrinsics.areEqual(this.kycLinkSentMode, webKycReqParams.kycLinkSentMode) || !Intrinsics.areEqual(this.uniqueCustRefId, webKycReqParams.uniqueCustRefId) || !Intrinsics.areEqual(this.reqType, webKycReqParams.reqType) || !Intrinsics.areEqual(this.channelUniqueRefNo, webKycReqParams.channelUniqueRefNo) || !Intrinsics.areEqual(this.partnerId, webKycReqParams.partnerId) || !Intrinsics.areEqual(this.kycLinkSentRefNo, webKycReqParams.kycLinkSentRefNo) || !Intrinsics.areEqual(this.pan, webKycReqParams.pan) || !Intrinsics.areEqual(this.appId, webKycReqParams.appId) || !Intrinsics.areEqual(this.uidDataType, webKycReqParams.uidDataType) || !Intrinsics.areEqual(this.panVerDetail, webKycReqParams.panVerDetail) || !Intrinsics.areEqual(this.prodCode, webKycReqParams.prodCode) || !Intrinsics.areEqual(this.emailId, webKycReqParams.emailId) || !Intrinsics.areEqual(this.panVerifStatus, webKycReqParams.panVerifStatus) || !Intrinsics.areEqual(this.kycType, webKycReqParams.kycType) || !Intrinsics.areEqual(this.callbackSentTime, webKycReqParams.callbackSentTime) || !Intrinsics.areEqual(this.panVerTime, webKycReqParams.panVerTime) || !Intrinsics.areEqual(this.uidDataValue, webKycReqParams.uidDataValue) || !Intrinsics.areEqual(this.kycLinkSentTo, webKycReqParams.kycLinkSentTo) || !Intrinsics.areEqual(this.accountNo, webKycReqParams.accountNo) || !Intrinsics.areEqual(this.callback, webKycReqParams.callback) || !Intrinsics.areEqual(this.channelId, webKycReqParams.channelId) || !Intrinsics.areEqual(this.status, webKycReqParams.status)) {
             return false;
         }
         return true;
@@ -241,7 +242,7 @@ public final class WebKycReqParams implements Parcelable {
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        yz2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.cif);
         out.writeString(this.reasonDtl);
         out.writeString(this.callbackStatus);
@@ -274,7 +275,7 @@ public final class WebKycReqParams implements Parcelable {
     public static final class WebKycReqParamsCreator implements Creator<WebKycReqParams> {
         @Override
         public WebKycReqParams createFromParcel(Parcel parcel) {
-            yz2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This makes exactly 27 reads, matching the 27 writes in writeToParcel. Java evaluates
             // arguments left to right, so each read lands on the constructor parameter in the same
             // position.

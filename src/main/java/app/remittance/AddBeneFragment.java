@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import service.ServiceFragment;
 
@@ -33,7 +34,6 @@ import unnamed.DmtService;
 import unnamed.ServiceCallback;
 import unnamed.VerifyAccountCallback;
 import unnamed.VerifyBeneCallback;
-import unnamed.ma7;
 
 /**
  * Screen for adding a beneficiary for a remitter. The steps are: pick a bank, optionally verify
@@ -71,55 +71,55 @@ public class AddBeneFragment extends Fragment {
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         int id = R.id.account_type_ly;
         // The account type layout is only checked for presence and is not kept in the binding.
-        if ((LinearLayout) ma7.a(view, id) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.btn_add_bene;
-            TextView btnAddBene = (TextView) ma7.a(view, id);
+            TextView btnAddBene = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnAddBene != null) {
                 id = R.id.btn_add_bene_otp;
-                TextView btnAddBeneOtp = (TextView) ma7.a(view, id);
+                TextView btnAddBeneOtp = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnAddBeneOtp != null) {
                     id = R.id.btn_cancel;
-                    TextView btnCancel = (TextView) ma7.a(view, id);
+                    TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (btnCancel != null) {
                         id = R.id.btn_verify_bene;
-                        TextView btnVerifyBene = (TextView) ma7.a(view, id);
+                        TextView btnVerifyBene = (TextView) ViewBindings.findChildViewById(view, id);
                         if (btnVerifyBene != null) {
                             id = R.id.et_account_no;
-                            EditText etAccountNo = (EditText) ma7.a(view, id);
+                            EditText etAccountNo = (EditText) ViewBindings.findChildViewById(view, id);
                             if (etAccountNo != null) {
                                 id = R.id.et_bank_name;
-                                EditText etBankName = (EditText) ma7.a(view, id);
+                                EditText etBankName = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (etBankName != null) {
                                     id = R.id.et_bene_name;
-                                    EditText etBeneName = (EditText) ma7.a(view, id);
+                                    EditText etBeneName = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (etBeneName != null) {
                                         id = R.id.et_confirm_account_no;
-                                        EditText etConfirmAccountNo = (EditText) ma7.a(view, id);
+                                        EditText etConfirmAccountNo = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (etConfirmAccountNo != null) {
                                             id = R.id.et_ifsc;
-                                            EditText etIfsc = (EditText) ma7.a(view, id);
+                                            EditText etIfsc = (EditText) ViewBindings.findChildViewById(view, id);
                                             if (etIfsc != null) {
                                                 id = R.id.et_otp;
-                                                EditText etOtp = (EditText) ma7.a(view, id);
+                                                EditText etOtp = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (etOtp != null) {
                                                     id = R.id.ifscCodeText;
                                                     // The IFSC label is only checked for presence and is
                                                     // not kept in the binding.
-                                                    if ((TextView) ma7.a(view, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.rb_current;
-                                                        RadioButton rbCurrent = (RadioButton) ma7.a(view, id);
+                                                        RadioButton rbCurrent = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                         if (rbCurrent != null) {
                                                             id = R.id.rb_imps;
-                                                            RadioButton rbImps = (RadioButton) ma7.a(view, id);
+                                                            RadioButton rbImps = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                             if (rbImps != null) {
                                                                 id = R.id.rb_neft;
-                                                                RadioButton rbNeft = (RadioButton) ma7.a(view, id);
+                                                                RadioButton rbNeft = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                 if (rbNeft != null) {
                                                                     id = R.id.rb_saving;
-                                                                    RadioButton rbSaving = (RadioButton) ma7.a(view, id);
+                                                                    RadioButton rbSaving = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                     if (rbSaving != null) {
                                                                         id = R.id.tv_otp;
-                                                                        TextView tvOtp = (TextView) ma7.a(view, id);
+                                                                        TextView tvOtp = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvOtp != null) {
                                                                             binding = new AddBeneBinding((LinearLayout) view,
                                                                                     btnAddBene, btnAddBeneOtp, btnCancel, btnVerifyBene,

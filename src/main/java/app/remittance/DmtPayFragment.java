@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import it.services.pspwdmt.R;
 import it.services.pspwdmt.ui.DmtHostActivity;
@@ -24,7 +25,6 @@ import unnamed.DmtApi;
 import unnamed.DmtPayBinding;
 import unnamed.OtpSubmitCallback;
 import unnamed.PayCallback;
-import unnamed.ma7;
 
 /**
  * Transfer screen. Tapping "resend" sends an OTP for the amount, and submitting the OTP carries
@@ -56,34 +56,34 @@ public class DmtPayFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_dmt_pay_ppi, container, false);
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         int id = R.id.btn_submit;
-        TextView btnSubmit = (TextView) ma7.a(view, id);
+        TextView btnSubmit = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnSubmit != null) {
             id = R.id.et_amount;
-            EditText etAmount = (EditText) ma7.a(view, id);
+            EditText etAmount = (EditText) ViewBindings.findChildViewById(view, id);
             if (etAmount != null) {
                 id = R.id.et_otp;
-                EditText etOtp = (EditText) ma7.a(view, id);
+                EditText etOtp = (EditText) ViewBindings.findChildViewById(view, id);
                 if (etOtp != null) {
                     id = R.id.tv_account_no;
-                    TextView tvAccountNo = (TextView) ma7.a(view, id);
+                    TextView tvAccountNo = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvAccountNo != null) {
                         id = R.id.tv_bank_name;
-                        TextView tvBankName = (TextView) ma7.a(view, id);
+                        TextView tvBankName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvBankName != null) {
                             id = R.id.tv_bene_name;
-                            TextView tvBeneName = (TextView) ma7.a(view, id);
+                            TextView tvBeneName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvBeneName != null) {
                                 id = R.id.tv_ifsc;
-                                TextView tvIfsc = (TextView) ma7.a(view, id);
+                                TextView tvIfsc = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvIfsc != null) {
                                     id = R.id.tv_remitter_name;
-                                    TextView tvRemitterName = (TextView) ma7.a(view, id);
+                                    TextView tvRemitterName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvRemitterName != null) {
                                         id = R.id.tv_remitter_phone;
-                                        TextView tvRemitterPhone = (TextView) ma7.a(view, id);
+                                        TextView tvRemitterPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvRemitterPhone != null) {
                                             id = R.id.tv_resend_otp;
-                                            TextView tvResendOtp = (TextView) ma7.a(view, id);
+                                            TextView tvResendOtp = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvResendOtp != null) {
                                                 binding = new DmtPayBinding((FrameLayout) view, btnSubmit, etAmount, etOtp,
                                                         tvAccountNo, tvBankName, tvBeneName, tvIfsc, tvRemitterName,

@@ -15,12 +15,12 @@ import app.model.CheckVersionResponse;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.StringsKt;
-import unnamed.qb6;
-import unnamed.Intrinsics;
 
 /**
  * Dialog that shows app update details and lets the user open the update download link.
@@ -39,13 +39,13 @@ public final class NoticeDialog extends Dialog {
       setContentView(R.layout.dialog_app_version_check);
       // Only the result of checking allowOverride against "Y" decides whether tvCancle is shown
       // below.
-      boolean allowOverride = StringsKt.K1(this.appVersionResponse.allowOverride, "Y", true);
+      boolean allowOverride = StringsKt.equals(this.appVersionResponse.allowOverride, "Y", true);
       String userMessage = this.appVersionResponse.userMessage;
-      qb6 unit = qb6.a;
+      Unit unit = Unit.INSTANCE;
       String newVersion =
               getContext()
                       .getString(R.string.discoverNewVersion);
-      Intrinsics.o(newVersion, "context.getString(R.string.discoverNewVersion)");
+      Intrinsics.checkNotNullExpressionValue(newVersion, "context.getString(R.string.discoverNewVersion)");
       // The resource string is a format pattern, and latestAppVersion is passed as its single
       // argument in a one-element array.
       String latetestVersion =
@@ -54,7 +54,7 @@ public final class NoticeDialog extends Dialog {
                       Arrays.copyOf(
                               new Object[]{this.appVersionResponse.latestAppVersion},
                               1));
-      Intrinsics.o(latetestVersion, "java.lang.String.format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(latetestVersion, "java.lang.String.format(format, *args)");
       String message = this.appVersionResponse.versionDetails;
       TypefacedTextView txtUserMessage = (TypefacedTextView)findViewById(R.id.txtUserMessage);
       txtUserMessage.setText(userMessage);
@@ -80,7 +80,7 @@ public final class NoticeDialog extends Dialog {
 
    // Opens the download link from the version response with an ACTION_VIEW intent.
    public static final void openDownloadLink(NoticeDialog noticeDialog, View view) {
-      Intrinsics.p(noticeDialog, "this$0");
+      Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
       // downloadUrl is parsed as given. The system picks the activity that handles the VIEW
       // intent.
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(noticeDialog.appVersionResponse.downloadUrl));
@@ -89,7 +89,7 @@ public final class NoticeDialog extends Dialog {
 
    // callback to dismiss notice dialog
    public static final void closeDialog(NoticeDialog noticeDialog, View view) {
-      Intrinsics.p(noticeDialog, "this$0");
+      Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
       noticeDialog.dismiss();
    }
 
@@ -99,8 +99,8 @@ public final class NoticeDialog extends Dialog {
     */
    public NoticeDialog(@NotNull Context mContext, @NotNull CheckVersionResponse appVersionResponse) {
       super(mContext);
-      Intrinsics.p(mContext, "mContext");
-      Intrinsics.p(appVersionResponse, "appVersionResponse");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(appVersionResponse, "appVersionResponse");
       this.appVersionResponse = appVersionResponse;
    }
 }

@@ -2,8 +2,8 @@ package dagger.android;
 
 import java.util.Map;
 
-import unnamed.MethodMarker;
-import unnamed.Module;
+import dagger.Module;
+import dagger.multibindings.Multibinds;
 
 /**
  * A module that declares the maps of {@link b.b_2} instances, one keyed by class and one keyed by
@@ -15,9 +15,9 @@ public abstract class a_2 {
   /**
    * Abstract with no body; only the signature and the annotations describe each map.
    */
-  @MethodMarker
+  @Multibinds
   public abstract Map<Class<?>, b.b_2<?>> a();
 
-  @MethodMarker
+  @Multibinds
   public abstract Map<String, b.b_2<?>> b();
 }

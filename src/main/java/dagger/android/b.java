@@ -1,6 +1,6 @@
 package dagger.android;
 
-import unnamed.BindsInstance;
+import dagger.BindsInstance;
 
 /**
  * An injector of instances of a given type, used to inject members of an instance.

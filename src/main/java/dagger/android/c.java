@@ -2,22 +2,22 @@ package dagger.android;
 
 import android.app.Fragment;
 
-import unnamed.MembersInjector;
-import unnamed.p55;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragmentInjector of a DaggerActivity from the provider held in a.
  */
 public final class c implements MembersInjector<DaggerActivity> {
-  public final p55<DispatchingAndroidInjector<Fragment>> a;
+  public final Provider<DispatchingAndroidInjector<Fragment>> a;
 
   public c(
-      p55<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.a = fragmentInjectorProvider;
   }
 
   public static MembersInjector<DaggerActivity> a(
-      p55<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new c(fragmentInjectorProvider);
   }
 
@@ -34,6 +34,6 @@ public final class c implements MembersInjector<DaggerActivity> {
    */
   public static void b(
       DaggerActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) fragmentInjector;
   }
 }

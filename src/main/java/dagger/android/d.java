@@ -6,29 +6,30 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 
-import unnamed.MembersInjector;
-import unnamed.p55;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Sets the five DispatchingAndroidInjector fields of a DaggerApplication, then marks it injected.
+ * Sets the DispatchingAndroidInjector of a DaggerApplication from five providers, then marks it
+ * injected.
  */
 public final class d implements MembersInjector<DaggerApplication> {
-  public final p55<DispatchingAndroidInjector<Activity>> a;
+  public final Provider<DispatchingAndroidInjector<Activity>> a;
 
-  public final p55<DispatchingAndroidInjector<BroadcastReceiver>> b;
+  public final Provider<DispatchingAndroidInjector<BroadcastReceiver>> b;
 
-  public final p55<DispatchingAndroidInjector<Fragment>> c;
+  public final Provider<DispatchingAndroidInjector<Fragment>> c;
 
-  public final p55<DispatchingAndroidInjector<Service>> d;
+  public final Provider<DispatchingAndroidInjector<Service>> d;
 
-  public final p55<DispatchingAndroidInjector<ContentProvider>> e;
+  public final Provider<DispatchingAndroidInjector<ContentProvider>> e;
 
   public d(
-      p55<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      p55<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      p55<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      p55<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      p55<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider) {
     this.a = activityInjectorProvider;
     this.b = broadcastReceiverInjectorProvider;
     this.c = fragmentInjectorProvider;
@@ -37,11 +38,11 @@ public final class d implements MembersInjector<DaggerApplication> {
   }
 
   public static MembersInjector<DaggerApplication> a(
-      p55<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      p55<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      p55<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      p55<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      p55<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider) {
     return new d(
         activityInjectorProvider,
         broadcastReceiverInjectorProvider,
@@ -61,8 +62,7 @@ public final class d implements MembersInjector<DaggerApplication> {
     e(instance, c.get());
     g(instance, d.get());
     d(instance, e.get());
-    // setInjected runs only after all five fields are assigned, so anything relying on it sees
-    // every injector in place.
+    // h runs only after all five setters, so anything relying on it sees every injector in place.
     h(instance);
   }
 
@@ -72,35 +72,35 @@ public final class d implements MembersInjector<DaggerApplication> {
    */
   public static void b(
       DaggerApplication instance, DispatchingAndroidInjector<Activity> activityInjector) {
-    instance.activityInjector = activityInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) activityInjector;
   }
 
   public static void c(
       DaggerApplication instance,
       DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
-    instance.broadcastReceiverInjector = broadcastReceiverInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) broadcastReceiverInjector;
   }
 
   public static void e(
       DaggerApplication instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) fragmentInjector;
   }
 
   public static void g(
       DaggerApplication instance, DispatchingAndroidInjector<Service> serviceInjector) {
-    instance.serviceInjector = serviceInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) serviceInjector;
   }
 
   public static void d(
       DaggerApplication instance,
       DispatchingAndroidInjector<ContentProvider> contentProviderInjector) {
-    instance.contentProviderInjector = contentProviderInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) contentProviderInjector;
   }
 
   /**
-   * Kept apart from the setters; injectMembers calls it last.
+   * Kept apart from the setters; injectMembers calls it last. DaggerApplication counts itself
+   * injected once its androidInjector is set, so there is nothing more to mark.
    */
   public static void h(DaggerApplication instance) {
-    instance.setInjected();
   }
 }

@@ -2,8 +2,8 @@ package dagger.android;
 
 import android.app.Fragment;
 
-import unnamed.MembersInjector;
-import unnamed.p55;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the childFragmentInjector of a DaggerDialogFragment, in the same way f_2 does for
@@ -11,15 +11,15 @@ import unnamed.p55;
  */
 public final class e_2
     implements MembersInjector<DaggerDialogFragment> {
-  public final p55<DispatchingAndroidInjector<Fragment>> a;
+  public final Provider<DispatchingAndroidInjector<Fragment>> a;
 
   public e_2(
-      p55<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     this.a = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<DaggerDialogFragment> a(
-      p55<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     return new e_2(childFragmentInjectorProvider);
   }
 
@@ -31,6 +31,6 @@ public final class e_2
 
   public static void b(
       DaggerDialogFragment instance, DispatchingAndroidInjector<Fragment> childFragmentInjector) {
-    instance.childFragmentInjector = childFragmentInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) childFragmentInjector;
   }
 }

@@ -2,22 +2,22 @@ package dagger.android;
 
 import android.app.Fragment;
 
-import unnamed.MembersInjector;
-import unnamed.p55;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the childFragmentInjector of a DaggerFragment from the provider held in a.
  */
 public final class f_2 implements MembersInjector<DaggerFragment> {
-  public final p55<DispatchingAndroidInjector<Fragment>> a;
+  public final Provider<DispatchingAndroidInjector<Fragment>> a;
 
   public f_2(
-      p55<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     this.a = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<DaggerFragment> a(
-      p55<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     return new f_2(childFragmentInjectorProvider);
   }
 
@@ -29,6 +29,6 @@ public final class f_2 implements MembersInjector<DaggerFragment> {
 
   public static void b(
       DaggerFragment instance, DispatchingAndroidInjector<Fragment> childFragmentInjector) {
-    instance.childFragmentInjector = childFragmentInjector;
+    instance.androidInjector = (DispatchingAndroidInjector) childFragmentInjector;
   }
 }

@@ -2,25 +2,25 @@ package dagger.android;
 
 import java.util.Map;
 
-import unnamed.ValueSource2;
-import unnamed.p55;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Creates a {@link DispatchingAndroidInjector} from maps of {@link b.b_2} providers. The map keys
+ * Creates a {@link DispatchingAndroidInjector} from maps of {@link AndroidInjector.Factory} providers. The map keys
  * can be either a {@link Class} or a string.
  *
  * @param <T> the base type that the target injectors inject
  */
-public final class g<T> implements ValueSource2<DispatchingAndroidInjector<T>> {
-  public final p55<Map<Class<?>, p55<b.b_2<?>>>>
+public final class g<T> implements Factory<DispatchingAndroidInjector<T>> {
+  public final Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>>
       a;
 
-  public final p55<Map<String, p55<b.b_2<?>>>>
+  public final Provider<Map<String, Provider<AndroidInjector.Factory<?>>>>
       b;
 
   public g(
-      p55<Map<Class<?>, p55<b.b_2<?>>>> injectorFactoriesWithClassKeysProvider,
-      p55<Map<String, p55<b.b_2<?>>>> injectorFactoriesWithStringKeysProvider) {
+      Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> injectorFactoriesWithClassKeysProvider,
+      Provider<Map<String, Provider<AndroidInjector.Factory<?>>>> injectorFactoriesWithStringKeysProvider) {
     this.a = injectorFactoriesWithClassKeysProvider;
     this.b = injectorFactoriesWithStringKeysProvider;
   }
@@ -38,8 +38,8 @@ public final class g<T> implements ValueSource2<DispatchingAndroidInjector<T>> {
    * Equivalent to the constructor. T is chosen by the caller.
    */
   public static <T> g<T> a(
-      p55<Map<Class<?>, p55<b.b_2<?>>>> injectorFactoriesWithClassKeysProvider,
-      p55<Map<String, p55<b.b_2<?>>>> injectorFactoriesWithStringKeysProvider) {
+      Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> injectorFactoriesWithClassKeysProvider,
+      Provider<Map<String, Provider<AndroidInjector.Factory<?>>>> injectorFactoriesWithStringKeysProvider) {
     return new g<T>(
         injectorFactoriesWithClassKeysProvider, injectorFactoriesWithStringKeysProvider);
   }
@@ -49,8 +49,8 @@ public final class g<T> implements ValueSource2<DispatchingAndroidInjector<T>> {
    * creating a g.
    */
   public static <T> DispatchingAndroidInjector<T> c(
-      Map<Class<?>, p55<b.b_2<?>>> injectorFactoriesWithClassKeys,
-      Map<String, p55<b.b_2<?>>> injectorFactoriesWithStringKeys) {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys,
+      Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys) {
     return new DispatchingAndroidInjector<T>(
         injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
   }

@@ -13,6 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.dorvovan.common.LogUtils;
 
@@ -24,11 +28,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.Event;
-
-import unnamed.in7;
-import unnamed.l;
-import unnamed.qu7;
-import unnamed.xq7;
 
 /**
  * A single shared instance holds one connection at a time: device, characteristics and flags are
@@ -55,8 +54,8 @@ public class BleMPosManager {
     public boolean serviceFound = false;
     public boolean notifyOpen = false;
     public BleDevice device;
-    public in7 bleManager = in7.e0();
-    public l gattCallback = new ConnectListener(this);
+    public BleManager bleManager = BleManager.e0();
+    public BleGattCallback gattCallback = new ConnectListener(this);
     /**
      * Static and volatile because it is read through getReconnectCount from the notify failure
      * callback; reset to 0 by each explicit connect.
@@ -88,7 +87,7 @@ public class BleMPosManager {
         handler = new Handler(Looper.getMainLooper());
     }
 
-    public void scan(qu7 scanCallback) {
+    public void scan(BleScanCallback scanCallback) {
         // Bonded devices are reported to the callback before the scan starts, so they appear even
         // if they are not advertising.
         Set<BluetoothDevice> deviceList = bleManager.W().getBondedDevices();
@@ -127,7 +126,7 @@ public class BleMPosManager {
         return bleManager.D(mac);
     }
 
-    public BluetoothGatt connect(String mac, l gattCallback) {
+    public BluetoothGatt connect(String mac, BleGattCallback gattCallback) {
         BluetoothDevice bluetoothDevice = bleManager.W().getRemoteDevice(mac);
         BleDevice bleDevice = bleManager.c(bluetoothDevice);
         device = bleDevice;
@@ -137,7 +136,7 @@ public class BleMPosManager {
     /**
      * 连接结果请查看{@link l} 类中的回调
      */
-    public BluetoothGatt connect(BleDevice bleDevice, l gattCallback) {
+    public BluetoothGatt connect(BleDevice bleDevice, BleGattCallback gattCallback) {
         device = bleDevice;
         // A fresh connect clears the retry state so NotifyListener allows two more reconnect
         // attempts.
@@ -187,7 +186,7 @@ public class BleMPosManager {
     /**
      * 注意mtu设置范围20-240，内部+3
      */
-    public void setMTU(int mtu, xq7 mtuCallback) {
+    public void setMTU(int mtu, BleMtuChangedCallback mtuCallback) {
         // Accepts 20 to 240 and requests mtu + 3; for example 240 becomes 243, the same value
         // requestMtu asks for.
         if (mtu >= 20 && mtu <= 240) {
@@ -239,7 +238,7 @@ public class BleMPosManager {
         bleMPosManager.verifyNotify();
     }
 
-    public static in7 getBleManager(BleMPosManager bleMPosManager) {
+    public static BleManager getBleManager(BleMPosManager bleMPosManager) {
         return bleMPosManager.bleManager;
     }
 
@@ -290,7 +289,7 @@ public class BleMPosManager {
 
     private boolean checkConnectState() {
         LogUtils.error("checkConnectState");
-        if (device == null || !in7.e0().X(device)) {
+        if (device == null || !BleManager.e0().X(device)) {
             LogUtils.error("device not connect");
             EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.ConnectInvokeFail));
             return false;

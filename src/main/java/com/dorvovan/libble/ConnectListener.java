@@ -2,6 +2,7 @@ package com.dorvovan.libble;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.dorvovan.common.LogUtils;
@@ -9,9 +10,7 @@ import com.dorvovan.common.LogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.Event;
 
-import unnamed.l;
-
-public class ConnectListener extends l {
+public class ConnectListener extends BleGattCallback {
     public final BleMPosManager manager;
 
     public ConnectListener(BleMPosManager manager) {

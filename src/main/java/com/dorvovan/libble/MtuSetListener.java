@@ -1,16 +1,15 @@
 package com.dorvovan.libble;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.exception.BleException;
 import com.dorvovan.common.LogUtils;
 
-import unnamed.in7;
-import unnamed.xq7;
-
-public class MtuSetListener extends xq7 {
+public class MtuSetListener extends BleMtuChangedCallback {
     public final BleMPosManager manager;
-    public final xq7 callback;
+    public final BleMtuChangedCallback callback;
 
-    public MtuSetListener(BleMPosManager manager, xq7 callback) {
+    public MtuSetListener(BleMPosManager manager, BleMtuChangedCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
@@ -24,7 +23,7 @@ public class MtuSetListener extends xq7 {
     @Override
     public void onMtuChanged(int i) {
         LogUtils.debug("setMTU 成功 i = {} ", i);
-        in7 bleManager = BleMPosManager.getBleManager(manager);
+        BleManager bleManager = BleMPosManager.getBleManager(manager);
         // 内部自动 -3
         bleManager.P(i - 3);
         callback.onMtuChanged(i - 3);

@@ -1,16 +1,15 @@
 package com.dorvovan.libble;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.exception.BleException;
 import com.dorvovan.common.LogUtils;
-
-import unnamed.in7;
-import unnamed.xq7;
 
 /**
  * Used only for the automatic MTU request after notification opens, so there is no caller to
  * notify.
  */
-public class MtuUpdateListener extends xq7 {
+public class MtuUpdateListener extends BleMtuChangedCallback {
     public final BleMPosManager manager;
 
     public MtuUpdateListener(BleMPosManager manager) {
@@ -25,7 +24,7 @@ public class MtuUpdateListener extends xq7 {
     @Override
     public void onMtuChanged(int i) {
         LogUtils.debug("setMTU 成功 i = {} ", i);
-        in7 bleManager = BleMPosManager.getBleManager(manager);
+        BleManager bleManager = BleMPosManager.getBleManager(manager);
         // 内部自动 -3
         bleManager.P(i - 3);
     }

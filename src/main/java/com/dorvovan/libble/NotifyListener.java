@@ -2,6 +2,7 @@ package com.dorvovan.libble;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.exception.BleException;
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
@@ -9,9 +10,7 @@ import com.dorvovan.common.LogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.EventRead;
 
-import unnamed.ir7;
-
-public class NotifyListener extends ir7 {
+public class NotifyListener extends BleNotifyCallback {
     public final BleMPosManager manager;
 
     public NotifyListener(BleMPosManager manager) {

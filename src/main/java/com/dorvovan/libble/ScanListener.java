@@ -1,5 +1,6 @@
 package com.dorvovan.libble;
 
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.dorvovan.common.LogUtils;
 
@@ -8,9 +9,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.Event;
 
-import unnamed.qu7;
-
-public class ScanListener extends qu7 {
+public class ScanListener extends BleScanCallback {
     public final BleConnectMain mainOwner;
 
     public ScanListener(BleConnectMain mainOwner) {

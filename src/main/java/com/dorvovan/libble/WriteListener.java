@@ -1,14 +1,13 @@
 package com.dorvovan.libble;
 
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.exception.BleException;
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.lv7;
-
-public class WriteListener extends lv7 {
+public class WriteListener extends BleWriteCallback {
     public final BleMPosManager manager;
     public final CountDownLatch latch;
 

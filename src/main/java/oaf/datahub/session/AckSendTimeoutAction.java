@@ -4,9 +4,9 @@ import com.dorvovan.common.LogUtils;
 
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
-public class AckSendTimeoutAction implements ValueAction<Throwable> {
+public class AckSendTimeoutAction implements Action1<Throwable> {
 
     public final TransferSession session;
 

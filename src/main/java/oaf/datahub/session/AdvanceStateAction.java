@@ -2,12 +2,12 @@ package oaf.datahub.session;
 
 import com.dorvovan.common.LogUtils;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Drives the ACK-sending subject built when a data frame arrives.
  */
-public class AdvanceStateAction implements ValueAction<TransferSession.TransferState> {
+public class AdvanceStateAction implements Action1<TransferSession.TransferState> {
 
     public final TransferSession session;
 

@@ -7,9 +7,9 @@ import oaf.datahub.protocol.FrameEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NoArgAction;
+import rx.functions.Action0;
 
-public class DataReceivedAction implements NoArgAction {
+public class DataReceivedAction implements Action0 {
 
     public final TransferSession session;
 

@@ -2,13 +2,13 @@ package oaf.datahub.session;
 
 import com.dorvovan.common.LogUtils;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Callback for each state the per-attempt subject emits; routes it into the session's state
  * machine on the callback scheduler.
  */
-public class DispatchStateAction implements ValueAction<TransferSession.TransferState> {
+public class DispatchStateAction implements Action1<TransferSession.TransferState> {
 
     public final TransferSession session;
 

@@ -1,11 +1,11 @@
 package oaf.datahub.session;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Success handler for the ACK timer, which exists only to raise its timeout.
  */
-public class NoOpStateAction implements ValueAction<TransferSession.TransferState> {
+public class NoOpStateAction implements Action1<TransferSession.TransferState> {
 
     public final TransferSession session;
 

@@ -8,9 +8,9 @@ import oaf.datahub.protocol.PackageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NoArgAction;
+import rx.functions.Action0;
 
-public class ResponseCompleteAction implements NoArgAction {
+public class ResponseCompleteAction implements Action0 {
 
     public final TransferSession session;
 

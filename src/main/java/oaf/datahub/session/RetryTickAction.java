@@ -1,11 +1,11 @@
 package oaf.datahub.session;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Fires once after the write-fail delay and resends the instruction.
  */
-public class RetryTickAction implements ValueAction<Long> {
+public class RetryTickAction implements Action1<Long> {
 
     public final TransferSession session;
 

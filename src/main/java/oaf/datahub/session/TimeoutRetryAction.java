@@ -4,9 +4,9 @@ import com.dorvovan.common.LogUtils;
 
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
-public class TimeoutRetryAction implements ValueAction<Throwable> {
+public class TimeoutRetryAction implements Action1<Throwable> {
 
     public final TransferSession session;
 

@@ -24,11 +24,10 @@ import org.scf4a.EventRSSI;
 import org.scf4a.EventRead;
 import org.scf4a.EventWrite;
 
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
-
-import unnamed.SchedulerProvider;
-import unnamed.SubscriptionHandle;
 
 /**
  * Serial request/response session: one instruction in flight, with ACK and data frames matched by
@@ -47,7 +46,7 @@ public class TransferSession {
     public byte[] instruction;
     public byte[] params;
     public int pendingAckCount;
-    public SubscriptionHandle retrySubscription;
+    public Subscription retrySubscription;
     public final int timeoutSeconds = 60;
     public final int maxRetries = 2;
 
@@ -157,9 +156,9 @@ public class TransferSession {
             case Data:
                 // Counts data writes still awaiting an ACK; the ACK branch decrements it.
                 pendingAckCount++;
-                if (stateSubject.v7()) {
-                    LogUtils.debug("subject.getValue: {}", stateSubject.q7());
-                    if (stateSubject.q7() == TransferState.WAIT_DATA) {
+                if (stateSubject.hasValue()) {
+                    LogUtils.debug("subject.getValue: {}", stateSubject.getValue());
+                    if (stateSubject.getValue() == TransferState.WAIT_DATA) {
                         // already wait data, do nothing
                         return;
                     }
@@ -181,7 +180,7 @@ public class TransferSession {
                 }
                 LogUtils.debug("[{}]. start receive ack timer: {}ms", frameCounter++, 3000);
                 ackTimeoutSubject = PublishSubject.create();
-                ackTimeoutSubject.n().T5(3000, TimeUnit.MILLISECONDS).h5(new NoOpStateAction(this), new AckTimeoutAction(this));
+                ackTimeoutSubject.asObservable().T5(3000, TimeUnit.MILLISECONDS).h5(new NoOpStateAction(this), new AckTimeoutAction(this));
                 break;
             case Ack:
                 //send ack done ,next
@@ -195,7 +194,7 @@ public class TransferSession {
         LogUtils.debug("[{}]. receive Event: L2WriteFail, onCompleted", frameCounter++);
         stateSubject.onError(new RuntimeException("L2WriteFail, try send again:" + retryCount));
         // After a failed write, the instruction is resent in 200 ms; an ACK success cancels this.
-        retrySubscription = rx.Observable.d6(200, TimeUnit.MILLISECONDS)
+        retrySubscription = rx.Observable.timer(200, TimeUnit.MILLISECONDS)
                 .g5(new RetryTickAction(this));
     }
 
@@ -225,12 +224,12 @@ public class TransferSession {
                     stateSubject.onNext(TransferState.SEND_ACK_ERROR);
                     return;
                 }
-                LogUtils.debug("start send ack {},{},{}", stateSubject.u7(), stateSubject.t7(), stateSubject.k7());
+                LogUtils.debug("start send ack {},{},{}", stateSubject.hasThrowable(), stateSubject.hasCompleted(), stateSubject.hasObservers());
                 // If the request subject has already finished, a fresh 60-second subject is
                 // created to send the ACK.
-                if (stateSubject.u7()) {
+                if (stateSubject.hasThrowable()) {
                     stateSubject = BehaviorSubject.create(TransferState.SEND_ACK);
-                    stateSubject.n().T5(timeoutSeconds, TimeUnit.SECONDS).i5(new AdvanceStateAction(this), new AckSendTimeoutAction(this), new DataReceivedAction(this));
+                    stateSubject.asObservable().T5(timeoutSeconds, TimeUnit.SECONDS).i5(new AdvanceStateAction(this), new AckSendTimeoutAction(this), new DataReceivedAction(this));
                 } else {
                     if (instruction[0] == PackageUtils.CMD_TERMINAL_UPDATE_APP_FIRMWARE[0]
                             && instruction[1] == PackageUtils.CMD_TERMINAL_UPDATE_APP_FIRMWARE[1]
@@ -370,7 +369,7 @@ public class TransferSession {
         // Every attempt gets a new subject starting at START with a 60-second timeout; a timeout
         // calls this method again.
         stateSubject = BehaviorSubject.create(TransferState.START);
-        stateSubject.n().T5(timeoutSeconds, TimeUnit.SECONDS).y3(SchedulerProvider.callbackScheduler()).i5(new DispatchStateAction(this), new TimeoutRetryAction(this), new ResponseCompleteAction(this));
+        stateSubject.asObservable().T5(timeoutSeconds, TimeUnit.SECONDS).y3(Schedulers.io()).i5(new DispatchStateAction(this), new TimeoutRetryAction(this), new ResponseCompleteAction(this));
     }
 
     private synchronized byte getPid() {

@@ -5,13 +5,13 @@ import com.dorvovan.common.LogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.EventWrite;
 
-import unnamed.Callback1;
+import rx.functions.Action1;
 
 /**
  * Runs on the 2000 ms timeout or after three failed attempts and turns either into a single
  * L1WriteFail.
  */
-public class L1ErrorHandler implements Callback1<Throwable>{
+public class L1ErrorHandler implements Action1<Throwable>{
 
     public final Level1Writer controller;
 

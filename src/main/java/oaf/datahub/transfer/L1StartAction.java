@@ -2,9 +2,9 @@ package oaf.datahub.transfer;
 
 import com.dorvovan.common.LogUtils;
 
-import unnamed.Callback1;
+import rx.functions.Action1;
 
-public class L1StartAction implements Callback1<Level1Writer.L1WriteState> {
+public class L1StartAction implements Action1<Level1Writer.L1WriteState> {
 
     public final Level1Writer controller;
 

@@ -5,9 +5,9 @@ import com.dorvovan.common.LogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.EventWrite;
 
-import unnamed.Callback0;
+import rx.functions.Action0;
 
-public class L2DoneAction implements Callback0 {
+public class L2DoneAction implements Action0 {
 
     public final Level2Writer writer;
 

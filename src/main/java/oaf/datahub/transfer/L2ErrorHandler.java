@@ -7,9 +7,9 @@ import android.accounts.OperationCanceledException;
 import org.greenrobot.eventbus.EventBus;
 import org.scf4a.EventWrite;
 
-import unnamed.Callback1;
+import rx.functions.Action1;
 
-public class L2ErrorHandler implements Callback1<Throwable> {
+public class L2ErrorHandler implements Action1<Throwable> {
 
     public final Level2Writer writer;
 

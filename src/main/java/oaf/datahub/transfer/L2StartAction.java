@@ -1,8 +1,8 @@
 package oaf.datahub.transfer;
 
-import unnamed.Callback1;
+import rx.functions.Action1;
 
-public class L2StartAction implements Callback1<Level2Writer.L2WriteState> {
+public class L2StartAction implements Action1<Level2Writer.L2WriteState> {
 
     public final Level2Writer writer;
 

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.scf4a.EventWrite;
 
-import rx.subjects.b;
+import rx.subjects.BehaviorSubject;
 
 //--------------------------L1------------------------------------------------------------------------
 public class Level1Writer {
@@ -21,7 +21,7 @@ public class Level1Writer {
     /**
      * START is emitted on subscription, so the first write begins straight away.
      */
-    public b<L1WriteState> stateSubject = b.n7(L1WriteState.START);
+    public BehaviorSubject<L1WriteState> stateSubject = BehaviorSubject.create(L1WriteState.START);
 
     public void setWriter(PacketWriter writer) {
         this.writer = writer;
@@ -32,8 +32,8 @@ public class Level1Writer {
      * never reports back fails.
      */
     private void startTimeoutWatch() {
-        stateSubject = b.n7(L1WriteState.START);
-        stateSubject.n().T5(2000L, TimeUnit.MILLISECONDS).h5(new L1StartAction(this), new L1ErrorHandler(this));
+        stateSubject = BehaviorSubject.create(L1WriteState.START);
+        stateSubject.asObservable().T5(2000L, TimeUnit.MILLISECONDS).h5(new L1StartAction(this), new L1ErrorHandler(this));
     }
 
     public PacketWriter getWriter() {

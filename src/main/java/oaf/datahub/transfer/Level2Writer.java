@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.scf4a.EventWrite;
 
-import rx.subjects.b;
+import rx.subjects.BehaviorSubject;
 
 /**
  * L2
@@ -28,7 +28,7 @@ public class Level2Writer {
     public EventWrite.TYPE type;
     public int chunkIndex = 0;
     public byte[] payload;
-    public b<L2WriteState> stateSubject = b.n7(L2WriteState.START);
+    public BehaviorSubject<L2WriteState> stateSubject = BehaviorSubject.create(L2WriteState.START);
 
     public Level1Writer level1Writer;
 
@@ -80,7 +80,7 @@ public class Level2Writer {
     public void onEventBackgroundThread(EventWrite.L1WriteDone event){
         // Events that arrive after completion or an error are ignored, which stops stale L1
         // results from moving a finished payload forward.
-        if (!stateSubject.t7() && !stateSubject.u7()) {
+        if (!stateSubject.hasCompleted() && !stateSubject.hasThrowable()) {
             int end = offset + chunkSize;
             // Uses >= so the last partial chunk completes the payload instead of sending an empty
             // chunk.
@@ -121,8 +121,8 @@ public class Level2Writer {
         reset();
         this.payload = payload;
         // The new subject emits START on subscribe, so the first chunk goes out straight away.
-        stateSubject = b.n7(L2WriteState.START);
-        stateSubject.n().i5(new L2StartAction(this), new L2ErrorHandler(this), new L2DoneAction(this));
+        stateSubject = BehaviorSubject.create(L2WriteState.START);
+        stateSubject.asObservable().i5(new L2StartAction(this), new L2ErrorHandler(this), new L2DoneAction(this));
     }
 
     public void setLevel1Writer(Level1Writer level1Writer) {

@@ -3,13 +3,13 @@ package com.dorvovan.oaf.api;
 import com.dorvovan.common.LogUtils;
 import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
-import unnamed.p2;
+import rx.functions.Action1;
 
 /**
  * 记录当前文件配置
  **/
 
-public class CurrentFileConfigAction implements p2<FileConfiguration> {
+public class CurrentFileConfigAction implements Action1<FileConfiguration> {
 
     public final TerminalImpl terminal;
 

@@ -4,13 +4,13 @@ import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
 import java.util.List;
 
-import unnamed.d62;
+import rx.functions.Func1;
 
 /**
  * 文件列表扁平化
  **/
 
-public class FileListFlattener implements d62<List<FileConfiguration>, rx.c<FileConfiguration>> {
+public class FileListFlattener implements Func1<List<FileConfiguration>, rx.Observable<FileConfiguration>> {
 
     public final TerminalImpl terminal;
 
@@ -19,8 +19,8 @@ public class FileListFlattener implements d62<List<FileConfiguration>, rx.c<File
     }
 
     @Override
-    public rx.c<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
+    public rx.Observable<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
         // Emits the list's items one by one, in list order.
-        return rx.c.k2(fileConfigurations);
+        return rx.Observable.k2(fileConfigurations);
     }
 }

@@ -4,13 +4,13 @@ import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
 import java.util.List;
 
-import unnamed.c62;
+import rx.functions.Func0;
 
 /**
  * 加载任务
  **/
 
-public class LoadTaskCallable implements c62<List<FileConfiguration>> {
+public class LoadTaskCallable implements Func0<List<FileConfiguration>> {
 
     public final TerminalImpl terminal;
     public final String filePath;

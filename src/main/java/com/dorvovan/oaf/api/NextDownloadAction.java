@@ -2,13 +2,13 @@ package com.dorvovan.oaf.api;
 
 import com.dorvovan.common.LogUtils;
 
-import unnamed.p2;
+import rx.functions.Action1;
 
 /**
  * 下载下一个文件
  **/
 
-public class NextDownloadAction implements p2<Long> {
+public class NextDownloadAction implements Action1<Long> {
 
     public final TerminalImpl terminal;
 

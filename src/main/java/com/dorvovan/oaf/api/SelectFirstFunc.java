@@ -2,13 +2,13 @@ package com.dorvovan.oaf.api;
 
 import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
-import unnamed.e62;
+import rx.functions.Func2;
 
 /**
  * 拉链操作选择函数
  **/
 
-public class SelectFirstFunc implements e62<FileConfiguration, Boolean, FileConfiguration> {
+public class SelectFirstFunc implements Func2<FileConfiguration, Boolean, FileConfiguration> {
 
     public final TerminalImpl terminal;
 

@@ -1,12 +1,12 @@
 package com.dorvovan.oaf.api;
 
-import unnamed.m2;
+import rx.functions.Action0;
 
 /**
  * 触发任务完成
  **/
 
-public class SignalCompletedAction implements m2 {
+public class SignalCompletedAction implements Action0 {
 
     public final TerminalImpl terminal;
 

@@ -1,12 +1,12 @@
 package com.dorvovan.oaf.api;
 
-import unnamed.m2;
+import rx.functions.Action0;
 
 /**
  * 信号next动作
  **/
 
-public class SignalNextAction implements m2 {
+public class SignalNextAction implements Action0 {
 
     public final TerminalImpl terminal;
 

@@ -4,13 +4,13 @@ import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
 import java.util.List;
 
-import unnamed.d62;
+import rx.functions.Func1;
 
 /**
  * 文件列表扁平化
  **/
 
-public class TaskListFlattener implements d62<List<FileConfiguration>, rx.c<FileConfiguration>> {
+public class TaskListFlattener implements Func1<List<FileConfiguration>, rx.Observable<FileConfiguration>> {
 
     /**
      * Not used by call.
@@ -22,8 +22,8 @@ public class TaskListFlattener implements d62<List<FileConfiguration>, rx.c<File
     }
 
     @Override
-    public rx.c<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
+    public rx.Observable<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
         // Turns the list into a stream that emits each configuration in order.
-        return rx.c.k2(fileConfigurations);
+        return rx.Observable.k2(fileConfigurations);
     }
 }

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.scf4a.ConnSession;
 import org.scf4a.Event;
 
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 
 public class TerminalImpl implements Terminal, IProcessEntity {
     public static UpdateProgressEntity progressEntity;
@@ -66,11 +66,11 @@ public class TerminalImpl implements Terminal, IProcessEntity {
     public OnGetTerminalInfoListener infoListener;
     public OnTerminalTradeListener tradeListener;
     public FileConfiguration currentConfig;
-    public rx.subjects.b<Boolean> resultSubject;
+    public rx.subjects.BehaviorSubject<Boolean> resultSubject;
     public int fileSize;
     public List<FileConfiguration> configList;
-    public SubscriptionHandle upgradeSubscription;
-    public SubscriptionHandle pendingSubscription;
+    public Subscription upgradeSubscription;
+    public Subscription pendingSubscription;
     public int completedPackets = 1;
     public double separateTotal;
 
@@ -93,7 +93,7 @@ public class TerminalImpl implements Terminal, IProcessEntity {
         return impl.currentConfig;
     }
 
-    public static rx.subjects.b getResultSubject(TerminalImpl impl) {
+    public static rx.subjects.BehaviorSubject getResultSubject(TerminalImpl impl) {
         return impl.resultSubject;
     }
 
@@ -397,8 +397,8 @@ public class TerminalImpl implements Terminal, IProcessEntity {
         this.completedPackets = 1;
         this.separateTotal = 0;
         this.fileSize = 0;
-        this.resultSubject = rx.subjects.b.m7();
-        this.upgradeSubscription = rx.c.p2(new LoadTaskCallable(this, location))
+        this.resultSubject = rx.subjects.BehaviorSubject.m7();
+        this.upgradeSubscription = rx.Observable.p2(new LoadTaskCallable(this, location))
                 .X1(new TaskListFlattener(this))
                 .R1(new UpgradeFilter(this))
                 .v6(new TypeOrderComparator(this))
@@ -407,7 +407,7 @@ public class TerminalImpl implements Terminal, IProcessEntity {
                 .K1(new SignalCompletedAction(this))
                 .J1(new SignalNextAction(this))
                 .H1(new CurrentFileConfigAction(this))
-                .n5(rx.c.P1(new IllegalArgumentException("无需升级")))
+                .n5(rx.Observable.P1(new IllegalArgumentException("无需升级")))
                 .h5(new UpdateFileSubscriber(this), new UpdateErrorHandler(this));
     }
 
@@ -912,7 +912,7 @@ public class TerminalImpl implements Terminal, IProcessEntity {
      * NextDownloadAction sends the next file, so the terminal gets time between files.
      */
     private void scheduleNextPacket() {
-        rx.c.d6(currentConfig.getDelay(), TimeUnit.MILLISECONDS).g5(new NextDownloadAction(this));
+        rx.Observable.d6(currentConfig.getDelay(), TimeUnit.MILLISECONDS).g5(new NextDownloadAction(this));
     }
 
     /**

@@ -2,13 +2,13 @@ package com.dorvovan.oaf.api;
 
 import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
-import unnamed.e62;
+import rx.functions.Func2;
 
 /**
  * 文件升级包类型顺序比较
  **/
 
-public class TypeOrderComparator implements e62<FileConfiguration, FileConfiguration, Integer> {
+public class TypeOrderComparator implements Func2<FileConfiguration, FileConfiguration, Integer> {
 
     public final TerminalImpl terminal;
 

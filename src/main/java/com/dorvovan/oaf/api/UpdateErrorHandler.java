@@ -1,11 +1,11 @@
 package com.dorvovan.oaf.api;
 
-import unnamed.p2;
+import rx.functions.Action1;
 
 /**
  * OTA文件下载更新回调错误处理
  **/
-public class UpdateErrorHandler implements p2<Throwable> {
+public class UpdateErrorHandler implements Action1<Throwable> {
 
     public final TerminalImpl terminal;
 

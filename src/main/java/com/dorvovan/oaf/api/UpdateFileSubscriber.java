@@ -2,13 +2,13 @@ package com.dorvovan.oaf.api;
 
 import com.dorvovan.oaf.mpos.file.FileConfiguration;
 
-import unnamed.p2;
+import rx.functions.Action1;
 
 /**
  * 下载文件
  **/
 
-public class UpdateFileSubscriber implements p2<FileConfiguration> {
+public class UpdateFileSubscriber implements Action1<FileConfiguration> {
 
     public final TerminalImpl terminal;
 

@@ -10,13 +10,13 @@ import java.io.File;
 
 import org.scf4a.ConnSession;
 
-import unnamed.d62;
+import rx.functions.Func1;
 
 /**
  * 升级包过滤
  **/
 
-public class UpgradeFilter implements d62<FileConfiguration, Boolean> {
+public class UpgradeFilter implements Func1<FileConfiguration, Boolean> {
 
     public final TerminalImpl terminal;
 

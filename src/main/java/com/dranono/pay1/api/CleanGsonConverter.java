@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.Converter;
-import unnamed.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Gson converter that strips a JSONP-style wrapper from the response text before parsing.

@@ -7,38 +7,38 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.ApiCall;
-import unnamed.Field;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Multipart;
-import unnamed.POST;
-import unnamed.Part;
-import unnamed.PartMap;
-import unnamed.QueryMap;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public interface MerchantService {
 
     @FormUrlEncoded
     @POST(".")
-    ApiCall<JsonElement> postRequest(@Field("req") String request);
+    Call<JsonElement> postRequest(@Field("req") String request);
 
     @GET(".")
-    ApiCall<JsonElement> getRequest(@QueryMap Map<String, String> parameters);
+    Call<JsonElement> getRequest(@QueryMap Map<String, String> parameters);
 
     /**
      * Despite the POST, these parameters go in the query string rather than a form body.
      */
     @POST(".")
-    ApiCall<JsonElement> postRequest(@QueryMap Map<String, String> parameters);
+    Call<JsonElement> postRequest(@QueryMap Map<String, String> parameters);
 
     @FormUrlEncoded
     @POST
-    ApiCall<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> parameters);
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> parameters);
 
     @Multipart
     @POST(".")
-    ApiCall<JsonElement> uploadImage(@Part MultipartBody.Part image, @PartMap Map<String, RequestBody> parameters);
+    Call<JsonElement> uploadImage(@Part MultipartBody.Part image, @PartMap Map<String, RequestBody> parameters);
 }

@@ -4,12 +4,12 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Loan endpoints, resolved against the base URL that LoanAPI supplies.
@@ -17,74 +17,74 @@ import unnamed.Path;
 public interface Pay1LoanService {
 
     @GET("banks")
-    ApiCall<JsonElement> getBanks();
+    Call<JsonElement> getBanks();
 
     /**
      * The pincode is substituted into the path and URL-encoded.
      */
     @GET("api/pincode/{pincode}")
-    ApiCall<JsonElement> getPincode(@Path("pincode") String pincode);
+    Call<JsonElement> getPincode(@Path("pincode") String pincode);
 
     @FormUrlEncoded
     @POST("generateLoanLead")
-    ApiCall<JsonElement> generateLoanLead(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> generateLoanLead(@FieldMap() HashMap<String, String> parameters);
     
     @FormUrlEncoded
     @POST("getCommision")
-    ApiCall<JsonElement> getRubiqueCommission(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> getRubiqueCommission(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("getApplicationDetails")
-    ApiCall<JsonElement> getApplicationDetails(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> getApplicationDetails(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("showPreapprovedOffers")
-    ApiCall<JsonElement> showPreapprovedOffers(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> showPreapprovedOffers(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("showPreapprovedOffersNew")
-    ApiCall<JsonElement> showPreapprovedOffersNew(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> showPreapprovedOffersNew(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("registerAsRubiqueUser")
-    ApiCall<JsonElement> registerAsRubiqueUser(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> registerAsRubiqueUser(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("getLoanHistory")
-    ApiCall<JsonElement> getUserLoans(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> getUserLoans(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("submitDocs")
-    ApiCall<JsonElement> submitDocs(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> submitDocs(@FieldMap() HashMap<String, String> parameters);
     
     @FormUrlEncoded
     @POST("getLoanApplicationDetails")
-    ApiCall<JsonElement> getLoanApplicationDetails(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> getLoanApplicationDetails(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("getUserLoanStatus")
-    ApiCall<JsonElement> getUserLoanStatus(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> getUserLoanStatus(@FieldMap() HashMap<String, String> parameters);
 
     @FormUrlEncoded
     @POST("fetchLoanDetails")
-    ApiCall<JsonElement> getLoanDetails(@FieldMap() HashMap<String, String> params);
+    Call<JsonElement> getLoanDetails(@FieldMap() HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("updateUserApplicationStatus")
-    ApiCall<JsonElement> updateUserApplicationStatus(@FieldMap() HashMap<String, String> params);
+    Call<JsonElement> updateUserApplicationStatus(@FieldMap() HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("acceptTnc")
-    ApiCall<JsonElement> acceptTnc(@FieldMap() HashMap<String, String> params);
+    Call<JsonElement> acceptTnc(@FieldMap() HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("getTnCUrl")
-    ApiCall<JsonElement> getTnCUrl(@FieldMap() HashMap<String, String> params);
+    Call<JsonElement> getTnCUrl(@FieldMap() HashMap<String, String> params);
 
     //createLoanLead
     @FormUrlEncoded
     @POST("createLoanLead")
-    ApiCall<JsonElement> generateLoanLeadVer2(@FieldMap() HashMap<String, String> parameters);
+    Call<JsonElement> generateLoanLeadVer2(@FieldMap() HashMap<String, String> parameters);
 
 
     /**
@@ -92,5 +92,5 @@ public interface Pay1LoanService {
      */
     @FormUrlEncoded
     @POST("/v2/resubmit_doc")
-    ApiCall<JsonElement> reSubmitDoc(@FieldMap() HashMap<String, String> fieldsParameters);
+    Call<JsonElement> reSubmitDoc(@FieldMap() HashMap<String, String> fieldsParameters);
 }

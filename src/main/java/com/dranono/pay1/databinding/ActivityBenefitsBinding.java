@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds direct references to the views of the benefits layout, looked up once so callers never
  * search the tree again.
  */
-public final class ActivityBenefitsBinding implements la7 {
+public final class ActivityBenefitsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,67 +107,67 @@ public final class ActivityBenefitsBinding implements la7 {
     // returns null the block exits with `id` naming that view.
     missingId: {
       id = R.id.btnReferFriend;
-      Button btnReferFriend = (Button) ma7.a(rootView, id);
+      Button btnReferFriend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ma7.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgOfferOne;
-      ImageView imgOfferOne = (ImageView) ma7.a(rootView, id);
+      ImageView imgOfferOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfferOne == null) {
         break missingId;
       }
 
       id = R.id.imgOfferThree;
-      ImageView imgOfferThree = (ImageView) ma7.a(rootView, id);
+      ImageView imgOfferThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfferThree == null) {
         break missingId;
       }
 
       id = R.id.imgOfferTwo;
-      ImageView imgOfferTwo = (ImageView) ma7.a(rootView, id);
+      ImageView imgOfferTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfferTwo == null) {
         break missingId;
       }
 
       id = R.id.llOfferOne;
-      LinearLayout llOfferOne = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llOfferOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOfferOne == null) {
         break missingId;
       }
 
       id = R.id.llOfferThree;
-      LinearLayout llOfferThree = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llOfferThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOfferThree == null) {
         break missingId;
       }
 
       id = R.id.llOfferTwo;
-      LinearLayout llOfferTwo = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llOfferTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOfferTwo == null) {
         break missingId;
       }
 
       id = R.id.txtOfferOne;
-      TextView txtOfferOne = (TextView) ma7.a(rootView, id);
+      TextView txtOfferOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOfferOne == null) {
         break missingId;
       }
 
       id = R.id.txtOfferThree;
-      TextView txtOfferThree = (TextView) ma7.a(rootView, id);
+      TextView txtOfferThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOfferThree == null) {
         break missingId;
       }
 
       id = R.id.txtOfferTwo;
-      TextView txtOfferTwo = (TextView) ma7.a(rootView, id);
+      TextView txtOfferTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOfferTwo == null) {
         break missingId;
       }

@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.utility.SupportFabView;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds direct references to the views of the bill payment home layout, including the custom
  * support button.
  */
-public final class ActivityBillPaymentHomeBinding implements la7 {
+public final class ActivityBillPaymentHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,37 +91,37 @@ public final class ActivityBillPaymentHomeBinding implements la7 {
     // the error message.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ma7.a(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.fabSupport;
-      SupportFabView fabSupport = (SupportFabView) ma7.a(rootView, id);
+      SupportFabView fabSupport = (SupportFabView) ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topPlayer;
-      LinearLayout topPlayer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout topPlayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPlayer == null) {
         break missingId;
       }
 
       id = R.id.topPlayerContainer;
-      LinearLayout topPlayerContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout topPlayerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.txtLeaderBoardText;
-      TextView txtLeaderBoardText = (TextView) ma7.a(rootView, id);
+      TextView txtLeaderBoardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeaderBoardText == null) {
         break missingId;
       }
@@ -130,7 +129,7 @@ public final class ActivityBillPaymentHomeBinding implements la7 {
       // The layout id is view_all while the field is viewAll; renaming either side breaks this
       // lookup.
       id = R.id.view_all;
-      TextView viewAll = (TextView) ma7.a(rootView, id);
+      TextView viewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * Holds the biller search list, its text field and the surrounding input layout.
  */
-public final class ActivityBillerSearchBinding implements la7 {
+public final class ActivityBillerSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +69,19 @@ public final class ActivityBillerSearchBinding implements la7 {
     // Lookups run in order; the first null exits with `id` still set to that view.
     missingId: {
       id = R.id.recyclerBiller;
-      RecyclerView recyclerBiller = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerBiller = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerBiller == null) {
         break missingId;
       }
 
       id = R.id.searchBiller;
-      EditText searchBiller = (EditText) ma7.a(rootView, id);
+      EditText searchBiller = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBiller == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

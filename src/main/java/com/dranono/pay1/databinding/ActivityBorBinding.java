@@ -8,16 +8,15 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding whose only child reference is the progress bar.
  */
-public final class ActivityBorBinding implements la7 {
+public final class ActivityBorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +57,7 @@ public final class ActivityBorBinding implements la7 {
     missingId: {
       // A missing progress bar leaves `id` set for the message below.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
 
 /**
  * Binding with no child fields; only the root view is exposed.
  */
-public final class ActivityBtPrinterHomeBinding implements la7 {
+public final class ActivityBtPrinterHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

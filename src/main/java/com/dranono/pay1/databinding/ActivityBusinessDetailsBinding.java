@@ -12,17 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the business details form: two lists, the ownership radio group with its three buttons,
  * the shop name field, and next and skip.
  */
-public final class ActivityBusinessDetailsBinding implements la7 {
+public final class ActivityBusinessDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,31 +100,31 @@ public final class ActivityBusinessDetailsBinding implements la7 {
       // Resource ids area_of_business and nature_of_business map to camel-case fields; both names
       // must stay in step.
       id = R.id.area_of_business;
-      RecyclerView areaOfBusiness = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView areaOfBusiness = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (areaOfBusiness == null) {
         break missingId;
       }
 
       id = R.id.corented;
-      RadioButton corented = (RadioButton) ma7.a(rootView, id);
+      RadioButton corented = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (corented == null) {
         break missingId;
       }
 
       id = R.id.nature_of_business;
-      RecyclerView natureOfBusiness = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView natureOfBusiness = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (natureOfBusiness == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) ma7.a(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.owned;
-      RadioButton owned = (RadioButton) ma7.a(rootView, id);
+      RadioButton owned = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (owned == null) {
         break missingId;
       }
@@ -133,25 +132,25 @@ public final class ActivityBusinessDetailsBinding implements la7 {
       // The radio buttons are looked up by their own ids, not through the group, so each must
       // exist in the layout.
       id = R.id.ownership;
-      RadioGroup ownership = (RadioGroup) ma7.a(rootView, id);
+      RadioGroup ownership = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (ownership == null) {
         break missingId;
       }
 
       id = R.id.rented;
-      RadioButton rented = (RadioButton) ma7.a(rootView, id);
+      RadioButton rented = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rented == null) {
         break missingId;
       }
 
       id = R.id.shopName;
-      EditText shopName = (EditText) ma7.a(rootView, id);
+      EditText shopName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) ma7.a(rootView, id);
+      TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }

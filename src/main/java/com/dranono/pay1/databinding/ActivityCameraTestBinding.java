@@ -7,15 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
 
 /**
  * Binding with no child fields; only the root is exposed.
  */
-public final class ActivityCameraTestBinding implements la7 {
+public final class ActivityCameraTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Holds typed references to the views of activity_cart; every field is non-null once construction
  * succeeds.
  */
-public final class ActivityCartBinding implements LayoutBinding {
+public final class ActivityCartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -147,43 +146,43 @@ public final class ActivityCartBinding implements LayoutBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.divider1;
-      View divider1 = LayoutBindings.findChildViewById(rootView, R.id.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = LayoutBindings.findChildViewById(rootView, R.id.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = LayoutBindings.findChildViewById(rootView, R.id.divider3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.imgEditAddress;
-      ImageView imgEditAddress = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.imgEditAddress);
+      ImageView imgEditAddress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgEditAddress);
       if (imgEditAddress == null) {
         break missingId;
       }
 
       id = R.id.rdoBtnAddress;
-      RadioButton rdoBtnAddress = (RadioButton) LayoutBindings.findChildViewById(rootView, R.id.rdoBtnAddress);
+      RadioButton rdoBtnAddress = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rdoBtnAddress);
       if (rdoBtnAddress == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rlDeliveryAddress;
-      RelativeLayout rlDeliveryAddress = (RelativeLayout) LayoutBindings.findChildViewById(rootView, R.id.rlDeliveryAddress);
+      RelativeLayout rlDeliveryAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDeliveryAddress);
       if (rlDeliveryAddress == null) {
         break missingId;
       }
@@ -191,7 +190,7 @@ public final class ActivityCartBinding implements LayoutBinding {
       // The toolbar is an included layout, so its root view is found here and then bound through
       // ToolbarBinding rather than stored as a plain View.
       id = R.id.toolbar;
-      View toolbar = LayoutBindings.findChildViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -200,61 +199,61 @@ public final class ActivityCartBinding implements LayoutBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtAddAddress;
-      TextView txtAddAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtAddAddress);
+      TextView txtAddAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAddAddress);
       if (txtAddAddress == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryAddress;
-      TextView txtDeliveryAddress = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryAddress);
+      TextView txtDeliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDeliveryAddress);
       if (txtDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryCharge;
-      TextView txtDeliveryCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryCharge);
+      TextView txtDeliveryCharge = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDeliveryCharge);
       if (txtDeliveryCharge == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryTime;
-      TextView txtDeliveryTime = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDeliveryTime);
+      TextView txtDeliveryTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDeliveryTime);
       if (txtDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountApplied;
-      TextView txtDiscountApplied = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDiscountApplied);
+      TextView txtDiscountApplied = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDiscountApplied);
       if (txtDiscountApplied == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountCharge;
-      TextView txtDiscountCharge = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDiscountCharge);
+      TextView txtDiscountCharge = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDiscountCharge);
       if (txtDiscountCharge == null) {
         break missingId;
       }
 
       id = R.id.txtItems;
-      TextView txtItems = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtItems);
+      TextView txtItems = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtItems);
       if (txtItems == null) {
         break missingId;
       }
 
       id = R.id.txtOrderDetails;
-      TextView txtOrderDetails = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtOrderDetails);
+      TextView txtOrderDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOrderDetails);
       if (txtOrderDetails == null) {
         break missingId;
       }
 
       id = R.id.txtPay;
-      TextView txtPay = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtPay);
+      TextView txtPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPay);
       if (txtPay == null) {
         break missingId;
       }
 
       id = R.id.txtTotalAmount;
-      TextView txtTotalAmount = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtTotalAmount);
+      TextView txtTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTotalAmount);
       if (txtTotalAmount == null) {
         break missingId;
       }

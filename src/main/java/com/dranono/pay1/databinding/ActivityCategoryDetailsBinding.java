@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
-
-public final class ActivityCategoryDetailsBinding implements LayoutBinding {
+public final class ActivityCategoryDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +69,13 @@ public final class ActivityCategoryDetailsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.llDetails;
-      LinearLayout llDetails = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.id.llDetails);
+      LinearLayout llDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDetails);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = LayoutBindings.findChildViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -84,7 +83,7 @@ public final class ActivityCategoryDetailsBinding implements LayoutBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.webView;
-      WebView webView = (WebView) LayoutBindings.findChildViewById(rootView, R.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Binding for activity_certificate exposing the report list and document label.
  */
-public final class ActivityCertificateBinding implements LayoutBinding {
+public final class ActivityCertificateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +69,13 @@ public final class ActivityCertificateBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.rvReports;
-      RecyclerView rvReports = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.rvReports);
+      RecyclerView rvReports = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReports);
       if (rvReports == null) {
         break missingId;
       }
 
       id = R.id.txtDocument;
-      TextView txtDocument = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDocument);
+      TextView txtDocument = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDocument);
       if (txtDocument == null) {
         break missingId;
       }

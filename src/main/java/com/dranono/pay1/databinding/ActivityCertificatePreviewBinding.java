@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Binding for activity_certificate_preview whose root is a ConstraintLayout holding one
  * RecyclerView.
  */
-public final class ActivityCertificatePreviewBinding implements LayoutBinding {
+public final class ActivityCertificatePreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +65,7 @@ public final class ActivityCertificatePreviewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.recyclerCertificate;
-      RecyclerView recyclerCertificate = (RecyclerView) LayoutBindings.findChildViewById(rootView, R.id.recyclerCertificate);
+      RecyclerView recyclerCertificate = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerCertificate);
       if (recyclerCertificate == null) {
         break missingId;
       }

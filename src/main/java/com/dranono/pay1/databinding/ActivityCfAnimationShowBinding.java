@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Binding for activity_cf_animation_show with a single required ImageView under a LinearLayout
  * root.
  */
-public final class ActivityCfAnimationShowBinding implements LayoutBinding {
+public final class ActivityCfAnimationShowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +65,7 @@ public final class ActivityCfAnimationShowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgSeqOne;
-      ImageView imgSeqOne = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.imgSeqOne);
+      ImageView imgSeqOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgSeqOne);
       if (imgSeqOne == null) {
         break missingId;
       }

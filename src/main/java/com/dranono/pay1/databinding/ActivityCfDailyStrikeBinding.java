@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Binding for activity_cf_daily_strike; the Guideline fields are ConstraintLayout helpers even
  * though the root is a LinearLayout.
  */
-public final class ActivityCfDailyStrikeBinding implements LayoutBinding {
+public final class ActivityCfDailyStrikeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,13 +92,13 @@ public final class ActivityCfDailyStrikeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) LayoutBindings.findChildViewById(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) LayoutBindings.findChildViewById(rootView, R.id.guideline2);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
@@ -107,31 +106,31 @@ public final class ActivityCfDailyStrikeBinding implements LayoutBinding {
       // Snake_case layout ids map to camelCase fields here, so renaming an id in XML needs the
       // matching change in both places.
       id = R.id.left_shot;
-      TextView leftShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.left_shot);
+      TextView leftShot = (TextView) ViewBindings.findChildViewById(rootView, R.id.left_shot);
       if (leftShot == null) {
         break missingId;
       }
 
       id = R.id.player_image;
-      LinearLayout playerImage = (LinearLayout) LayoutBindings.findChildViewById(rootView, R.id.player_image);
+      LinearLayout playerImage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_image);
       if (playerImage == null) {
         break missingId;
       }
 
       id = R.id.right_shot;
-      TextView rightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.right_shot);
+      TextView rightShot = (TextView) ViewBindings.findChildViewById(rootView, R.id.right_shot);
       if (rightShot == null) {
         break missingId;
       }
 
       id = R.id.straight_shot;
-      TextView straightShot = (TextView) LayoutBindings.findChildViewById(rootView, R.id.straight_shot);
+      TextView straightShot = (TextView) ViewBindings.findChildViewById(rootView, R.id.straight_shot);
       if (straightShot == null) {
         break missingId;
       }
 
       id = R.id.txtDecideTxt;
-      TextView txtDecideTxt = (TextView) LayoutBindings.findChildViewById(rootView, R.id.txtDecideTxt);
+      TextView txtDecideTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDecideTxt);
       if (txtDecideTxt == null) {
         break missingId;
       }

@@ -10,16 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Binding for activity_cf_daily_strike_point; the root must be a RelativeLayout.
  */
-public final class ActivityCfDailyStrikePointBinding implements LayoutBinding {
+public final class ActivityCfDailyStrikePointBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,37 +90,37 @@ public final class ActivityCfDailyStrikePointBinding implements LayoutBinding {
       // Each field reuses its layout id, so changing a widget's type in XML breaks the matching
       // cast here.
       id = R.id.continue_prediction;
-      Button continuePrediction = (Button) LayoutBindings.findChildViewById(rootView, R.id.continue_prediction);
+      Button continuePrediction = (Button) ViewBindings.findChildViewById(rootView, R.id.continue_prediction);
       if (continuePrediction == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_content;
-      TextView fullscreenContent = (TextView) LayoutBindings.findChildViewById(rootView, R.id.fullscreen_content);
+      TextView fullscreenContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.fullscreen_content);
       if (fullscreenContent == null) {
         break missingId;
       }
 
       id = R.id.play_again;
-      TextView playAgain = (TextView) LayoutBindings.findChildViewById(rootView, R.id.play_again);
+      TextView playAgain = (TextView) ViewBindings.findChildViewById(rootView, R.id.play_again);
       if (playAgain == null) {
         break missingId;
       }
 
       id = R.id.point_earned_text;
-      TextView pointEarnedText = (TextView) LayoutBindings.findChildViewById(rootView, R.id.point_earned_text);
+      TextView pointEarnedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.point_earned_text);
       if (pointEarnedText == null) {
         break missingId;
       }
 
       id = R.id.point_image;
-      ImageView pointImage = (ImageView) LayoutBindings.findChildViewById(rootView, R.id.point_image);
+      ImageView pointImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.point_image);
       if (pointImage == null) {
         break missingId;
       }
 
       id = R.id.point_text;
-      TextView pointText = (TextView) LayoutBindings.findChildViewById(rootView, R.id.point_text);
+      TextView pointText = (TextView) ViewBindings.findChildViewById(rootView, R.id.point_text);
       if (pointText == null) {
         break missingId;
       }

@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Typed references to the views of the CSP form details layout. All are required, so none are null

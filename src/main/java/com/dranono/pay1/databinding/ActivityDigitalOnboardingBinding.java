@@ -12,19 +12,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * Holds every view of activity_digital_onboarding that has an id, looked up once so callers skip
  * repeated findViewById calls.
  */
-public final class ActivityDigitalOnboardingBinding implements la7 {
+public final class ActivityDigitalOnboardingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -162,37 +161,37 @@ public final class ActivityDigitalOnboardingBinding implements la7 {
     int id;
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = ma7.a(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.imgEditAddressDetails;
-      ImageView imgEditAddressDetails = ma7.a(rootView, id);
+      ImageView imgEditAddressDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgEditAddressDetails == null) {
         break missingId;
       }
 
       id = R.id.imgEditProfile;
-      ImageView imgEditProfile = ma7.a(rootView, id);
+      ImageView imgEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgEditProfile == null) {
         break missingId;
       }
 
       id = R.id.imgNotActivated;
-      CircleImageView imgNotActivated = ma7.a(rootView, id);
+      CircleImageView imgNotActivated = ViewBindings.findChildViewById(rootView, id);
       if (imgNotActivated == null) {
         break missingId;
       }
 
       id = R.id.imgProfileImage;
-      CircleImageView imgProfileImage = ma7.a(rootView, id);
+      CircleImageView imgProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileImage == null) {
         break missingId;
       }
 
       id = R.id.landingLayout;
-      View landingLayout = ma7.a(rootView, id);
+      View landingLayout = ViewBindings.findChildViewById(rootView, id);
       if (landingLayout == null) {
         break missingId;
       }
@@ -201,61 +200,61 @@ public final class ActivityDigitalOnboardingBinding implements la7 {
       LayoutServiceBuyBinding binding_landingLayout = LayoutServiceBuyBinding.bind(landingLayout);
 
       id = R.id.llBottomView;
-      RelativeLayout llBottomView = ma7.a(rootView, id);
+      RelativeLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
       id = R.id.llLandingPage;
-      LinearLayout llLandingPage = ma7.a(rootView, id);
+      LinearLayout llLandingPage = ViewBindings.findChildViewById(rootView, id);
       if (llLandingPage == null) {
         break missingId;
       }
 
       id = R.id.llShopDetails;
-      LinearLayout llShopDetails = ma7.a(rootView, id);
+      LinearLayout llShopDetails = ViewBindings.findChildViewById(rootView, id);
       if (llShopDetails == null) {
         break missingId;
       }
 
       id = R.id.llVerifedItems;
-      LinearLayout llVerifedItems = ma7.a(rootView, id);
+      LinearLayout llVerifedItems = ViewBindings.findChildViewById(rootView, id);
       if (llVerifedItems == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = ma7.a(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.personalDetailsLayout;
-      LinearLayout personalDetailsLayout = ma7.a(rootView, id);
+      LinearLayout personalDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ma7.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = ma7.a(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.serviceInfoLayout;
-      RelativeLayout serviceInfoLayout = ma7.a(rootView, id);
+      RelativeLayout serviceInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ma7.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -264,37 +263,37 @@ public final class ActivityDigitalOnboardingBinding implements la7 {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtAddressDetails;
-      TextView txtAddressDetails = ma7.a(rootView, id);
+      TextView txtAddressDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressDetails == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      TextView txtEmail = ma7.a(rootView, id);
+      TextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtEnterDetails;
-      TextView txtEnterDetails = ma7.a(rootView, id);
+      TextView txtEnterDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtEnterDetails == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = ma7.a(rootView, id);
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtProgress;
-      TextView txtProgress = ma7.a(rootView, id);
+      TextView txtProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
       id = R.id.txtServiceInfo;
-      TextView txtServiceInfo = ma7.a(rootView, id);
+      TextView txtServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceInfo == null) {
         break missingId;
       }

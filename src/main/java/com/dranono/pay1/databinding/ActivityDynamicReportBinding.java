@@ -9,16 +9,15 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed access to activity_dynamic_report's list and progress bar, checked once at bind time.
  */
-public final class ActivityDynamicReportBinding implements la7 {
+public final class ActivityDynamicReportBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +63,13 @@ public final class ActivityDynamicReportBinding implements la7 {
     int id;
     missingId: {
       id = R.id.pay1Product;
-      RecyclerView pay1Product = ma7.a(rootView, id);
+      RecyclerView pay1Product = ViewBindings.findChildViewById(rootView, id);
       if (pay1Product == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ma7.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

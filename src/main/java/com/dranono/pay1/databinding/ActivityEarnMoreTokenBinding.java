@@ -12,17 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed access to activity_earn_more_token's views; every listed id is required, including generic
  * names such as textView and textView2.
  */
-public final class ActivityEarnMoreTokenBinding implements la7 {
+public final class ActivityEarnMoreTokenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,67 +108,67 @@ public final class ActivityEarnMoreTokenBinding implements la7 {
     missingId: {
       id = R.id.guideline;
       // A Guideline is a view in the hierarchy, so it too must be present or binding fails.
-      Guideline guideline = ma7.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = ma7.a(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ma7.a(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTransactions;
-      RecyclerView rvTransactions = ma7.a(rootView, id);
+      RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ma7.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ma7.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.txtTokenHeading;
-      TextView txtTokenHeading = ma7.a(rootView, id);
+      TextView txtTokenHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtTokenHeading == null) {
         break missingId;
       }
 
       id = R.id.txtTokenText;
-      TextView txtTokenText = ma7.a(rootView, id);
+      TextView txtTokenText = ViewBindings.findChildViewById(rootView, id);
       if (txtTokenText == null) {
         break missingId;
       }
 
       id = R.id.txtTokensEarned;
-      TextView txtTokensEarned = ma7.a(rootView, id);
+      TextView txtTokensEarned = ViewBindings.findChildViewById(rootView, id);
       if (txtTokensEarned == null) {
         break missingId;
       }
 
       id = R.id.txtTotalTransactions;
-      TextView txtTotalTransactions = ma7.a(rootView, id);
+      TextView txtTotalTransactions = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTransactions == null) {
         break missingId;
       }
 
       id = R.id.txtTransactionText;
-      TextView txtTransactionText = ma7.a(rootView, id);
+      TextView txtTransactionText = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionText == null) {
         break missingId;
       }

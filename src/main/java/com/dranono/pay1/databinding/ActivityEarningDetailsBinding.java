@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed access to activity_earning_details's single list; binding fails if recyclerDetails is
  * absent.
  */
-public final class ActivityEarningDetailsBinding implements la7 {
+public final class ActivityEarningDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ActivityEarningDetailsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.recyclerDetails;
-      RecyclerView recyclerDetails = ma7.a(rootView, id);
+      RecyclerView recyclerDetails = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDetails == null) {
         break missingId;
       }

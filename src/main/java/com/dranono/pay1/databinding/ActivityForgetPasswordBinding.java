@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the forget-password layout; an instance exists only after every required view
  * was found, so no field is ever null.
  */
-public final class ActivityForgetPasswordBinding implements la7 {
+public final class ActivityForgetPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +95,7 @@ public final class ActivityForgetPasswordBinding implements la7 {
     // first id that was not found.
     missingId: {
       id = R.id.confPinEditText;
-      EditText confPinEditText = (EditText) ma7.a(rootView, id);
+      EditText confPinEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       // Lookups run in field order, so with two views missing only the first is named in the
       // error.
       if (confPinEditText == null) {
@@ -104,43 +103,43 @@ public final class ActivityForgetPasswordBinding implements la7 {
       }
 
       id = R.id.confPinTextInputLayout;
-      TextInputLayout confPinTextInputLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout confPinTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confPinTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.newPinEditText;
-      EditText newPinEditText = (EditText) ma7.a(rootView, id);
+      EditText newPinEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (newPinEditText == null) {
         break missingId;
       }
 
       id = R.id.newPinInputLayout;
-      TextInputLayout newPinInputLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout newPinInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinInputLayout == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      EditText otpEditText = (EditText) ma7.a(rootView, id);
+      EditText otpEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.otpTextInputLayout;
-      TextInputLayout otpTextInputLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout otpTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.resentOtpTextView;
-      TextView resentOtpTextView = (TextView) ma7.a(rootView, id);
+      TextView resentOtpTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resentOtpTextView == null) {
         break missingId;
       }
 
       id = R.id.verifyTextView;
-      TextView verifyTextView = (TextView) ma7.a(rootView, id);
+      TextView verifyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyTextView == null) {
         break missingId;
       }

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the general complaint layout; instances are built only when all five views
  * are present.
  */
-public final class ActivityGenralComplaintBinding implements la7 {
+public final class ActivityGenralComplaintBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +82,31 @@ public final class ActivityGenralComplaintBinding implements la7 {
     // lookup.
     missingId: {
       id = R.id.btnRaiseComplaint;
-      Button btnRaiseComplaint = (Button) ma7.a(rootView, id);
+      Button btnRaiseComplaint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
       id = R.id.edtRemark;
-      EditText edtRemark = (EditText) ma7.a(rootView, id);
+      EditText edtRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtRemark == null) {
         break missingId;
       }
 
       id = R.id.imgCamera;
-      ImageView imgCamera = (ImageView) ma7.a(rootView, id);
+      ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.txtProblemRemark;
-      TextView txtProblemRemark = (TextView) ma7.a(rootView, id);
+      TextView txtProblemRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProblemRemark == null) {
         break missingId;
       }
 
       id = R.id.txtUploadMedia;
-      TextView txtUploadMedia = (TextView) ma7.a(rootView, id);
+      TextView txtUploadMedia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUploadMedia == null) {
         break missingId;
       }

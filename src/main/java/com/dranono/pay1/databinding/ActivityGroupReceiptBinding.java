@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the fourteen views of the group receipt layout; construction happens only after all of
  * them are found.
  */
-public final class ActivityGroupReceiptBinding implements la7 {
+public final class ActivityGroupReceiptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,55 +121,55 @@ public final class ActivityGroupReceiptBinding implements la7 {
     // after it.
     missingId: {
       id = R.id.accountNumber;
-      TextView accountNumber = (TextView) ma7.a(rootView, id);
+      TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ma7.a(rootView, id);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.bankRef;
-      TextView bankRef = (TextView) ma7.a(rootView, id);
+      TextView bankRef = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankRef == null) {
         break missingId;
       }
 
       id = R.id.beneName;
-      TextView beneName = (TextView) ma7.a(rootView, id);
+      TextView beneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
       }
 
       id = R.id.ifscCode;
-      TextView ifscCode = (TextView) ma7.a(rootView, id);
+      TextView ifscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }
 
       id = R.id.orderID;
-      TextView orderID = (TextView) ma7.a(rootView, id);
+      TextView orderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderID == null) {
         break missingId;
       }
 
       id = R.id.screenLayout;
-      LinearLayout screenLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout screenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (screenLayout == null) {
         break missingId;
       }
 
       id = R.id.senderName;
-      TextView senderName = (TextView) ma7.a(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.senderNumber;
-      TextView senderNumber = (TextView) ma7.a(rootView, id);
+      TextView senderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNumber == null) {
         break missingId;
       }
@@ -178,32 +177,32 @@ public final class ActivityGroupReceiptBinding implements la7 {
       // The layout ids here use underscores while the field names are camel case, so renaming
       // either side must keep both in step.
       id = R.id.service_charges_val;
-      TextView serviceChargesVal = (TextView) ma7.a(rootView, id);
+      TextView serviceChargesVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargesVal == null) {
         break missingId;
       }
 
       // Same id-to-field naming split as the service charges view.
       id = R.id.total_val;
-      TextView totalVal = (TextView) ma7.a(rootView, id);
+      TextView totalVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalVal == null) {
         break missingId;
       }
 
       id = R.id.transactionDate;
-      TextView transactionDate = (TextView) ma7.a(rootView, id);
+      TextView transactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
       id = R.id.transactionType;
-      TextView transactionType = (TextView) ma7.a(rootView, id);
+      TextView transactionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;
       }
 
       id = R.id.txnAmount;
-      TextView txnAmount = (TextView) ma7.a(rootView, id);
+      TextView txnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnAmount == null) {
         break missingId;
       }

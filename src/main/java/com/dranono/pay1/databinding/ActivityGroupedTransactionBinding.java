@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the grouped transaction layout; every field is set from a successful lookup.
  */
-public final class ActivityGroupedTransactionBinding implements la7 {
+public final class ActivityGroupedTransactionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,25 +88,25 @@ public final class ActivityGroupedTransactionBinding implements la7 {
     // A failed lookup breaks here with id set to that view, so the error can name it.
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ma7.a(rootView, id);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) ma7.a(rootView, id);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) ma7.a(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -115,19 +114,19 @@ public final class ActivityGroupedTransactionBinding implements la7 {
       // The layout id success_card maps to the field successCard; renaming one needs the other
       // kept in line.
       id = R.id.success_card;
-      CardView successCard = (CardView) ma7.a(rootView, id);
+      CardView successCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (successCard == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) ma7.a(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) ma7.a(rootView, id);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of activity_kit_purchase found by ID; instances come only from bind, which fails
  * rather than leave any field null.
  */
-public final class ActivityKitPurchaseBinding implements la7 {
+public final class ActivityKitPurchaseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,13 +94,13 @@ public final class ActivityKitPurchaseBinding implements la7 {
     // missing and the error can report it.
     missingId: {
       id = R.id.current_plan;
-      RelativeLayout currentPlan = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout currentPlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentPlan == null) {
         break missingId;
       }
 
       id = R.id.landingLayout;
-      View landingLayout = ma7.a(rootView, id);
+      View landingLayout = ViewBindings.findChildViewById(rootView, id);
       if (landingLayout == null) {
         break missingId;
       }
@@ -110,37 +109,37 @@ public final class ActivityKitPurchaseBinding implements la7 {
       LayoutServiceBuyBinding binding_landingLayout = LayoutServiceBuyBinding.bind(landingLayout);
 
       id = R.id.llLandingPage;
-      LinearLayout llLandingPage = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llLandingPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLandingPage == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ma7.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.plan_amount;
-      TextView planAmount = (TextView) ma7.a(rootView, id);
+      TextView planAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planAmount == null) {
         break missingId;
       }
 
       id = R.id.plan_name;
-      TextView planName = (TextView) ma7.a(rootView, id);
+      TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ma7.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the four views of activity_kit_purchase_success; bind throws if any is absent, so every
  * field is non-null.
  */
-public final class ActivityKitPurchaseSuccessBinding implements la7 {
+public final class ActivityKitPurchaseSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +73,25 @@ public final class ActivityKitPurchaseSuccessBinding implements la7 {
     // Lookups run in field order; the first null stops the block with id still set to that view.
     missingId: {
       id = R.id.register;
-      Button register = (Button) ma7.a(rootView, id);
+      Button register = (Button) ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) ma7.a(rootView, id);
+      TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ma7.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ma7.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -13,17 +13,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binds the twenty-eight views of activity_kit_transaction_history; one missing ID makes bind
  * throw, so no field is ever null.
  */
-public final class ActivityKitTransactionHistoryBinding implements la7 {
+public final class ActivityKitTransactionHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -188,170 +187,170 @@ public final class ActivityKitTransactionHistoryBinding implements la7 {
     // parameter and a field.
     missingId: {
       id = R.id.btnRedeem;
-      Button btnRedeem = (Button) ma7.a(rootView, id);
+      Button btnRedeem = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ma7.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCopyCode;
-      ImageView imgCopyCode = (ImageView) ma7.a(rootView, id);
+      ImageView imgCopyCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopyCode == null) {
         break missingId;
       }
 
       id = R.id.llDesc;
-      LinearLayout llDesc = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.llDynamic;
-      LinearLayout llDynamic = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llDynamic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDynamic == null) {
         break missingId;
       }
 
       id = R.id.llVoucher;
-      LinearLayout llVoucher = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
       id = R.id.rlBelowToolbar;
-      RelativeLayout rlBelowToolbar = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlBelowToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBelowToolbar == null) {
         break missingId;
       }
 
       id = R.id.rlToolbar;
-      RelativeLayout rlToolbar = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.scrollLayout;
-      ScrollView scrollLayout = (ScrollView) ma7.a(rootView, id);
+      ScrollView scrollLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = R.id.textView29;
-      TextView textView29 = (TextView) ma7.a(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
       id = R.id.toolbarImg;
-      ImageView toolbarImg = (ImageView) ma7.a(rootView, id);
+      ImageView toolbarImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarImg == null) {
         break missingId;
       }
 
       id = R.id.txtBenefit;
-      TextView txtBenefit = (TextView) ma7.a(rootView, id);
+      TextView txtBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefit == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) ma7.a(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDemo;
-      TextView txtDemo = (TextView) ma7.a(rootView, id);
+      TextView txtDemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDemo == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) ma7.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountAmount;
-      TextView txtDiscountAmount = (TextView) ma7.a(rootView, id);
+      TextView txtDiscountAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountAmount == null) {
         break missingId;
       }
 
       id = R.id.txtEarning;
-      TextView txtEarning = (TextView) ma7.a(rootView, id);
+      TextView txtEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEarning == null) {
         break missingId;
       }
 
       id = R.id.txtExpiry;
-      TextView txtExpiry = (TextView) ma7.a(rootView, id);
+      TextView txtExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpiry == null) {
         break missingId;
       }
 
       id = R.id.txtExpiryDate;
-      TextView txtExpiryDate = (TextView) ma7.a(rootView, id);
+      TextView txtExpiryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ma7.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTotalAmount;
-      TextView txtTotalAmount = (TextView) ma7.a(rootView, id);
+      TextView txtTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBenefit;
-      TextView txtTotalBenefit = (TextView) ma7.a(rootView, id);
+      TextView txtTotalBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBenefit == null) {
         break missingId;
       }
 
       id = R.id.txtTotalEarning;
-      TextView txtTotalEarning = (TextView) ma7.a(rootView, id);
+      TextView txtTotalEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarning == null) {
         break missingId;
       }
 
       id = R.id.txtTotalTokens;
-      TextView txtTotalTokens = (TextView) ma7.a(rootView, id);
+      TextView txtTotalTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTokens == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherCode;
-      TextView txtVoucherCode = (TextView) ma7.a(rootView, id);
+      TextView txtVoucherCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherCode == null) {
         break missingId;
       }
 
       id = R.id.view15;
       // Looked up as a plain View with no cast, so any view type under this ID is accepted.
-      View view15 = ma7.a(rootView, id);
+      View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
       id = R.id.voucherAndButtonLayout;
-      LinearLayout voucherAndButtonLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout voucherAndButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherAndButtonLayout == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binds the submit text and the included toolbar of activity_kyepot_onboarding; bind throws if
  * either is missing.
  */
-public final class ActivityKyepotOnboardingBinding implements la7 {
+public final class ActivityKyepotOnboardingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +62,13 @@ public final class ActivityKyepotOnboardingBinding implements la7 {
     // A break leaves id on the missing view so the exception can name it.
     missingId: {
       id = R.id.submit;
-      TextView submit = (TextView) ma7.a(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ma7.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

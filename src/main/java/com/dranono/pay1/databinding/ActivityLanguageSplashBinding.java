@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binds the three layouts of activity_language_splash; each must exist, or bind throws naming the
  * first one missing.
  */
-public final class ActivityLanguageSplashBinding implements la7 {
+public final class ActivityLanguageSplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +68,19 @@ public final class ActivityLanguageSplashBinding implements la7 {
     // id is set before each lookup, so on a break it still holds the ID that failed.
     missingId: {
       id = R.id.englishLayout;
-      LinearLayout englishLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout englishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (englishLayout == null) {
         break missingId;
       }
 
       id = R.id.hindiLayout;
-      LinearLayout hindiLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout hindiLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hindiLayout == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
 
 import im.delight.android.webview.AdvancedWebView;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the web view, so the root and loanWebview are one and

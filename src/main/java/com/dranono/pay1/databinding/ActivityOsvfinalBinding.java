@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.BindingViews;
 
 /**
  * Binds the views of the activity_osvfinal layout; every field is resolved once in bind and never
  * reassigned, so a binding always holds all four views.
  */
-public final class ActivityOsvfinalBinding implements LayoutBinding {
+public final class ActivityOsvfinalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +77,25 @@ public final class ActivityOsvfinalBinding implements LayoutBinding {
     // error message.
     missingId: {
       id = R.id.imgDoc;
-      ImageView imgDoc = BindingViews.findChildById(rootView, id);
+      ImageView imgDoc = ViewBindings.findChildViewById(rootView, id);
       if (imgDoc == null) {
         break missingId;
       }
 
       id = R.id.txtContactCustomerCare;
-      TextView txtContactCustomerCare = BindingViews.findChildById(rootView, id);
+      TextView txtContactCustomerCare = ViewBindings.findChildViewById(rootView, id);
       if (txtContactCustomerCare == null) {
         break missingId;
       }
 
       id = R.id.txtGoHome;
-      TextView txtGoHome = BindingViews.findChildById(rootView, id);
+      TextView txtGoHome = ViewBindings.findChildViewById(rootView, id);
       if (txtGoHome == null) {
         break missingId;
       }
 
       id = R.id.txtServiceText;
-      TextView txtServiceText = BindingViews.findChildById(rootView, id);
+      TextView txtServiceText = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceText == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.BindingViews;
 
 /**
  * Binds the views of the activity_otp_verification_change layout; all eight child views must
  * exist, or bind throws before any binding is built.
  */
-public final class ActivityOtpVerificationChangeBinding implements LayoutBinding {
+public final class ActivityOtpVerificationChangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,13 +96,13 @@ public final class ActivityOtpVerificationChangeBinding implements LayoutBinding
     // reported even if several are absent.
     missingId: {
       id = R.id.buttonResend;
-      Button buttonResend = BindingViews.findChildById(rootView, id);
+      Button buttonResend = ViewBindings.findChildViewById(rootView, id);
       if (buttonResend == null) {
         break missingId;
       }
 
       id = R.id.buttonSubmit;
-      Button buttonSubmit = BindingViews.findChildById(rootView, id);
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
@@ -111,7 +110,7 @@ public final class ActivityOtpVerificationChangeBinding implements LayoutBinding
       // The resource name editText_OTP differs from the field name editTextOTP; renaming the id in
       // the layout requires updating this line too.
       id = R.id.editText_OTP;
-      EditText editTextOTP = BindingViews.findChildById(rootView, id);
+      EditText editTextOTP = ViewBindings.findChildViewById(rootView, id);
       if (editTextOTP == null) {
         break missingId;
       }
@@ -119,31 +118,31 @@ public final class ActivityOtpVerificationChangeBinding implements LayoutBinding
       id = R.id.input_layout_current_pin;
       // The lookup yields a TextInputLayout; if the layout declares a different view type under
       // this id, the assignment fails with ClassCastException.
-      TextInputLayout inputLayoutCurrentPin = BindingViews.findChildById(rootView, id);
+      TextInputLayout inputLayoutCurrentPin = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCurrentPin == null) {
         break missingId;
       }
 
       id = R.id.linearLayout_Click;
-      LinearLayout linearLayoutClick = BindingViews.findChildById(rootView, id);
+      LinearLayout linearLayoutClick = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutClick == null) {
         break missingId;
       }
 
       id = R.id.textView_info;
-      TextView textViewInfo = BindingViews.findChildById(rootView, id);
+      TextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.textView_MSG;
-      TextView textViewMSG = BindingViews.findChildById(rootView, id);
+      TextView textViewMSG = ViewBindings.findChildViewById(rootView, id);
       if (textViewMSG == null) {
         break missingId;
       }
 
       id = R.id.textViewMobile;
-      TextView textViewMobile = BindingViews.findChildById(rootView, id);
+      TextView textViewMobile = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobile == null) {
         break missingId;
       }

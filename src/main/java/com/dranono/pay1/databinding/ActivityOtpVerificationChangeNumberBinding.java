@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.BindingViews;
 
 /**
  * Binds the views of the activity_otp_verification_change_number layout, which holds two OTP
  * fields and two input layouts; all ten child views are required.
  */
-public final class ActivityOtpVerificationChangeNumberBinding implements LayoutBinding {
+public final class ActivityOtpVerificationChangeNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,13 +105,13 @@ public final class ActivityOtpVerificationChangeNumberBinding implements LayoutB
     // that was not found.
     missingId: {
       id = R.id.buttonResend;
-      Button buttonResend = BindingViews.findChildById(rootView, id);
+      Button buttonResend = ViewBindings.findChildViewById(rootView, id);
       if (buttonResend == null) {
         break missingId;
       }
 
       id = R.id.buttonSubmit;
-      Button buttonSubmit = BindingViews.findChildById(rootView, id);
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
@@ -120,13 +119,13 @@ public final class ActivityOtpVerificationChangeNumberBinding implements LayoutB
       // editText_new_OTP and editText_OTP are separate ids; both must be present, and swapping
       // them would bind each field to the other's view.
       id = R.id.editText_new_OTP;
-      EditText editTextNewOTP = BindingViews.findChildById(rootView, id);
+      EditText editTextNewOTP = ViewBindings.findChildViewById(rootView, id);
       if (editTextNewOTP == null) {
         break missingId;
       }
 
       id = R.id.editText_OTP;
-      EditText editTextOTP = BindingViews.findChildById(rootView, id);
+      EditText editTextOTP = ViewBindings.findChildViewById(rootView, id);
       if (editTextOTP == null) {
         break missingId;
       }
@@ -134,37 +133,37 @@ public final class ActivityOtpVerificationChangeNumberBinding implements LayoutB
       // input_layout_current_new_pin pairs with the new OTP field and input_layout_current_pin
       // with the first one; the order matches the constructor arguments.
       id = R.id.input_layout_current_new_pin;
-      TextInputLayout inputLayoutCurrentNewPin = BindingViews.findChildById(rootView, id);
+      TextInputLayout inputLayoutCurrentNewPin = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCurrentNewPin == null) {
         break missingId;
       }
 
       id = R.id.input_layout_current_pin;
-      TextInputLayout inputLayoutCurrentPin = BindingViews.findChildById(rootView, id);
+      TextInputLayout inputLayoutCurrentPin = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCurrentPin == null) {
         break missingId;
       }
 
       id = R.id.linearLayout_Click;
-      LinearLayout linearLayoutClick = BindingViews.findChildById(rootView, id);
+      LinearLayout linearLayoutClick = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutClick == null) {
         break missingId;
       }
 
       id = R.id.textView_info;
-      TextView textViewInfo = BindingViews.findChildById(rootView, id);
+      TextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.textView_MSG;
-      TextView textViewMSG = BindingViews.findChildById(rootView, id);
+      TextView textViewMSG = ViewBindings.findChildViewById(rootView, id);
       if (textViewMSG == null) {
         break missingId;
       }
 
       id = R.id.textViewMobile;
-      TextView textViewMobile = BindingViews.findChildById(rootView, id);
+      TextView textViewMobile = ViewBindings.findChildViewById(rootView, id);
       if (textViewMobile == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.BindingViews;
 
 /**
  * Binds the views of the activity_pancard_verify layout, whose root is a RelativeLayout rather
  * than a LinearLayout.
  */
-public final class ActivityPancardVerifyBinding implements LayoutBinding {
+public final class ActivityPancardVerifyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -120,37 +119,37 @@ public final class ActivityPancardVerifyBinding implements LayoutBinding {
     // checked once one is missing.
     missingId: {
       id = R.id.btnUpdate;
-      Button btnUpdate = BindingViews.findChildById(rootView, id);
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.imgPanCardBack;
-      ImageView imgPanCardBack = BindingViews.findChildById(rootView, id);
+      ImageView imgPanCardBack = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardBack == null) {
         break missingId;
       }
 
       id = R.id.imgPanCardBackicon;
-      ImageView imgPanCardBackicon = BindingViews.findChildById(rootView, id);
+      ImageView imgPanCardBackicon = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardBackicon == null) {
         break missingId;
       }
 
       id = R.id.imgPanCardFront;
-      ImageView imgPanCardFront = BindingViews.findChildById(rootView, id);
+      ImageView imgPanCardFront = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardFront == null) {
         break missingId;
       }
 
       id = R.id.imgPanCardFronticon;
-      ImageView imgPanCardFronticon = BindingViews.findChildById(rootView, id);
+      ImageView imgPanCardFronticon = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardFronticon == null) {
         break missingId;
       }
 
       id = R.id.llImages;
-      LinearLayout llImages = BindingViews.findChildById(rootView, id);
+      LinearLayout llImages = ViewBindings.findChildViewById(rootView, id);
       if (llImages == null) {
         break missingId;
       }
@@ -158,19 +157,19 @@ public final class ActivityPancardVerifyBinding implements LayoutBinding {
       // The lookup yields a RecyclerView, so the layout must declare this id on a RecyclerView or
       // a subclass of it.
       id = R.id.recyclerVerifedDetails;
-      RecyclerView recyclerVerifedDetails = BindingViews.findChildById(rootView, id);
+      RecyclerView recyclerVerifedDetails = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVerifedDetails == null) {
         break missingId;
       }
 
       id = R.id.rlImgBack;
-      RelativeLayout rlImgBack = BindingViews.findChildById(rootView, id);
+      RelativeLayout rlImgBack = ViewBindings.findChildViewById(rootView, id);
       if (rlImgBack == null) {
         break missingId;
       }
 
       id = R.id.rlImgFront;
-      RelativeLayout rlImgFront = BindingViews.findChildById(rootView, id);
+      RelativeLayout rlImgFront = ViewBindings.findChildViewById(rootView, id);
       if (rlImgFront == null) {
         break missingId;
       }
@@ -178,19 +177,19 @@ public final class ActivityPancardVerifyBinding implements LayoutBinding {
       // Assigned to a LinearLayout despite the rl prefix; changing the layout element to a
       // RelativeLayout would throw ClassCastException here.
       id = R.id.rlVerifedDetails;
-      LinearLayout rlVerifedDetails = BindingViews.findChildById(rootView, id);
+      LinearLayout rlVerifedDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlVerifedDetails == null) {
         break missingId;
       }
 
       id = R.id.txtFront;
-      TextView txtFront = BindingViews.findChildById(rootView, id);
+      TextView txtFront = ViewBindings.findChildViewById(rootView, id);
       if (txtFront == null) {
         break missingId;
       }
 
       id = R.id.txtPanCard;
-      TextView txtPanCard = BindingViews.findChildById(rootView, id);
+      TextView txtPanCard = ViewBindings.findChildViewById(rootView, id);
       if (txtPanCard == null) {
         break missingId;
       }

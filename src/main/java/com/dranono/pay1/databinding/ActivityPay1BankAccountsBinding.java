@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
 
 /**
  * Binds the activity_pay1_bank_accounts layout, which exposes only its root, so there are no child
  * lookups that could fail.
  */
-public final class ActivityPay1BankAccountsBinding implements LayoutBinding {
+public final class ActivityPay1BankAccountsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

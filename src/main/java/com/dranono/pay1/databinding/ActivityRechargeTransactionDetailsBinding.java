@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the recharge transaction details layout. Every field is set once in the
@@ -182,36 +181,36 @@ public final class ActivityRechargeTransactionDetailsBinding implements ViewBind
     // the last id tried, so the message names the view that was missing.
     missingId: {
       id = R.id.amount;
-      TextView amount = ViewBindings.findChildView(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.btnRaiseComplaint;
-      Button btnRaiseComplaint = ViewBindings.findChildView(rootView, id);
+      Button btnRaiseComplaint = ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
       id = R.id.complaintLayout;
-      LinearLayout complaintLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout complaintLayout = ViewBindings.findChildViewById(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
 
       id = R.id.edtComment;
-      EditText edtComment = ViewBindings.findChildView(rootView, id);
+      EditText edtComment = ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = ViewBindings.findChildView(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      ImageView imgLogo1 = ViewBindings.findChildView(rootView, id);
+      ImageView imgLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo1 == null) {
         break missingId;
       }
@@ -219,97 +218,97 @@ public final class ActivityRechargeTransactionDetailsBinding implements ViewBind
       // Field names and resource names can differ in spelling; the field follows the name written
       // here, for example ll_Date becomes llDate.
       id = R.id.llComplaintDetails;
-      LinearLayout llComplaintDetails = ViewBindings.findChildView(rootView, id);
+      LinearLayout llComplaintDetails = ViewBindings.findChildViewById(rootView, id);
       if (llComplaintDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_Date;
-      RelativeLayout llDate = ViewBindings.findChildView(rootView, id);
+      RelativeLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.llParentLayout;
-      LinearLayout llParentLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout llParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
       id = R.id.spinComplintReasons;
-      Spinner spinComplintReasons = ViewBindings.findChildView(rootView, id);
+      Spinner spinComplintReasons = ViewBindings.findChildViewById(rootView, id);
       if (spinComplintReasons == null) {
         break missingId;
       }
 
       id = R.id.txtAttachmentType;
-      TextView txtAttachmentType = ViewBindings.findChildView(rootView, id);
+      TextView txtAttachmentType = ViewBindings.findChildViewById(rootView, id);
       if (txtAttachmentType == null) {
         break missingId;
       }
 
       id = R.id.txtComplaintNumber;
-      TextView txtComplaintNumber = ViewBindings.findChildView(rootView, id);
+      TextView txtComplaintNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintNumber == null) {
         break missingId;
       }
 
       id = R.id.txtComplaintStatus;
-      TextView txtComplaintStatus = ViewBindings.findChildView(rootView, id);
+      TextView txtComplaintStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
       id = R.id.txtLogo;
-      TextView txtLogo = ViewBindings.findChildView(rootView, id);
+      TextView txtLogo = ViewBindings.findChildViewById(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
       id = R.id.txtMobileNumber;
-      TextView txtMobileNumber = ViewBindings.findChildView(rootView, id);
+      TextView txtMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.txtOperatorName;
-      TextView txtOperatorName = ViewBindings.findChildView(rootView, id);
+      TextView txtOperatorName = ViewBindings.findChildViewById(rootView, id);
       if (txtOperatorName == null) {
         break missingId;
       }
 
       id = R.id.txtOrderDate;
-      TextView txtOrderDate = ViewBindings.findChildView(rootView, id);
+      TextView txtOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
       }
 
       id = R.id.txtOrder_ID;
-      TextView txtOrderID = ViewBindings.findChildView(rootView, id);
+      TextView txtOrderID = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
       id = R.id.txtOrderTime;
-      TextView txtOrderTime = ViewBindings.findChildView(rootView, id);
+      TextView txtOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderTime == null) {
         break missingId;
       }
 
       id = R.id.txtRecharge_Type;
-      TextView txtRechargeType = ViewBindings.findChildView(rootView, id);
+      TextView txtRechargeType = ViewBindings.findChildViewById(rootView, id);
       if (txtRechargeType == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = ViewBindings.findChildView(rootView, id);
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.viewseperator_one;
-      View viewseperatorOne = ViewBindings.findChildView(rootView, id);
+      View viewseperatorOne = ViewBindings.findChildViewById(rootView, id);
       if (viewseperatorOne == null) {
         break missingId;
       }

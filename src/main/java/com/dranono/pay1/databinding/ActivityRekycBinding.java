@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the re-KYC layout. The toolbar is held as a nested ToolbarBinding rather than
@@ -92,13 +91,13 @@ public final class ActivityRekycBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinueVerification;
-      Button btnContinueVerification = ViewBindings.findChildView(rootView, id);
+      Button btnContinueVerification = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueVerification == null) {
         break missingId;
       }
 
       id = R.id.llParantLayout;
-      LinearLayout llParantLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout llParantLayout = ViewBindings.findChildViewById(rootView, id);
       if (llParantLayout == null) {
         break missingId;
       }
@@ -106,7 +105,7 @@ public final class ActivityRekycBinding implements ViewBinding {
       // The included toolbar is found first as a plain view, then bound on its own, so its inner
       // views are checked by ToolbarBinding.bind.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -115,19 +114,19 @@ public final class ActivityRekycBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtDaysRemaning;
-      TextView txtDaysRemaning = ViewBindings.findChildView(rootView, id);
+      TextView txtDaysRemaning = ViewBindings.findChildViewById(rootView, id);
       if (txtDaysRemaning == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      TextView txtHeader = ViewBindings.findChildView(rootView, id);
+      TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.txtSkip;
-      TextView txtSkip = ViewBindings.findChildView(rootView, id);
+      TextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }

@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the referral leaderboard layout, including three parallel winner slots. Each
@@ -147,97 +146,97 @@ public final class ActivityReleralLeaderboardBinding implements ViewBinding {
     // Each break leaves id at the failing lookup, so the shared error path below can report it.
     missingId: {
       id = R.id.btnReferFriend;
-      Button btnReferFriend = ViewBindings.findChildView(rootView, id);
+      Button btnReferFriend = ViewBindings.findChildViewById(rootView, id);
       if (btnReferFriend == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = ViewBindings.findChildView(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      ImageView imgBanner = ViewBindings.findChildView(rootView, id);
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.imgWinner1;
-      CircleImageView imgWinner1 = ViewBindings.findChildView(rootView, id);
+      CircleImageView imgWinner1 = ViewBindings.findChildViewById(rootView, id);
       if (imgWinner1 == null) {
         break missingId;
       }
 
       id = R.id.imgWinner2;
-      CircleImageView imgWinner2 = ViewBindings.findChildView(rootView, id);
+      CircleImageView imgWinner2 = ViewBindings.findChildViewById(rootView, id);
       if (imgWinner2 == null) {
         break missingId;
       }
 
       id = R.id.imgWinner3;
-      CircleImageView imgWinner3 = ViewBindings.findChildView(rootView, id);
+      CircleImageView imgWinner3 = ViewBindings.findChildViewById(rootView, id);
       if (imgWinner3 == null) {
         break missingId;
       }
 
       id = R.id.llWinner1;
-      LinearLayout llWinner1 = ViewBindings.findChildView(rootView, id);
+      LinearLayout llWinner1 = ViewBindings.findChildViewById(rootView, id);
       if (llWinner1 == null) {
         break missingId;
       }
 
       id = R.id.llWinner2;
-      LinearLayout llWinner2 = ViewBindings.findChildView(rootView, id);
+      LinearLayout llWinner2 = ViewBindings.findChildViewById(rootView, id);
       if (llWinner2 == null) {
         break missingId;
       }
 
       id = R.id.llWinner3;
-      LinearLayout llWinner3 = ViewBindings.findChildView(rootView, id);
+      LinearLayout llWinner3 = ViewBindings.findChildViewById(rootView, id);
       if (llWinner3 == null) {
         break missingId;
       }
 
       id = R.id.recyclerLeaderList;
-      RecyclerView recyclerLeaderList = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerLeaderList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLeaderList == null) {
         break missingId;
       }
 
       id = R.id.txtBonusPints;
-      TextView txtBonusPints = ViewBindings.findChildView(rootView, id);
+      TextView txtBonusPints = ViewBindings.findChildViewById(rootView, id);
       if (txtBonusPints == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      TextView txtRank = ViewBindings.findChildView(rootView, id);
+      TextView txtRank = ViewBindings.findChildViewById(rootView, id);
       if (txtRank == null) {
         break missingId;
       }
 
       id = R.id.txtReferredPeople;
-      TextView txtReferredPeople = ViewBindings.findChildView(rootView, id);
+      TextView txtReferredPeople = ViewBindings.findChildViewById(rootView, id);
       if (txtReferredPeople == null) {
         break missingId;
       }
 
       id = R.id.txtWinner1Points;
-      TextView txtWinner1Points = ViewBindings.findChildView(rootView, id);
+      TextView txtWinner1Points = ViewBindings.findChildViewById(rootView, id);
       if (txtWinner1Points == null) {
         break missingId;
       }
 
       id = R.id.txtWinner2Points;
-      TextView txtWinner2Points = ViewBindings.findChildView(rootView, id);
+      TextView txtWinner2Points = ViewBindings.findChildViewById(rootView, id);
       if (txtWinner2Points == null) {
         break missingId;
       }
 
       id = R.id.txtWinner3Points;
-      TextView txtWinner3Points = ViewBindings.findChildView(rootView, id);
+      TextView txtWinner3Points = ViewBindings.findChildViewById(rootView, id);
       if (txtWinner3Points == null) {
         break missingId;
       }

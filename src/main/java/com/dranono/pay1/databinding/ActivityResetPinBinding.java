@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the reset PIN layout: four text inputs and a verify label. All are required,
@@ -89,31 +88,31 @@ public final class ActivityResetPinBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.confirmPassword;
-      EditText confirmPassword = ViewBindings.findChildView(rootView, id);
+      EditText confirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.newPassword;
-      EditText newPassword = ViewBindings.findChildView(rootView, id);
+      EditText newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.oldPassword;
-      EditText oldPassword = ViewBindings.findChildView(rootView, id);
+      EditText oldPassword = ViewBindings.findChildViewById(rootView, id);
       if (oldPassword == null) {
         break missingId;
       }
 
       id = R.id.otp;
-      EditText otp = ViewBindings.findChildView(rootView, id);
+      EditText otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
       id = R.id.verifyTextView;
-      TextView verifyTextView = ViewBindings.findChildView(rootView, id);
+      TextView verifyTextView = ViewBindings.findChildViewById(rootView, id);
       if (verifyTextView == null) {
         break missingId;
       }

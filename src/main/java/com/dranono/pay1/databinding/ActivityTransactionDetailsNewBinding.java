@@ -13,17 +13,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the transaction details layout. Every field is looked up once in bind and is
  * never null afterwards, so callers need no null checks.
  */
-public final class ActivityTransactionDetailsNewBinding implements la7 {
+public final class ActivityTransactionDetailsNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -165,103 +164,103 @@ public final class ActivityTransactionDetailsNewBinding implements la7 {
       // Lookups run in field order, so when several views are absent, the error names the earliest
       // one in this sequence.
       id = R.id.attachmentLayout;
-      LinearLayout attachmentLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout attachmentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentLayout == null) {
         break missingId;
       }
 
       id = R.id.btnRaiseComplaint;
-      Button btnRaiseComplaint = (Button) ma7.a(rootView, id);
+      Button btnRaiseComplaint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseComplaint == null) {
         break missingId;
       }
 
       id = R.id.complaintLayout;
-      LinearLayout complaintLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout complaintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
 
       id = R.id.edtComment;
-      EditText edtComment = (EditText) ma7.a(rootView, id);
+      EditText edtComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) ma7.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.llComplaintDetails;
-      LinearLayout llComplaintDetails = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llComplaintDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComplaintDetails == null) {
         break missingId;
       }
 
       id = R.id.llParentLayout;
-      LinearLayout llParentLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentLayout == null) {
         break missingId;
       }
 
       id = R.id.moreDetailsView;
-      LinearLayout moreDetailsView = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout moreDetailsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsView == null) {
         break missingId;
       }
 
       id = R.id.responseText;
-      TextView responseText = (TextView) ma7.a(rootView, id);
+      TextView responseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseText == null) {
         break missingId;
       }
 
       id = R.id.spinComplintReasons;
-      Spinner spinComplintReasons = (Spinner) ma7.a(rootView, id);
+      Spinner spinComplintReasons = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinComplintReasons == null) {
         break missingId;
       }
 
       id = R.id.tatTimeText;
-      TextView tatTimeText = (TextView) ma7.a(rootView, id);
+      TextView tatTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tatTimeText == null) {
         break missingId;
       }
 
       id = R.id.txtComplaintNumber;
-      TextView txtComplaintNumber = (TextView) ma7.a(rootView, id);
+      TextView txtComplaintNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintNumber == null) {
         break missingId;
       }
 
       id = R.id.txtComplaintStatus;
-      TextView txtComplaintStatus = (TextView) ma7.a(rootView, id);
+      TextView txtComplaintStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
       id = R.id.txtLogo;
-      TextView txtLogo = (TextView) ma7.a(rootView, id);
+      TextView txtLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLogo == null) {
         break missingId;
       }
 
       id = R.id.txtOperatorName;
-      TextView txtOperatorName = (TextView) ma7.a(rootView, id);
+      TextView txtOperatorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOperatorName == null) {
         break missingId;
       }
 
       id = R.id.txtOrderDate;
-      TextView txtOrderDate = (TextView) ma7.a(rootView, id);
+      TextView txtOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
       }
@@ -269,25 +268,25 @@ public final class ActivityTransactionDetailsNewBinding implements la7 {
       // The resource id is txtOrder_ID, while the field is txtOrderID. Renaming the id in the
       // layout requires changing this line.
       id = R.id.txtOrder_ID;
-      TextView txtOrderID = (TextView) ma7.a(rootView, id);
+      TextView txtOrderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }
 
       id = R.id.txtOrderTime;
-      TextView txtOrderTime = (TextView) ma7.a(rootView, id);
+      TextView txtOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderTime == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ma7.a(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.viewMoreDetailsButton;
-      ImageView viewMoreDetailsButton = (ImageView) ma7.a(rootView, id);
+      ImageView viewMoreDetailsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewMoreDetailsButton == null) {
         break missingId;
       }

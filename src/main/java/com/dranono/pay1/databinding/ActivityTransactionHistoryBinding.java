@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the transaction history layout, which has a single FrameLayout named
  * container.
  */
-public final class ActivityTransactionHistoryBinding implements la7 {
+public final class ActivityTransactionHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ActivityTransactionHistoryBinding implements la7 {
     // Leaving this block means container was not found. id keeps that id for the error message.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -13,17 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the transaction list layout. All sixteen children are required, so a layout
  * variant that lacks any of them fails in bind.
  */
-public final class ActivityTransactionListBinding implements la7 {
+public final class ActivityTransactionListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -136,13 +135,13 @@ public final class ActivityTransactionListBinding implements la7 {
     // id is updated before each lookup, so on a break it still holds the id that was not found.
     missingId: {
       id = R.id.bellIcon;
-      ImageView bellIcon = (ImageView) ma7.a(rootView, id);
+      ImageView bellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bellIcon == null) {
         break missingId;
       }
 
       id = R.id.floatingFilter;
-      Button floatingFilter = (Button) ma7.a(rootView, id);
+      Button floatingFilter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (floatingFilter == null) {
         break missingId;
       }
@@ -150,19 +149,19 @@ public final class ActivityTransactionListBinding implements la7 {
       // The resource id uses snake case (forward_arrow) while the field uses camel case. Both
       // names must stay in step with the layout.
       id = R.id.forward_arrow;
-      ImageView forwardArrow = (ImageView) ma7.a(rootView, id);
+      ImageView forwardArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
       }
 
       id = R.id.imgNextDate;
-      ImageView imgNextDate = (ImageView) ma7.a(rootView, id);
+      ImageView imgNextDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNextDate == null) {
         break missingId;
       }
 
       id = R.id.imgPrevious;
-      ImageView imgPrevious = (ImageView) ma7.a(rootView, id);
+      ImageView imgPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrevious == null) {
         break missingId;
       }
@@ -170,68 +169,68 @@ public final class ActivityTransactionListBinding implements la7 {
       // llDates is declared as a RelativeLayout, not a LinearLayout. Changing the view type in the
       // layout requires changing this cast.
       id = R.id.llDates;
-      RelativeLayout llDates = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout llDates = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDates == null) {
         break missingId;
       }
 
       id = R.id.nextLayout;
-      LinearLayout nextLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout nextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextLayout == null) {
         break missingId;
       }
 
       id = R.id.previousLayout;
-      LinearLayout previousLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout previousLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewTxtList;
-      RecyclerView recyclerViewTxtList = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerViewTxtList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTxtList == null) {
         break missingId;
       }
 
       id = R.id.rrnLayout;
-      ConstraintLayout rrnLayout = (ConstraintLayout) ma7.a(rootView, id);
+      ConstraintLayout rrnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrnLayout == null) {
         break missingId;
       }
 
       id = R.id.txtNextDate;
-      TextView txtNextDate = (TextView) ma7.a(rootView, id);
+      TextView txtNextDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNextDate == null) {
         break missingId;
       }
 
       id = R.id.txtNoTransactions;
-      TextView txtNoTransactions = (TextView) ma7.a(rootView, id);
+      TextView txtNoTransactions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoTransactions == null) {
         break missingId;
       }
 
       id = R.id.txtPreviousDate;
-      TextView txtPreviousDate = (TextView) ma7.a(rootView, id);
+      TextView txtPreviousDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviousDate == null) {
         break missingId;
       }
 
       id = R.id.txtTodayDate;
-      TextView txtTodayDate = (TextView) ma7.a(rootView, id);
+      TextView txtTodayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTodayDate == null) {
         break missingId;
       }
 
       id = R.id.upiTextView;
-      TextView upiTextView = (TextView) ma7.a(rootView, id);
+      TextView upiTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upiTextView == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type with this id is accepted.
       id = R.id.viewSeperator;
-      View viewSeperator = ma7.a(rootView, id);
+      View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the trivia layout, which has a CoordinatorLayout root holding an app bar, a
  * container and a progress overlay.
  */
-public final class ActivityTriviaBinding implements la7 {
+public final class ActivityTriviaBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -82,32 +81,32 @@ public final class ActivityTriviaBinding implements la7 {
     // bgProgressBar, container, progressBar, toolbar.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ma7.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       // bgProgressBar is stored as a plain View, so any view type with this id is accepted.
       id = R.id.bgProgressBar;
-      View bgProgressBar = ma7.a(rootView, id);
+      View bgProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bgProgressBar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ma7.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

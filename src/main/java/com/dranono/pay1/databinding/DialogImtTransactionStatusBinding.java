@@ -12,17 +12,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the dialog_imt_transaction_status layout, each looked up once in bind so
  * callers never repeat the lookups. Every field is checked non-null before the constructor runs.
  */
-public final class DialogImtTransactionStatusBinding implements la7 {
+public final class DialogImtTransactionStatusBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -137,109 +136,109 @@ public final class DialogImtTransactionStatusBinding implements la7 {
     // Only that first missing id is reported, even if later ones are absent too.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ma7.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.bank_account_holder;
-      TextView bankAccountHolder = (TextView) ma7.a(rootView, id);
+      TextView bankAccountHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountHolder == null) {
         break missingId;
       }
 
       id = R.id.bank_account_number;
-      TextView bankAccountNumber = (TextView) ma7.a(rootView, id);
+      TextView bankAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.checkLater;
-      Button checkLater = (Button) ma7.a(rootView, id);
+      Button checkLater = (Button) ViewBindings.findChildViewById(rootView, id);
       if (checkLater == null) {
         break missingId;
       }
 
       id = R.id.iconFailed;
-      ImageView iconFailed = (ImageView) ma7.a(rootView, id);
+      ImageView iconFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFailed == null) {
         break missingId;
       }
 
       id = R.id.iconPending;
-      ImageView iconPending = (ImageView) ma7.a(rootView, id);
+      ImageView iconPending = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPending == null) {
         break missingId;
       }
 
       id = R.id.iconSuccess;
-      ImageView iconSuccess = (ImageView) ma7.a(rootView, id);
+      ImageView iconSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSuccess == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ma7.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ma7.a(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.note_container;
-      LinearLayout noteContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout noteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteContainer == null) {
         break missingId;
       }
 
       id = R.id.paymentType;
-      TextView paymentType = (TextView) ma7.a(rootView, id);
+      TextView paymentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentType == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rrn;
-      TextView rrn = (TextView) ma7.a(rootView, id);
+      TextView rrn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rrn == null) {
         break missingId;
       }
 
       id = R.id.rrn_container;
-      LinearLayout rrnContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout rrnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrnContainer == null) {
         break missingId;
       }
 
       id = R.id.status_container;
-      LinearLayout statusContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ma7.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.transaction_status;
-      TextView transactionStatus = (TextView) ma7.a(rootView, id);
+      TextView transactionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionStatus == null) {
         break missingId;
       }
 
       id = R.id.txnId;
-      TextView txnId = (TextView) ma7.a(rootView, id);
+      TextView txnId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnId == null) {
         break missingId;
       }

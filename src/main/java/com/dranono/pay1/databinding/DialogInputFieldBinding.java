@@ -8,16 +8,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for dialog_input_field, which has one required view, input, under a FrameLayout root.
  */
-public final class DialogInputFieldBinding implements la7 {
+public final class DialogInputFieldBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +52,7 @@ public final class DialogInputFieldBinding implements la7 {
     int id;
     missingId: {
       id = R.id.input;
-      AutoCompleteTextView input = (AutoCompleteTextView) ma7.a(rootView, id);
+      AutoCompleteTextView input = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

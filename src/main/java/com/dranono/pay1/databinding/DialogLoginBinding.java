@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for dialog_login. The root is a RelativeLayout, and all eight child views must exist or
  * bind throws.
  */
-public final class DialogLoginBinding implements la7 {
+public final class DialogLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,43 +89,43 @@ public final class DialogLoginBinding implements la7 {
     // id is that first one, so fixing it may expose the next missing one.
     missingId: {
       id = R.id.button_change_number;
-      Button buttonChangeNumber = (Button) ma7.a(rootView, id);
+      Button buttonChangeNumber = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeNumber == null) {
         break missingId;
       }
 
       id = R.id.button_Ok;
-      Button buttonOk = (Button) ma7.a(rootView, id);
+      Button buttonOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = R.id.edtMobileNo;
-      EditText edtMobileNo = (EditText) ma7.a(rootView, id);
+      EditText edtMobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMobileNo == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EditText edtPassword = (EditText) ma7.a(rootView, id);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.textView_Title;
-      TextView textViewTitle = (TextView) ma7.a(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.txtInputMobileNo;
-      TextInputLayout txtInputMobileNo = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout txtInputMobileNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtInputMobileNo == null) {
         break missingId;
       }
 
       id = R.id.txtInputPassword;
-      TextInputLayout txtInputPassword = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout txtInputPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtInputPassword == null) {
         break missingId;
       }
@@ -134,7 +133,7 @@ public final class DialogLoginBinding implements la7 {
       id = R.id.view;
       // This one is taken as a plain View, so any widget type with this id is accepted. The other
       // lookups are cast to concrete types and fail on a mismatch.
-      View view = ma7.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for dialog_offer_details, with a LinearLayout root holding imgOffer and txtOk.
  */
-public final class DialogOfferDetailsBinding implements la7 {
+public final class DialogOfferDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,13 +59,13 @@ public final class DialogOfferDetailsBinding implements la7 {
     // If imgOffer is missing, txtOk is never looked up. The error always names the earlier id.
     missingId: {
       id = R.id.imgOffer;
-      ImageView imgOffer = (ImageView) ma7.a(rootView, id);
+      ImageView imgOffer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOffer == null) {
         break missingId;
       }
 
       id = R.id.txtOk;
-      TextView txtOk = (TextView) ma7.a(rootView, id);
+      TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }

@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for dialog_otp_view, with a RelativeLayout root holding the otp field, its
  * TextInputLayout and the resendOtp text.
  */
-public final class DialogOtpViewBinding implements la7 {
+public final class DialogOtpViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,19 +65,19 @@ public final class DialogOtpViewBinding implements la7 {
     // named in the exception.
     missingId: {
       id = R.id.otp;
-      EditText otp = (EditText) ma7.a(rootView, id);
+      EditText otp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
       id = R.id.otpLayout;
-      TextInputLayout otpLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout otpLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpLayout == null) {
         break missingId;
       }
 
       id = R.id.resendOtp;
-      TextView resendOtp = (TextView) ma7.a(rootView, id);
+      TextView resendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }

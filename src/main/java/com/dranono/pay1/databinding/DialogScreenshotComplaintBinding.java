@@ -9,17 +9,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for dialog_screenshot_complaint, with a LinearLayout root holding the cancel and
  * raiseComplaint buttons and an image.
  */
-public final class DialogScreenshotComplaintBinding implements la7 {
+public final class DialogScreenshotComplaintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,19 +65,19 @@ public final class DialogScreenshotComplaintBinding implements la7 {
     // reported.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ma7.a(rootView, id);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ma7.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.raiseComplaint;
-      Button raiseComplaint = (Button) ma7.a(rootView, id);
+      Button raiseComplaint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (raiseComplaint == null) {
         break missingId;
       }

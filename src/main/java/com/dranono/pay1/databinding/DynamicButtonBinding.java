@@ -7,10 +7,9 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
 
 /**
  * The dynamic_button layout is a single Button, so the root and btnSubmit are the same view.

@@ -16,15 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.utility.SupportFabView;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds the views of the dashboard layout so callers use typed fields instead of repeated id

@@ -12,11 +12,10 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds the views of the fragment_register_complaint layout, whose root is a RelativeLayout. Every
@@ -130,73 +129,73 @@ public final class FragmentRegisterComplaintBinding implements ViewBinding {
     // out with id still holding that view's ID.
     missingId: {
       id = R.id.bbps_logo;
-      ImageView bbpsLogo = ViewBindings.findChildView(rootView, id);
+      ImageView bbpsLogo = ViewBindings.findChildViewById(rootView, id);
       if (bbpsLogo == null) {
         break missingId;
       }
 
       id = R.id.complaintDescription;
-      EditText complaintDescription = ViewBindings.findChildView(rootView, id);
+      EditText complaintDescription = ViewBindings.findChildViewById(rootView, id);
       if (complaintDescription == null) {
         break missingId;
       }
 
       id = R.id.complaintDescriptionContainer;
-      LinearLayout complaintDescriptionContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout complaintDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (complaintDescriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.complaintReason;
-      Spinner complaintReason = ViewBindings.findChildView(rootView, id);
+      Spinner complaintReason = ViewBindings.findChildViewById(rootView, id);
       if (complaintReason == null) {
         break missingId;
       }
 
       id = R.id.complaintReasonContainer;
-      LinearLayout complaintReasonContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout complaintReasonContainer = ViewBindings.findChildViewById(rootView, id);
       if (complaintReasonContainer == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      EditText mobileNumber = ViewBindings.findChildView(rootView, id);
+      EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.participationType;
-      Spinner participationType = ViewBindings.findChildView(rootView, id);
+      Spinner participationType = ViewBindings.findChildViewById(rootView, id);
       if (participationType == null) {
         break missingId;
       }
 
       id = R.id.participationTypeContainer;
-      LinearLayout participationTypeContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout participationTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (participationTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.register;
-      Button register = ViewBindings.findChildView(rootView, id);
+      Button register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = R.id.transactionRef;
-      EditText transactionRef = ViewBindings.findChildView(rootView, id);
+      EditText transactionRef = ViewBindings.findChildViewById(rootView, id);
       if (transactionRef == null) {
         break missingId;
       }
 
       id = R.id.transactionRefContainer;
-      LinearLayout transactionRefContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout transactionRefContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionRefContainer == null) {
         break missingId;
       }
 
       id = R.id.transactionType;
-      Spinner transactionType = ViewBindings.findChildView(rootView, id);
+      Spinner transactionType = ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;
       }

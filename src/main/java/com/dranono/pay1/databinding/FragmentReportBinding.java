@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.ui.base.CustomTextView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds the views of the fragment_report layout, whose root is a NestedScrollView. All eleven
@@ -123,67 +122,67 @@ public final class FragmentReportBinding implements ViewBinding {
     // the end never happens because the block ends in a return.
     missingId: {
       id = R.id.balanceHistory;
-      CustomTextView balanceHistory = ViewBindings.findChildView(rootView, id);
+      CustomTextView balanceHistory = ViewBindings.findChildViewById(rootView, id);
       if (balanceHistory == null) {
         break missingId;
       }
 
       id = R.id.commissionStructure;
-      CustomTextView commissionStructure = ViewBindings.findChildView(rootView, id);
+      CustomTextView commissionStructure = ViewBindings.findChildViewById(rootView, id);
       if (commissionStructure == null) {
         break missingId;
       }
 
       id = R.id.customerInsight;
-      CustomTextView customerInsight = ViewBindings.findChildView(rootView, id);
+      CustomTextView customerInsight = ViewBindings.findChildViewById(rootView, id);
       if (customerInsight == null) {
         break missingId;
       }
 
       id = R.id.customerVerification;
-      LinearLayout customerVerification = ViewBindings.findChildView(rootView, id);
+      LinearLayout customerVerification = ViewBindings.findChildViewById(rootView, id);
       if (customerVerification == null) {
         break missingId;
       }
 
       id = R.id.customerVerificationCount;
-      TextView customerVerificationCount = ViewBindings.findChildView(rootView, id);
+      TextView customerVerificationCount = ViewBindings.findChildViewById(rootView, id);
       if (customerVerificationCount == null) {
         break missingId;
       }
 
       id = R.id.dynamicReport;
-      CustomTextView dynamicReport = ViewBindings.findChildView(rootView, id);
+      CustomTextView dynamicReport = ViewBindings.findChildViewById(rootView, id);
       if (dynamicReport == null) {
         break missingId;
       }
 
       id = R.id.earnings;
-      CustomTextView earnings = ViewBindings.findChildView(rootView, id);
+      CustomTextView earnings = ViewBindings.findChildViewById(rootView, id);
       if (earnings == null) {
         break missingId;
       }
 
       id = R.id.employeesList;
-      RecyclerView employeesList = ViewBindings.findChildView(rootView, id);
+      RecyclerView employeesList = ViewBindings.findChildViewById(rootView, id);
       if (employeesList == null) {
         break missingId;
       }
 
       id = R.id.insuranceAttach;
-      CustomTextView insuranceAttach = ViewBindings.findChildView(rootView, id);
+      CustomTextView insuranceAttach = ViewBindings.findChildViewById(rootView, id);
       if (insuranceAttach == null) {
         break missingId;
       }
 
       id = R.id.topupHistory;
-      CustomTextView topupHistory = ViewBindings.findChildView(rootView, id);
+      CustomTextView topupHistory = ViewBindings.findChildViewById(rootView, id);
       if (topupHistory == null) {
         break missingId;
       }
 
       id = R.id.transactionHistory;
-      CustomTextView transactionHistory = ViewBindings.findChildView(rootView, id);
+      CustomTextView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;
       }

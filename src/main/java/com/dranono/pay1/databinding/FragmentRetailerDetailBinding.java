@@ -13,11 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds the views of the fragment_retailer_detail layout, whose root is a RelativeLayout. All
@@ -140,92 +139,92 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
     // block reports.
     missingId: {
       id = R.id.alternateNumber;
-      EditText alternateNumber = ViewBindings.findChildView(rootView, id);
+      EditText alternateNumber = ViewBindings.findChildViewById(rootView, id);
       if (alternateNumber == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = ViewBindings.findChildView(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      TextView mobileNumber = ViewBindings.findChildView(rootView, id);
+      TextView mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = ViewBindings.findChildView(rootView, id);
+      TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = ViewBindings.findChildView(rootView, id);
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.profileSeekBar;
       // profileSeekBar is read as a plain View, so any view type with this ID satisfies the check.
-      View profileSeekBar = ViewBindings.findChildView(rootView, id);
+      View profileSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (profileSeekBar == null) {
         break missingId;
       }
 
       id = R.id.profileSeekBarContainer;
-      ConstraintLayout profileSeekBarContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout profileSeekBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileSeekBarContainer == null) {
         break missingId;
       }
 
       id = R.id.retailerGraphics;
-      ImageView retailerGraphics = ViewBindings.findChildView(rootView, id);
+      ImageView retailerGraphics = ViewBindings.findChildViewById(rootView, id);
       if (retailerGraphics == null) {
         break missingId;
       }
 
       id = R.id.retailerName;
-      EditText retailerName = ViewBindings.findChildView(rootView, id);
+      EditText retailerName = ViewBindings.findChildViewById(rootView, id);
       if (retailerName == null) {
         break missingId;
       }
 
       id = R.id.retailerProfileDetailsCard;
-      CardView retailerProfileDetailsCard = ViewBindings.findChildView(rootView, id);
+      CardView retailerProfileDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (retailerProfileDetailsCard == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = ViewBindings.findChildView(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewBindings.findChildView(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewBindings.findChildView(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.findChildView(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.upload;
-      Button upload = ViewBindings.findChildView(rootView, id);
+      Button upload = ViewBindings.findChildViewById(rootView, id);
       if (upload == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of fragment_transaction_history that this class requires. Every field is
  * non-null once built, because bind() throws rather than build a partial binding.
  */
-public final class FragmentTransactionHistoryBinding implements la7 {
+public final class FragmentTransactionHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,7 +80,7 @@ public final class FragmentTransactionHistoryBinding implements la7 {
     int id;
     missingId: {
       id = R.id.mobilNumberInput;
-      TextInputLayout mobilNumberInput = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout mobilNumberInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       // A null result means the layout has no view with this id, and the labelled break skips the
       // return below.
       if (mobilNumberInput == null) {
@@ -89,19 +88,19 @@ public final class FragmentTransactionHistoryBinding implements la7 {
       }
 
       id = R.id.mobile_number;
-      EditText mobileNumber = (EditText) ma7.a(rootView, id);
+      EditText mobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      TextView search = (TextView) ma7.a(rootView, id);
+      TextView search = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

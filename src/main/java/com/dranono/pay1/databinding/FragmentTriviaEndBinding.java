@@ -11,19 +11,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * Holds the views of fragment_trivia_end, including the KonfettiView. All eleven child fields must
  * exist in the layout, or bind() fails.
  */
-public final class FragmentTriviaEndBinding implements la7 {
+public final class FragmentTriviaEndBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -116,20 +115,20 @@ public final class FragmentTriviaEndBinding implements la7 {
     int id;
     missingId: {
       id = R.id.buttonBackToHome;
-      Button buttonBackToHome = (Button) ma7.a(rootView, id);
+      Button buttonBackToHome = (Button) ViewBindings.findChildViewById(rootView, id);
       // Any null lookup leaves the labelled block. No partially filled binding is ever created.
       if (buttonBackToHome == null) {
         break missingId;
       }
 
       id = R.id.containerNextGame;
-      LinearLayout containerNextGame = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout containerNextGame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNextGame == null) {
         break missingId;
       }
 
       id = R.id.containerWinUpto;
-      FrameLayout containerWinUpto = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout containerWinUpto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerWinUpto == null) {
         break missingId;
       }
@@ -137,49 +136,49 @@ public final class FragmentTriviaEndBinding implements la7 {
       id = R.id.konfettiView;
       // The KonfettiView cast fails with ClassCastException if the layout puts a different view
       // type under this id.
-      KonfettiView konfettiView = (KonfettiView) ma7.a(rootView, id);
+      KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfettiView == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = (TextView) ma7.a(rootView, id);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.textNextGame;
-      TextView textNextGame = (TextView) ma7.a(rootView, id);
+      TextView textNextGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNextGame == null) {
         break missingId;
       }
 
       id = R.id.textPriceMoney;
-      TextView textPriceMoney = (TextView) ma7.a(rootView, id);
+      TextView textPriceMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPriceMoney == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ma7.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.textTokens;
-      TextView textTokens = (TextView) ma7.a(rootView, id);
+      TextView textTokens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTokens == null) {
         break missingId;
       }
 
       id = R.id.textTriviaResult;
-      TextView textTriviaResult = (TextView) ma7.a(rootView, id);
+      TextView textTriviaResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTriviaResult == null) {
         break missingId;
       }
 
       id = R.id.textWinnerOn;
-      TextView textWinnerOn = (TextView) ma7.a(rootView, id);
+      TextView textWinnerOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWinnerOn == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of fragment_trivia_questions. viewQuestionsProgress is kept as a plain View, so
  * any view type is accepted for it.
  */
-public final class FragmentTriviaQuestionsBinding implements la7 {
+public final class FragmentTriviaQuestionsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -95,37 +94,37 @@ public final class FragmentTriviaQuestionsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.buttonNextQuestion;
-      Button buttonNextQuestion = (Button) ma7.a(rootView, id);
+      Button buttonNextQuestion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNextQuestion == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewOptions;
-      RecyclerView recyclerViewOptions = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerViewOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOptions == null) {
         break missingId;
       }
 
       id = R.id.textKeepItUp;
-      TextView textKeepItUp = (TextView) ma7.a(rootView, id);
+      TextView textKeepItUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textKeepItUp == null) {
         break missingId;
       }
 
       id = R.id.textQuestion;
-      TextView textQuestion = (TextView) ma7.a(rootView, id);
+      TextView textQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuestion == null) {
         break missingId;
       }
 
       id = R.id.textQuestionLabel;
-      TextView textQuestionLabel = (TextView) ma7.a(rootView, id);
+      TextView textQuestionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuestionLabel == null) {
         break missingId;
       }
 
       id = R.id.textQuestionTimer;
-      TextView textQuestionTimer = (TextView) ma7.a(rootView, id);
+      TextView textQuestionTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuestionTimer == null) {
         break missingId;
       }
@@ -133,7 +132,7 @@ public final class FragmentTriviaQuestionsBinding implements la7 {
       id = R.id.viewQuestionsProgress;
       // There is no cast here, so any view type with this id satisfies the binding; only its
       // absence fails.
-      View viewQuestionsProgress = ma7.a(rootView, id);
+      View viewQuestionsProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionsProgress == null) {
         break missingId;
       }

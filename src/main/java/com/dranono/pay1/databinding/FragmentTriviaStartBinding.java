@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the three required views of fragment_trivia_start, under a ScrollView root.
  */
-public final class FragmentTriviaStartBinding implements la7 {
+public final class FragmentTriviaStartBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -68,19 +67,19 @@ public final class FragmentTriviaStartBinding implements la7 {
     int id;
     missingId: {
       id = R.id.buttonStart;
-      Button buttonStart = (Button) ma7.a(rootView, id);
+      Button buttonStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = (TextView) ma7.a(rootView, id);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.textPriceMoney;
-      TextView textPriceMoney = (TextView) ma7.a(rootView, id);
+      TextView textPriceMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPriceMoney == null) {
         break missingId;
       }

@@ -11,19 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * Holds the views of fragment_trivia_winner, including confetti and the winners list. All five
  * must be present.
  */
-public final class FragmentTriviaWinnerBinding implements la7 {
+public final class FragmentTriviaWinnerBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -86,32 +85,32 @@ public final class FragmentTriviaWinnerBinding implements la7 {
     int id;
     missingId: {
       id = R.id.buttonBackToHome;
-      Button buttonBackToHome = (Button) ma7.a(rootView, id);
+      Button buttonBackToHome = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBackToHome == null) {
         break missingId;
       }
 
       id = R.id.containerWinUpto;
-      FrameLayout containerWinUpto = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout containerWinUpto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerWinUpto == null) {
         break missingId;
       }
 
       id = R.id.konfettiView;
       // The cast to KonfettiView throws ClassCastException if another view type uses this id.
-      KonfettiView konfettiView = (KonfettiView) ma7.a(rootView, id);
+      KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfettiView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewWinners;
-      RecyclerView recyclerViewWinners = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerViewWinners = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewWinners == null) {
         break missingId;
       }
 
       id = R.id.textPriceMoney;
-      TextView textPriceMoney = (TextView) ma7.a(rootView, id);
+      TextView textPriceMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPriceMoney == null) {
         break missingId;
       }

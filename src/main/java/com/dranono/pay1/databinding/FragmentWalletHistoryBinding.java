@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of fragment_wallet_history. totalEarning and totalSales are containers, and the
  * paired *Text fields are their text views.
  */
-public final class FragmentWalletHistoryBinding implements la7 {
+public final class FragmentWalletHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,7 +80,7 @@ public final class FragmentWalletHistoryBinding implements la7 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -89,25 +88,25 @@ public final class FragmentWalletHistoryBinding implements la7 {
       id = R.id.totalEarning;
       // These casts throw ClassCastException if the layout changes a view's type under the same
       // id.
-      LinearLayout totalEarning = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout totalEarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalEarning == null) {
         break missingId;
       }
 
       id = R.id.totalEarningText;
-      TextView totalEarningText = (TextView) ma7.a(rootView, id);
+      TextView totalEarningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalEarningText == null) {
         break missingId;
       }
 
       id = R.id.totalSaleText;
-      TextView totalSaleText = (TextView) ma7.a(rootView, id);
+      TextView totalSaleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSaleText == null) {
         break missingId;
       }
 
       id = R.id.totalSales;
-      LinearLayout totalSales = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout totalSales = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalSales == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the two ImageViews of icon_profile_pic inside a FrameLayout root.
  */
-public final class IconProfilePicBinding implements la7 {
+public final class IconProfilePicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,13 +62,13 @@ public final class IconProfilePicBinding implements la7 {
     int id;
     missingId: {
       id = R.id.profilePic;
-      ImageView profilePic = (ImageView) ma7.a(rootView, id);
+      ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.profilePicIndicator;
-      ImageView profilePicIndicator = (ImageView) ma7.a(rootView, id);
+      ImageView profilePicIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicIndicator == null) {
         break missingId;
       }

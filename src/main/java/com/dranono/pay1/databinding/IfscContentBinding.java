@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the ifsc_content layout. The root is a CardView and is exposed twice, as getRoot()
  * and as ifscDetail, so both always refer to the same view.
  */
-public final class IfscContentBinding implements la7 {
+public final class IfscContentBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -120,55 +119,55 @@ public final class IfscContentBinding implements la7 {
     // naming the view that was not found, and the message below can report it.
     missingId: {
       id = R.id.address_label;
-      TextView addressLabel = ma7.a(rootView, id);
+      TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
       id = R.id.address_value;
-      TextView addressValue = ma7.a(rootView, id);
+      TextView addressValue = ViewBindings.findChildViewById(rootView, id);
       if (addressValue == null) {
         break missingId;
       }
 
       id = R.id.area_label;
-      TextView areaLabel = ma7.a(rootView, id);
+      TextView areaLabel = ViewBindings.findChildViewById(rootView, id);
       if (areaLabel == null) {
         break missingId;
       }
 
       id = R.id.area_value;
-      TextView areaValue = ma7.a(rootView, id);
+      TextView areaValue = ViewBindings.findChildViewById(rootView, id);
       if (areaValue == null) {
         break missingId;
       }
 
       id = R.id.bank_label;
-      TextView bankLabel = ma7.a(rootView, id);
+      TextView bankLabel = ViewBindings.findChildViewById(rootView, id);
       if (bankLabel == null) {
         break missingId;
       }
 
       id = R.id.bank_value;
-      TextView bankValue = ma7.a(rootView, id);
+      TextView bankValue = ViewBindings.findChildViewById(rootView, id);
       if (bankValue == null) {
         break missingId;
       }
 
       id = R.id.city_label;
-      TextView cityLabel = ma7.a(rootView, id);
+      TextView cityLabel = ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
       id = R.id.city_value;
-      TextView cityValue = ma7.a(rootView, id);
+      TextView cityValue = ViewBindings.findChildViewById(rootView, id);
       if (cityValue == null) {
         break missingId;
       }
 
       id = R.id.ifsc_code_value;
-      TextView ifscCodeValue = ma7.a(rootView, id);
+      TextView ifscCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeValue == null) {
         break missingId;
       }
@@ -179,25 +178,25 @@ public final class IfscContentBinding implements la7 {
       CardView ifscDetail = (CardView) rootView;
 
       id = R.id.ifsc_label;
-      TextView ifscLabel = ma7.a(rootView, id);
+      TextView ifscLabel = ViewBindings.findChildViewById(rootView, id);
       if (ifscLabel == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      LinearLayout mainLayout = ma7.a(rootView, id);
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.state_label;
-      TextView stateLabel = ma7.a(rootView, id);
+      TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
       id = R.id.state_value;
-      TextView stateValue = ma7.a(rootView, id);
+      TextView stateValue = ViewBindings.findChildViewById(rootView, id);
       if (stateValue == null) {
         break missingId;
       }

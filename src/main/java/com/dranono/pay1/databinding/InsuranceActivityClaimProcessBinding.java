@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
 
 /**
  * Binding for a layout with no bound children; it holds only the root ConstraintLayout.
  */
-public final class InsuranceActivityClaimProcessBinding implements la7 {
+public final class InsuranceActivityClaimProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the insurance commission screen: a RelativeLayout root holding an empty-state
  * TextView, a header and a RecyclerView, all required.
  */
-public final class InsuranceActivityCommissionInsuranceBinding implements la7 {
+public final class InsuranceActivityCommissionInsuranceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +70,19 @@ public final class InsuranceActivityCommissionInsuranceBinding implements la7 {
     // several IDs reports only the first of them in this order.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = ma7.a(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = ma7.a(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ma7.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

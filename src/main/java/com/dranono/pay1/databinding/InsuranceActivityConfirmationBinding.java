@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the insurance confirmation layout. Every field is required, so a layout variant that
  * drops any of these IDs makes bind() throw and never returns a partly filled binding.
  */
-public final class InsuranceActivityConfirmationBinding implements la7 {
+public final class InsuranceActivityConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,7 +100,7 @@ public final class InsuranceActivityConfirmationBinding implements la7 {
     // shared throw for every missing view.
     missingId: {
       id = R.id.btnProceedMobileInsurance;
-      Button btnProceedMobileInsurance = ma7.a(rootView, id);
+      Button btnProceedMobileInsurance = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedMobileInsurance == null) {
         break missingId;
       }
@@ -109,49 +108,49 @@ public final class InsuranceActivityConfirmationBinding implements la7 {
       // The ID keeps the mixed-case spelling imgCOnfirm; the field, the lookup and the layout must
       // all use this exact spelling or the lookup returns null.
       id = R.id.imgCOnfirm;
-      ImageView imgCOnfirm = ma7.a(rootView, id);
+      ImageView imgCOnfirm = ViewBindings.findChildViewById(rootView, id);
       if (imgCOnfirm == null) {
         break missingId;
       }
 
       id = R.id.txtClaimProcedure;
-      TextView txtClaimProcedure = ma7.a(rootView, id);
+      TextView txtClaimProcedure = ViewBindings.findChildViewById(rootView, id);
       if (txtClaimProcedure == null) {
         break missingId;
       }
 
       id = R.id.txtCustomerName;
-      TextView txtCustomerName = ma7.a(rootView, id);
+      TextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
       id = R.id.txtDetailedText;
-      TextView txtDetailedText = ma7.a(rootView, id);
+      TextView txtDetailedText = ViewBindings.findChildViewById(rootView, id);
       if (txtDetailedText == null) {
         break missingId;
       }
 
       id = R.id.txtInsurancePrice;
-      TextView txtInsurancePrice = ma7.a(rootView, id);
+      TextView txtInsurancePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.txtInsuranceType;
-      TextView txtInsuranceType = ma7.a(rootView, id);
+      TextView txtInsuranceType = ViewBindings.findChildViewById(rootView, id);
       if (txtInsuranceType == null) {
         break missingId;
       }
 
       id = R.id.txtRetailerName;
-      TextView txtRetailerName = ma7.a(rootView, id);
+      TextView txtRetailerName = ViewBindings.findChildViewById(rootView, id);
       if (txtRetailerName == null) {
         break missingId;
       }
 
       id = R.id.txtValidity;
-      TextView txtValidity = ma7.a(rootView, id);
+      TextView txtValidity = ViewBindings.findChildViewById(rootView, id);
       if (txtValidity == null) {
         break missingId;
       }

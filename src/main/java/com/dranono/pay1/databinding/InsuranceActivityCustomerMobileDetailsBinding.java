@@ -12,18 +12,17 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the customer mobile details form. It holds the EditTexts, their TextInputLayout
  * wrappers, a Spinner and the bottom bar, all required.
  */
-public final class InsuranceActivityCustomerMobileDetailsBinding implements la7 {
+public final class InsuranceActivityCustomerMobileDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,31 +115,31 @@ public final class InsuranceActivityCustomerMobileDetailsBinding implements la7 
     // order, changing it changes which ID is reported when several are missing.
     missingId: {
       id = R.id.btnProceedCustomer;
-      Button btnProceedCustomer = ma7.a(rootView, id);
+      Button btnProceedCustomer = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedCustomer == null) {
         break missingId;
       }
 
       id = R.id.edtIMEI;
-      EditText edtIMEI = ma7.a(rootView, id);
+      EditText edtIMEI = ViewBindings.findChildViewById(rootView, id);
       if (edtIMEI == null) {
         break missingId;
       }
 
       id = R.id.edtInvoiceNumber;
-      EditText edtInvoiceNumber = ma7.a(rootView, id);
+      EditText edtInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceNumber == null) {
         break missingId;
       }
 
       id = R.id.edtModel;
-      EditText edtModel = ma7.a(rootView, id);
+      EditText edtModel = ViewBindings.findChildViewById(rootView, id);
       if (edtModel == null) {
         break missingId;
       }
 
       id = R.id.edtPurchaseDate;
-      EditText edtPurchaseDate = ma7.a(rootView, id);
+      EditText edtPurchaseDate = ViewBindings.findChildViewById(rootView, id);
       if (edtPurchaseDate == null) {
         break missingId;
       }
@@ -148,37 +147,37 @@ public final class InsuranceActivityCustomerMobileDetailsBinding implements la7 
       // Each wrapper is bound by its own ID, separate from its EditText, so renaming either one in
       // the layout breaks binding independently.
       id = R.id.ilIMEI;
-      TextInputLayout ilIMEI = ma7.a(rootView, id);
+      TextInputLayout ilIMEI = ViewBindings.findChildViewById(rootView, id);
       if (ilIMEI == null) {
         break missingId;
       }
 
       id = R.id.ilInvoice;
-      TextInputLayout ilInvoice = ma7.a(rootView, id);
+      TextInputLayout ilInvoice = ViewBindings.findChildViewById(rootView, id);
       if (ilInvoice == null) {
         break missingId;
       }
 
       id = R.id.ilModel;
-      TextInputLayout ilModel = ma7.a(rootView, id);
+      TextInputLayout ilModel = ViewBindings.findChildViewById(rootView, id);
       if (ilModel == null) {
         break missingId;
       }
 
       id = R.id.imgMobileInsurance;
-      ImageView imgMobileInsurance = ma7.a(rootView, id);
+      ImageView imgMobileInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgMobileInsurance == null) {
         break missingId;
       }
 
       id = R.id.rlBottom;
-      RelativeLayout rlBottom = ma7.a(rootView, id);
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.secondSpinner;
-      Spinner secondSpinner = ma7.a(rootView, id);
+      Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }

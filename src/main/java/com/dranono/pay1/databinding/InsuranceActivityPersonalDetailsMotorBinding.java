@@ -11,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for the insurance_activity_personal_details_motor layout. Every field is resolved
  * once in bind() and is never null afterwards, so callers can use them without checks.
  */
-public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
+public final class InsuranceActivityPersonalDetailsMotorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -194,145 +193,145 @@ public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
     // block turns that id into a readable resource name.
     missingId: {
       id = R.id.btnProceedPersonal;
-      Button btnProceedPersonal = (Button) ma7.a(rootView, id);
+      Button btnProceedPersonal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceedPersonal == null) {
         break missingId;
       }
 
       id = R.id.edtAadhar;
-      EditText edtAadhar = (EditText) ma7.a(rootView, id);
+      EditText edtAadhar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAadhar == null) {
         break missingId;
       }
 
       id = R.id.edtAddress;
-      EditText edtAddress = (EditText) ma7.a(rootView, id);
+      EditText edtAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
       id = R.id.edtCity;
-      EditText edtCity = (EditText) ma7.a(rootView, id);
+      EditText edtCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCity == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) ma7.a(rootView, id);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtLName;
-      EditText edtLName = (EditText) ma7.a(rootView, id);
+      EditText edtLName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLName == null) {
         break missingId;
       }
 
       id = R.id.edtMName;
-      EditText edtMName = (EditText) ma7.a(rootView, id);
+      EditText edtMName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMName == null) {
         break missingId;
       }
 
       id = R.id.edtMobile;
-      EditText edtMobile = (EditText) ma7.a(rootView, id);
+      EditText edtMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
       id = R.id.edtName;
-      EditText edtName = (EditText) ma7.a(rootView, id);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edtPan;
-      EditText edtPan = (EditText) ma7.a(rootView, id);
+      EditText edtPan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPan == null) {
         break missingId;
       }
 
       id = R.id.edtPinCode;
-      EditText edtPinCode = (EditText) ma7.a(rootView, id);
+      EditText edtPinCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPinCode == null) {
         break missingId;
       }
 
       id = R.id.edtState;
-      EditText edtState = (EditText) ma7.a(rootView, id);
+      EditText edtState = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtState == null) {
         break missingId;
       }
 
       id = R.id.ilAadhar;
-      TextInputLayout ilAadhar = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilAadhar = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilAadhar == null) {
         break missingId;
       }
 
       id = R.id.ilAddress;
-      TextInputLayout ilAddress = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilAddress == null) {
         break missingId;
       }
 
       id = R.id.ilCity;
-      TextInputLayout ilCity = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilCity == null) {
         break missingId;
       }
 
       id = R.id.ilEmail;
-      TextInputLayout ilEmail = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilEmail == null) {
         break missingId;
       }
 
       id = R.id.ilLName;
-      TextInputLayout ilLName = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilLName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilLName == null) {
         break missingId;
       }
 
       id = R.id.ilMName;
-      TextInputLayout ilMName = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilMName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilMName == null) {
         break missingId;
       }
 
       id = R.id.ilMobile;
-      TextInputLayout ilMobile = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilMobile = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilMobile == null) {
         break missingId;
       }
 
       id = R.id.ilName;
-      TextInputLayout ilName = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
       id = R.id.ilPan;
-      TextInputLayout ilPan = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilPan = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilPan == null) {
         break missingId;
       }
 
       id = R.id.ilPinCod;
-      TextInputLayout ilPinCod = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilPinCod = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilPinCod == null) {
         break missingId;
       }
 
       id = R.id.ilState;
-      TextInputLayout ilState = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilState = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilState == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      ScrollView nestedScroll = (ScrollView) ma7.a(rootView, id);
+      ScrollView nestedScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
@@ -341,14 +340,14 @@ public final class InsuranceActivityPersonalDetailsMotorBinding implements la7 {
       // binding. A toolbar layout that lacks one of its inner views throws from
       // ToolbarBinding.bind, not from this method.
       id = R.id.toolbar;
-      View toolbar = ma7.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtError;
-      TextView txtError = (TextView) ma7.a(rootView, id);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }

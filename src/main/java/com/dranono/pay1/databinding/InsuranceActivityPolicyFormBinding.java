@@ -12,18 +12,17 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for the insurance_activity_policy_form layout. All fields are non-null once bind()
  * returns, including the gender radio buttons and the nominee spinner.
  */
-public final class InsuranceActivityPolicyFormBinding implements la7 {
+public final class InsuranceActivityPolicyFormBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -153,67 +152,67 @@ public final class InsuranceActivityPolicyFormBinding implements la7 {
     // Each break leaves id set to the lookup that failed, for use in the error message below.
     missingId: {
       id = R.id.aadharNo;
-      EditText aadharNo = (EditText) ma7.a(rootView, id);
+      EditText aadharNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aadharNo == null) {
         break missingId;
       }
 
       id = R.id.address;
-      EditText address = (EditText) ma7.a(rootView, id);
+      EditText address = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.city;
-      EditText city = (EditText) ma7.a(rootView, id);
+      EditText city = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.dob;
-      EditText dob = (EditText) ma7.a(rootView, id);
+      EditText dob = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) ma7.a(rootView, id);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.female;
-      RadioButton female = (RadioButton) ma7.a(rootView, id);
+      RadioButton female = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
       id = R.id.genderGroup;
-      RadioGroup genderGroup = (RadioGroup) ma7.a(rootView, id);
+      RadioGroup genderGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
       id = R.id.genderInputLayout;
-      TextInputLayout genderInputLayout = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout genderInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderInputLayout == null) {
         break missingId;
       }
 
       id = R.id.male;
-      RadioButton male = (RadioButton) ma7.a(rootView, id);
+      RadioButton male = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      EditText mobileNumber = (EditText) ma7.a(rootView, id);
+      EditText mobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) ma7.a(rootView, id);
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -221,49 +220,49 @@ public final class InsuranceActivityPolicyFormBinding implements la7 {
       // The resource id here is nominee_dob, while the field is nomineeDob. Renaming the id in the
       // XML means changing this reference as well.
       id = R.id.nominee_dob;
-      EditText nomineeDob = (EditText) ma7.a(rootView, id);
+      EditText nomineeDob = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeDob == null) {
         break missingId;
       }
 
       id = R.id.nomineeName;
-      EditText nomineeName = (EditText) ma7.a(rootView, id);
+      EditText nomineeName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeName == null) {
         break missingId;
       }
 
       id = R.id.nomineeRelation;
-      Spinner nomineeRelation = (Spinner) ma7.a(rootView, id);
+      Spinner nomineeRelation = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nomineeRelation == null) {
         break missingId;
       }
 
       id = R.id.others;
-      RadioButton others = (RadioButton) ma7.a(rootView, id);
+      RadioButton others = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (others == null) {
         break missingId;
       }
 
       id = R.id.pincode;
-      EditText pincode = (EditText) ma7.a(rootView, id);
+      EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
       id = R.id.relationInput;
-      TextInputLayout relationInput = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout relationInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (relationInput == null) {
         break missingId;
       }
 
       id = R.id.state;
-      EditText state = (EditText) ma7.a(rootView, id);
+      EditText state = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ma7.a(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binding for insurance_activity_txn_history_insurance, whose root is a RelativeLayout rather than

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds the insurance_row_item_commission layout; it holds two required TextViews, textPercent and

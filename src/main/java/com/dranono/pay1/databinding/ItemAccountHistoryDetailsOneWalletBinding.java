@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the views of item_account_history_details_one_wallet so callers skip repeated lookups;
  * every field is non-null once bind returns.
  */
-public final class ItemAccountHistoryDetailsOneWalletBinding implements LayoutBinding {
+public final class ItemAccountHistoryDetailsOneWalletBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,49 +105,49 @@ public final class ItemAccountHistoryDetailsOneWalletBinding implements LayoutBi
       RelativeLayout llHistoryDetailsParent = (RelativeLayout) rootView;
 
       id = R.id.rlParent;
-      RelativeLayout rlParent = (RelativeLayout) LayoutViews.findChildView(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      TextView txtAmount = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDesctiption;
-      TextView txtDesctiption = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtDesctiption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesctiption == null) {
         break missingId;
       }
 
       id = R.id.txtStatsuSymbol;
-      TextView txtStatsuSymbol = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtStatsuSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatsuSymbol == null) {
         break missingId;
       }
 
       id = R.id.txtTxnId;
-      TextView txtTxnId = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtTxnId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTxnId == null) {
         break missingId;
       }
 
       id = R.id.verifyCustomer;
-      TextView verifyCustomer = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView verifyCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCustomer == null) {
         break missingId;
       }

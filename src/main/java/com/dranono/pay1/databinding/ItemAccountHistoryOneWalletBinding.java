@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the views of item_account_history_one_wallet; lookups are done once in bind and every
  * field is non-null afterwards.
  */
-public final class ItemAccountHistoryOneWalletBinding implements LayoutBinding {
+public final class ItemAccountHistoryOneWalletBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +70,19 @@ public final class ItemAccountHistoryOneWalletBinding implements LayoutBinding {
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
       id = R.id.llTodaysDetails;
-      LinearLayout llTodaysDetails = (LinearLayout) LayoutViews.findChildView(rootView, id);
+      LinearLayout llTodaysDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTodaysDetails == null) {
         break missingId;
       }
 
       id = R.id.txtKey;
-      TextView txtKey = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
       id = R.id.txtTodaysTotalValue;
-      TextView txtTodaysTotalValue = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtTodaysTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTodaysTotalValue == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the label and value views of item_bbps_bill_info; both are non-null once bind returns.
  */
-public final class ItemBbpsBillInfoBinding implements LayoutBinding {
+public final class ItemBbpsBillInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +63,13 @@ public final class ItemBbpsBillInfoBinding implements LayoutBinding {
     // A missing label is reported before value is looked up, since lookups stop at the first null.
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

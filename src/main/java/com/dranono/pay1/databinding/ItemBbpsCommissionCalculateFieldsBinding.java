@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
 
 /**
  * The layout has no child ids to look up, so the single field is the root itself.
  */
-public final class ItemBbpsCommissionCalculateFieldsBinding implements LayoutBinding {
+public final class ItemBbpsCommissionCalculateFieldsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the editText, inputView and sample views of item_bbps_fields; all non-null once bind
  * returns.
  */
-public final class ItemBbpsFieldsBinding implements LayoutBinding {
+public final class ItemBbpsFieldsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +71,7 @@ public final class ItemBbpsFieldsBinding implements LayoutBinding {
     // message.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -80,13 +79,13 @@ public final class ItemBbpsFieldsBinding implements LayoutBinding {
       id = R.id.inputView;
       // Needs the material library's TextInputLayout at that id, or the cast throws
       // ClassCastException.
-      TextInputLayout inputView = (TextInputLayout) LayoutViews.findChildView(rootView, id);
+      TextInputLayout inputView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.sample;
-      TextView sample = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView sample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sample == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the logo, name and parentLayout views of item_bbps_product; all non-null once bind
  * returns.
  */
-public final class ItemBbpsProductBinding implements LayoutBinding {
+public final class ItemBbpsProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,20 +69,20 @@ public final class ItemBbpsProductBinding implements LayoutBinding {
     // Lookups stop at the first missing view and its id is reported by resource name.
     missingId: {
       id = R.id.logo;
-      ImageView logo = (ImageView) LayoutViews.findChildView(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
       // parentLayout is looked up as a child, so it is a view distinct from the root.
-      LinearLayout parentLayout = (LinearLayout) LayoutViews.findChildView(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }

@@ -7,15 +7,14 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
 
 /**
  * The whole layout is one RadioButton, so the binding exposes only the root.
  */
-public final class ItemBbpsRadioButtonBinding implements LayoutBinding {
+public final class ItemBbpsRadioButtonBinding implements ViewBinding {
   @NonNull
   private final RadioButton rootView;
 

@@ -8,16 +8,15 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Wraps the RadioGroup of item_bbps_radio_group inside a FrameLayout root.
  */
-public final class ItemBbpsRadioGroupBinding implements LayoutBinding {
+public final class ItemBbpsRadioGroupBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ItemBbpsRadioGroupBinding implements LayoutBinding {
     // A missing radio group is reported by resource name instead of failing later on use.
     missingId: {
       id = R.id.bbpsRadioGroup;
-      RadioGroup bbpsRadioGroup = (RadioGroup) LayoutViews.findChildView(rootView, id);
+      RadioGroup bbpsRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (bbpsRadioGroup == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the total amount and tax views of item_bbps_tax; both are non-null once bind returns.
  */
-public final class ItemBbpsTaxBinding implements LayoutBinding {
+public final class ItemBbpsTaxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +64,13 @@ public final class ItemBbpsTaxBinding implements LayoutBinding {
       // The resource id is field_total_amount while the field is fieldTotalAmount; renaming one
       // does not rename the other.
       id = R.id.field_total_amount;
-      TextView fieldTotalAmount = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView fieldTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.taxValue;
-      TextView taxValue = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView taxValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taxValue == null) {
         break missingId;
       }

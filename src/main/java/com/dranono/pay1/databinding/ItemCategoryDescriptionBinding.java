@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Holds the icon and description views of item_category_description; both are non-null once bind
  * returns.
  */
-public final class ItemCategoryDescriptionBinding implements LayoutBinding {
+public final class ItemCategoryDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +66,13 @@ public final class ItemCategoryDescriptionBinding implements LayoutBinding {
     // description is also missing.
     missingId: {
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) LayoutViews.findChildView(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.UIComponent.CustomTextView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binds item_tds_certificate. Its one required child is a CustomTextView whose resource id is

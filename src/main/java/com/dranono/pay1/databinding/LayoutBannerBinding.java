@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
 
 /**
  * The layout's root view is the banner image itself, so rootView and imageBanner are the same

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_choose_bank_pg; every field is set once in the constructor, and an instance
  * exists only if bind found every required child.
  */
-public final class LayoutChooseBankPgBinding implements LayoutBinding {
+public final class LayoutChooseBankPgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +74,13 @@ public final class LayoutChooseBankPgBinding implements LayoutBinding {
       ConstraintLayout clTop = (ConstraintLayout) rootView;
 
       id = R.id.imgBankLogo;
-      ImageView imgBankLogo = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imgBankLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBankLogo == null) {
         break missingId;
       }
 
       id = R.id.imgRb;
-      ImageView imgRb = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imgRb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRb == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_commission_structure; the root must be a LinearLayout or the cast on return
  * throws ClassCastException.
  */
-public final class LayoutCommissionStructureBinding implements LayoutBinding {
+public final class LayoutCommissionStructureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +65,13 @@ public final class LayoutCommissionStructureBinding implements LayoutBinding {
       // Lookups run in field order; if both children are absent only textPercent is named in the
       // exception.
       id = R.id.textPercent;
-      TextView textPercent = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPercent == null) {
         break missingId;
       }
 
       id = R.id.textProduct;
-      TextView textProduct = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProduct == null) {
         break missingId;
       }

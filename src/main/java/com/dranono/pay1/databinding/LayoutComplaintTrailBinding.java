@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_complaint_trail holding six required children; all are non-null once bind
  * returns.
  */
-public final class LayoutComplaintTrailBinding implements LayoutBinding {
+public final class LayoutComplaintTrailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,7 +85,7 @@ public final class LayoutComplaintTrailBinding implements LayoutBinding {
       // Each lookup overwrites id before searching so the reported name always matches the child
       // that failed; keep that assignment first when adding views.
       id = R.id.imgAttachment;
-      ImageView imgAttachment = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imgAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAttachment == null) {
         break missingId;
       }
@@ -94,31 +93,31 @@ public final class LayoutComplaintTrailBinding implements LayoutBinding {
       id = R.id.llParent;
       // llParent is searched for as a child by id, unlike the root, so the layout needs a separate
       // view with this id.
-      LinearLayout llParent = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
       id = R.id.pdfAttachment;
-      TextView pdfAttachment = (TextView) BindingViews.findChildView(rootView, id);
+      TextView pdfAttachment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfAttachment == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_coupons_details; the root must be a ConstraintLayout, and cl refers to that
  * same root object.
  */
-public final class LayoutCouponsDetailsBinding implements LayoutBinding {
+public final class LayoutCouponsDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +85,7 @@ public final class LayoutCouponsDetailsBinding implements LayoutBinding {
       // btnClose is checked before cl is assigned, so a missing button fails even though cl itself
       // can never be missing.
       id = R.id.btnClose;
-      Button btnClose = (Button) BindingViews.findChildView(rootView, id);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -96,26 +95,26 @@ public final class LayoutCouponsDetailsBinding implements LayoutBinding {
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.txtExpireDays;
-      TextView txtExpireDays = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtExpireDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpireDays == null) {
         break missingId;
       }
 
       id = R.id.txtOffersText;
-      TextView txtOffersText = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtOffersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOffersText == null) {
         break missingId;
       }
 
       // Last required child; only after all five lookups succeed is the binding built.
       id = R.id.txtTransactionServices;
-      TextView txtTransactionServices = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtTransactionServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionServices == null) {
         break missingId;
       }

@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_dynamic_edittext; the root must be a RelativeLayout and its three required
  * children must match their cast types.
  */
-public final class LayoutDynamicEdittextBinding implements LayoutBinding {
+public final class LayoutDynamicEdittextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,7 +69,7 @@ public final class LayoutDynamicEdittextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.edtText;
-      EditText edtText = (EditText) BindingViews.findChildView(rootView, id);
+      EditText edtText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtText == null) {
         break missingId;
       }
@@ -78,13 +77,13 @@ public final class LayoutDynamicEdittextBinding implements LayoutBinding {
       id = R.id.ilTop;
       // ilTop must be a TextInputLayout from the Material library; a different view type under
       // this id fails the cast with ClassCastException rather than the missing-view exception.
-      TextInputLayout ilTop = (TextInputLayout) BindingViews.findChildView(rootView, id);
+      TextInputLayout ilTop = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilTop == null) {
         break missingId;
       }
 
       id = R.id.textHint;
-      TextView textHint = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }

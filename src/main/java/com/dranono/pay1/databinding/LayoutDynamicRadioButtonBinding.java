@@ -8,17 +8,16 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_dynamic_radio_button; parentRadioLayout and the root are the same
  * LinearLayout object.
  */
-public final class LayoutDynamicRadioButtonBinding implements LayoutBinding {
+public final class LayoutDynamicRadioButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +67,7 @@ public final class LayoutDynamicRadioButtonBinding implements LayoutBinding {
       LinearLayout parentRadioLayout = (LinearLayout) rootView;
 
       id = R.id.radiogroup;
-      RadioGroup radiogroup = (RadioGroup) BindingViews.findChildView(rootView, id);
+      RadioGroup radiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiogroup == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_dynamic_spinner; llSpinner is the root itself, not a separate child.
  */
-public final class LayoutDynamicSpinnerBinding implements LayoutBinding {
+public final class LayoutDynamicSpinnerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,14 +71,14 @@ public final class LayoutDynamicSpinnerBinding implements LayoutBinding {
       LinearLayout llSpinner = (LinearLayout) rootView;
 
       id = R.id.spinnerInput;
-      Spinner spinnerInput = (Spinner) BindingViews.findChildView(rootView, id);
+      Spinner spinnerInput = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInput == null) {
         break missingId;
       }
 
       // Checked after spinnerInput, so when both are missing only the spinner id is reported.
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

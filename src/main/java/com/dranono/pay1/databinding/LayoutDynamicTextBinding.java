@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_dynamic_text, a key/value pair of required TextViews under a LinearLayout
  * root.
  */
-public final class LayoutDynamicTextBinding implements LayoutBinding {
+public final class LayoutDynamicTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +64,13 @@ public final class LayoutDynamicTextBinding implements LayoutBinding {
     missingId: {
       // Lookup order decides which id is reported: textKey is named if both views are absent.
       id = R.id.textKey;
-      TextView textKey = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textKey == null) {
         break missingId;
       }
 
       id = R.id.textValue;
-      TextView textValue = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }

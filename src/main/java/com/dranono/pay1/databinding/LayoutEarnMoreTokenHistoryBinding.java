@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
 
 /**
  * Binding for layout_earn_more_token_history; all three TextViews are required and the root must
  * be a ConstraintLayout.
  */
-public final class LayoutEarnMoreTokenHistoryBinding implements LayoutBinding {
+public final class LayoutEarnMoreTokenHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +70,19 @@ public final class LayoutEarnMoreTokenHistoryBinding implements LayoutBinding {
       // Lookups run product, points, date; the first absent one stops the search and is named in
       // the exception.
       id = R.id.txtProduct;
-      TextView txtProduct = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProduct == null) {
         break missingId;
       }
 
       id = R.id.txtTokenPoints;
-      TextView txtTokenPoints = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtTokenPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTokenPoints == null) {
         break missingId;
       }
 
       id = R.id.txtTransactionDate;
-      TextView txtTransactionDate = (TextView) BindingViews.findChildView(rootView, id);
+      TextView txtTransactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionDate == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds one layout_token_history view tree; clMain and getRoot() return the same ConstraintLayout

@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the button and list of loan_activity_timeline_test, all of which must be present for bind
  * to succeed.
  */
-public final class LoanActivityTimelineTestBinding implements la7 {
+public final class LoanActivityTimelineTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +65,7 @@ public final class LoanActivityTimelineTestBinding implements la7 {
     int id;
     missingId: {
       id = R.id.goToHomeButton;
-      Button goToHomeButton = (Button) ma7.a(rootView, id);
+      Button goToHomeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (goToHomeButton == null) {
         break missingId;
       }
@@ -74,7 +73,7 @@ public final class LoanActivityTimelineTestBinding implements la7 {
       // The ID keeps its underscore form while the field is camel case; renaming the layout ID
       // changes this constant.
       id = R.id.timeline_listView;
-      RecyclerView timelineListView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView timelineListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timelineListView == null) {
         break missingId;
       }

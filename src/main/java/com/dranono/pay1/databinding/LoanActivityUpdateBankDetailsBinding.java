@@ -14,18 +14,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binds all sixteen required views of loan_activity_update_bank_details; bind fails if any one is
  * absent.
  */
-public final class LoanActivityUpdateBankDetailsBinding implements la7 {
+public final class LoanActivityUpdateBankDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -141,7 +140,7 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
     // reported even when several are absent.
     missingId: {
       id = R.id.buttonContinue;
-      AppCompatButton buttonContinue = (AppCompatButton) ma7.a(rootView, id);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
@@ -149,19 +148,19 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
       // Layout IDs use underscores while fields are camel case; the field name does not match the
       // ID text.
       id = R.id.cheque_card;
-      CardView chequeCard = (CardView) ma7.a(rootView, id);
+      CardView chequeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (chequeCard == null) {
         break missingId;
       }
 
       id = R.id.cheque_layout;
-      RelativeLayout chequeLayout = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout chequeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chequeLayout == null) {
         break missingId;
       }
 
       id = R.id.img_cheque;
-      AppCompatImageView imgCheque = (AppCompatImageView) ma7.a(rootView, id);
+      AppCompatImageView imgCheque = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheque == null) {
         break missingId;
       }
@@ -169,56 +168,56 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
       // Each EditText is bound separately from its TextInputLayout below, so both the field and
       // its wrapper must carry IDs.
       id = R.id.input_account_name;
-      EditText inputAccountName = (EditText) ma7.a(rootView, id);
+      EditText inputAccountName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputAccountName == null) {
         break missingId;
       }
 
       id = R.id.input_account_number;
-      EditText inputAccountNumber = (EditText) ma7.a(rootView, id);
+      EditText inputAccountNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.input_bank_name;
-      EditText inputBankName = (EditText) ma7.a(rootView, id);
+      EditText inputBankName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputBankName == null) {
         break missingId;
       }
 
       // The confirm field is a distinct view; both account number fields must exist.
       id = R.id.input_conf_account_number;
-      EditText inputConfAccountNumber = (EditText) ma7.a(rootView, id);
+      EditText inputConfAccountNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputConfAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.input_ifsc;
-      EditText inputIfsc = (EditText) ma7.a(rootView, id);
+      EditText inputIfsc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputIfsc == null) {
         break missingId;
       }
 
       id = R.id.input_layout_account_name;
-      TextInputLayout inputLayoutAccountName = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout inputLayoutAccountName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAccountName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_account_number;
-      TextInputLayout inputLayoutAccountNumber = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout inputLayoutAccountNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.input_layout_bank_name;
-      TextInputLayout inputLayoutBankName = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout inputLayoutBankName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_conf_account_number;
-      TextInputLayout inputLayoutConfAccountNumber = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout inputLayoutConfAccountNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutConfAccountNumber == null) {
         break missingId;
       }
@@ -226,25 +225,25 @@ public final class LoanActivityUpdateBankDetailsBinding implements la7 {
       // The ID spelling is input_layout_ifssc_code, while the matching EditText uses input_ifsc;
       // keep both as written or bind fails.
       id = R.id.input_layout_ifssc_code;
-      TextInputLayout inputLayoutIfsscCode = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout inputLayoutIfsscCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutIfsscCode == null) {
         break missingId;
       }
 
       id = R.id.progressBarCheque;
-      ProgressBar progressBarCheque = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBarCheque = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCheque == null) {
         break missingId;
       }
 
       id = R.id.text_cancelled_cheque;
-      AppCompatTextView textCancelledCheque = (AppCompatTextView) ma7.a(rootView, id);
+      AppCompatTextView textCancelledCheque = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCancelledCheque == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ma7.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

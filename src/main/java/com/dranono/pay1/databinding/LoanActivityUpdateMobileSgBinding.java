@@ -9,18 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the three required views of loan_activity_update_mobile_sg: the text field, its wrapper
  * and the update button.
  */
-public final class LoanActivityUpdateMobileSgBinding implements la7 {
+public final class LoanActivityUpdateMobileSgBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +70,19 @@ public final class LoanActivityUpdateMobileSgBinding implements la7 {
     // The ID is saved before each lookup so the failure path can name the view that was not found.
     missingId: {
       id = R.id.mobileContainer;
-      TextInputLayout mobileContainer = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout mobileContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileContainer == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      EditText mobileNumber = (EditText) ma7.a(rootView, id);
+      EditText mobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.update;
-      Button update = (Button) ma7.a(rootView, id);
+      Button update = (Button) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }

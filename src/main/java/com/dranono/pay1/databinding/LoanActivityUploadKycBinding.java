@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Unlike most bindings here, this layout root is a LinearLayout, so getRoot returns that type.
  */
-public final class LoanActivityUploadKycBinding implements la7 {
+public final class LoanActivityUploadKycBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +78,31 @@ public final class LoanActivityUploadKycBinding implements la7 {
     // Lookups stop at the first absent view; the ID still held names it in the exception.
     missingId: {
       id = R.id.rvGridAddressDocs;
-      RecyclerView rvGridAddressDocs = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView rvGridAddressDocs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGridAddressDocs == null) {
         break missingId;
       }
 
       id = R.id.rvGridIdentityDocs;
-      RecyclerView rvGridIdentityDocs = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView rvGridIdentityDocs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGridIdentityDocs == null) {
         break missingId;
       }
 
       id = R.id.spinnerAddress;
-      Spinner spinnerAddress = (Spinner) ma7.a(rootView, id);
+      Spinner spinnerAddress = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAddress == null) {
         break missingId;
       }
 
       id = R.id.txtAddressProof;
-      TextView txtAddressProof = (TextView) ma7.a(rootView, id);
+      TextView txtAddressProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddressProof == null) {
         break missingId;
       }
 
       id = R.id.txtIdentityProof;
-      TextView txtIdentityProof = (TextView) ma7.a(rootView, id);
+      TextView txtIdentityProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdentityProof == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binds the progress bar and web view of loan_activity_webview_insurance; both are required.
  */
-public final class LoanActivityWebviewInsuranceBinding implements la7 {
+public final class LoanActivityWebviewInsuranceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +63,13 @@ public final class LoanActivityWebviewInsuranceBinding implements la7 {
     // Holds the ID of the current lookup so a null result is reported by its resource name.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ma7.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

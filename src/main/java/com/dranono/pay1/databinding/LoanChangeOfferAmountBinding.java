@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * The root and the parentLayout field are separate views: rootView is the layout root,
  * parentLayout a child with that ID.
  */
-public final class LoanChangeOfferAmountBinding implements la7 {
+public final class LoanChangeOfferAmountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +67,19 @@ public final class LoanChangeOfferAmountBinding implements la7 {
     missingId: {
       // The first absent view, in this order, is the one named in the thrown exception.
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.textNo;
-      TextView textNo = (TextView) ma7.a(rootView, id);
+      TextView textNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNo == null) {
         break missingId;
       }
 
       id = R.id.textYes;
-      TextView textYes = (TextView) ma7.a(rootView, id);
+      TextView textYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYes == null) {
         break missingId;
       }

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding with no child fields: only the LinearLayout root of loder_dialog is exposed.

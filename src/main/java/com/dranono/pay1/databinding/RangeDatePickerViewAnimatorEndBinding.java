@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.borax12.materialdaterangepicker.date.AccessibleDateAnimator;
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Same shape as the start-range binding but for the end layout; the root is the bound animator.

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of roffer_list_item, looked up once so callers read fields instead of searching
@@ -86,37 +85,37 @@ public final class RofferListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commission_divider;
-      View commissionDivider = ViewBindings.findChildView(rootView, id);
+      View commissionDivider = ViewBindings.findChildViewById(rootView, id);
       if (commissionDivider == null) {
         break missingId;
       }
 
       id = R.id.planAmount;
-      TextView planAmount = ViewBindings.findChildView(rootView, id);
+      TextView planAmount = ViewBindings.findChildViewById(rootView, id);
       if (planAmount == null) {
         break missingId;
       }
 
       id = R.id.planCommision;
-      TextView planCommision = ViewBindings.findChildView(rootView, id);
+      TextView planCommision = ViewBindings.findChildViewById(rootView, id);
       if (planCommision == null) {
         break missingId;
       }
 
       id = R.id.planInfoLayout;
-      LinearLayout planInfoLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout planInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (planInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.planInfoLayout1;
-      LinearLayout planInfoLayout1 = ViewBindings.findChildView(rootView, id);
+      LinearLayout planInfoLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (planInfoLayout1 == null) {
         break missingId;
       }
 
       id = R.id.plansInfo;
-      TextView plansInfo = ViewBindings.findChildView(rootView, id);
+      TextView plansInfo = ViewBindings.findChildViewById(rootView, id);
       if (plansInfo == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of row_commission_child; every field is non-null once bind returns.
@@ -71,19 +70,19 @@ public final class RowCommissionChildBinding implements ViewBinding {
       // Lookups run in this order, so a layout missing several views reports only the first of
       // them.
       id = R.id.txtCommissionName;
-      TextView txtCommissionName = ViewBindings.findChildView(rootView, id);
+      TextView txtCommissionName = ViewBindings.findChildViewById(rootView, id);
       if (txtCommissionName == null) {
         break missingId;
       }
 
       id = R.id.txtCommissionValue;
-      TextView txtCommissionValue = ViewBindings.findChildView(rootView, id);
+      TextView txtCommissionValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCommissionValue == null) {
         break missingId;
       }
 
       id = R.id.txtOfferValue;
-      TextView txtOfferValue = ViewBindings.findChildView(rootView, id);
+      TextView txtOfferValue = ViewBindings.findChildViewById(rootView, id);
       if (txtOfferValue == null) {
         break missingId;
       }

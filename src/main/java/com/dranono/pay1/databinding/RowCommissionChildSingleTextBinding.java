@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the single text view of row_commission_child_single_text.
@@ -60,7 +59,7 @@ public final class RowCommissionChildSingleTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtCommissionNameCompare;
-      TextView txtCommissionNameCompare = ViewBindings.findChildView(rootView, id);
+      TextView txtCommissionNameCompare = ViewBindings.findChildViewById(rootView, id);
       if (txtCommissionNameCompare == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of row_complaint; the root CardView is exposed twice, as getRoot() and as
@@ -136,19 +135,19 @@ public final class RowComplaintBinding implements ViewBinding {
     // later ones are never checked.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildView(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.imageViewTxnStatus;
-      ImageView imageViewTxnStatus = ViewBindings.findChildView(rootView, id);
+      ImageView imageViewTxnStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTxnStatus == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = ViewBindings.findChildView(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
@@ -158,79 +157,79 @@ public final class RowComplaintBinding implements ViewBinding {
       CardView llItemView = (CardView) rootView;
 
       id = R.id.rlProblem;
-      LinearLayout rlProblem = ViewBindings.findChildView(rootView, id);
+      LinearLayout rlProblem = ViewBindings.findChildViewById(rootView, id);
       if (rlProblem == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      TextView txtAmount = ViewBindings.findChildView(rootView, id);
+      TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtComment;
-      TextView txtComment = ViewBindings.findChildView(rootView, id);
+      TextView txtComment = ViewBindings.findChildViewById(rootView, id);
       if (txtComment == null) {
         break missingId;
       }
 
       id = R.id.txtComplaintStatus;
-      TextView txtComplaintStatus = ViewBindings.findChildView(rootView, id);
+      TextView txtComplaintStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtComplaintStatus == null) {
         break missingId;
       }
 
       id = R.id.txtCount;
-      TextView txtCount = ViewBindings.findChildView(rootView, id);
+      TextView txtCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
       id = R.id.txtDay;
-      TextView txtDay = ViewBindings.findChildView(rootView, id);
+      TextView txtDay = ViewBindings.findChildViewById(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
       id = R.id.txtMobile;
-      TextView txtMobile = ViewBindings.findChildView(rootView, id);
+      TextView txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
       id = R.id.txtMobileNumber;
-      TextView txtMobileNumber = ViewBindings.findChildView(rootView, id);
+      TextView txtMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.txtMobileNumberValue;
-      TextView txtMobileNumberValue = ViewBindings.findChildView(rootView, id);
+      TextView txtMobileNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNumberValue == null) {
         break missingId;
       }
 
       id = R.id.txtProblem;
-      TextView txtProblem = ViewBindings.findChildView(rootView, id);
+      TextView txtProblem = ViewBindings.findChildViewById(rootView, id);
       if (txtProblem == null) {
         break missingId;
       }
 
       id = R.id.txtProduct;
-      TextView txtProduct = ViewBindings.findChildView(rootView, id);
+      TextView txtProduct = ViewBindings.findChildViewById(rootView, id);
       if (txtProduct == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = ViewBindings.findChildView(rootView, id);
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

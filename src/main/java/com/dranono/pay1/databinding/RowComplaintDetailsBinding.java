@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the two text views of row_complaint_details, named key and value.
@@ -65,13 +64,13 @@ public final class RowComplaintDetailsBinding implements ViewBinding {
     missingId: {
       // key is checked before value, so if both are missing only key is reported.
       id = R.id.key;
-      TextView key = ViewBindings.findChildView(rootView, id);
+      TextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = ViewBindings.findChildView(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the status image and name text of row_filter_item.
@@ -65,13 +64,13 @@ public final class RowFilterItemBinding implements ViewBinding {
     missingId: {
       // imgStatus is looked up first; if it is missing, txtFilerName is never checked.
       id = R.id.imgStatus;
-      ImageView imgStatus = ViewBindings.findChildView(rootView, id);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.txtFilerName;
-      TextView txtFilerName = ViewBindings.findChildView(rootView, id);
+      TextView txtFilerName = ViewBindings.findChildViewById(rootView, id);
       if (txtFilerName == null) {
         break missingId;
       }

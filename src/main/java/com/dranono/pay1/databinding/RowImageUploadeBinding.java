@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the image views and their RelativeLayout container from row_image_uploade.
@@ -71,19 +70,19 @@ public final class RowImageUploadeBinding implements ViewBinding {
       // Checked in order: imgPanCardFront, then imgPanCardFronticon, then rlImgFront; the first
       // one missing is the one named.
       id = R.id.imgPanCardFront;
-      ImageView imgPanCardFront = ViewBindings.findChildView(rootView, id);
+      ImageView imgPanCardFront = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardFront == null) {
         break missingId;
       }
 
       id = R.id.imgPanCardFronticon;
-      ImageView imgPanCardFronticon = ViewBindings.findChildView(rootView, id);
+      ImageView imgPanCardFronticon = ViewBindings.findChildViewById(rootView, id);
       if (imgPanCardFronticon == null) {
         break missingId;
       }
 
       id = R.id.rlImgFront;
-      RelativeLayout rlImgFront = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rlImgFront = ViewBindings.findChildViewById(rootView, id);
       if (rlImgFront == null) {
         break missingId;
       }

@@ -7,10 +7,9 @@ import android.widget.TableLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for table_layout, whose only exposed view is the root TableLayout.

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.cricketfantasy.ui.view.CircleImageView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binding for toolbar_fc_user_card, rooted at a CardView; all seven children are required.

@@ -1,7 +1,7 @@
 package com.dranono.pay1.di;
 
-import com.dranono.pay1.lib.UIComponent.ChangeNumberActivity;
-import com.dranono.pay1.lib.UIComponent.ChangePinActivity;
+import com.dranono.pay1.ui.settings.ChangeNumberActivity;
+import com.dranono.pay1.ui.settings.ChangePinActivity;
 import com.dranono.pay1.ui.base.BaseActivity;
 import com.dranono.pay1.ui.bbps.BBPSLeaderBoardActivity;
 import com.dranono.pay1.ui.bbps.BBPSOnBoardingActivity;
@@ -31,8 +31,8 @@ import com.dranono.pay1.ui.settings.SettingsActivity;
 import com.dranono.pay1.ui.topup.OnlineBalanceActivity;
 import com.dranono.pay1.ui.topup.RequestTopupActivity;
 
-import unnamed.ContributesAndroidInjector;
-import unnamed.Module;
+import dagger.android.ContributesAndroidInjector;
+import dagger.Module;
 
 /**
  * Declares one injector per Activity; each annotated method makes the annotation processor

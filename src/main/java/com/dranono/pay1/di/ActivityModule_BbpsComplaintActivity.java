@@ -4,11 +4,11 @@ import com.dranono.pay1.ui.complaint.BbpsComplaintActivity;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Subcomponent;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 
 /**
  * Subcomponent wiring for BbpsComplaintActivity, matching its entry in ActivityModule.

@@ -1,14 +1,14 @@
 package com.dranono.pay1.di;
 
-import com.dranono.pay1.lib.UIComponent.ChangeNumberActivity;
+import com.dranono.pay1.ui.settings.ChangeNumberActivity;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Subcomponent;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 
 /**
  * Subcomponent wiring for ChangeNumberActivity, matching its entry in ActivityModule.

@@ -6,9 +6,9 @@ import com.dranono.pay1.MerchantApp;
 
 import dagger.android.AndroidInjectionModule;
 
-import unnamed.BindsInstance;
-import unnamed.Component;
-import unnamed.Singleton;
+import dagger.BindsInstance;
+import dagger.Component;
+import javax.inject.Singleton;
 
 /**
  * Root graph scoped as Singleton, so the Singleton providers in AppModule yield one instance per

@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Module;
-import unnamed.Provides;
-import unnamed.Retrofit;
-import unnamed.Singleton;
+import dagger.Module;
+import dagger.Provides;
+import retrofit2.Retrofit;
+import javax.inject.Singleton;
 
 @Module(includes = ViewModelModule.class)
 class AppModule {

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.dranono.pay1.db.AppDatabase;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.ValueSource2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the database on each get call; single-instance caching relies on the Singleton scope
  * wrapping this factory.
  */
-public final class AppModule_ProvideDbFactory implements ValueSource2<AppDatabase> {
+public final class AppModule_ProvideDbFactory implements Factory<AppDatabase> {
   private final AppModule module;
 
-  private final Factory<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public AppModule_ProvideDbFactory(AppModule module, Factory<Application> appProvider) {
+  public AppModule_ProvideDbFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
   public static AppModule_ProvideDbFactory create(
-      AppModule module, Factory<Application> appProvider) {
+      AppModule module, Provider<Application> appProvider) {
     return new AppModule_ProvideDbFactory(module, appProvider);
   }
 

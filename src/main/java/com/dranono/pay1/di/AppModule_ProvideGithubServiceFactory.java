@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.dranono.pay1.api.MerchantService;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.ValueSource2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the service on each get call; single-instance caching relies on the Singleton scope
  * wrapping this factory.
  */
-public final class AppModule_ProvideGithubServiceFactory implements ValueSource2<MerchantService> {
+public final class AppModule_ProvideGithubServiceFactory implements Factory<MerchantService> {
   private final AppModule module;
 
-  private final Factory<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public AppModule_ProvideGithubServiceFactory(AppModule module, Factory<Application> appProvider) {
+  public AppModule_ProvideGithubServiceFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
   public static AppModule_ProvideGithubServiceFactory create(
-      AppModule module, Factory<Application> appProvider) {
+      AppModule module, Provider<Application> appProvider) {
     return new AppModule_ProvideGithubServiceFactory(module, appProvider);
   }
 

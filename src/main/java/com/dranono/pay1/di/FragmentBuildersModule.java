@@ -8,8 +8,8 @@ import com.dranono.pay1.ui.complaint.TransactionFragment;
 import com.dranono.pay1.ui.dashboard.DashboardFragment;
 import com.dranono.pay1.ui.report.DiscountFragment;
 
-import unnamed.ContributesAndroidInjector;
-import unnamed.Module;
+import dagger.android.ContributesAndroidInjector;
+import dagger.Module;
 
 /**
  * Generates Android injectors for the fragments

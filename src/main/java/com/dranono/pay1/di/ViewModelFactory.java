@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.Inject;
-import unnamed.Singleton;
+import javax.inject.Provider;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * A single instance serves every ViewModelProvider, and each create call asks the matching creator
@@ -16,21 +16,21 @@ import unnamed.Singleton;
 @Singleton
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, Factory<ViewModel>> mCreators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> mCreators;
 
     @Inject
-    public ViewModelFactory(Map<Class<? extends ViewModel>, Factory<ViewModel>> creators){
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators){
         this.mCreators = creators;
     }
 
     @Override
     public <T extends  ViewModel> T create(Class<T> modelClass){
         //find a creator
-        Factory<ViewModel> creator = mCreators.get(modelClass);
+        Provider<ViewModel> creator = mCreators.get(modelClass);
         // With no exact key, it takes the first registered class that is a subtype of the request.
         // Map order decides which one wins if several match.
         if(creator == null){
-            for(Map.Entry<Class<? extends ViewModel> , Factory<ViewModel>> entry: mCreators.entrySet()){
+            for(Map.Entry<Class<? extends ViewModel> , Provider<ViewModel>> entry: mCreators.entrySet()){
                 if(modelClass.isAssignableFrom(entry.getKey())){
                     creator = entry.getValue();
                     break;

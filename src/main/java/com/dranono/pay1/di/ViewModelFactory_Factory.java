@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.ValueSource2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ViewModelFactory from a provider of the creator map, so the map is fetched when get
  * runs and not at construction.
  */
 public final class ViewModelFactory_Factory
-    implements ValueSource2<ViewModelFactory> {
-  private final Factory<Map<Class<? extends ViewModel>, Factory<ViewModel>>>
+    implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       creatorsProvider;
 
   public ViewModelFactory_Factory(
-      Factory<Map<Class<? extends ViewModel>, Factory<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ViewModelFactory_Factory
   }
 
   public static ViewModelFactory_Factory create(
-      Factory<Map<Class<? extends ViewModel>, Factory<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ViewModelFactory_Factory
    * Builds a factory straight from a finished map, with no provider in between.
    */
   public static ViewModelFactory newViewModelFactory(
-      Map<Class<? extends ViewModel>, Factory<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new ViewModelFactory(creators);
   }
 }

@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.MapKey;
+import dagger.MapKey;
 
 /**
  * Runtime retention plus MapKey let the ViewModel class serve as the map key for IntoMap bindings

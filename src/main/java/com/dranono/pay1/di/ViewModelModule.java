@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dranono.pay1.ui.dashboard.DashboardViewModel;
 import com.dranono.pay1.ui.recharge.RechargePlansViewModel;
 
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
 
 @Module
 abstract class ViewModelModule {

@@ -59,9 +59,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CommontransactionSuccessActivity extends BaseActivity {
 
@@ -98,9 +98,9 @@ public class CommontransactionSuccessActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("cp_id", cp_id);
 
-        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).downloadPolicyDocument(hashMap).enqueue(new ApiCallback<JsonElement>() {
+        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).downloadPolicyDocument(hashMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> call, @NonNull ApiResponse<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 JSONObject jsonObject = null;
                 try {
                     hideDialog();
@@ -128,7 +128,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> call, @NonNull Throwable throwable) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable throwable) {
                 String srBackendMsgCyan = throwable.getMessage();
                 hideDialog();
             }
@@ -163,9 +163,9 @@ public class CommontransactionSuccessActivity extends BaseActivity {
         hashMap.put("user_id", Pay1Library.getUserId());
         hashMap.put("service_id", serviceID);
         hashMap.put("amount", amount);
-        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).initiateInsurance(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).initiateInsurance(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NonNull ApiCall<JsonObject> call, @NonNull ApiResponse<JsonObject> response) {
+            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 JSONObject jsonObject = null;
                 hideDialog();
                 try {
@@ -199,7 +199,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<JsonObject> call, @NonNull Throwable throwable) {
+            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
                 String srBackendMsgCyan = throwable.getMessage();
                 hideDialog();
             }
@@ -316,9 +316,9 @@ public class CommontransactionSuccessActivity extends BaseActivity {
         hashMap.put("user_id", Pay1Library.getUserId());
         hashMap.put("service_id", serviceID);
         hashMap.put("amount", amount);
-        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).renewPolicy(hashMap).enqueue(new ApiCallback<JsonElement>() {
+        ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).renewPolicy(hashMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> call, @NonNull ApiResponse<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 JSONObject jsonObject = null;
                 hideDialog();
                 try {
@@ -355,7 +355,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> call, @NonNull Throwable throwable) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable throwable) {
                 String srBackendMsgCyan = throwable.getMessage();
                 hideDialog();
             }
@@ -500,9 +500,9 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                 // Added after validation so that no form key can overwrite cp_id.
                 hashMap.put("cp_id",cp_id);
                 showDialog("Please wait...",false);
-                ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).updatePolicyDetails(hashMap).enqueue(new ApiCallback<JsonObject>() {
+                ShopInsuranceAPI.setInsuranceApi(CommontransactionSuccessActivity.this).updatePolicyDetails(hashMap).enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(@NonNull ApiCall<JsonObject> call, @NonNull ApiResponse<JsonObject> response) {
+                    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                         JSONObject jsonObject = null;
                         hideDialog();
                         try {
@@ -558,7 +558,7 @@ public class CommontransactionSuccessActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NonNull ApiCall<JsonObject> call, @NonNull Throwable throwable) {
+                    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
                         String srBackendMsgCyan = throwable.getMessage();
                         hideDialog();
                     }

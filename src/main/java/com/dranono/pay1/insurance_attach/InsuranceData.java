@@ -13,9 +13,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class InsuranceData {
 
@@ -35,14 +35,14 @@ public class InsuranceData {
         Pay1Library.getUserToken();
         String.valueOf(3609);
 
-        ShopInsuranceAPI.setInsuranceApi(context).getInsuranceAttachPlans(params).enqueue(new ApiCallback<JsonObject>() {
+        ShopInsuranceAPI.setInsuranceApi(context).getInsuranceAttachPlans(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(@NonNull ApiCall<JsonObject> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 t.getMessage();
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<JsonObject> call, @NonNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 try {
                     if (response.isSuccessful()) {
                         // A null body throws here and is caught below, so the listener receives

@@ -24,9 +24,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class InsuranceOTPVerificationActivity extends BaseActivity {
 
@@ -54,14 +54,14 @@ public class InsuranceOTPVerificationActivity extends BaseActivity {
         params.put("mobile", getIntent().getStringExtra("mobile"));
         params.put("otp", String.valueOf(otp));
         params.put("cp_id", getIntent().getStringExtra("cp_id"));
-        ShopInsuranceAPI.setInsuranceApi(InsuranceOTPVerificationActivity.this).verifyOtp(params).enqueue(new ApiCallback<JsonObject>() {
+        ShopInsuranceAPI.setInsuranceApi(InsuranceOTPVerificationActivity.this).verifyOtp(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
@@ -96,14 +96,14 @@ public class InsuranceOTPVerificationActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("cp_id", String.valueOf(s));
 
-        ShopInsuranceAPI.setInsuranceApi(InsuranceOTPVerificationActivity.this).reGenerateOtp(params).enqueue(new ApiCallback<JsonObject>() {
+        ShopInsuranceAPI.setInsuranceApi(InsuranceOTPVerificationActivity.this).reGenerateOtp(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();

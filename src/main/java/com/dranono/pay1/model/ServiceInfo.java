@@ -566,7 +566,7 @@ public class ServiceInfo implements DashboardItem {
                                         @Override
                                         public void onSuccess(Integer integer) {
                                             Intent intent = new Intent()
-                                                    .setClassName(mContext, "com.dranono.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
+                                                    .setClassName(mContext, "com.melletra.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
                                             mContext.startActivity(intent);
 
                                         }
@@ -667,7 +667,7 @@ public class ServiceInfo implements DashboardItem {
                                         @Override
                                         public void onSuccess(Integer integer) {
                                             Intent intent = new Intent()
-                                                    .setClassName(mContext, "com.dranono.pay1.noncore.pancard.PanCardHomeActivity");
+                                                    .setClassName(mContext, "com.melletra.pay1.noncore.pancard.PanCardHomeActivity");
                                             // The agent_id extra defaults to the int 2. When
                                             // service_info holds non-empty "params", it is
                                             // replaced by the string agent_id from those params
@@ -774,7 +774,7 @@ public class ServiceInfo implements DashboardItem {
                         @Override
                         public void onSuccess(Integer integer) {
                             Intent intent = new Intent()
-                                    .setClassName(mContext, "com.dranono.pay1.noncore..travel.TravelPrimaryActivity");
+                                    .setClassName(mContext, "com.melletra.pay1.noncore.travel.TravelPrimaryActivity");
                             mContext.startActivity(intent);
 
                         }
@@ -818,7 +818,7 @@ public class ServiceInfo implements DashboardItem {
                                         @Override
                                         public void onSuccess(Integer integer) {
                                             Intent intent = new Intent()
-                                                    .setClassName(mContext, "com.dranono.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
+                                                    .setClassName(mContext, "com.melletra.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
                                             mContext.startActivity(intent);
                                         }
                                     }).addOnFailureListener(new OnFailureListener() {
@@ -968,7 +968,7 @@ public class ServiceInfo implements DashboardItem {
                                         @Override
                                         public void onSuccess(Integer integer) {
                                             Intent intent = new Intent()
-                                                    .setClassName(mContext, "com.dranono.pay1.noncore.safegold.activity.GoldMainActivity");
+                                                    .setClassName(mContext, "com.melletra.pay1.noncore.safegold.activity.GoldMainActivity");
                                             intent.putExtra("category", 2);
                                             mContext.startActivity(intent);
 
@@ -1136,7 +1136,7 @@ public class ServiceInfo implements DashboardItem {
                         @Override
                         public void onSuccess(Integer integer) {
                             Intent intent = new Intent()
-                                    .setClassName(mContext, "com.dranono.pay1.noncore.supplychain.KhataListActiviyt");
+                                    .setClassName(mContext, "com.melletra.pay1.noncore.supplychain.KhataListActiviyt");
                             mContext.startActivity(intent);
 
                         }

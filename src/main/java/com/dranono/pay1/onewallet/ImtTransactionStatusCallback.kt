@@ -10,9 +10,10 @@ import com.dranono.pay1.databinding.DialogImtTransactionStatusBinding
 import com.dranono.pay1.lib.UIUtility
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Checks one polling step of an IMT status. intervalIndex is the position in callInterval whose
@@ -25,9 +26,9 @@ class ImtTransactionStatusCallback(
     private val intervalIndex: Int,
     private val callInterval: JSONArray,
     private val imtId: String
-): ApiCallback<JsonElement>
+): Callback<JsonElement>
 {
-    override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+    override fun onFailure(call: Call<JsonElement>, t: Throwable) {
         // A dismissed dialog means the user left, so no alert is shown.
         if(dialog.isShowing)
         {
@@ -42,7 +43,7 @@ class ImtTransactionStatusCallback(
         }
     }
 
-    override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+    override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
         try {
             // Late responses after dismissal are ignored, and no further poll is scheduled.
             if(!dialog.isShowing)

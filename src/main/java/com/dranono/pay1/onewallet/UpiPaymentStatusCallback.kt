@@ -5,22 +5,23 @@ import com.google.gson.JsonElement
 import com.dranono.pay1.lib.paymentgateway.activity.PaymentStatusActivityPG
 import com.dranono.pay1.utility.Logs
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Hides the progress dialog on both paths. On success it opens PaymentStatusActivityPG and closes
  * this activity.
  */
-class UpiPaymentStatusCallback(private val activity: OneWalletHomeActivity): ApiCallback<JsonElement> {
-    override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+class UpiPaymentStatusCallback(private val activity: OneWalletHomeActivity): Callback<JsonElement> {
+    override fun onFailure(call: Call<JsonElement>, t: Throwable) {
         Logs.d("update_status",t.message.toString())
         activity.hideDialog()
     }
     override fun onResponse(
-        call: ApiCall<JsonElement>,
-        response: ApiResponse2<JsonElement>
+        call: Call<JsonElement>,
+        response: Response<JsonElement>
     ) {
         // The dialog is hidden before parsing, so a parse failure leaves no spinner up and no
         // screen change.

@@ -37,15 +37,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
-import unnamed.Singleton;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @Singleton
 public class BbpsRepository {
@@ -189,14 +190,14 @@ public class BbpsRepository {
 
             Logs.d("__pf", accessToken);
 
-            CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(accessToken).enqueue(new ApiCallback<JsonObject>() {
+            CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(accessToken).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     Logs.d("Test", "test");
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
                         JsonObject resObjDash = response.body();
                         if (resObjDash == null)
@@ -244,7 +245,7 @@ public class BbpsRepository {
         return (new NetworkBoundResource<List<Pay1Product>, JsonElement>(mAppExecutors) {
             @NonNull
             @Override
-            public ApiCall<JsonElement> createCall() {
+            public Call<JsonElement> createCall() {
                 return mMerchantService.postRequest(params);
             }
 
@@ -499,7 +500,7 @@ public class BbpsRepository {
 
             @NonNull
             @Override
-            public ApiCall<JsonElement> createCall() {
+            public Call<JsonElement> createCall() {
                 return mMerchantService.postRequest(params);
             }
 
@@ -551,14 +552,14 @@ public class BbpsRepository {
                 // The endpoint path here ends in "/" and the reset path below uses "dashboard"
                 // without it, so the two calls may resolve to different URLs depending on how the
                 // service joins them.
-                CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(accessToken).enqueue(new ApiCallback<JsonObject>() {
+                CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(accessToken).enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         Logs.d("Test", "test");
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             JsonObject object = response.body();
                             if (object == null)
@@ -743,14 +744,14 @@ public class BbpsRepository {
                 jsonObject.put("version_code",Pay1Library.getVersionCode());
                 String accessToken = new AESCrypt().encrypt(jsonObject.toString());
                 Logs.d("__pf", accessToken);
-                CommisionStructureService.setCommsionStructureApi(mContext, "dashboard").getAllCommission(accessToken).enqueue(new ApiCallback<JsonObject>() {
+                CommisionStructureService.setCommsionStructureApi(mContext, "dashboard").getAllCommission(accessToken).enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         Logs.d("Test", "test");
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             JsonObject object = response.body();
                             // The reset flag is cleared on any successful HTTP response, before

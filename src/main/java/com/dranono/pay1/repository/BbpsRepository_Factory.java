@@ -4,33 +4,34 @@ import com.dranono.pay1.AppExecutors;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.db.AppDatabase;
 
-import unnamed.Factory;
-import unnamed.ValueSource2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a BbpsRepository from three factories; every get call creates a new repository instead of
  * reusing one.
  */
-public final class BbpsRepository_Factory implements ValueSource2<BbpsRepository> {
-  private final Factory<AppExecutors> appExecutorsProvider;
+public final class BbpsRepository_Factory implements Factory<BbpsRepository> {
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Factory<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final Factory<MerchantService> merchantServiceProvider;
+  private final Provider<MerchantService> merchantServiceProvider;
 
   public BbpsRepository_Factory(
-      Factory<AppExecutors> appExecutorsProvider,
-      Factory<AppDatabase> databaseProvider,
-      Factory<MerchantService> merchantServiceProvider) {
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<MerchantService> merchantServiceProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.databaseProvider = databaseProvider;
     this.merchantServiceProvider = merchantServiceProvider;
   }
 
   public static BbpsRepository_Factory create(
-      Factory<AppExecutors> appExecutorsProvider,
-      Factory<AppDatabase> databaseProvider,
-      Factory<MerchantService> merchantServiceProvider) {
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<MerchantService> merchantServiceProvider) {
     // Keeps the factories themselves, so the dependencies are resolved only when get is called.
     return new BbpsRepository_Factory(appExecutorsProvider, databaseProvider, merchantServiceProvider);
   }

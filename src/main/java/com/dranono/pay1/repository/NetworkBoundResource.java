@@ -11,8 +11,8 @@ import com.dranono.pay1.AppExecutors;
 import com.dranono.pay1.constant.Objects;
 import com.dranono.pay1.model.Resource;
 
-import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * A generic class that can provide a resource backed by both the sqlite database and the network.
@@ -63,7 +63,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
             // Runs synchronously; any exception from here on is printed and swallowed, so the
             // result can stay in the loading state.
-            ApiResponse2<RequestType> response = createCall().execute();
+            Response<RequestType> response = createCall().execute();
 
             if (response.isSuccessful() && response.body() != null) {
                 appExecutors.diskIO().execute(() -> {
@@ -105,7 +105,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     @NonNull
     @MainThread
-    public abstract ApiCall<RequestType> createCall();
+    public abstract Call<RequestType> createCall();
 
     @WorkerThread
     public abstract void saveCallResult(@NonNull RequestType item);

@@ -23,8 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ApiCall;
-import unnamed.Inject;
+import javax.inject.Inject;
+
+import retrofit2.Call;
 
 public class RechargePlansRepository {
     private final AppDatabase mDatabase;
@@ -56,7 +57,7 @@ public class RechargePlansRepository {
 
             @Override
             @NonNull
-            public ApiCall<JsonElement> createCall() {
+            public Call<JsonElement> createCall() {
                 return mMerchantService.postRequest(params);
             }
 

@@ -4,32 +4,33 @@ import com.dranono.pay1.AppExecutors;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.db.AppDatabase;
 
-import unnamed.Factory;
-import unnamed.ValueSource2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a RechargePlansRepository from three factories; every get call creates a new repository.
  */
-public final class RechargePlansRepository_Factory implements ValueSource2<RechargePlansRepository> {
-  private final Factory<AppDatabase> mDatabaseProvider;
+public final class RechargePlansRepository_Factory implements Factory<RechargePlansRepository> {
+  private final Provider<AppDatabase> mDatabaseProvider;
 
-  private final Factory<AppExecutors> mAppExecutorsProvider;
+  private final Provider<AppExecutors> mAppExecutorsProvider;
 
-  private final Factory<MerchantService> mMerchantServiceProvider;
+  private final Provider<MerchantService> mMerchantServiceProvider;
 
   public RechargePlansRepository_Factory(
-      Factory<AppDatabase> mDatabaseProvider,
-      Factory<AppExecutors> mAppExecutorsProvider,
-      Factory<MerchantService> mMerchantServiceProvider) {
+      Provider<AppDatabase> mDatabaseProvider,
+      Provider<AppExecutors> mAppExecutorsProvider,
+      Provider<MerchantService> mMerchantServiceProvider) {
     this.mDatabaseProvider = mDatabaseProvider;
     this.mAppExecutorsProvider = mAppExecutorsProvider;
     this.mMerchantServiceProvider = mMerchantServiceProvider;
   }
 
   public static RechargePlansRepository_Factory create(
-      Factory<AppDatabase> mDatabaseProvider,
-      Factory<AppExecutors> mAppExecutorsProvider,
-      Factory<MerchantService> mMerchantServiceProvider) {
+      Provider<AppDatabase> mDatabaseProvider,
+      Provider<AppExecutors> mAppExecutorsProvider,
+      Provider<MerchantService> mMerchantServiceProvider) {
     // Keeps the factories themselves, so the dependencies are resolved only when get is called.
     return new RechargePlansRepository_Factory(mDatabaseProvider, mAppExecutorsProvider, mMerchantServiceProvider);
   }

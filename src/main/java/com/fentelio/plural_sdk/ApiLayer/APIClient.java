@@ -2,8 +2,8 @@ package com.fentelio.plural_sdk.ApiLayer;
 
 import com.fentelio.plural_sdk.Constants.PluralPGConfig;
 
-import unnamed.ConverterFactories;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
@@ -17,7 +17,7 @@ public class APIClient {
     public static Retrofit getClient() {
         retrofit = new Retrofit.Builder()
             .baseUrl(PluralPGConfig.PaymentParamsConstants.PLURAL_BASE_URL)
-            .addConverterFactory(ConverterFactories.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build();
         return retrofit;
     }

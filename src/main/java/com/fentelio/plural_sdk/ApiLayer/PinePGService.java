@@ -3,10 +3,10 @@ package com.fentelio.plural_sdk.ApiLayer;
 import com.fentelio.plural_sdk.modals.CreateOrderRequest;
 import com.fentelio.plural_sdk.modals.CreateOrderResponse;
 
-import unnamed.ApiCall;
-import unnamed.Body;
-import unnamed.Header;
-import unnamed.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface PinePGService {
 
@@ -15,5 +15,5 @@ public interface PinePGService {
      * x-verify headers already formed.
      */
     @POST("/api/v1/order/create")
-    ApiCall<CreateOrderResponse> callCreateOrderApi(@Header("Authorization") String Authorization, @Header("content-type") String contentType, @Header("x-verify") String x_verify, @Body CreateOrderRequest createOrderRequest);
+    Call<CreateOrderResponse> callCreateOrderApi(@Header("Authorization") String Authorization, @Header("content-type") String contentType, @Header("x-verify") String x_verify, @Body CreateOrderRequest createOrderRequest);
 }

@@ -6,11 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Retrofit;
-
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily built singleton; getInstance is not synchronized, so the first call should come from one
@@ -53,7 +52,7 @@ public class ApiClient {
         // IllegalArgumentException.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiUrl)
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClientBuilder.build())
                 .build();
         apiInterface = retrofit.create(ApiInterface.class);
@@ -67,117 +66,117 @@ public class ApiClient {
         return httpClientBuilder.build();
     }
 
-    public void verifyTerminalOtp(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void verifyTerminalOtp(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.verifyTerminalOtp(request).enqueue(callback);
     }
 
-    public void login(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void login(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.login(request).enqueue(callback);
     }
 
-    public void getSupportDetails(ApiCallback<ApiResponse> callback) {
+    public void getSupportDetails(Callback<ApiResponse> callback) {
         // Most calls attach the current login token at call time, so they use whatever token
         // TerminalParameters holds at that moment.
         apiInterface.getSupportDetails(TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void changePassword(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void changePassword(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.changePassword(request, authToken).enqueue(callback);
     }
 
-    public void forgotPassword(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void forgotPassword(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.forgotPassword(request).enqueue(callback);
     }
 
-    public void getDukpt(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void getDukpt(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.getDukpt(request, authToken).enqueue(callback);
     }
 
-    public void getDukptAck(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void getDukptAck(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.getDukptAck(request, authToken).enqueue(callback);
     }
 
-    public void getTmk(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void getTmk(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.getTmk(request, authToken).enqueue(callback);
     }
 
-    public void getTmkAck(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void getTmkAck(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.getTmkAck(request, authToken).enqueue(callback);
     }
 
-    public void submitRefundRequest(String authToken, ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void submitRefundRequest(String authToken, ApiRequest request, Callback<ApiResponse> callback) {
         // Passes both the given authToken and the stored login token.
         apiInterface.submitRefundRequest(authToken, request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void getTodayTransactions(ApiRequest request, Map<String, Object> options, ApiCallback<TransactionResponse> callback) {
+    public void getTodayTransactions(ApiRequest request, Map<String, Object> options, Callback<TransactionResponse> callback) {
         apiInterface.getTodayTransactions(request, TerminalParameters.getInstance().getLoginToken(), options).enqueue(callback);
     }
 
-    public void getTerminalTrxnAggregate(Map<String, Object> options, ApiCallback<List<TransactionAggregateResponse>> callback) {
+    public void getTerminalTrxnAggregate(Map<String, Object> options, Callback<List<TransactionAggregateResponse>> callback) {
         apiInterface.getTerminalTrxnAggregate(TerminalParameters.getInstance().getLoginToken(), options).enqueue(callback);
     }
 
-    public void getTerminalTrxnTimeline(Map<String, Object> options, ApiCallback<List<TransactionAggregateResponse>> callback) {
+    public void getTerminalTrxnTimeline(Map<String, Object> options, Callback<List<TransactionAggregateResponse>> callback) {
         apiInterface.getTerminalTrxnTimeline(TerminalParameters.getInstance().getLoginToken(), options).enqueue(callback);
     }
 
-    public void getTerminalTransactions(Map<String, Object> options, ApiCallback<TransactionResponse> callback) {
+    public void getTerminalTransactions(Map<String, Object> options, Callback<TransactionResponse> callback) {
         apiInterface.getTerminalTransactions(TerminalParameters.getInstance().getLoginToken(), options).enqueue(callback);
     }
 
-    public void getTransactionStatusById(String requestId, ApiCallback<TransactionModel> callback) {
+    public void getTransactionStatusById(String requestId, Callback<TransactionModel> callback) {
         apiInterface.getTransactionStatusById(requestId, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void doStatusCheck(String channelId, String channelPassword, String eid, ApiCallback<TransactionModel> callback) {
+    public void doStatusCheck(String channelId, String channelPassword, String eid, Callback<TransactionModel> callback) {
         // Sends channel credentials and eid instead of the login token.
         apiInterface.doStatusCheck(channelId, channelPassword, eid).enqueue(callback);
     }
 
-    public void getUpiQrCode(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void getUpiQrCode(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.getUpiQrCode(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
     /**
      * Returns the call without enqueuing it, so the caller decides how to run it and retry.
      */
-    public ApiCall<UpiStatusResponse> getUpiTransactionStatus(String txnId, ApiRequest request) {
+    public Call<UpiStatusResponse> getUpiTransactionStatus(String txnId, ApiRequest request) {
         return apiInterface.getUpiTransactionStatus(txnId, request, TerminalParameters.getInstance().getLoginToken());
     }
 
-    public void doTransaction(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void doTransaction(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.doTransaction(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void doReversal(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void doReversal(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.doReversal(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void doComplete(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void doComplete(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.doComplete(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void doMerchantAuthTransaction(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void doMerchantAuthTransaction(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.doMerchantAuthTransaction(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
-    public void doVoid(ApiRequest request, ApiCallback<ApiResponse> callback) {
+    public void doVoid(ApiRequest request, Callback<ApiResponse> callback) {
         apiInterface.doVoid(request, TerminalParameters.getInstance().getLoginToken()).enqueue(callback);
     }
 
     /**
      * AEPS calls authenticate with the device tag instead of the login token.
      */
-    public void aepsKeyExchange(ApiRequest request,ApiCallback<ApiResponse> callback,String deviceTag){
+    public void aepsKeyExchange(ApiRequest request,Callback<ApiResponse> callback,String deviceTag){
         apiInterface.aepsKeyExchange(request,deviceTag).enqueue(callback);
     }
 
-    public void aepsKeyExchangeAck(ApiCallback<ApiResponse> callback,String deviceTag){
+    public void aepsKeyExchangeAck(Callback<ApiResponse> callback,String deviceTag){
         apiInterface.aepsKeyExchangeAck(deviceTag).enqueue(callback);
     }
 
-    public void aepsCheckAuth(ApiCallback<ApiResponse> callback,String deviceTag){
+    public void aepsCheckAuth(Callback<ApiResponse> callback,String deviceTag){
         apiInterface.aepsCheckAuth(deviceTag).enqueue(callback);
     }
 

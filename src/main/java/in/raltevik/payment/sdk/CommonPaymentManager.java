@@ -24,10 +24,11 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.bi5;
-import unnamed.ey;
-import unnamed.my;
-import unnamed.wl6;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 public class CommonPaymentManager {
 
@@ -77,9 +78,9 @@ public class CommonPaymentManager {
 
         changePasswordRequested = false;
         TerminalParameters.getInstance().removeKey("change_password_token");
-        ApiClient.getInstance().changePassword(changePasswordToken, apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().changePassword(changePasswordToken, apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 if(!Utils.isNetworkConnected(mContext)){
                     loginListener.onFailure("No Internet Connectivity");
                 }else{
@@ -92,7 +93,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.b() == 200) {
                     loginListener.onChangePasswordSuccess();
                 } else if(response.b()==422) {
@@ -143,14 +144,14 @@ public class CommonPaymentManager {
         apiRequest.transaction_id = transactionSession.transactionId;
         apiRequest.transaction_group = "aeps";
 
-        ApiClient.getInstance().doComplete(apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().doComplete(apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 retry();
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 if (response.b() == 200) {
                     resetCounter();
@@ -172,7 +173,7 @@ public class CommonPaymentManager {
             // goes to checkStatusWithRetry(5) and retry=true goes to doAepsReversal with code
             // "68".
             private void retry() {
-                wl6.i(TAG + "retry: retrying " + iterator[0]);
+                Timber.i(TAG + "retry: retrying " + iterator[0]);
                 if (iterator[0] == 0) {
                     if (!retry) {
                         checkStatusWithRetry(5);
@@ -200,7 +201,7 @@ public class CommonPaymentManager {
 
     public void doAepsMerchantAuthTransaction(final CountDownLatch countDownLatch, String stan, AepsTransactionListener mAepsTransactionListener) {
 
-        wl6.i("Init-doAepsMerchantAuthTransaction");
+        Timber.i("Init-doAepsMerchantAuthTransaction");
 
         this.mAepsTransactionListener = mAepsTransactionListener;
 
@@ -237,9 +238,9 @@ public class CommonPaymentManager {
         apiRequest.iso_data.DE111 = stan;
         setCustomFields(apiRequest);
 
-        final my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        final Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable exception) {
+            public void onFailure(Call<ApiResponse> call, Throwable exception) {
 
                 System.out.println("APES-TRANSACTION-FAILED : " + exception.getMessage());
 
@@ -250,7 +251,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 ApiResponse apiResponse = response.a();
 
@@ -286,14 +287,14 @@ public class CommonPaymentManager {
                         } else {
                             if (jsonObject.has("response_description")) {
 
-                                wl6.q(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
+                                Timber.tag(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
 
                                 transactionSession.responseDescription = jsonObject.getString("response_description");
                             }
 
                             if (jsonObject.has("message")) {
 
-                                wl6.q(TAG).a("message: %s", jsonObject.getString("message"));
+                                Timber.tag(TAG).a("message: %s", jsonObject.getString("message"));
 
                                 transactionSession.responseDescription = jsonObject.getString("message");
 
@@ -450,14 +451,14 @@ public class CommonPaymentManager {
             apiRequest.longitude = String.valueOf(RaltevikPaymentConstants.getInstance().getLocation().getLongitude());
         }
 
-        final my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        final Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable exception) {
+            public void onFailure(Call<ApiResponse> call, Throwable exception) {
                 mAepsTransactionListener.transactionFailed(exception.getMessage(), "");
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
 
                 // A 200 reply reports through transactionFailed, because the original AEPS
@@ -486,7 +487,7 @@ public class CommonPaymentManager {
 
     public void doAepsTransaction(final CountDownLatch countDownLatch, String stan, AepsTransactionListener mAepsTransactionListener) {
 
-        wl6.i("Init-doAepsTransaction");
+        Timber.i("Init-doAepsTransaction");
 
         this.mAepsTransactionListener = mAepsTransactionListener;
 
@@ -589,9 +590,9 @@ public class CommonPaymentManager {
             apiRequest.longitude = String.valueOf(RaltevikPaymentConstants.getInstance().getLocation().getLongitude());
         }
 
-        final my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        final Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable exception) {
+            public void onFailure(Call<ApiResponse> call, Throwable exception) {
 
                 System.out.println("APES-TRANSACTION-FAILED : " + exception.getMessage());
 
@@ -602,7 +603,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 ApiResponse apiResponse = response.a();
                 // The latch is counted down here and again at 647. A single response therefore
@@ -681,7 +682,7 @@ public class CommonPaymentManager {
                         } else {
                             if (jsonObject.has("response_description")) {
 
-                                wl6.q(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
+                                Timber.tag(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
 
                                 transactionSession.responseDescription = jsonObject.getString("response_description");
 
@@ -689,7 +690,7 @@ public class CommonPaymentManager {
 
                             if (jsonObject.has("message")) {
 
-                                wl6.q(TAG).a("message: %s", jsonObject.getString("message"));
+                                Timber.tag(TAG).a("message: %s", jsonObject.getString("message"));
                                 transactionSession.responseDescription = jsonObject.getString("message");
 
                             }
@@ -720,9 +721,9 @@ public class CommonPaymentManager {
 
     public void doCheckMerchantAuthStatus(final CommonPaymentActivity.MerchantAuthStatusInterface merchantAuthStatusInterface){
 
-        my<ApiResponse> apiResponseApiCallBack = new my<ApiResponse>() {
+        Callback<ApiResponse> apiResponseApiCallBack = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
 
                 System.out.println("OnFailed: " + error.getMessage());
 
@@ -731,7 +732,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 String errMsg = "";
 
                 ApiResponse apiResponse = response.a();
@@ -881,14 +882,14 @@ public class CommonPaymentManager {
 
         setCustomFields(apiRequest);
 
-        final my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        final Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 mTransactionListener.onTransactionFailure(error.getMessage(), "");
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
                 if (response.b() == 200) {
                     // The KSN is advanced only when the reversal reply has no transaction_id. A
@@ -1151,9 +1152,9 @@ public class CommonPaymentManager {
         // The finished request is kept on the session. doReversal reads its fields from here.
         transactionSession.apiRequest = apiRequest;
 
-        my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 if (countDownLatch != null) {
                     countDownLatch.countDown();//release blocking call
                 }
@@ -1164,7 +1165,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 ApiResponse apiResponse = response.a();
                 String AdditionalErrorMessage = "";
@@ -1431,14 +1432,14 @@ public class CommonPaymentManager {
         // Integer division drops the paise. A DE04 of "000000001250" yields a void_amount of "12".
         transactionSession.void_amount = String.valueOf(Integer.valueOf(apiRequest.iso_data.DE04) / 100);
 
-        my<ApiResponse> apiCallback = new my<ApiResponse>() {
+        Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 mTransactionListener.onTransactionFailure(voidNotSuccessMsg, "");
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
 
                 if (response.b() == 200) {
@@ -1492,9 +1493,9 @@ public class CommonPaymentManager {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.username = username;
 
-        ApiClient.getInstance().forgotPassword(apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().forgotPassword(apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 if (!Utils.isNetworkConnected(mContext)) {
                     loginListener.onFailure("No Internet Connectivity");
                 } else {
@@ -1503,7 +1504,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
                 if (response.b() == 200) {
                     // A 200 reply only asks for OTP entry, and the response body is not read.
@@ -1533,14 +1534,14 @@ public class CommonPaymentManager {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.masked_pan = Utils.getMaskedPan(transactionSession.cardNumber);
 
-         my<TransactionResponse> apiCallback = new my<TransactionResponse>() {
+         Callback<TransactionResponse> apiCallback = new Callback<TransactionResponse>() {
             @Override
-            public void onFailure(ey<TransactionResponse> call, Throwable error) {
+            public void onFailure(Call<TransactionResponse> call, Throwable error) {
                 mTransactionListener.onTransactionFailure(error.getMessage(), "");
             }
 
             @Override
-            public void onResponse(ey<TransactionResponse> call, bi5<TransactionResponse> response) {
+            public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 TransactionResponse apiResponse = response.a();
                 if (response.b() == 200) {
                     // An empty docs list is reported as a failure with "No Transactions found",
@@ -1585,15 +1586,15 @@ public class CommonPaymentManager {
         final int[] iterator = new int[1];
         iterator[0] = counter;
         final String transactionId = transactionSession.transactionId;
-        ApiClient.getInstance().doStatusCheck(transactionId, deviceSerialNumber, imeiNum, new my<TransactionModel>() {
+        ApiClient.getInstance().doStatusCheck(transactionId, deviceSerialNumber, imeiNum, new Callback<TransactionModel>() {
             @Override
-            public void onFailure(ey<TransactionModel> call, Throwable error) {
-                wl6.i(TAG + "onResponse: doStatusCheckfailed");
+            public void onFailure(Call<TransactionModel> call, Throwable error) {
+                Timber.i(TAG + "onResponse: doStatusCheckfailed");
                 retry();
             }
 
             @Override
-            public void onResponse(ey<TransactionModel> call, bi5<TransactionModel> response) {
+            public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
                 if (response.b() == 200) {
                     TransactionModel resultModel = response.a();
                     // Success needs response code "00", a status of "success" and no reversal. Any
@@ -1617,7 +1618,7 @@ public class CommonPaymentManager {
                     }
                 } else if (response.b() == 422) {
                     resetCounter();
-                    wl6.i("%s onResponse: flag as failure", TAG);
+                    Timber.i("%s onResponse: flag as failure", TAG);
                 } else {
                     retry();
                 }
@@ -1625,14 +1626,14 @@ public class CommonPaymentManager {
 
             private void resetCounter() {
                 iterator[0] = 0;
-                wl6.i(TAG + "resetCounter: resettingCounter = 0");
+                Timber.i(TAG + "resetCounter: resettingCounter = 0");
             }
 
             // Retries here call checkTransactionStatus, not this method. Further attempts
             // therefore report through mTransactionListener and completeTransaction, not the AEPS
             // listener.
             private void retry() {
-                wl6.i(TAG + "retry: retrying " + iterator[0]);
+                Timber.i(TAG + "retry: retrying " + iterator[0]);
                 if (iterator[0] == 0) {
                     checkTransactionStatus(5);
                 } else {
@@ -1640,7 +1641,7 @@ public class CommonPaymentManager {
                     if (iterator[0] > 0) {
                         checkTransactionStatus(iterator[0]);
                     } else {
-                        wl6.i(TAG + "retry: scenario");
+                        Timber.i(TAG + "retry: scenario");
                         mTransactionListener.onTransactionFailure("Transaction failed", transactionId);
                     }
                 }
@@ -1669,14 +1670,14 @@ public class CommonPaymentManager {
         if (transactionSession.topupAmount > 0.00)
             apiRequest.topup_amount = transactionSession.topupAmount;
 
-        ApiClient.getInstance().doComplete(apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().doComplete(apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 retry();
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 if (response.b() == 200) {
                     ApiResponse apiResponse = response.a();
@@ -1716,7 +1717,7 @@ public class CommonPaymentManager {
             // status check. Only a first call made with retry=true goes to reversal with code
             // "68".
             private void retry() {
-                wl6.i(TAG + "retry: retrying " + iterator[0]);
+                Timber.i(TAG + "retry: retrying " + iterator[0]);
                 // A counter of 0 means a 200 or 422 result already reset it. A failure arriving
                 // after that reset goes straight to the fallback step.
                 if (iterator[0] == 0) {
@@ -1770,15 +1771,15 @@ public class CommonPaymentManager {
         // The transaction id is taken from the session result map, while checkStatusWithRetry
         // reads transactionSession.transactionId directly.
         final String transactionId = (String)transactionSession.getResultData().get("transaction_id");
-        ApiClient.getInstance().doStatusCheck(transactionId, deviceSerialNumber, imeiNum, new my<TransactionModel>() {
+        ApiClient.getInstance().doStatusCheck(transactionId, deviceSerialNumber, imeiNum, new Callback<TransactionModel>() {
             @Override
-            public void onFailure(ey<TransactionModel> call, Throwable error) {
-                wl6.i(TAG + "onResponse: doStatusCheckfailed");
+            public void onFailure(Call<TransactionModel> call, Throwable error) {
+                Timber.i(TAG + "onResponse: doStatusCheckfailed");
                 retry();
             }
 
             @Override
-            public void onResponse(ey<TransactionModel> call, bi5<TransactionModel> response) {
+            public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
                 if (response.b() == 200) {
                     TransactionModel resultModel = response.a();
                     if (resultModel.response_code.equalsIgnoreCase("00") && !resultModel.is_reversed && resultModel.status.equalsIgnoreCase("success")) {
@@ -1801,7 +1802,7 @@ public class CommonPaymentManager {
                     }
                 } else if (response.b() == 422) {
                     resetCounter();
-                    wl6.i("%s onResponse: flag as failure", TAG);
+                    Timber.i("%s onResponse: flag as failure", TAG);
                 } else {
                     retry();
                 }
@@ -1809,14 +1810,14 @@ public class CommonPaymentManager {
 
             private void resetCounter() {
                 iterator[0] = 0;
-                wl6.i(TAG + "resetCounter: resettingCounter = 0");
+                Timber.i(TAG + "resetCounter: resettingCounter = 0");
             }
 
             // The status poll counts down in the same way. Starting from 5, it polls with 4, 3, 2
             // and 1. When the counter hits 0, it reports "Transaction failed" with the transaction
             // id and stops. A counter that is already 0 restarts the poll at 5.
             private void retry() {
-                wl6.i(TAG + "retry: retrying " + iterator[0]);
+                Timber.i(TAG + "retry: retrying " + iterator[0]);
                 if (iterator[0] == 0) {
                     checkTransactionStatus(5);
                 } else {
@@ -1824,7 +1825,7 @@ public class CommonPaymentManager {
                     if (iterator[0] > 0) {
                         checkTransactionStatus(iterator[0]);
                     } else {
-                        wl6.i(TAG + "retry: scenario");
+                        Timber.i(TAG + "retry: scenario");
                         mTransactionListener.onTransactionFailure("Transaction failed", transactionId);
                     }
                 }
@@ -1860,9 +1861,9 @@ public class CommonPaymentManager {
 
         apiRequest.app_version = "3.0.22";
 
-        ApiClient.getInstance().login(apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().login(apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
 
                 if(!Utils.isNetworkConnected(mContext)){
                     loginListener.onFailure("No Internet Connectivity");
@@ -1872,7 +1873,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
 
                 if (response.b() == 200) {
@@ -1909,13 +1910,13 @@ public class CommonPaymentManager {
                     // also kept as the change-password token that changePassword reads and then
                     // removes.
                     if (apiResponse.is_first_login) {
-                        wl6.i("%sonResponse: is_first_login true", TAG);
+                        Timber.i("%sonResponse: is_first_login true", TAG);
                         changePasswordRequested = true;
                         setTerminalParameters(token, apiResponse);
                         TerminalParameters.getInstance().setChangePasswordToken(token);
                         loginListener.requestChangePassword(false);
                     } else {
-                        wl6.i("%sonResponse: is_first_login false", TAG);
+                        Timber.i("%sonResponse: is_first_login false", TAG);
                         setTerminalParameters(token, apiResponse);
                         loginListener.onSuccess();
                     }
@@ -2171,14 +2172,14 @@ public class CommonPaymentManager {
         byte[] master, PinMode;
 
         if(ChallengeClass.getInstance().checkTerminalLoginMode()){
-            wl6.q(TAG).a(TAG, "Production key loading");
+            Timber.tag(TAG).a(TAG, "Production key loading");
             System.out.println("Production key loading");
             // The challenge code holds two hex parts separated by "==". The first part is passed
             // as the master key bytes and the second as the PIN key bytes.
             master = Utils.hexString2Bytes(ChallengeClass.getProdChallengeCode().split("==")[0]);
             PinMode = Utils.hexString2Bytes(ChallengeClass.getProdChallengeCode().split("==")[1]);
         }else{
-            wl6.q(TAG).a(TAG, "UAT key loading");
+            Timber.tag(TAG).a(TAG, "UAT key loading");
             System.out.println("UAT key loading");
             master = Utils.hexString2Bytes(ChallengeClass.getUatChallengeCode().split("==")[0]);
             PinMode = Utils.hexString2Bytes(ChallengeClass.getUatChallengeCode().split("==")[1]);
@@ -2187,7 +2188,7 @@ public class CommonPaymentManager {
         // The key-exchange task starts only after the TLK loads. On failure the listener gets "TLK
         // loading failed".
         if (KeyManager.getInstance().loadTlk(master, PinMode)) {
-            wl6.q(TAG).a(TAG, "TLK loaded Successfully");
+            Timber.tag(TAG).a(TAG, "TLK loaded Successfully");
             KeyExchangeAsyncTask keyExchangeAsyncTask = new KeyExchangeAsyncTask(message, new KeyExchangeListener() {
 
                 @Override
@@ -2202,7 +2203,7 @@ public class CommonPaymentManager {
             });
             keyExchangeAsyncTask.execute();
         } else {
-            wl6.q(TAG).a(TAG, "TLK loading failed");
+            Timber.tag(TAG).a(TAG, "TLK loading failed");
             loginListener.onFailure("TLK loading failed");
         }
     }
@@ -2212,9 +2213,9 @@ public class CommonPaymentManager {
         apiRequest.username = userName;
         apiRequest.otp = otp;
 
-        ApiClient.getInstance().verifyTerminalOtp(apiRequest, new my<ApiResponse>() {
+        ApiClient.getInstance().verifyTerminalOtp(apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ey<ApiResponse> call, Throwable error) {
+            public void onFailure(Call<ApiResponse> call, Throwable error) {
                 if (!Utils.isNetworkConnected(mContext)) {
                     loginListener.onFailure("No Internet Connectivity");
                 } else {
@@ -2223,7 +2224,7 @@ public class CommonPaymentManager {
             }
 
             @Override
-            public void onResponse(ey<ApiResponse> call, bi5<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.a();
 
                 if (response.b() == 200) {

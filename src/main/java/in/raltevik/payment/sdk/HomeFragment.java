@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home tab: shows today's terminal totals and builds the dashboard groups from the terminal's
@@ -110,15 +110,15 @@ public class HomeFragment extends Fragment {
 
         trxnParams.put("from_date", filterFromDate );
         trxnParams.put("to_date", filterToDate );
-        ApiClient.getInstance().getTerminalTrxnAggregate(trxnParams, new ApiCallback<List<TransactionAggregateResponse>>() {
+        ApiClient.getInstance().getTerminalTrxnAggregate(trxnParams, new Callback<List<TransactionAggregateResponse>>() {
             // On failure the totals views keep whatever text they already showed.
             @Override
-            public void onFailure(ApiCall<List<TransactionAggregateResponse>> call, Throwable t) {
+            public void onFailure(Call<List<TransactionAggregateResponse>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<List<TransactionAggregateResponse>> call, ApiResponse2<List<TransactionAggregateResponse>> response) {
+            public void onResponse(Call<List<TransactionAggregateResponse>> call, Response<List<TransactionAggregateResponse>> response) {
                 List<TransactionAggregateResponse> transactionStats = response.body();
                 // The status check runs first, so the body is only dereferenced on a 200 response.
                 // Only the first aggregate in the list is shown.

@@ -2,9 +2,9 @@ package in.raltevik.payment.sdk;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Drives terminal key loading as a chain: TMK request, TMK ack, DUKPT request, DUKPT ack. The
@@ -27,13 +27,13 @@ KeyExchange {
     public void getDukpt() {
         if (!KeyManager.getInstance().isIpekLoaded()) {
             ApiRequest apiRequest = new ApiRequest();
-            ApiClient.getInstance().getDukpt(authorization,apiRequest, new ApiCallback<ApiResponse>() {
+            ApiClient.getInstance().getDukpt(authorization,apiRequest, new Callback<ApiResponse>() {
                 @Override
-                public void onFailure(ApiCall<ApiResponse> apiCall, Throwable exception) {
+                public void onFailure(Call<ApiResponse> apiCall, Throwable exception) {
                     mKeyExchangeListener.onFailure(exception.getLocalizedMessage());
                 }
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     ApiResponse apiResponse = response.body();
 
                     if (response.code() == 200) {
@@ -83,13 +83,13 @@ KeyExchange {
      */
     public void getDukptAck() {
         ApiRequest apiRequest = new ApiRequest();
-        ApiClient.getInstance().getDukptAck(authorization,apiRequest, new ApiCallback<ApiResponse>() {
+        ApiClient.getInstance().getDukptAck(authorization,apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ApiCall<ApiResponse> apiCall, Throwable exception) {
+            public void onFailure(Call<ApiResponse> apiCall, Throwable exception) {
                 mKeyExchangeListener.onFailure(exception.getLocalizedMessage());
             }
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.body();
                 if (response.code() == 200) {
                     mKeyExchangeListener.onSuccess();
@@ -130,14 +130,14 @@ KeyExchange {
 
             apiRequest.imei_number = TerminalUtils.getImeiNumber(KeyManager.getInstance().mContext);
             apiRequest.kin = KeyManager.getInstance().getKin();
-            ApiClient.getInstance().getTmk(authorization,apiRequest, new ApiCallback<ApiResponse>() {
+            ApiClient.getInstance().getTmk(authorization,apiRequest, new Callback<ApiResponse>() {
                 @Override
-                public void onFailure(ApiCall<ApiResponse> apiCall, Throwable exception) {
+                public void onFailure(Call<ApiResponse> apiCall, Throwable exception) {
                     mKeyExchangeListener.onFailure(exception.getLocalizedMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> resp) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> resp) {
                     ApiResponse response = resp.body();
                     // This try turns any runtime failure while handling the response into a
                     // listener failure instead of an exception escaping the callback.
@@ -192,14 +192,14 @@ KeyExchange {
      */
     public void getTmkAck() {
         ApiRequest apiRequest = new ApiRequest();
-        ApiClient.getInstance().getTmkAck(authorization,apiRequest, new ApiCallback<ApiResponse>() {
+        ApiClient.getInstance().getTmkAck(authorization,apiRequest, new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ApiCall<ApiResponse> apiCall, Throwable exception) {
+            public void onFailure(Call<ApiResponse> apiCall, Throwable exception) {
                 mKeyExchangeListener.onFailure(exception.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 ApiResponse apiResponse = response.body();
 
                 if (response.code() == 200) {

@@ -19,7 +19,7 @@ import com.melmerio.vm20sdk.struct.RUPAY_APPLIST;
 import com.melmerio.vm20sdk.utils.ByteUtils;
 import com.melmerio.vm20sdk.utils.CommonConvert;
 
-import unnamed.wl6;
+import timber.log.Timber;
 
 public class KeyManager {
 
@@ -240,7 +240,7 @@ public class KeyManager {
         ByteUtils.memcpy(rupayAid.TACDefault, tacDefaultData);
         // The result is only logged; a failure does not stop the caller.
         int ret = RupayApi.RUPAY_AddApp_Api(rupayAid);
-        wl6.i("RUPAY_AddApp_Api ret: " + ret);
+        Timber.i("RUPAY_AddApp_Api ret: " + ret);
 
     }
 
@@ -344,13 +344,13 @@ public class KeyManager {
      * whether the next operation will use a fresh key.
      */
     public void increaseKSN() {
-        wl6.i("KeyManager %s", "Increase KSN");
+        Timber.i("KeyManager %s", "Increase KSN");
 
         int ret = PedApi.PedDukptIncreaseKsn_Api(groupIndex);
         if (ret == 0) {
-            wl6.i("KeyManager %s", "Increase KSN SUCCESS");
+            Timber.i("KeyManager %s", "Increase KSN SUCCESS");
         } else {
-            wl6.i("KeyManager %s", "Increase KSN Fail" + ret);
+            Timber.i("KeyManager %s", "Increase KSN Fail" + ret);
         }
     }
 

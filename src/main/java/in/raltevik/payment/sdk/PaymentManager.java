@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 public class PaymentManager extends CommonPaymentManager {
 
@@ -109,7 +109,7 @@ public class PaymentManager extends CommonPaymentManager {
         }
 
         if (transactionSession.responseCode != null) {
-            Logger.i(TAG + "DE39: " + transactionSession.responseCode);
+            Timber.i(TAG + "DE39: " + transactionSession.responseCode);
             // DE39 is converted ASCII to hex and then to bytes, so "05" becomes {0x30, 0x35}.
             String value39HexCode = Utils.asciiToHex(transactionSession.responseCode);
             dataElement39 = Utils.hexString2Bytes(value39HexCode);
@@ -131,7 +131,7 @@ public class PaymentManager extends CommonPaymentManager {
             if (Tag91data != null) {
                 BerTlv tlv9f53 = Tag91data;
                 iAuthData = tlv9f53.getBytesValue();
-                Logger.i(TAG + "IAuthData value:" + tlv9f53.getHexValue());
+                Timber.i(TAG + "IAuthData value:" + tlv9f53.getHexValue());
                 iAuthDataLen = iAuthData.length;
             } else if ((transactionSession.network.equals("master") || transactionSession.network.equals("rupay")) && transactionSession.isHostApproved) {
                 // For approved master or rupay without tag 91, the length becomes 10 while
@@ -187,19 +187,19 @@ public class PaymentManager extends CommonPaymentManager {
 
             iccScriptLen = buildData.length;
 
-            Logger.i(TAG + "Issuer Scripts: " + Utils.bytes2HexString(IccScript));
-            Logger.i(TAG + "Issuer Scripts Length: " + (buildData.length));
+            Timber.i(TAG + "Issuer Scripts: " + Utils.bytes2HexString(IccScript));
+            Timber.i(TAG + "Issuer Scripts Length: " + (buildData.length));
         }
 
 
-        Logger.i(TAG + "onlineResult: " + onlineresult);
-        Logger.i(TAG + "RspCode: " + Utils.bytes2HexString(dataElement39));
-        Logger.i(TAG + "AuthCode: " + Utils.bytes2HexString(authCodeBuff));
-        Logger.i(TAG + "AuthCodeLen: " + authCodeLen);
-        Logger.i(TAG + "IAuthData: " + Utils.bytes2HexString(iAuthData));
-        Logger.i(TAG + "IAuthDataLen: " + iAuthDataLen);
-        Logger.i(TAG + "Script: " + Utils.bytes2HexString(IccScript));
-        Logger.i(TAG + "ScriptLen: " + iccScriptLen);
+        Timber.i(TAG + "onlineResult: " + onlineresult);
+        Timber.i(TAG + "RspCode: " + Utils.bytes2HexString(dataElement39));
+        Timber.i(TAG + "AuthCode: " + Utils.bytes2HexString(authCodeBuff));
+        Timber.i(TAG + "AuthCodeLen: " + authCodeLen);
+        Timber.i(TAG + "IAuthData: " + Utils.bytes2HexString(iAuthData));
+        Timber.i(TAG + "IAuthDataLen: " + iAuthDataLen);
+        Timber.i(TAG + "Script: " + Utils.bytes2HexString(IccScript));
+        Timber.i(TAG + "ScriptLen: " + iccScriptLen);
 
         String topupData = Utils.bytes2HexString(iAuthData);
 
@@ -228,11 +228,11 @@ public class PaymentManager extends CommonPaymentManager {
                 byte secondTapResponse = (byte) secondTapCardRead();
 
                 ret = RupayApi.RUPAY_Complete_Api(secondTapResponse, dataElement39, authCodeBuff, authCodeLen, iAuthData, iAuthDataLen, IccScript, iccScriptLen);
-                Logger.i(TAG + "RUPAY_Complete_Api ret:" + ret);
+                Timber.i(TAG + "RUPAY_Complete_Api ret:" + ret);
             }
         } else {
             ret = EmvApi.EMV_Complete_Api((byte) onlineresult, dataElement39, authCodeBuff, authCodeLen, iAuthData, iAuthDataLen, IccScript, iccScriptLen);
-            Logger.i(TAG + "EMV_Complete_Api ret:" + ret);
+            Timber.i(TAG + "EMV_Complete_Api ret:" + ret);
         }
 
         // Script results are fetched only when scripts were sent, and stored for the reversal or
@@ -260,7 +260,7 @@ public class PaymentManager extends CommonPaymentManager {
         byte[] MISVersion = new byte[11];
         SystemApi.GetMisAppVersion_Api(MISVersion);
         String misVesion = Utils.bytesToAscii(MISVersion, 0, 3);
-        Logger.i(TAG + "GetMisAppVersion_Api:" + Utils.bytesToAscii(MISVersion, 0, 3));
+        Timber.i(TAG + "GetMisAppVersion_Api:" + Utils.bytesToAscii(MISVersion, 0, 3));
         // The second IccInit argument depends on whether the first three bytes of the MIS version
         // read "MIS".
         if (misVesion.equals("MIS")) {
@@ -268,7 +268,7 @@ public class PaymentManager extends CommonPaymentManager {
         } else {
             ceRet = IcApi.IccInit_Api(0, 1, new byte[256], ApduOutLen);
         }
-        Logger.i(TAG + "IccInit_Api ret:" + ceRet);
+        Timber.i(TAG + "IccInit_Api ret:" + ceRet);
 
 
         // A power-up failure ends the flow before any EMV state is cleared.
@@ -293,11 +293,11 @@ public class PaymentManager extends CommonPaymentManager {
         // Terminal parameters must be set before application selection so the kernel uses the
         // current transaction type.
         ceRet = EmvApi.EMV_SelectApp_Api(0, getTransactionCount());
-        Logger.i(TAG + "EMV_SelectApp_Api ret:" + ceRet);
+        Timber.i(TAG + "EMV_SelectApp_Api ret:" + ceRet);
         if (ceRet == 0) {
             ceRet = EmvApi.EMV_InitApp_Api();
         }
-        Logger.i(TAG + "EMV_InitApp_Api ret:" + ceRet);
+        Timber.i(TAG + "EMV_InitApp_Api ret:" + ceRet);
 
         if (ceRet == 0) {
             ceRet = EmvApi.EMV_ReadAppData_Api();
@@ -315,17 +315,17 @@ public class PaymentManager extends CommonPaymentManager {
             }
         }
 
-        Logger.i(TAG + "EMV_ReadAppData_Api ret:" + ceRet);
+        Timber.i(TAG + "EMV_ReadAppData_Api ret:" + ceRet);
         if (ceRet == 0)
             ceRet = EmvApi.EMV_OfflineDataAuth_Api();
-        Logger.i(TAG + "EMV_OfflineDataAuth_Api ret:" + ceRet);
+        Timber.i(TAG + "EMV_OfflineDataAuth_Api ret:" + ceRet);
         if (ceRet != 0) {
             // -114 reselects the next candidate application. -21 and -4 mark the session as
             // fallback so a later swipe is allowed.
             if (ceRet == -114) {
 
                 ceRet = EmvApi.EMV_SelectApp_Api(1, getTransactionCount());
-                Logger.i(TAG + "EMV_SelectApp_Api ret:" + ceRet);
+                Timber.i(TAG + "EMV_SelectApp_Api ret:" + ceRet);
             } else if ((ceRet == -21) || (ceRet == -4)) {
                 transactionSession.isFallback = true;
                 return -2;
@@ -349,7 +349,7 @@ public class PaymentManager extends CommonPaymentManager {
 
         if (ceRet == 0)
             ceRet = EmvApi.EMV_ProcRestrictions_Api();
-        Logger.i(TAG + "EMV_ProcRestrictions_Api ret:" + ceRet);
+        Timber.i(TAG + "EMV_ProcRestrictions_Api ret:" + ceRet);
         if (ceRet == 0) {
             ceRet = CommonApi.Common_GetTLV_Api(0x5a, pucOut, pOutlen);
             if (ceRet == 0) {
@@ -389,7 +389,7 @@ public class PaymentManager extends CommonPaymentManager {
                 int groupIndex = KeyManager.getInstance().getGroupIndex();
 
                 ceRet = EmvApi.EMV_VerifyCardholderDukpt_Api(groupIndex, 0, 4, 12, transactionSession.cardNumber.getBytes(), pinpadTrack2, pinBlock);
-                Logger.i(TAG + "EMV_VerifyCardholderDukpt_Api ret:" + ceRet);
+                Timber.i(TAG + "EMV_VerifyCardholderDukpt_Api ret:" + ceRet);
 
                 // An all-zero block means no online PIN was captured, so the CVM results decide
                 // what was done.
@@ -406,7 +406,7 @@ public class PaymentManager extends CommonPaymentManager {
 
             if (ceRet == 0)
                 ceRet = EmvApi.EMV_RiskManagement_Api();
-            Logger.i(TAG + "EMV_RiskManagement_Api ret:" + ceRet);
+            Timber.i(TAG + "EMV_RiskManagement_Api ret:" + ceRet);
 
             int[] iActionType = new int[1];
 
@@ -421,7 +421,7 @@ public class PaymentManager extends CommonPaymentManager {
                     if (terminalVerificationResult != null && !terminalVerificationResult.isEmpty()) {
                         byte[] tvrBytes = Utils.hexString2Bytes(terminalVerificationResult);
 
-                        Logger.i(TAG + "TVR:" + terminalVerificationResult);
+                        Timber.i(TAG + "TVR:" + terminalVerificationResult);
 
                         byte firstByteMask = (byte) 0x7F;
                         byte firstByteAnd = (byte) (tvrBytes[3] & firstByteMask);
@@ -438,7 +438,7 @@ public class PaymentManager extends CommonPaymentManager {
                 ceRet = EmvApi.EMV_TermActAnalyse_Api(iActionType);
 
             }
-            Logger.i(TAG + "EMV_TermActAnalyse_Api ret:" + ceRet);
+            Timber.i(TAG + "EMV_TermActAnalyse_Api ret:" + ceRet);
         }
         return ceRet;
 
@@ -530,7 +530,7 @@ public class PaymentManager extends CommonPaymentManager {
         if (ret == 0) {
             transactionSession.scriptResults = new byte[RstLen[0]];
             ByteUtils.memcpy(transactionSession.scriptResults, RstOut, RstLen[0]);
-            Logger.i(TAG + "Script Results: " + Utils.bytes2HexString(transactionSession.scriptResults));
+            Timber.i(TAG + "Script Results: " + Utils.bytes2HexString(transactionSession.scriptResults));
         }
 
         return ret;
@@ -580,7 +580,7 @@ public class PaymentManager extends CommonPaymentManager {
 
 
         if (RaltevikPaymentConstants.getInstance().IS_DEBUG) {
-            Logger.plant(new Logger.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         }
 
 
@@ -998,7 +998,7 @@ public class PaymentManager extends CommonPaymentManager {
                         ret = -1;
                 }
 
-                Logger.i(TAG + "Card Detect ret:" + ret + " Card Type:" + cardType);
+                Timber.i(TAG + "Card Detect ret:" + ret + " Card Type:" + cardType);
 
                 // Void reports nothing on success. With a card number it looks up today's
                 // transactions. Without one, -1 means cancelled.
@@ -1179,7 +1179,7 @@ public class PaymentManager extends CommonPaymentManager {
                         if (ret == -7)
                             errorMsg = "Switch to Contact Interface";
 
-                        Logger.i("%s return", ret);
+                        Timber.i("%s return", ret);
 
                     } else if (ret == -5) {
                         errorMsg = "Transaction Failed!";
@@ -1194,7 +1194,7 @@ public class PaymentManager extends CommonPaymentManager {
                         errorMsg = "Transaction Failed!";
                     }
 
-                    Logger.i("check_ret %s", ret + "");
+                    Timber.i("check_ret %s", ret + "");
 
                     mTransactionListener.onTransactionFailure(errorMsg, "");
 
@@ -1270,11 +1270,11 @@ public class PaymentManager extends CommonPaymentManager {
         int ret = 0;
 
         ret = PaypassApi.PayPass_InitApp_Api(Info_Out);
-        Logger.i(TAG + "PayPass_InitApp_Api ret:" + ret);
+        Timber.i(TAG + "PayPass_InitApp_Api ret:" + ret);
         if (ret == 0)
             ret = PaypassApi.PayPass_ReadAppData_Api();
 
-        Logger.i(TAG + "PayPass_ReadAppData_Api ret:" + ret);
+        Timber.i(TAG + "PayPass_ReadAppData_Api ret:" + ret);
 
         SystemApi.Beep_Api(0);
 
@@ -1299,7 +1299,7 @@ public class PaymentManager extends CommonPaymentManager {
             }
 
             ret = PaypassApi.PayPass_ProcRestrictions_Api();
-            Logger.i(TAG + "PayPass_ProcRestrictions_Api ret:" + ret);
+            Timber.i(TAG + "PayPass_ProcRestrictions_Api ret:" + ret);
 
             int[] CvmMode = new int[1];
             int[] TransStat = new int[1];
@@ -1308,17 +1308,17 @@ public class PaymentManager extends CommonPaymentManager {
 
             if (ret == 0)
                 ret = PaypassApi.PayPass_VerifyCardholder_Api(CvmMode);
-            Logger.i(TAG + "PayPass_VerifyCardholder_Api ret:" + ret);
+            Timber.i(TAG + "PayPass_VerifyCardholder_Api ret:" + ret);
 
             if (ret == 0)
                 ret = PaypassApi.PayPass_TermActAnalyse_Api();
 
-            Logger.i(TAG + "PayPass_TermActAnalyse_Api ret:" + ret);
+            Timber.i(TAG + "PayPass_TermActAnalyse_Api ret:" + ret);
 
             if (ret == 0)
                 ret = PaypassApi.PayPass_CardActAnalyse_Api(Result);
 
-            Logger.i(TAG + "PayPass_CardActAnalyse_Api ret:" + ret);
+            Timber.i(TAG + "PayPass_CardActAnalyse_Api ret:" + ret);
 
 
             // The card may be removed as soon as card action analysis finishes, before completion
@@ -1332,7 +1332,7 @@ public class PaymentManager extends CommonPaymentManager {
 
             if (ret == 0)
                 ret = PaypassApi.PayPass_CompleteTrans_Api(TransStat);
-            Logger.i(TAG + "PayPass_CompleteTrans_Api ret:" + ret);
+            Timber.i(TAG + "PayPass_CompleteTrans_Api ret:" + ret);
 
             // CVM mode 2 asks for online PIN, taken after the card is read.
             if (ret == 0 && (CvmMode[0] == 2)) {
@@ -1351,13 +1351,13 @@ public class PaymentManager extends CommonPaymentManager {
         int ret = 0;
 
         ret = PaywaveApi.PayWave_InitApp_Api(Info_Out);
-        Logger.i(TAG + "PayWave_InitApp_Api ret:" + ret);
-        Logger.i(TAG + "PayWave PATH:" + Info_Out[0]);
+        Timber.i(TAG + "PayWave_InitApp_Api ret:" + ret);
+        Timber.i(TAG + "PayWave PATH:" + Info_Out[0]);
 
         if (ret == 0)
             ret = PaywaveApi.PayWave_ReadAppData_Api();
 
-        Logger.i(TAG + "PayWave_ReadAppData_Api ret:" + ret);
+        Timber.i(TAG + "PayWave_ReadAppData_Api ret:" + ret);
 
         SystemApi.Beep_Api(0);
 
@@ -1377,11 +1377,11 @@ public class PaymentManager extends CommonPaymentManager {
             }
 
             ret = PaywaveApi.PayWave_ProcRestrictions_Api();
-            Logger.i(TAG + "PayWave_ProcRestrictions_Api ret:" + ret);
+            Timber.i(TAG + "PayWave_ProcRestrictions_Api ret:" + ret);
 
             if (ret == 0)
                 ret = PaywaveApi.PayWave_OfflineDataAuth_Api();
-            Logger.i(TAG + "PayWave_OfflineDataAuth_Api ret:" + ret);
+            Timber.i(TAG + "PayWave_OfflineDataAuth_Api ret:" + ret);
 
             int[] CvmMode = new int[1];
             int[] Compeletion = new int[1];
@@ -1389,7 +1389,7 @@ public class PaymentManager extends CommonPaymentManager {
 
             if (ret == 0)
                 ret = PaywaveApi.PayWave_VerifyCardholder_Api(CvmMode, Compeletion);
-            Logger.i(TAG + "PayWave_VerifyCardholder_Api ret:" + ret);
+            Timber.i(TAG + "PayWave_VerifyCardholder_Api ret:" + ret);
 
 
             if (ret == 0) {
@@ -1398,7 +1398,7 @@ public class PaymentManager extends CommonPaymentManager {
                 // may follow.
                 if (Compeletion[0] != 1) {
                     ret = PaywaveApi.PayWave_Completion_Api(0, 0, 0, new int[1]);
-                    Logger.i(TAG + "PayWave_Completion_Api ret:" + ret);
+                    Timber.i(TAG + "PayWave_Completion_Api ret:" + ret);
                     PiccApi.PiccClose_Api();
                 } else if (ret == 0 && (CvmMode[0] == 2)) {
 
@@ -1422,26 +1422,26 @@ public class PaymentManager extends CommonPaymentManager {
 
         retCode = CommonApi.Common_SelectPPSE_Api(contactless_appList_CTLSStruct);
 
-        Logger.i(TAG + "Common_SelectPPSE_Api ret:" + retCode);
+        Timber.i(TAG + "Common_SelectPPSE_Api ret:" + retCode);
 
         if (retCode == 0) {
 
             retCode = PaypassApi.PayPass_SelectApp_Api(contactless_appList_CTLSStruct);
-            Logger.i(TAG + "PayPass_SelectApp_Api ret:" + retCode);
+            Timber.i(TAG + "PayPass_SelectApp_Api ret:" + retCode);
 
             if (retCode == 0) {
                 return 0;
             }
 
             retCode = PaywaveApi.PayWave_SelectApp_Api(contactless_appList_CTLSStruct);
-            Logger.i(TAG + "PayWave_SelectApp_Api ret:" + retCode);
+            Timber.i(TAG + "PayWave_SelectApp_Api ret:" + retCode);
 
             if (retCode == 0) {
                 return 1;
             }
 
             retCode = RupayApi.RUPAY_SelectApp_Api(getTransactionCount(), contactless_appList_CTLSStruct);
-            Logger.i(TAG + "RUPAY_SelectApp_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_SelectApp_Api ret:" + retCode);
 
             if (retCode == 0) {
                 return 2;
@@ -1459,7 +1459,7 @@ public class PaymentManager extends CommonPaymentManager {
 
         if (isReselect) {
             int retCode = RupayApi.RUPAY_SelectApp_Api(getTransactionCount(), null);
-            Logger.i(TAG + "reSelect RUPAY_SelectApp_Api ret:" + retCode);
+            Timber.i(TAG + "reSelect RUPAY_SelectApp_Api ret:" + retCode);
 
             // Reselection repeats for as long as the kernel keeps answering -114.
             if (retCode == -114) {
@@ -1470,12 +1470,12 @@ public class PaymentManager extends CommonPaymentManager {
         }
 
         int retCode = RupayApi.RUPAY_InitApp_Api();
-        Logger.i(TAG + "RUPAY_InitApp_Api ret:" + retCode);
+        Timber.i(TAG + "RUPAY_InitApp_Api ret:" + retCode);
 
 
         if (retCode == 0) {
             retCode = RupayApi.RUPAY_ReadAppData_Api();
-            Logger.i(TAG + "RUPAY_ReadAppData_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_ReadAppData_Api ret:" + retCode);
         } else if (retCode == -114) {
             return processRupay(true);
         }
@@ -1512,11 +1512,11 @@ public class PaymentManager extends CommonPaymentManager {
             }
 
             retCode = RupayApi.RUPAY_ProcRestrictions_Api();
-            Logger.i(TAG + "RUPAY_ProcRestrictions_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_ProcRestrictions_Api ret:" + retCode);
 
             if (retCode == 0)
                 retCode = RupayApi.RUPAY_OfflineDataAuth_Api();
-            Logger.i(TAG + "RUPAY_OfflineDataAuth_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_OfflineDataAuth_Api ret:" + retCode);
 
             int[] CvmMode = new int[1];
             int[] TermActType = new int[1];
@@ -1524,7 +1524,7 @@ public class PaymentManager extends CommonPaymentManager {
 
             if (retCode == 0)
                 retCode = RupayApi.RUPAY_VerifyCardholder_Api(CvmMode);
-            Logger.i(TAG + "RUPAY_VerifyCardholder_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_VerifyCardholder_Api ret:" + retCode);
 
             // PIN is prompted whenever CVM mode is 2, and retCode is replaced by the PIN result.
             if (CvmMode[0] == 2) {
@@ -1535,7 +1535,7 @@ public class PaymentManager extends CommonPaymentManager {
             if (retCode == 0) {
                 retCode = RupayApi.RUPAY_RiskManagement_Api();
             }
-            Logger.i(TAG + "RUPAY_RiskManagement_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_RiskManagement_Api ret:" + retCode);
 
             if (retCode == 0) {
                 retCode = RupayApi.RUPAY_TermActAnalyse_Api(TermActType, CompleteFlag);
@@ -1548,7 +1548,7 @@ public class PaymentManager extends CommonPaymentManager {
 
             }
 
-            Logger.i(TAG + "RUPAY_TermActAnalyse_Api ret:" + retCode);
+            Timber.i(TAG + "RUPAY_TermActAnalyse_Api ret:" + retCode);
 
             String data = OnlineTransactionData.getEmvTagValue(0x9f27);
 
@@ -1581,19 +1581,19 @@ public class PaymentManager extends CommonPaymentManager {
                 PiccApi.PiccOpen_Api();
                 DetectCardRet = CardApi.DetectCardEvent_Api(8, 60 * 1000, Event_Data_Out);
 
-                Logger.i("CardApi.DetectCardEvent_Api ret:" + DetectCardRet);
+                Timber.i("CardApi.DetectCardEvent_Api ret:" + DetectCardRet);
 
                 // Only event 8 (tap) counts as a second tap.
                 if (DetectCardRet == 8) {
 
                     mTransactionListener.onSecondTapDetected();
                     int ret = CommonApi.Common_SetIcCardType_Api((byte) 0x03, (byte) 0x00);
-                    Logger.i(TAG + "Common_SetIcCardType_Api ret:" + ret);
+                    Timber.i(TAG + "Common_SetIcCardType_Api ret:" + ret);
                     returnCode[0] = ret;
 
                     countDownLatch.countDown();
                 } else {
-                    Logger.i(TAG + "Second Tap Failed");
+                    Timber.i(TAG + "Second Tap Failed");
 
                     returnCode[0] = 20;
 
@@ -1688,13 +1688,13 @@ public class PaymentManager extends CommonPaymentManager {
         byte[] OthersTradeAmt = Utils.hexString2Bytes(String.format("%012d", transactionSession.otherAmount));
 
         ret = PaypassApi.PayPass_PreProcess_Api(TradeAmt, OthersTradeAmt);
-        Logger.i(TAG + "PayPass_PreProcess_Api ret:" + ret);
+        Timber.i(TAG + "PayPass_PreProcess_Api ret:" + ret);
 
         ret = PaywaveApi.PayWave_PreProcess_Api(TradeAmt, OthersTradeAmt);
-        Logger.i(TAG + "PayWave_PreProcess_Api ret:" + ret);
+        Timber.i(TAG + "PayWave_PreProcess_Api ret:" + ret);
 
         ret = RupayApi.RUPAY_PreProcess_Api(TradeAmt, OthersTradeAmt);
-        Logger.i(TAG + "RUPAY_PreProcess_Api ret:" + ret);
+        Timber.i(TAG + "RUPAY_PreProcess_Api ret:" + ret);
         CommonApi.Common_SetIcCardType_Api((byte) 0x03, (byte) 0x00);
 
         // 0: PayPass, 1: PayWave, 2: RuPay, otherwise an error code

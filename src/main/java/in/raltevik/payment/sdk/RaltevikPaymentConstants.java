@@ -7,7 +7,7 @@ import in.raltevik.payment.sdk.app.BaseLocation;
 
 import java.util.Date;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Process-wide settings holder for the SDK: login data, environment choice, branding, custom
@@ -262,9 +262,9 @@ public class RaltevikPaymentConstants {
      */
     public String getApiUrl(){
         String buildType = RaltevikPaymentConstants.getInstance().getLoginType();
-        Logger.e("%s%s", "getApiUrl : ", buildType);
+        Timber.e("%s%s", "getApiUrl : ", buildType);
         if(buildType.equals(getInstance().LOGIN_TYPE_SDK)){
-            Logger.e("getApiUrl :  IsProduction : " + getInstance().IS_PRODUCTION);
+            Timber.e("getApiUrl :  IsProduction : " + getInstance().IS_PRODUCTION);
             if (RaltevikPaymentConstants.getInstance().IS_PRODUCTION) {
                 return RaltevikPaymentConstants.getInstance().API_URL_PROD;
             } else {
@@ -272,7 +272,7 @@ public class RaltevikPaymentConstants {
                 return RaltevikPaymentConstants.getInstance().API_URL_UAT;
             }
         }else{
-            Logger.e("getApiUrl :  BuildType : release");
+            Timber.e("getApiUrl :  BuildType : release");
             return RaltevikPaymentConstants.getInstance().API_URL_PROD;
         }
     }
@@ -283,13 +283,13 @@ public class RaltevikPaymentConstants {
      */
     public String getChargeSlipUrl(){
         String buildType = getLoginType();
-        Logger.e("%s%s", "getChargeSlipUrl : ", buildType);
+        Timber.e("%s%s", "getChargeSlipUrl : ", buildType);
         String chargeSlipUrl;
         if(buildType.equals(LOGIN_TYPE_SDK)){
-            Logger.e("%s", "getChargeSlipUrl : IS_PROD_ " + IS_PRODUCTION);
+            Timber.e("%s", "getChargeSlipUrl : IS_PROD_ " + IS_PRODUCTION);
             chargeSlipUrl = IS_PRODUCTION ? CHARGE_SLIP_URL_PROD: CHARGE_SLIP_URL_UAT;
         }else{
-            Logger.e("%s", "getChargeSlipUrl : BuildType : release");
+            Timber.e("%s", "getChargeSlipUrl : BuildType : release");
             chargeSlipUrl = CHARGE_SLIP_URL_PROD;
         }
         System.out.println("printer_final_api : " + chargeSlipUrl);

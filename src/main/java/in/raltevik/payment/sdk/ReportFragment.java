@@ -19,9 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.BackPressedHandler;
 
 /**
@@ -206,9 +207,9 @@ public class ReportFragment extends Fragment {
 
     public void getTerminalTrxnAggregate() {
 
-        ApiClient.getInstance().getTerminalTrxnAggregate(params, new ApiCallback<List<TransactionAggregateResponse>>() {
+        ApiClient.getInstance().getTerminalTrxnAggregate(params, new Callback<List<TransactionAggregateResponse>>() {
             @Override
-            public void onResponse(ApiCall<List<TransactionAggregateResponse>> call, ApiResponse2<List<TransactionAggregateResponse>> response) {
+            public void onResponse(Call<List<TransactionAggregateResponse>> call, Response<List<TransactionAggregateResponse>> response) {
                 List<TransactionAggregateResponse> transactionAggregateResponse = response.body();
 
                 // The body is read before the code check, so a 200 with an empty list leaves the
@@ -220,16 +221,16 @@ public class ReportFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<List<TransactionAggregateResponse>> call, Throwable t) {
+            public void onFailure(Call<List<TransactionAggregateResponse>> call, Throwable t) {
             }
         });
     }
 
     public void getTransactions() {
 
-        ApiClient.getInstance().getTerminalTransactions(params, new ApiCallback<TransactionResponse>() {
+        ApiClient.getInstance().getTerminalTransactions(params, new Callback<TransactionResponse>() {
             @Override
-            public void onResponse(ApiCall<TransactionResponse> call, ApiResponse2<TransactionResponse> response) {
+            public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progressBarReports.setVisibility(View.GONE);
 
                 if (response.code() == 200) {
@@ -272,7 +273,7 @@ public class ReportFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<TransactionResponse> call, Throwable t) {
+            public void onFailure(Call<TransactionResponse> call, Throwable t) {
                 progressBarReports.setVisibility(View.GONE);
 
 

@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Transaction Fragment
@@ -241,14 +241,14 @@ public class TransactionFragment extends Fragment {
      */
     public void getTerminalTrxnAggregate() {
         ApiClient apiClient = ApiClient.getInstance();
-        apiClient.getTerminalTrxnAggregate(params, new ApiCallback<List<TransactionAggregateResponse>>() {
+        apiClient.getTerminalTrxnAggregate(params, new Callback<List<TransactionAggregateResponse>>() {
             @Override
-            public void onFailure(ApiCall<List<TransactionAggregateResponse>> call, Throwable t) {
+            public void onFailure(Call<List<TransactionAggregateResponse>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<List<TransactionAggregateResponse>> call, ApiResponse2<List<TransactionAggregateResponse>> response) {
+            public void onResponse(Call<List<TransactionAggregateResponse>> call, Response<List<TransactionAggregateResponse>> response) {
                 List<TransactionAggregateResponse> responseBody = response.body();
                 if (response.code() == 200 && responseBody.size() > 0) {
                     TransactionAggregateResponse responseObj = responseBody.get(0);
@@ -272,9 +272,9 @@ public class TransactionFragment extends Fragment {
     public void getTransactions() {
         ApiClient apiClient = ApiClient.getInstance();
 
-        apiClient.getTerminalTransactions(params, new ApiCallback<TransactionResponse>() {
+        apiClient.getTerminalTransactions(params, new Callback<TransactionResponse>() {
             @Override
-            public void onFailure(ApiCall<TransactionResponse> call, Throwable t) {
+            public void onFailure(Call<TransactionResponse> call, Throwable t) {
                 progressBarTransactions.setVisibility(View.GONE);
                 // On a transport failure the error text tells lost connectivity apart from other
                 // errors, so the user knows whether a retry can help.
@@ -295,7 +295,7 @@ public class TransactionFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(ApiCall<TransactionResponse> call, ApiResponse2<TransactionResponse> response) {
+            public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progressBarTransactions.setVisibility(View.GONE);
                 if (response.code() == 200) {
                     ArrayList<TransactionModel> trxnData = response.body().docs;

@@ -30,9 +30,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DetailReportAdapter extends RecyclerView.Adapter<DetailReportAdapter.ViewHolder> {
 
@@ -68,9 +68,9 @@ public class DetailReportAdapter extends RecyclerView.Adapter<DetailReportAdapte
 
         // The SMS request uses the field txtId, which belongs to the last bound row, not to a row
         // passed in.
-        MerchantApp.getApi().sendSms(txtId).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().sendSms(txtId).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
 
                 // On a non-successful HTTP response nothing is shown to the user; the dialog has
@@ -93,7 +93,7 @@ public class DetailReportAdapter extends RecyclerView.Adapter<DetailReportAdapte
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

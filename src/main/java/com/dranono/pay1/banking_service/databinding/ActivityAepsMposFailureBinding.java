@@ -11,17 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the activity_aeps_mpos_failure layout. Each public field is one view from that
  * layout, looked up once in bind(), so callers never do their own view lookups.
  */
-public final class ActivityAepsMposFailureBinding implements la7 {
+public final class ActivityAepsMposFailureBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -147,97 +146,97 @@ public final class ActivityAepsMposFailureBinding implements la7 {
     // reaches the return.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ma7.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ma7.a(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imgCustomerCare;
-      ImageView imgCustomerCare = (ImageView) ma7.a(rootView, id);
+      ImageView imgCustomerCare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCustomerCare == null) {
         break missingId;
       }
 
       id = R.id.imgFailure;
-      ImageView imgFailure = (ImageView) ma7.a(rootView, id);
+      ImageView imgFailure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFailure == null) {
         break missingId;
       }
 
       id = R.id.imgGoBackHome;
-      ImageView imgGoBackHome = (ImageView) ma7.a(rootView, id);
+      ImageView imgGoBackHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackHome == null) {
         break missingId;
       }
 
       id = R.id.imgHelp;
-      ImageView imgHelp = (ImageView) ma7.a(rootView, id);
+      ImageView imgHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.id.imgLeftDrawable;
-      ImageView imgLeftDrawable = (ImageView) ma7.a(rootView, id);
+      ImageView imgLeftDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftDrawable == null) {
         break missingId;
       }
 
       id = R.id.txtContentText;
-      TextView txtContentText = (TextView) ma7.a(rootView, id);
+      TextView txtContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentText == null) {
         break missingId;
       }
 
       id = R.id.txtCustomerCare;
-      TextView txtCustomerCare = (TextView) ma7.a(rootView, id);
+      TextView txtCustomerCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerCare == null) {
         break missingId;
       }
 
       id = R.id.txtGoBackHome;
-      TextView txtGoBackHome = (TextView) ma7.a(rootView, id);
+      TextView txtGoBackHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoBackHome == null) {
         break missingId;
       }
 
       id = R.id.txtHeading;
-      TextView txtHeading = (TextView) ma7.a(rootView, id);
+      TextView txtHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
 
       id = R.id.txtHelp;
-      TextView txtHelp = (TextView) ma7.a(rootView, id);
+      TextView txtHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
       id = R.id.txtSubHeading;
-      TextView txtSubHeading = (TextView) ma7.a(rootView, id);
+      TextView txtSubHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubHeading == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = ma7.a(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.view12;
-      View view12 = ma7.a(rootView, id);
+      View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
       id = R.id.view14;
-      View view14 = ma7.a(rootView, id);
+      View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }

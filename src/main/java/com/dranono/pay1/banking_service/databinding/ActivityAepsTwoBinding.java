@@ -16,18 +16,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the activity_aeps_two layout, covering all 32 child views. Each one is required, so
  * any layout variant that drops one of them fails in bind().
  */
-public final class ActivityAepsTwoBinding implements la7 {
+public final class ActivityAepsTwoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -220,104 +219,104 @@ public final class ActivityAepsTwoBinding implements la7 {
     // A break from any step skips construction and goes straight to the error path.
     missingId: {
       id = R.id.aadharNumber1;
-      EditText aadharNumber1 = (EditText) ma7.a(rootView, id);
+      EditText aadharNumber1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aadharNumber1 == null) {
         break missingId;
       }
 
       id = R.id.aadharNumber2;
-      EditText aadharNumber2 = (EditText) ma7.a(rootView, id);
+      EditText aadharNumber2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aadharNumber2 == null) {
         break missingId;
       }
 
       id = R.id.aadharNumber3;
-      EditText aadharNumber3 = (EditText) ma7.a(rootView, id);
+      EditText aadharNumber3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aadharNumber3 == null) {
         break missingId;
       }
 
       id = R.id.amountTL;
-      TextInputLayout amountTL = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout amountTL = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountTL == null) {
         break missingId;
       }
 
       // Typed only as View, so this lookup has no cast and cannot raise a ClassCastException.
       id = R.id.background;
-      View background = ma7.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.btnProceed;
-      Button btnProceed = (Button) ma7.a(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.edtFarmerName;
-      EditText edtFarmerName = (EditText) ma7.a(rootView, id);
+      EditText edtFarmerName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFarmerName == null) {
         break missingId;
       }
 
       id = R.id.edtVillage;
-      EditText edtVillage = (EditText) ma7.a(rootView, id);
+      EditText edtVillage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtVillage == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ma7.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) ma7.a(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ma7.a(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.ilFarmer;
-      TextInputLayout ilFarmer = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilFarmer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilFarmer == null) {
         break missingId;
       }
 
       id = R.id.ilVillage;
-      TextInputLayout ilVillage = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout ilVillage = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilVillage == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ma7.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.orText;
-      TextView orText = (TextView) ma7.a(rootView, id);
+      TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
       id = R.id.popUpContainer;
-      LinearLayout popUpContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout popUpContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popUpContainer == null) {
         break missingId;
       }
@@ -325,61 +324,61 @@ public final class ActivityAepsTwoBinding implements la7 {
       // The field, ID and variable all use the rbConventioanl spelling. Renaming one without the
       // others breaks the lookup or callers.
       id = R.id.rbConventioanl;
-      RadioButton rbConventioanl = (RadioButton) ma7.a(rootView, id);
+      RadioButton rbConventioanl = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbConventioanl == null) {
         break missingId;
       }
 
       id = R.id.rbSorted;
-      RadioButton rbSorted = (RadioButton) ma7.a(rootView, id);
+      RadioButton rbSorted = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSorted == null) {
         break missingId;
       }
 
       id = R.id.rgBaif;
-      RadioGroup rgBaif = (RadioGroup) ma7.a(rootView, id);
+      RadioGroup rgBaif = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgBaif == null) {
         break missingId;
       }
 
       id = R.id.selectBank;
-      TextView selectBank = (TextView) ma7.a(rootView, id);
+      TextView selectBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBank == null) {
         break missingId;
       }
 
       id = R.id.slidingPanel;
-      RelativeLayout slidingPanel = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout slidingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.spinnerPaymentOptions;
-      Spinner spinnerPaymentOptions = (Spinner) ma7.a(rootView, id);
+      Spinner spinnerPaymentOptions = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      EditText txtAmount = (EditText) ma7.a(rootView, id);
+      EditText txtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtMobile;
-      EditText txtMobile = (EditText) ma7.a(rootView, id);
+      EditText txtMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
       id = R.id.txtSemen;
-      TextView txtSemen = (TextView) ma7.a(rootView, id);
+      TextView txtSemen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSemen == null) {
         break missingId;
       }
 
       id = R.id.vidContainer;
-      LinearLayout vidContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout vidContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vidContainer == null) {
         break missingId;
       }
@@ -387,31 +386,31 @@ public final class ActivityAepsTwoBinding implements la7 {
       // The resource ID here is vid_text, while the field is vidText. Renaming the XML ID requires
       // changing this line.
       id = R.id.vid_text;
-      TextView vidText = (TextView) ma7.a(rootView, id);
+      TextView vidText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vidText == null) {
         break missingId;
       }
 
       id = R.id.virtualId1;
-      EditText virtualId1 = (EditText) ma7.a(rootView, id);
+      EditText virtualId1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (virtualId1 == null) {
         break missingId;
       }
 
       id = R.id.virtualId2;
-      EditText virtualId2 = (EditText) ma7.a(rootView, id);
+      EditText virtualId2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (virtualId2 == null) {
         break missingId;
       }
 
       id = R.id.virtualId3;
-      EditText virtualId3 = (EditText) ma7.a(rootView, id);
+      EditText virtualId3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (virtualId3 == null) {
         break missingId;
       }
 
       id = R.id.virtualId4;
-      EditText virtualId4 = (EditText) ma7.a(rootView, id);
+      EditText virtualId4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (virtualId4 == null) {
         break missingId;
       }

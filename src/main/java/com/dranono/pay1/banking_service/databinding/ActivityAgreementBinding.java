@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the activity_agreement layout, with one accept text, one progress bar and one
  * WebView. All three are required.
  */
-public final class ActivityAgreementBinding implements la7 {
+public final class ActivityAgreementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,19 +73,19 @@ public final class ActivityAgreementBinding implements la7 {
     missingId: {
       // The XML ID is i_accept, which differs from the field name iAccept.
       id = R.id.i_accept;
-      TextView iAccept = (TextView) ma7.a(rootView, id);
+      TextView iAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iAccept == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ma7.a(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ma7.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for the activity_bank_list layout, holding the list and its search field.
  */
-public final class ActivityBankListBinding implements la7 {
+public final class ActivityBankListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +65,13 @@ public final class ActivityBankListBinding implements la7 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchBank;
-      EditText searchBank = (EditText) ma7.a(rootView, id);
+      EditText searchBank = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBank == null) {
         break missingId;
       }

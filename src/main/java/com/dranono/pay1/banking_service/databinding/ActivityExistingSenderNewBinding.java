@@ -9,18 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Binds the views of the activity_existing_sender_new layout; every field is filled by bind, so
  * none is ever null once constructed.
  */
-public final class ActivityExistingSenderNewBinding implements LayoutBinding {
+public final class ActivityExistingSenderNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,43 +97,43 @@ public final class ActivityExistingSenderNewBinding implements LayoutBinding {
     // after the block turns into a resource name.
     missingId: {
       id = R.id.btn_proceed;
-      AppCompatButton btnProceed = (AppCompatButton) LayoutViews.findChildView(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.input_layout_mobile;
-      TextInputLayout inputLayoutMobile = (TextInputLayout) LayoutViews.findChildView(rootView, id);
+      TextInputLayout inputLayoutMobile = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMobile == null) {
         break missingId;
       }
 
       id = R.id.input_layout_name;
-      TextInputLayout inputLayoutName = (TextInputLayout) LayoutViews.findChildView(rootView, id);
+      TextInputLayout inputLayoutName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_senderAddr;
-      TextInputLayout inputLayoutSenderAddr = (TextInputLayout) LayoutViews.findChildView(rootView, id);
+      TextInputLayout inputLayoutSenderAddr = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSenderAddr == null) {
         break missingId;
       }
 
       id = R.id.input_mobile_number;
-      EditText inputMobileNumber = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText inputMobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      EditText inputName = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText inputName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.input_senderAddr;
-      EditText inputSenderAddr = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText inputSenderAddr = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSenderAddr == null) {
         break missingId;
       }

@@ -14,18 +14,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Binds the views of the activity_fing_pay_balance_enquiry layout; all twelve fields are non-null
  * after bind succeeds.
  */
-public final class ActivityFingPayBalanceEnquiryBinding implements LayoutBinding {
+public final class ActivityFingPayBalanceEnquiryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,7 +119,7 @@ public final class ActivityFingPayBalanceEnquiryBinding implements LayoutBinding
       id = R.id.background;
       // background and navigationbar are kept as plain View, so no cast is made and any view type
       // with that id is accepted.
-      View background = LayoutViews.findChildView(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
@@ -128,67 +127,67 @@ public final class ActivityFingPayBalanceEnquiryBinding implements LayoutBinding
       id = R.id.btnProceed;
       // Each cast throws ClassCastException if the view with this id has a different type, which
       // is distinct from the missing-view error below.
-      Button btnProceed = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) LayoutViews.findChildView(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) LayoutViews.findChildView(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.navigationbar;
-      View navigationbar = LayoutViews.findChildView(rootView, id);
+      View navigationbar = ViewBindings.findChildViewById(rootView, id);
       if (navigationbar == null) {
         break missingId;
       }
 
       id = R.id.slidingPanel;
-      RelativeLayout slidingPanel = (RelativeLayout) LayoutViews.findChildView(rootView, id);
+      RelativeLayout slidingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.spinnerPaymentOptions;
-      Spinner spinnerPaymentOptions = (Spinner) LayoutViews.findChildView(rootView, id);
+      Spinner spinnerPaymentOptions = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.textAMountIl;
-      TextInputLayout textAMountIl = (TextInputLayout) LayoutViews.findChildView(rootView, id);
+      TextInputLayout textAMountIl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textAMountIl == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      EditText txtAmount = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText txtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtMobile;
-      EditText txtMobile = (EditText) LayoutViews.findChildView(rootView, id);
+      EditText txtMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Binds the six buttons of the activity_fing_pay_home_new layout under a LinearLayout root.
  */
-public final class ActivityFingPayHomeNewBinding implements LayoutBinding {
+public final class ActivityFingPayHomeNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +82,37 @@ public final class ActivityFingPayHomeNewBinding implements LayoutBinding {
     // reported per failure.
     missingId: {
       id = R.id.btnBalanceEnquiry;
-      Button btnBalanceEnquiry = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnBalanceEnquiry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceEnquiry == null) {
         break missingId;
       }
 
       id = R.id.btnCashDeposit;
-      Button btnCashDeposit = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnCashDeposit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCashDeposit == null) {
         break missingId;
       }
 
       id = R.id.btnCashWithdraw;
-      Button btnCashWithdraw = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnCashWithdraw = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCashWithdraw == null) {
         break missingId;
       }
 
       id = R.id.btnMiniStatement;
-      Button btnMiniStatement = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnMiniStatement = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMiniStatement == null) {
         break missingId;
       }
 
       id = R.id.btnPinChange;
-      Button btnPinChange = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnPinChange = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPinChange == null) {
         break missingId;
       }
 
       id = R.id.btnPinReset;
-      Button btnPinReset = (Button) LayoutViews.findChildView(rootView, id);
+      Button btnPinReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPinReset == null) {
         break missingId;
       }

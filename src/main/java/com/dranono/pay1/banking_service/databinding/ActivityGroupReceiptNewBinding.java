@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Binds the fourteen views of the activity_group_receipt_new layout; the fields are final and all
  * non-null after bind.
  */
-public final class ActivityGroupReceiptNewBinding implements LayoutBinding {
+public final class ActivityGroupReceiptNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,37 +122,37 @@ public final class ActivityGroupReceiptNewBinding implements LayoutBinding {
     // service_charges_val is reported.
     missingId: {
       id = R.id.accountNumber;
-      TextView accountNumber = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.bankRef;
-      TextView bankRef = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView bankRef = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankRef == null) {
         break missingId;
       }
 
       id = R.id.beneName;
-      TextView beneName = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView beneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
       }
 
       id = R.id.ifscCode;
-      TextView ifscCode = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView ifscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }
 
       id = R.id.orderID;
-      TextView orderID = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView orderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderID == null) {
         break missingId;
       }
@@ -161,19 +160,19 @@ public final class ActivityGroupReceiptNewBinding implements LayoutBinding {
       id = R.id.screenLayout;
       // screenLayout is a LinearLayout nested under the root, distinct from the root view returned
       // by getRoot().
-      LinearLayout screenLayout = (LinearLayout) LayoutViews.findChildView(rootView, id);
+      LinearLayout screenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (screenLayout == null) {
         break missingId;
       }
 
       id = R.id.senderName;
-      TextView senderName = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.senderNumber;
-      TextView senderNumber = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView senderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNumber == null) {
         break missingId;
       }
@@ -181,31 +180,31 @@ public final class ActivityGroupReceiptNewBinding implements LayoutBinding {
       // The layout id is snake_case while the field is camelCase; renaming either side must keep
       // this pairing.
       id = R.id.service_charges_val;
-      TextView serviceChargesVal = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView serviceChargesVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargesVal == null) {
         break missingId;
       }
 
       id = R.id.total_val;
-      TextView totalVal = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView totalVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalVal == null) {
         break missingId;
       }
 
       id = R.id.transactionDate;
-      TextView transactionDate = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView transactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
       id = R.id.transactionType;
-      TextView transactionType = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView transactionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;
       }
 
       id = R.id.txnAmount;
-      TextView txnAmount = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnAmount == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
 
 /**
  * Binds the views of the activity_grouped_transaction_new layout, including a RecyclerView the
  * caller still has to give an adapter and layout manager.
  */
-public final class ActivityGroupedTransactionNewBinding implements LayoutBinding {
+public final class ActivityGroupedTransactionNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,44 +89,44 @@ public final class ActivityGroupedTransactionNewBinding implements LayoutBinding
     // On the first null lookup control leaves this block with id naming that view.
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LayoutViews.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The id success_card maps to the camelCase field successCard; both must change together.
       id = R.id.success_card;
-      CardView successCard = (CardView) LayoutViews.findChildView(rootView, id);
+      CardView successCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (successCard == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) LayoutViews.findChildView(rootView, id);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

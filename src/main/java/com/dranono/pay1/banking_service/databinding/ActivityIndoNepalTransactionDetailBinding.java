@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_indo_nepal_transaction_detail. Each

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding whose layout consists of a single DrawerLayout with no required children.

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for R.layout.activity_report_detail: holds the root LinearLayout and five required
  * children, all resolved once by bind().
  */
-public final class ActivityReportDetailBinding implements la7 {
+public final class ActivityReportDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +81,31 @@ public final class ActivityReportDetailBinding implements la7 {
     // success returns from inside it.
     missingId: {
       id = R.id.diffText;
-      TextView diffText = (TextView) ma7.a(rootView, id);
+      TextView diffText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diffText == null) {
         break missingId;
       }
 
       id = R.id.diffValue;
-      TextView diffValue = (TextView) ma7.a(rootView, id);
+      TextView diffValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diffValue == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = (TextView) ma7.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.totalValue;
-      TextView totalValue = (TextView) ma7.a(rootView, id);
+      TextView totalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for R.layout.activity_report_details: the root RelativeLayout plus forty-one required
  * children, each one looked up by bind().
  */
-public final class ActivityReportDetailsBinding implements la7 {
+public final class ActivityReportDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -250,241 +249,241 @@ public final class ActivityReportDetailsBinding implements la7 {
       id = R.id.amount_details;
       // Each cast assumes the view found under this id has the declared type; a different widget
       // type in the layout throws ClassCastException rather than reporting a missing view.
-      CardView amountDetails = (CardView) ma7.a(rootView, id);
+      CardView amountDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (amountDetails == null) {
         break missingId;
       }
 
       id = R.id.amount_details_layout;
-      LinearLayout amountDetailsLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout amountDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.amountLabel;
-      TextView amountLabel = (TextView) ma7.a(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.amount_val;
-      TextView amountVal = (TextView) ma7.a(rootView, id);
+      TextView amountVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountVal == null) {
         break missingId;
       }
 
       id = R.id.bank_name;
-      TextView bankName = (TextView) ma7.a(rootView, id);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.benificiary_account_no;
-      TextView benificiaryAccountNo = (TextView) ma7.a(rootView, id);
+      TextView benificiaryAccountNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benificiaryAccountNo == null) {
         break missingId;
       }
 
       id = R.id.benificiary_name;
-      TextView benificiaryName = (TextView) ma7.a(rootView, id);
+      TextView benificiaryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benificiaryName == null) {
         break missingId;
       }
 
       id = R.id.btnViewReceipt;
-      Button btnViewReceipt = (Button) ma7.a(rootView, id);
+      Button btnViewReceipt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnViewReceipt == null) {
         break missingId;
       }
 
       id = R.id.commission;
-      TextView commission = (TextView) ma7.a(rootView, id);
+      TextView commission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
       id = R.id.commission_val;
-      TextView commissionVal = (TextView) ma7.a(rootView, id);
+      TextView commissionVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commissionVal == null) {
         break missingId;
       }
 
       id = R.id.llButtons;
-      LinearLayout llButtons = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.mode;
-      TextView mode = (TextView) ma7.a(rootView, id);
+      TextView mode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
 
       id = R.id.pay1ChargesLabel;
-      TextView pay1ChargesLabel = (TextView) ma7.a(rootView, id);
+      TextView pay1ChargesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pay1ChargesLabel == null) {
         break missingId;
       }
 
       id = R.id.pay1_val;
-      TextView pay1Val = (TextView) ma7.a(rootView, id);
+      TextView pay1Val = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pay1Val == null) {
         break missingId;
       }
 
       id = R.id.remitter_layout;
-      RelativeLayout remitterLayout = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout remitterLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (remitterLayout == null) {
         break missingId;
       }
 
       id = R.id.remmit_details;
-      TextView remmitDetails = (TextView) ma7.a(rootView, id);
+      TextView remmitDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remmitDetails == null) {
         break missingId;
       }
 
       id = R.id.remmitLayout;
-      RelativeLayout remmitLayout = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout remmitLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (remmitLayout == null) {
         break missingId;
       }
 
       id = R.id.rrn_val;
-      TextView rrnVal = (TextView) ma7.a(rootView, id);
+      TextView rrnVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rrnVal == null) {
         break missingId;
       }
 
       id = R.id.sender_data;
-      CardView senderData = (CardView) ma7.a(rootView, id);
+      CardView senderData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (senderData == null) {
         break missingId;
       }
 
       id = R.id.sender_name;
-      TextView senderName = (TextView) ma7.a(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.sender_number;
-      TextView senderNumber = (TextView) ma7.a(rootView, id);
+      TextView senderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNumber == null) {
         break missingId;
       }
 
       id = R.id.seperatorLayout;
-      LinearLayout seperatorLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout seperatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seperatorLayout == null) {
         break missingId;
       }
 
       id = R.id.serviceChargesLabel;
-      TextView serviceChargesLabel = (TextView) ma7.a(rootView, id);
+      TextView serviceChargesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargesLabel == null) {
         break missingId;
       }
 
       id = R.id.service_charges_val;
-      TextView serviceChargesVal = (TextView) ma7.a(rootView, id);
+      TextView serviceChargesVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargesVal == null) {
         break missingId;
       }
 
       id = R.id.statusImageView;
-      AppCompatImageView statusImageView = (AppCompatImageView) ma7.a(rootView, id);
+      AppCompatImageView statusImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImageView == null) {
         break missingId;
       }
 
       id = R.id.success_card;
-      CardView successCard = (CardView) ma7.a(rootView, id);
+      CardView successCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (successCard == null) {
         break missingId;
       }
 
       id = R.id.successMsg;
-      TextView successMsg = (TextView) ma7.a(rootView, id);
+      TextView successMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successMsg == null) {
         break missingId;
       }
 
       id = R.id.successTick;
-      LinearLayout successTick = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout successTick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (successTick == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ma7.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.totalLabel;
-      TextView totalLabel = (TextView) ma7.a(rootView, id);
+      TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
       id = R.id.total_val;
-      TextView totalVal = (TextView) ma7.a(rootView, id);
+      TextView totalVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalVal == null) {
         break missingId;
       }
 
       id = R.id.trans_amt;
-      CardView transAmt = (CardView) ma7.a(rootView, id);
+      CardView transAmt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (transAmt == null) {
         break missingId;
       }
 
       id = R.id.txn_amount;
-      TextView txnAmount = (TextView) ma7.a(rootView, id);
+      TextView txnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnAmount == null) {
         break missingId;
       }
 
       id = R.id.txn_dt;
-      TextView txnDt = (TextView) ma7.a(rootView, id);
+      TextView txnDt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnDt == null) {
         break missingId;
       }
 
       id = R.id.txnType;
-      TextView txnType = (TextView) ma7.a(rootView, id);
+      TextView txnType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnType == null) {
         break missingId;
       }
 
       id = R.id.txn_val;
-      TextView txnVal = (TextView) ma7.a(rootView, id);
+      TextView txnVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnVal == null) {
         break missingId;
       }
 
       id = R.id.txtRemark;
-      TextView txtRemark = (TextView) ma7.a(rootView, id);
+      TextView txtRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemark == null) {
         break missingId;
       }
 
       id = R.id.typeContainer;
-      LinearLayout typeContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout typeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeContainer == null) {
         break missingId;
       }
 
       id = R.id.vendorContainer;
-      LinearLayout vendorContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout vendorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vendorContainer == null) {
         break missingId;
       }
 
       id = R.id.vendorName;
-      TextView vendorName = (TextView) ma7.a(rootView, id);
+      TextView vendorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vendorName == null) {
         break missingId;
       }
@@ -492,7 +491,7 @@ public final class ActivityReportDetailsBinding implements la7 {
       id = R.id.view2;
       // view2 is kept as a plain View, so no cast is applied and any widget type with this id is
       // accepted.
-      View view2 = ma7.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

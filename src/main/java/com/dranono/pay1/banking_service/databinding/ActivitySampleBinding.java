@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
 
 /**
  * Binding for R.layout.activity_sample, whose only field is the root ConstraintLayout; there are
  * no child views to look up.
  */
-public final class ActivitySampleBinding implements la7 {
+public final class ActivitySampleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for R.layout.activity_saved_transactions_list: the root RelativeLayout, an empty-state
  * LinearLayout and the transactions RecyclerView.
  */
-public final class ActivitySavedTransactionsListBinding implements la7 {
+public final class ActivitySavedTransactionsListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +67,13 @@ public final class ActivitySavedTransactionsListBinding implements la7 {
     // emptyView.
     missingId: {
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.transactions_recycler_view;
-      RecyclerView transactionsRecyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView transactionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionsRecyclerView == null) {
         break missingId;
       }

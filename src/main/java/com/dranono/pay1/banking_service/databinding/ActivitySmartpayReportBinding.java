@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binds activity_smartpay_report, which exposes no child views, only the root.

@@ -15,19 +15,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for the add-beneficiary layout, with a bank-account form and a UPI form that share
  * one root; every field is non-null once bind returns, because bind throws rather than leave any
  * view unset.
  */
-public final class AddBeneficiaryLayoutNewBinding implements la7 {
+public final class AddBeneficiaryLayoutNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -204,169 +203,169 @@ public final class AddBeneficiaryLayoutNewBinding implements la7 {
       // Each step sets id before the lookup so that, on a break, id still holds the id that
       // failed.
       id = R.id.bank_account_container;
-      LinearLayout bankAccountContainer = ma7.a(rootView, id);
+      LinearLayout bankAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_bene_proceed;
-      AppCompatButton btnBeneProceed = ma7.a(rootView, id);
+      AppCompatButton btnBeneProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnBeneProceed == null) {
         break missingId;
       }
 
       id = R.id.ifscLayout;
-      RelativeLayout ifscLayout = ma7.a(rootView, id);
+      RelativeLayout ifscLayout = ViewBindings.findChildViewById(rootView, id);
       if (ifscLayout == null) {
         break missingId;
       }
 
       id = R.id.input_account_number;
-      EditText inputAccountNumber = ma7.a(rootView, id);
+      EditText inputAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.input_bank_name;
-      AutoCompleteTextView inputBankName = ma7.a(rootView, id);
+      AutoCompleteTextView inputBankName = ViewBindings.findChildViewById(rootView, id);
       if (inputBankName == null) {
         break missingId;
       }
 
       id = R.id.input_ifsc;
-      EditText inputIfsc = ma7.a(rootView, id);
+      EditText inputIfsc = ViewBindings.findChildViewById(rootView, id);
       if (inputIfsc == null) {
         break missingId;
       }
 
       id = R.id.input_layout_account_name;
-      TextInputLayout inputLayoutAccountName = ma7.a(rootView, id);
+      TextInputLayout inputLayoutAccountName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAccountName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_bank_name;
-      TextInputLayout inputLayoutBankName = ma7.a(rootView, id);
+      TextInputLayout inputLayoutBankName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutBankName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_ifsc;
-      TextInputLayout inputLayoutIfsc = ma7.a(rootView, id);
+      TextInputLayout inputLayoutIfsc = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutIfsc == null) {
         break missingId;
       }
 
       id = R.id.input_layout_mobile;
-      TextInputLayout inputLayoutMobile = ma7.a(rootView, id);
+      TextInputLayout inputLayoutMobile = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMobile == null) {
         break missingId;
       }
 
       id = R.id.input_layout_name;
-      TextInputLayout inputLayoutName = ma7.a(rootView, id);
+      TextInputLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_upi_bene_mobile_number;
-      TextInputLayout inputLayoutUpiBeneMobileNumber = ma7.a(rootView, id);
+      TextInputLayout inputLayoutUpiBeneMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUpiBeneMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.input_layout_upi_holder_name;
-      TextInputLayout inputLayoutUpiHolderName = ma7.a(rootView, id);
+      TextInputLayout inputLayoutUpiHolderName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUpiHolderName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_upi_id;
-      TextInputLayout inputLayoutUpiId = ma7.a(rootView, id);
+      TextInputLayout inputLayoutUpiId = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUpiId == null) {
         break missingId;
       }
 
       id = R.id.input_mobile_number;
-      EditText inputMobileNumber = ma7.a(rootView, id);
+      EditText inputMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      EditText inputName = ma7.a(rootView, id);
+      EditText inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.input_upi_bene_mobile_number;
-      EditText inputUpiBeneMobileNumber = ma7.a(rootView, id);
+      EditText inputUpiBeneMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputUpiBeneMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.input_upi_holder_name;
-      EditText inputUpiHolderName = ma7.a(rootView, id);
+      EditText inputUpiHolderName = ViewBindings.findChildViewById(rootView, id);
       if (inputUpiHolderName == null) {
         break missingId;
       }
 
       id = R.id.input_upi_id;
-      EditText inputUpiId = ma7.a(rootView, id);
+      EditText inputUpiId = ViewBindings.findChildViewById(rootView, id);
       if (inputUpiId == null) {
         break missingId;
       }
 
       id = R.id.searchIfscButton;
-      AppCompatImageView searchIfscButton = ma7.a(rootView, id);
+      AppCompatImageView searchIfscButton = ViewBindings.findChildViewById(rootView, id);
       if (searchIfscButton == null) {
         break missingId;
       }
 
       id = R.id.select_bank_button;
-      AppCompatImageView selectBankButton = ma7.a(rootView, id);
+      AppCompatImageView selectBankButton = ViewBindings.findChildViewById(rootView, id);
       if (selectBankButton == null) {
         break missingId;
       }
 
       id = R.id.tab_bank_account;
-      Button tabBankAccount = ma7.a(rootView, id);
+      Button tabBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tabBankAccount == null) {
         break missingId;
       }
 
       id = R.id.tab_container;
-      LinearLayout tabContainer = ma7.a(rootView, id);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_upi;
-      Button tabUpi = ma7.a(rootView, id);
+      Button tabUpi = ViewBindings.findChildViewById(rootView, id);
       if (tabUpi == null) {
         break missingId;
       }
 
       id = R.id.text_select;
-      TextView textSelect = ma7.a(rootView, id);
+      TextView textSelect = ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;
       }
 
       id = R.id.textViewMsg;
-      TextView textViewMsg = ma7.a(rootView, id);
+      TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
       id = R.id.upi_container;
-      LinearLayout upiContainer = ma7.a(rootView, id);
+      LinearLayout upiContainer = ViewBindings.findChildViewById(rootView, id);
       if (upiContainer == null) {
         break missingId;
       }
 
       id = R.id.verifyCheckBox;
-      CheckBox verifyCheckBox = ma7.a(rootView, id);
+      CheckBox verifyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (verifyCheckBox == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for the success alert layout; its three child views are checked in bind before an
  * instance is made.
  */
-public final class AlertSuccessPay1AccountNewBinding implements la7 {
+public final class AlertSuccessPay1AccountNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +68,19 @@ public final class AlertSuccessPay1AccountNewBinding implements la7 {
     int id;
     missingId: {
       id = R.id.btnHOME;
-      Button btnHOME = ma7.a(rootView, id);
+      Button btnHOME = ViewBindings.findChildViewById(rootView, id);
       if (btnHOME == null) {
         break missingId;
       }
 
       id = R.id.txtSuccess;
-      TextView txtSuccess = ma7.a(rootView, id);
+      TextView txtSuccess = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccess == null) {
         break missingId;
       }
 
       id = R.id.txtTransactionId;
-      TextView txtTransactionId = ma7.a(rootView, id);
+      TextView txtTransactionId = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }

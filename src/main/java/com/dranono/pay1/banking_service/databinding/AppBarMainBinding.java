@@ -10,19 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.utility.SupportFabView;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * View binding for the main app bar layout; bottom is itself a binding for an included layout, not
  * a plain view.
  */
-public final class AppBarMainBinding implements la7 {
+public final class AppBarMainBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -146,7 +145,7 @@ public final class AppBarMainBinding implements la7 {
     int id;
     missingId: {
       id = R.id.appbarlayout;
-      AppBarLayout appbarlayout = ma7.a(rootView, id);
+      AppBarLayout appbarlayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
@@ -154,7 +153,7 @@ public final class AppBarMainBinding implements la7 {
       id = R.id.bottom;
       // Looked up as a plain View, since only its presence is checked here before it is handed to
       // the nested binding.
-      View bottom = ma7.a(rootView, id);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -163,91 +162,91 @@ public final class AppBarMainBinding implements la7 {
       ContentMainBinding binding_bottom = ContentMainBinding.bind(bottom);
 
       id = R.id.btnShowAllBankDown;
-      ImageView btnShowAllBankDown = ma7.a(rootView, id);
+      ImageView btnShowAllBankDown = ViewBindings.findChildViewById(rootView, id);
       if (btnShowAllBankDown == null) {
         break missingId;
       }
 
       id = R.id.closePpiOnboardingMsg;
-      ImageView closePpiOnboardingMsg = ma7.a(rootView, id);
+      ImageView closePpiOnboardingMsg = ViewBindings.findChildViewById(rootView, id);
       if (closePpiOnboardingMsg == null) {
         break missingId;
       }
 
       id = R.id.fabSupport;
-      SupportFabView fabSupport = ma7.a(rootView, id);
+      SupportFabView fabSupport = ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
       id = R.id.llAlert;
-      LinearLayout llAlert = ma7.a(rootView, id);
+      LinearLayout llAlert = ViewBindings.findChildViewById(rootView, id);
       if (llAlert == null) {
         break missingId;
       }
 
       id = R.id.llBankDown;
-      LinearLayout llBankDown = ma7.a(rootView, id);
+      LinearLayout llBankDown = ViewBindings.findChildViewById(rootView, id);
       if (llBankDown == null) {
         break missingId;
       }
 
       id = R.id.llBankMerge;
-      LinearLayout llBankMerge = ma7.a(rootView, id);
+      LinearLayout llBankMerge = ViewBindings.findChildViewById(rootView, id);
       if (llBankMerge == null) {
         break missingId;
       }
 
       id = R.id.ppiOnboardingMessage;
-      TextView ppiOnboardingMessage = ma7.a(rootView, id);
+      TextView ppiOnboardingMessage = ViewBindings.findChildViewById(rootView, id);
       if (ppiOnboardingMessage == null) {
         break missingId;
       }
 
       id = R.id.ppiOnboardingMsgContainer;
-      LinearLayout ppiOnboardingMsgContainer = ma7.a(rootView, id);
+      LinearLayout ppiOnboardingMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppiOnboardingMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView txtCancel = ma7.a(rootView, id);
+      TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtConfirm;
-      TextView txtConfirm = ma7.a(rootView, id);
+      TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
       id = R.id.txtDmtTwoFa;
-      TextView txtDmtTwoFa = ma7.a(rootView, id);
+      TextView txtDmtTwoFa = ViewBindings.findChildViewById(rootView, id);
       if (txtDmtTwoFa == null) {
         break missingId;
       }
 
       id = R.id.txtMarquee;
-      TextView txtMarquee = ma7.a(rootView, id);
+      TextView txtMarquee = ViewBindings.findChildViewById(rootView, id);
       if (txtMarquee == null) {
         break missingId;
       }
 
       id = R.id.txtMarquee1;
-      TextView txtMarquee1 = ma7.a(rootView, id);
+      TextView txtMarquee1 = ViewBindings.findChildViewById(rootView, id);
       if (txtMarquee1 == null) {
         break missingId;
       }
 
       id = R.id.txtNew;
-      TextView txtNew = ma7.a(rootView, id);
+      TextView txtNew = ViewBindings.findChildViewById(rootView, id);
       if (txtNew == null) {
         break missingId;
       }
 
       id = R.id.txtNew1;
-      TextView txtNew1 = ma7.a(rootView, id);
+      TextView txtNew1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNew1 == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the dg_payment layout, each looked up once at bind time so callers never
  * search the tree again.
  */
-public final class DgPaymentBinding implements la7 {
+public final class DgPaymentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,55 +102,55 @@ public final class DgPaymentBinding implements la7 {
     // the view that was missing.
     missingId: {
       id = R.id.DareTextView;
-      TextView DareTextView = (TextView) ma7.a(rootView, id);
+      TextView DareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DareTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ma7.a(rootView, id);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ma7.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ma7.a(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ma7.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.mobileTextView;
-      TextView mobileTextView = (TextView) ma7.a(rootView, id);
+      TextView mobileTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileTextView == null) {
         break missingId;
       }
 
       id = R.id.textAmount;
-      TextView textAmount = (TextView) ma7.a(rootView, id);
+      TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ma7.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

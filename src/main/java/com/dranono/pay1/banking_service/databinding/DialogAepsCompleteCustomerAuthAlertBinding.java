@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of dialog_aeps_complete_customer_auth_alert; every field is non-null once bind
  * returns.
  */
-public final class DialogAepsCompleteCustomerAuthAlertBinding implements la7 {
+public final class DialogAepsCompleteCustomerAuthAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,25 +76,25 @@ public final class DialogAepsCompleteCustomerAuthAlertBinding implements la7 {
     // effect.
     missingId: {
       id = R.id.rlSuccessFail;
-      RelativeLayout rlSuccessFail = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlSuccessFail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessFail == null) {
         break missingId;
       }
 
       id = R.id.textDescriotion;
-      TextView textDescriotion = (TextView) ma7.a(rootView, id);
+      TextView textDescriotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescriotion == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessHeading;
-      TextView txtSuccessHeading = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessHeading == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessOk;
-      TextView txtSuccessOk = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOk == null) {
         break missingId;
       }

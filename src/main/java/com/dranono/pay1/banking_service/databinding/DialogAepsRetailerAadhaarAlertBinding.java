@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of dialog_aeps_retailer_aadhaar_alert, including the text field and its
  * TextInputLayout wrapper as separate fields.
  */
-public final class DialogAepsRetailerAadhaarAlertBinding implements la7 {
+public final class DialogAepsRetailerAadhaarAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,25 +90,25 @@ public final class DialogAepsRetailerAadhaarAlertBinding implements la7 {
     // id is updated before each lookup so the throw below names the first view that is absent.
     missingId: {
       id = R.id.edtAadhaarNumber;
-      EditText edtAadhaarNumber = (EditText) ma7.a(rootView, id);
+      EditText edtAadhaarNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAadhaarNumber == null) {
         break missingId;
       }
 
       id = R.id.rlSuccessFail;
-      RelativeLayout rlSuccessFail = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlSuccessFail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessFail == null) {
         break missingId;
       }
 
       id = R.id.savedAadhaarNumber;
-      TextView savedAadhaarNumber = (TextView) ma7.a(rootView, id);
+      TextView savedAadhaarNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedAadhaarNumber == null) {
         break missingId;
       }
 
       id = R.id.textDescriotion;
-      TextView textDescriotion = (TextView) ma7.a(rootView, id);
+      TextView textDescriotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescriotion == null) {
         break missingId;
       }
@@ -117,19 +116,19 @@ public final class DialogAepsRetailerAadhaarAlertBinding implements la7 {
       id = R.id.txtInputAadhaarNumber;
       // The cast throws ClassCastException if the view with this ID is not a TextInputLayout,
       // which is a different failure from a missing ID.
-      TextInputLayout txtInputAadhaarNumber = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout txtInputAadhaarNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtInputAadhaarNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessHeading;
-      TextView txtSuccessHeading = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessHeading == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessOk;
-      TextView txtSuccessOk = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOk == null) {
         break missingId;
       }

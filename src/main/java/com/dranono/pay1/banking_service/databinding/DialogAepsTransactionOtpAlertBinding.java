@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of dialog_aeps_transaction_otp_alert; edtOtp and txtInputOtp are distinct views
  * with separate IDs.
  */
-public final class DialogAepsTransactionOtpAlertBinding implements la7 {
+public final class DialogAepsTransactionOtpAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,37 +85,37 @@ public final class DialogAepsTransactionOtpAlertBinding implements la7 {
     // id is updated before each lookup so the throw below names the first view that is absent.
     missingId: {
       id = R.id.edtOtp;
-      EditText edtOtp = (EditText) ma7.a(rootView, id);
+      EditText edtOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
       id = R.id.rlSuccessFail;
-      RelativeLayout rlSuccessFail = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlSuccessFail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessFail == null) {
         break missingId;
       }
 
       id = R.id.textDescriotion;
-      TextView textDescriotion = (TextView) ma7.a(rootView, id);
+      TextView textDescriotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescriotion == null) {
         break missingId;
       }
 
       id = R.id.txtInputOtp;
-      TextInputLayout txtInputOtp = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout txtInputOtp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtInputOtp == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessHeading;
-      TextView txtSuccessHeading = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessHeading == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessOk;
-      TextView txtSuccessOk = (TextView) ma7.a(rootView, id);
+      TextView txtSuccessOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessOk == null) {
         break missingId;
       }

@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the two option rows of dialog_app_select_device; both are needed or bind throws.
  */
-public final class DialogAppSelectDeviceBinding implements la7 {
+public final class DialogAppSelectDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +61,13 @@ public final class DialogAppSelectDeviceBinding implements la7 {
     int id;
     missingId: {
       id = R.id.bluetooth;
-      LinearLayout bluetooth = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout bluetooth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bluetooth == null) {
         break missingId;
       }
 
       id = R.id.usb;
-      LinearLayout usb = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout usb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usb == null) {
         break missingId;
       }

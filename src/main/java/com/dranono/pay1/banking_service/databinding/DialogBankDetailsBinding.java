@@ -10,17 +10,16 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of dialog_bank_details; the field names are the camel-case forms of the
  * snake_case layout IDs.
  */
-public final class DialogBankDetailsBinding implements la7 {
+public final class DialogBankDetailsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -90,43 +89,43 @@ public final class DialogBankDetailsBinding implements la7 {
     // accountNumberConf.
     missingId: {
       id = R.id.account_ifsc;
-      EditText accountIfsc = (EditText) ma7.a(rootView, id);
+      EditText accountIfsc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountIfsc == null) {
         break missingId;
       }
 
       id = R.id.account_name;
-      EditText accountName = (EditText) ma7.a(rootView, id);
+      EditText accountName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.account_number;
-      EditText accountNumber = (EditText) ma7.a(rootView, id);
+      EditText accountNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.account_number_conf;
-      EditText accountNumberConf = (EditText) ma7.a(rootView, id);
+      EditText accountNumberConf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberConf == null) {
         break missingId;
       }
 
       id = R.id.bank_name;
-      EditText bankName = (EditText) ma7.a(rootView, id);
+      EditText bankName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.check_upload;
-      ImageView checkUpload = (ImageView) ma7.a(rootView, id);
+      ImageView checkUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkUpload == null) {
         break missingId;
       }
 
       id = R.id.update;
-      Button update = (Button) ma7.a(rootView, id);
+      Button update = (Button) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service.R;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * The layout's views are inflated straight into the caller's parent, so the root is that parent

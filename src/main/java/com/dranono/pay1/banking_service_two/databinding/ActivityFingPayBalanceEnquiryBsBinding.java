@@ -14,19 +14,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds one view of the activity_fing_pay_balance_enquiry_bs layout per id, all found up front by
  * bind, so callers never look views up by id at run time. Built only through inflate or bind; a
  * missing view fails at bind time rather than on first use.
  */
-public final class ActivityFingPayBalanceEnquiryBsBinding implements la7 {
+public final class ActivityFingPayBalanceEnquiryBsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -167,73 +166,73 @@ public final class ActivityFingPayBalanceEnquiryBsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.background;
-      View background = ma7.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.btnProceed;
-      Button btnProceed = ma7.a(rootView, id);
+      Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btnTryThisType;
-      Button btnTryThisType = ma7.a(rootView, id);
+      Button btnTryThisType = ViewBindings.findChildViewById(rootView, id);
       if (btnTryThisType == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ma7.a(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.deviceSerialNumber;
-      TextView deviceSerialNumber = ma7.a(rootView, id);
+      TextView deviceSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ma7.a(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = ma7.a(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ma7.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = ma7.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.llFailResponse;
-      LinearLayout llFailResponse = ma7.a(rootView, id);
+      LinearLayout llFailResponse = ViewBindings.findChildViewById(rootView, id);
       if (llFailResponse == null) {
         break missingId;
       }
 
       id = R.id.llResponseParent;
-      RelativeLayout llResponseParent = ma7.a(rootView, id);
+      RelativeLayout llResponseParent = ViewBindings.findChildViewById(rootView, id);
       if (llResponseParent == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ma7.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -241,7 +240,7 @@ public final class ActivityFingPayBalanceEnquiryBsBinding implements la7 {
       // The toolbar is an included layout, so it is fetched as a plain View and then wrapped in
       // its own binding.
       id = R.id.navigationbar;
-      View navigationbar = ma7.a(rootView, id);
+      View navigationbar = ViewBindings.findChildViewById(rootView, id);
       if (navigationbar == null) {
         break missingId;
       }
@@ -250,55 +249,55 @@ public final class ActivityFingPayBalanceEnquiryBsBinding implements la7 {
       ToolbarBsBinding binding_navigationbar = ToolbarBsBinding.bind(navigationbar);
 
       id = R.id.slidingPanel;
-      RelativeLayout slidingPanel = ma7.a(rootView, id);
+      RelativeLayout slidingPanel = ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.spinnerPaymentOptions;
-      Spinner spinnerPaymentOptions = ma7.a(rootView, id);
+      Spinner spinnerPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.textAMountIl;
-      TextInputLayout textAMountIl = ma7.a(rootView, id);
+      TextInputLayout textAMountIl = ViewBindings.findChildViewById(rootView, id);
       if (textAMountIl == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      EditText txtAmount = ma7.a(rootView, id);
+      EditText txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = ma7.a(rootView, id);
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtHelpDescriptionn;
-      TextView txtHelpDescriptionn = ma7.a(rootView, id);
+      TextView txtHelpDescriptionn = ViewBindings.findChildViewById(rootView, id);
       if (txtHelpDescriptionn == null) {
         break missingId;
       }
 
       id = R.id.txtHelpTitlee;
-      TextView txtHelpTitlee = ma7.a(rootView, id);
+      TextView txtHelpTitlee = ViewBindings.findChildViewById(rootView, id);
       if (txtHelpTitlee == null) {
         break missingId;
       }
 
       id = R.id.txtMobile;
-      EditText txtMobile = ma7.a(rootView, id);
+      EditText txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ma7.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for activity_fing_pay_home_new_bs: six buttons under a LinearLayout root, all required,
  * so bind fails if any one id is absent.
  */
-public final class ActivityFingPayHomeNewBsBinding implements la7 {
+public final class ActivityFingPayHomeNewBsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +82,37 @@ public final class ActivityFingPayHomeNewBsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.btnBalanceEnquiry;
-      Button btnBalanceEnquiry = ma7.a(rootView, id);
+      Button btnBalanceEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceEnquiry == null) {
         break missingId;
       }
 
       id = R.id.btnCashDeposit;
-      Button btnCashDeposit = ma7.a(rootView, id);
+      Button btnCashDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnCashDeposit == null) {
         break missingId;
       }
 
       id = R.id.btnCashWithdraw;
-      Button btnCashWithdraw = ma7.a(rootView, id);
+      Button btnCashWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnCashWithdraw == null) {
         break missingId;
       }
 
       id = R.id.btnMiniStatement;
-      Button btnMiniStatement = ma7.a(rootView, id);
+      Button btnMiniStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnMiniStatement == null) {
         break missingId;
       }
 
       id = R.id.btnPinChange;
-      Button btnPinChange = ma7.a(rootView, id);
+      Button btnPinChange = ViewBindings.findChildViewById(rootView, id);
       if (btnPinChange == null) {
         break missingId;
       }
 
       id = R.id.btnPinReset;
-      Button btnPinReset = ma7.a(rootView, id);
+      Button btnPinReset = ViewBindings.findChildViewById(rootView, id);
       if (btnPinReset == null) {
         break missingId;
       }

@@ -14,17 +14,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dranono.pay1.banking_service_two.R;
 
-import unnamed.la7;
-import unnamed.ma7;
-
 /**
  * A view binding class for the view defined in layout/activity_fing_pay_sale.xml.
  */
-public final class ActivityFingPaySaleBinding implements la7 {
+public final class ActivityFingPaySaleBinding implements ViewBinding {
   /**
    * Root of the inflated layout; the bind method casts the given view to FrameLayout, so the
    * layout's top element must be a FrameLayout.
@@ -156,61 +155,61 @@ public final class ActivityFingPaySaleBinding implements la7 {
     // holding the failing resource.
     missingId: {
       id = R.id.background;
-      View background = ma7.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.btnProceed;
-      Button btnProceed = (Button) ma7.a(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.deviceSerialNumber;
-      TextView deviceSerialNumber = (TextView) ma7.a(rootView, id);
+      TextView deviceSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ma7.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ma7.a(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ma7.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ma7.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ma7.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.navigationbar;
-      View navigationbar = ma7.a(rootView, id);
+      View navigationbar = ViewBindings.findChildViewById(rootView, id);
       if (navigationbar == null) {
         break missingId;
       }
@@ -219,37 +218,37 @@ public final class ActivityFingPaySaleBinding implements la7 {
       ToolbarBsBinding binding_navigationbar = ToolbarBsBinding.bind(navigationbar);
 
       id = R.id.popUpContainer;
-      LinearLayout popUpContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout popUpContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popUpContainer == null) {
         break missingId;
       }
 
       id = R.id.slidingPanel;
-      RelativeLayout slidingPanel = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout slidingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.spinnerPaymentOptions;
-      Spinner spinnerPaymentOptions = (Spinner) ma7.a(rootView, id);
+      Spinner spinnerPaymentOptions = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.textAMountIl;
-      TextInputLayout textAMountIl = (TextInputLayout) ma7.a(rootView, id);
+      TextInputLayout textAMountIl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textAMountIl == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      EditText txtAmount = (EditText) ma7.a(rootView, id);
+      EditText txtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtMobile;
-      EditText txtMobile = (EditText) ma7.a(rootView, id);
+      EditText txtMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }

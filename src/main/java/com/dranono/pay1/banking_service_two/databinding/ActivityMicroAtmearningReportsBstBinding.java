@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.la7;
 
 /**
  * A view binding class for the view defined in layout/activity_micro_atmearning_reports_bst.xml.
  */
-public final class ActivityMicroAtmearningReportsBstBinding implements la7 {
+public final class ActivityMicroAtmearningReportsBstBinding implements ViewBinding {
   /**
    * Root of the inflated layout; bind casts the given view to LinearLayout, so the layout's top
    * element must be one. No child views are exposed.

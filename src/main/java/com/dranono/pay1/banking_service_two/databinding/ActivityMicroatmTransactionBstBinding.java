@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.la7;
 
 /**
  * A view binding class for the view defined in layout/activity_microatm_transaction_bst.xml.
  */
-public final class ActivityMicroatmTransactionBstBinding implements la7 {
+public final class ActivityMicroatmTransactionBstBinding implements ViewBinding {
   /**
    * Root of the inflated layout; bind casts to LinearLayout, so the top element must be one. No
    * child views are exposed.

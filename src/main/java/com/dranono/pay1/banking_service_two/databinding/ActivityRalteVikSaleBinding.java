@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binds a layout that has no id-bearing children, so only the ConstraintLayout root is kept.

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranono.pay1.banking_service_two.R;
-
-import unnamed.ViewBinding;
 
 /**
  * The layout's root is itself the Toolbar, so both getRoot and the toolbar field give the same

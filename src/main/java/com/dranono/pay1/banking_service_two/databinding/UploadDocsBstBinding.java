@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranono.pay1.banking_service_two.R;
 import com.dranono.pay1.cricketfantasy.ui.view.SquareImageView;
-
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Holds the check box and image of upload_docs_bst, with a FrameLayout root.

@@ -23,17 +23,17 @@ import com.dranono.pay1.cricketfantasy.ui.trivia.QuestionResponseBody;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.Body;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Headers;
-import unnamed.Path;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Endpoints of the fantasy API; relative paths resolve against the Retrofit base URL they are
@@ -41,60 +41,60 @@ import unnamed.QueryMap;
  */
 public interface ApiInterface {
     @GET("get_series")
-    ApiCall<SeriesList> getSeriesList();
+    Call<SeriesList> getSeriesList();
 
     /**
      * Path values fill the braces in order of name, not position; each must match its placeholder
      * exactly.
      */
     @GET("onboarding/{SERIES_ID}/{USER_ID}")
-    ApiCall<OnBoarding> getOnBoarding(@Path("SERIES_ID") String seriesId, @Path("USER_ID") String userId);
+    Call<OnBoarding> getOnBoarding(@Path("SERIES_ID") String seriesId, @Path("USER_ID") String userId);
 
     @GET("ques_options/{CONTEST_ID}/{USER_ID}")
-    ApiCall<ContestQuestions> getContestQuestions(@Path("CONTEST_ID") String contestId, @Path("USER_ID") String userID);
+    Call<ContestQuestions> getContestQuestions(@Path("CONTEST_ID") String contestId, @Path("USER_ID") String userID);
 
     /**
      * The paging query value is sent as given, so the page numbering scheme is the server's.
      */
     @GET("leaderboard/{SERIES_ID}/{CONTEST_ID}/{USER_ID}")
-    ApiCall<LocalLeaderBoard> getLocalLeaderBoard(@Path("SERIES_ID") String seriesId, @Path("CONTEST_ID") String contestId, @Path("USER_ID") String userId, @Query("paging") int paging);
+    Call<LocalLeaderBoard> getLocalLeaderBoard(@Path("SERIES_ID") String seriesId, @Path("CONTEST_ID") String contestId, @Path("USER_ID") String userId, @Query("paging") int paging);
 
     @GET("weekly_leaderboard/{SERIES_ID}/{USER_ID}")
-    ApiCall<WeeklyLeaderBoard> getWeeklyLeaderBoard(@Path("SERIES_ID") String seriesId, @Path("USER_ID") String userId);
+    Call<WeeklyLeaderBoard> getWeeklyLeaderBoard(@Path("SERIES_ID") String seriesId, @Path("USER_ID") String userId);
 
     @GET("global_leaderboard/{SERIES_ID}")
-    ApiCall<GlobalLeaderBoard> getGlobalLeaderBoard(@Path("SERIES_ID") String seriesId, @Query("paging") int paging);
+    Call<GlobalLeaderBoard> getGlobalLeaderBoard(@Path("SERIES_ID") String seriesId, @Query("paging") int paging);
 
     /**
      * The path name here is lowercase "id", unlike the uppercase placeholders elsewhere.
      */
     @GET("prev_contests/{id}")
-    ApiCall<PastMatchHistory> getPreviousContests(@Path("id") String userId);
+    Call<PastMatchHistory> getPreviousContests(@Path("id") String userId);
 
     /**
      * Paths with a trailing slash keep it; removing it changes the URL the server receives.
      */
     @POST("reg_contest/")
-    ApiCall<ErrorCodeResponse> submitAnswer(@Body ContestAnswer answer);
+    Call<ErrorCodeResponse> submitAnswer(@Body ContestAnswer answer);
 
     @POST("edit_contest_ans/")
-    ApiCall<ErrorCodeResponse> editAnswer(@Body ContestAnswer answer);
+    Call<ErrorCodeResponse> editAnswer(@Body ContestAnswer answer);
 
     @GET("referral_config/{USER_ID}")
-    ApiCall<JsonElement> getConfig(@Path("USER_ID") String userId);
+    Call<JsonElement> getConfig(@Path("USER_ID") String userId);
 
     @POST("add_global_points/")
-    ApiCall<ErrorCodeResponse> addGlobalPoints(@Body AddGlobalPoint addGlobalPoint);
+    Call<ErrorCodeResponse> addGlobalPoints(@Body AddGlobalPoint addGlobalPoint);
 
     @POST("store_user_data/")
-    ApiCall<UserDataResponse> storeUserData(@Body UserData data);
+    Call<UserDataResponse> storeUserData(@Body UserData data);
 
     /**
      * The user id travels twice, in the user_id header and as the USER_ID path segment, and the
      * two can differ.
      */
     @GET("get-points-breakup/{USER_ID}/{SERIES_ID}/")
-    ApiCall<PointsBreakupResponse> getPointsBreakup(@Header("user_id") String userId,
+    Call<PointsBreakupResponse> getPointsBreakup(@Header("user_id") String userId,
                                                     @Header("token") String token,
                                                     @Path("USER_ID") String ctUserId,
                                                     @Path("SERIES_ID") String seriesId
@@ -105,7 +105,7 @@ public interface ApiInterface {
      * "api/" prefix is relative to that host.
      */
     @POST("api/retailer-tokens")
-    ApiCall<CouponList> couponsList(@Header("token") String token,
+    Call<CouponList> couponsList(@Header("token") String token,
                                     @Query("user_id") String ctUserId);
 
     /**
@@ -113,32 +113,32 @@ public interface ApiInterface {
      * value.
      */
     @POST("api/redeem-tokens")
-    ApiCall<RedeemResponse> redeemCoupon(@Query("user_id") String userId,
+    Call<RedeemResponse> redeemCoupon(@Query("user_id") String userId,
                                          @QueryMap HashMap<String, String> params);
 
     /**
      * Trivia calls send credentials in headers and the request data as a JSON body.
      */
     @POST("get-trivia-questions/")
-    ApiCall<QuestionResponseBody>getTriviaQuestions(@Header("user_id") String userId,
+    Call<QuestionResponseBody>getTriviaQuestions(@Header("user_id") String userId,
                                                     @Header("token") String token,
                                                     @Body QuestionRequestBody body);
 
 
     @POST("store-trivia-answer/")
-    ApiCall<AnswerResponseBody>storeTriviaAnswer(@Header("user_id") String userId,
+    Call<AnswerResponseBody>storeTriviaAnswer(@Header("user_id") String userId,
                                                  @Header("token") String token,
                                                  @Body AnswerRequestBody body);
 
 
     @POST("get-trivia-config/")
-    ApiCall<JsonElement> getTriviaConfig(@Header("user_id") String userId,
+    Call<JsonElement> getTriviaConfig(@Header("user_id") String userId,
                                          @Header("token") String token);
 
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @FormUrlEncoded
     @POST("api/get-bkb-status")
-    ApiCall<JsonElement> getBkbStatus(@Field("user_id") String userId,
+    Call<JsonElement> getBkbStatus(@Field("user_id") String userId,
                                       @Header("token") String token,
                                       @Field("user_type") String bbkUserType);
 }

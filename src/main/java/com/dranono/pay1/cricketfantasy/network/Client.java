@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ConverterFactory;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit instances for the fantasy API and the token API.
@@ -48,7 +48,7 @@ public class Client
                     retrofit = new Retrofit.Builder()
                     .client(client)
                     .baseUrl(BASE_URL_BASIC)
-                    .addConverterFactory(ConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 
@@ -68,7 +68,7 @@ public class Client
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(TOKEN_URL_BASIC)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -20,17 +20,17 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.Endpoint;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Multipart;
-import unnamed.Part;
-import unnamed.PartMap;
-import unnamed.QueryMap;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Calls the insurance and panel services. Which base URL and interceptor apply depends on whether
@@ -41,119 +41,119 @@ public interface InsuranceAPIS {
      * "." resolves to the base URL itself, so the query map alone picks the action.
      */
     @GET(".")
-    ApiCall<JsonElement> getRequest(@QueryMap Map<String, String> options);
+    Call<JsonElement> getRequest(@QueryMap Map<String, String> options);
 
     /**
      * Sends the options as query parameters, not as a form body.
      */
-    @Endpoint(".")
-    ApiCall<JsonElement> postRequest(@QueryMap Map<String, String> options);
+    @POST(".")
+    Call<JsonElement> postRequest(@QueryMap Map<String, String> options);
 
     /**
      * The URL is passed per call, so relative paths resolve against the base URL and absolute ones
      * replace it.
      */
-    @Endpoint
+    @POST
     @FormUrlEncoded
-    ApiCall<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> options);
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> options);
 
     /**
      * Posts a file part with extra text parts to the base URL.
      */
     @Multipart
-    @Endpoint(".")
-    ApiCall<JsonElement> uploadImage(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> partHashMap);
+    @POST(".")
+    Call<JsonElement> uploadImage(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> partHashMap);
 
     @FormUrlEncoded
-    @Endpoint("api/service-activation")
-    ApiCall<JsonElement> activateService(@FieldMap HashMap<String, String> params);
+    @POST("api/service-activation")
+    Call<JsonElement> activateService(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/services")
-    ApiCall<ServiceList> getInsurance(@FieldMap HashMap<String, String> params);
+    @POST("api/services")
+    Call<ServiceList> getInsurance(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/products")
-    ApiCall<ProductList> getInsuranceProducts(@FieldMap HashMap<String, String> params);
+    @POST("api/products")
+    Call<ProductList> getInsuranceProducts(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/customer-specific-products")
-    ApiCall<ProductList> getInsuranceProduct(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/customer-specific-products")
+    Call<ProductList> getInsuranceProduct(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/get-customer-info-by-mobile")
-    ApiCall<CustomerInfo> getCustomerInfo(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/get-customer-info-by-mobile")
+    Call<CustomerInfo> getCustomerInfo(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/initiate-policy-request")
-    ApiCall<InitPolicyResponse> initPolicyRequest(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/initiate-policy-request")
+    Call<InitPolicyResponse> initPolicyRequest(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/register-new-customer-get-services")
-    ApiCall<CustomerInfo> registerNewCustomer(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/register-new-customer-get-services")
+    Call<CustomerInfo> registerNewCustomer(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/verify-otp")
-    ApiCall<PolicySuccessResponse> verifyPolicyRequest(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/verify-otp")
+    Call<PolicySuccessResponse> verifyPolicyRequest(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/earning-report")
-    ApiCall<InsuranceReport> getEarningReportInsurance(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/earning-report")
+    Call<InsuranceReport> getEarningReportInsurance(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/user-commission")
-    ApiCall<CommissionList> getUserCommissionInsurance(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/user-commission")
+    Call<CommissionList> getUserCommissionInsurance(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/transaction-history")
-    ApiCall<InsuranceHistoryList> getInsuranceHistory(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/transaction-history")
+    Call<InsuranceHistoryList> getInsuranceHistory(@FieldMap HashMap<String, String> params);
 
     /**
      * The response type is org.json JSONObject, not a Gson type, so it depends on whichever
      * converter the client was built with.
      */
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/get-premium")
-    ApiCall<JSONObject> getPremium(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/get-premium")
+    Call<JSONObject> getPremium(@FieldMap HashMap<String, String> params);
 
     /**
      * The Accept header is set per call rather than by the interceptor.
      */
-    @Endpoint("api/general-insurance/request-shop-insurance")
+    @POST("api/general-insurance/request-shop-insurance")
     @Multipart
-    ApiCall<JsonElement> requestShopInsurance(@Part MultipartBody.Part filePart, @Header("Accept") String Accept, @PartMap Map<String, RequestBody> partHashMap);
+    Call<JsonElement> requestShopInsurance(@Part MultipartBody.Part filePart, @Header("Accept") String Accept, @PartMap Map<String, RequestBody> partHashMap);
 
     @FormUrlEncoded
-    @Endpoint("api/insurance/cancel-policy-request")
-    ApiCall<SimpleResponse> cancelPolicyRequest(@FieldMap HashMap<String, String> params);
+    @POST("api/insurance/cancel-policy-request")
+    Call<SimpleResponse> cancelPolicyRequest(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/check-shop-insurance")
-    ApiCall<JsonObject> checkShopInsurance(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/check-shop-insurance")
+    Call<JsonObject> checkShopInsurance(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/mobile/insurance-report")
-    ApiCall<JsonObject> getMobileInsuranceReports(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/mobile/insurance-report")
+    Call<JsonObject> getMobileInsuranceReports(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/mobile/get-city-by-pincode")
-    ApiCall<JsonElement> getCityByPinCode(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/mobile/get-city-by-pincode")
+    Call<JsonElement> getCityByPinCode(@FieldMap HashMap<String, String> params);
 
     @Multipart
-    @Endpoint("api/general-insurance/mobile/request-insurance")
-    ApiCall<JsonElement> requestMobileInsurance(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> partHashMap);
+    @POST("api/general-insurance/mobile/request-insurance")
+    Call<JsonElement> requestMobileInsurance(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> partHashMap);
 
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/get-pre-required-data")
-    ApiCall<JsonObject> getPreRequiredData(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/get-pre-required-data")
+    Call<JsonObject> getPreRequiredData(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/register-motor-agent")
-    ApiCall<JsonObject> registerMotorAgent(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/register-motor-agent")
+    Call<JsonObject> registerMotorAgent(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
-    @Endpoint("api/general-insurance/get-motor-agent")
-    ApiCall<JsonObject> getMotorAgent(@FieldMap HashMap<String, String> params);
+    @POST("api/general-insurance/get-motor-agent")
+    Call<JsonObject> getMotorAgent(@FieldMap HashMap<String, String> params);
 
 }

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Activates one service for the current user and reports the result to the commission listener.
@@ -30,9 +30,9 @@ public class InsuranceActivationService {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        InsuranceService.setInsuranceApi(mContext).activateService(params).enqueue(new ApiCallback<JsonElement>() {
+        InsuranceService.setInsuranceApi(mContext).activateService(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 progressDialog.dismiss();
                 // On failure the listener receives null, so listeners must handle a null result.
                 listener.commission(null);
@@ -40,7 +40,7 @@ public class InsuranceActivationService {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressDialog.dismiss();
                 // Any non-null body is converted back to text so it can be parsed as a JSONObject.
                 String json = response.body().toString();

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists policies found by policy number or mobile number, searching automatically once the typed
@@ -137,15 +137,15 @@ public class InsuranceCancelPolicyFragment extends Fragment {
         activity.showDialog(getString(R.string.please_wait), false);
         InsuranceService.setInsuranceApi(getContext())
                 .getInsuranceHistory(hashMap)
-                .enqueue(new ApiCallback<InsuranceHistoryList>() {
+                .enqueue(new Callback<InsuranceHistoryList>() {
                     @Override
-                    public void onFailure(ApiCall<InsuranceHistoryList> call, Throwable t) {
+                    public void onFailure(Call<InsuranceHistoryList> call, Throwable t) {
                         activity.hideDialog();
                         UIUtility.showErrorDialgo(getContext());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<InsuranceHistoryList> call, ApiResponse2<InsuranceHistoryList> response) {
+                    public void onResponse(Call<InsuranceHistoryList> call, Response<InsuranceHistoryList> response) {
                         activity.hideDialog();
                         if (response.isSuccessful()) {
                             // Both the success flag and a non-null history are needed before the

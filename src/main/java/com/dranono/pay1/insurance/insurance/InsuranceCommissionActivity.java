@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the user's insurance commission rates once, when the screen is created.
@@ -57,15 +57,15 @@ public class InsuranceCommissionActivity extends BaseActivity {
         showDialog(getString(R.string.please_wait), false);
         InsuranceService.setInsuranceApi(this)
                 .getUserCommissionInsurance(hashMap)
-                .enqueue(new ApiCallback<CommissionList>() {
+                .enqueue(new Callback<CommissionList>() {
                     @Override
-                    public void onFailure(ApiCall<CommissionList> call, Throwable t) {
+                    public void onFailure(Call<CommissionList> call, Throwable t) {
                         hideDialog();
                         UIUtility.showErrorDialgo(InsuranceCommissionActivity.this);
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommissionList> call, ApiResponse2<CommissionList> response) {
+                    public void onResponse(Call<CommissionList> call, Response<CommissionList> response) {
                         hideDialog();
                         if (response.isSuccessful()) {
                             // The list is replaced only when the call succeeds and the commission

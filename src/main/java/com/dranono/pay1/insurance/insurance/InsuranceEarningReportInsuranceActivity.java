@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that lists insurance earnings per day between two chosen dates, with the total earning
@@ -174,16 +174,16 @@ public class InsuranceEarningReportInsuranceActivity extends BaseActivity {
         param.put("end_date", dateFormat.format(toDateValue));
         // The dialog is passed false and blocks the screen until one of the callbacks hides it.
         showDialog(getString(R.string.please_wait), false);
-        InsuranceService.setInsuranceApi(this).getEarningReportInsurance(param).enqueue(new ApiCallback<InsuranceReport>() {
+        InsuranceService.setInsuranceApi(this).getEarningReportInsurance(param).enqueue(new Callback<InsuranceReport>() {
 
             @Override
-            public void onFailure(ApiCall<InsuranceReport> call, Throwable t) {
+            public void onFailure(Call<InsuranceReport> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(InsuranceEarningReportInsuranceActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<InsuranceReport> call, ApiResponse2<InsuranceReport> response) {
+            public void onResponse(Call<InsuranceReport> call, Response<InsuranceReport> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     // A successful HTTP reply can still carry a failed body. The list changes only

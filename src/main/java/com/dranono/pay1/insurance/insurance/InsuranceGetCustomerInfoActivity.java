@@ -23,9 +23,9 @@ import com.dranono.pay1.lib.UIUtility;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Looks up a customer by mobile number. It then offers registration, or stores the found customer
@@ -65,15 +65,15 @@ public class InsuranceGetCustomerInfoActivity extends BaseActivity implements Vi
         HashMap<String, String> param = new HashMap<>();
         param.put("user_id", Pay1Library.getUserId());
         param.put("mobile", mobileNumber);
-        InsuranceService.setInsuranceApi(this).getCustomerInfo(param).enqueue(new ApiCallback<CustomerInfo>() {
+        InsuranceService.setInsuranceApi(this).getCustomerInfo(param).enqueue(new Callback<CustomerInfo>() {
             @Override
-            public void onFailure(ApiCall<CustomerInfo> call, Throwable t) {
+            public void onFailure(Call<CustomerInfo> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(InsuranceGetCustomerInfoActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<CustomerInfo> call, ApiResponse2<CustomerInfo> response) {
+            public void onResponse(Call<CustomerInfo> call, Response<CustomerInfo> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     // A null customer in a successful reply means the number is not registered. It

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the insurance services from the server; choosing one opens its products through
@@ -84,9 +84,9 @@ public class InsuranceListFragment extends Fragment {
         activity.showDialog(getString(R.string.please_wait), false);
         // The service list is fetched again on every view creation, including when Back returns to
         // this fragment.
-        InsuranceService.setInsuranceApi(getContext()).getInsurance(inputs).enqueue(new ApiCallback<ServiceList>() {
+        InsuranceService.setInsuranceApi(getContext()).getInsurance(inputs).enqueue(new Callback<ServiceList>() {
             @Override
-            public void onResponse(ApiCall<ServiceList> call, ApiResponse2<ServiceList> response) {
+            public void onResponse(Call<ServiceList> call, Response<ServiceList> response) {
                 // Hides the dialog first so it is dismissed on every outcome.
                 activity.hideDialog();
                 if (response.isSuccessful()) {
@@ -111,7 +111,7 @@ public class InsuranceListFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ServiceList> call, Throwable t) {
+            public void onFailure(Call<ServiceList> call, Throwable t) {
                 // Network or parse failures show the generic error dialog.
                 activity.hideDialog();
                 UIUtility.showErrorDialgo(getContext());

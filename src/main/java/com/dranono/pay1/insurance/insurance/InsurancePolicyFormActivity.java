@@ -44,9 +44,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class InsurancePolicyFormActivity extends BaseActivity {
 
@@ -120,15 +120,15 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 		submit.setOnClickListener(view -> {
 			if (validate()) {
 				showDialog(getString(R.string.please_wait), false);
-				InsuranceService.setInsuranceApi(InsurancePolicyFormActivity.this).initPolicyRequest(getApiParams()).enqueue(new ApiCallback<InitPolicyResponse>() {
+				InsuranceService.setInsuranceApi(InsurancePolicyFormActivity.this).initPolicyRequest(getApiParams()).enqueue(new Callback<InitPolicyResponse>() {
 					@Override
-					public void onFailure(ApiCall<InitPolicyResponse> call, Throwable t) {
+					public void onFailure(Call<InitPolicyResponse> call, Throwable t) {
 						hideDialog();
 						UIUtility.showErrorDialgo(InsurancePolicyFormActivity.this);
 					}
 
 					@Override
-					public void onResponse(ApiCall<InitPolicyResponse> call, ApiResponse2<InitPolicyResponse> response) {
+					public void onResponse(Call<InitPolicyResponse> call, Response<InitPolicyResponse> response) {
 						hideDialog();
 						if (response.isSuccessful()) {
 							if (response.body().isSuccess()) {
@@ -175,15 +175,15 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("user_id", Pay1Library.getUserId());
 		map.put("mobile", mobile);
-		InsuranceService.setInsuranceApi(this).getCustomerInfo(map).enqueue(new ApiCallback<CustomerInfo>() {
+		InsuranceService.setInsuranceApi(this).getCustomerInfo(map).enqueue(new Callback<CustomerInfo>() {
 			@Override
-			public void onFailure(ApiCall<CustomerInfo> call, Throwable t) {
+			public void onFailure(Call<CustomerInfo> call, Throwable t) {
 				hideDialog();
 				UIUtility.showErrorDialgo(InsurancePolicyFormActivity.this);
 			}
 
 			@Override
-			public void onResponse(ApiCall<CustomerInfo> call, ApiResponse2<CustomerInfo> response) {
+			public void onResponse(Call<CustomerInfo> call, Response<CustomerInfo> response) {
 				hideDialog();
 				if (response.isSuccessful()) {
 					if (response.body().isSuccess()) {
@@ -515,15 +515,15 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 			map.put("user_id", Pay1Library.getUserId());
 			map.put("trans_ref_id", refID);
 			InsuranceService.setInsuranceApi(InsurancePolicyFormActivity.this).cancelPolicyRequest(map)
-					.enqueue(new ApiCallback<SimpleResponse>() {
+					.enqueue(new Callback<SimpleResponse>() {
 						@Override
-						public void onFailure(ApiCall<SimpleResponse> call, Throwable t) {
+						public void onFailure(Call<SimpleResponse> call, Throwable t) {
 							hideDialog();
 							UIUtility.showErrorDialgo(InsurancePolicyFormActivity.this);
 						}
 
 						@Override
-						public void onResponse(ApiCall<SimpleResponse> call, ApiResponse2<SimpleResponse> response) {
+						public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
 							hideDialog();
 							if (response.isSuccessful()) {
 								if (response.body().isSuccess()) {
@@ -631,15 +631,15 @@ public class InsurancePolicyFormActivity extends BaseActivity {
 		map.put("otp", otp);
 		showDialog(getString(R.string.please_wait), false);
 		InsuranceService.setInsuranceApi(InsurancePolicyFormActivity.this).verifyPolicyRequest(map)
-				.enqueue(new ApiCallback<PolicySuccessResponse>() {
+				.enqueue(new Callback<PolicySuccessResponse>() {
 					@Override
-					public void onFailure(ApiCall<PolicySuccessResponse> call, Throwable t) {
+					public void onFailure(Call<PolicySuccessResponse> call, Throwable t) {
 						hideDialog();
 						UIUtility.showErrorDialgo(InsurancePolicyFormActivity.this);
 					}
 
 					@Override
-					public void onResponse(ApiCall<PolicySuccessResponse> call, ApiResponse2<PolicySuccessResponse> response) {
+					public void onResponse(Call<PolicySuccessResponse> call, Response<PolicySuccessResponse> response) {
 						hideDialog();
 						if (response.isSuccessful()) {
 							if (response.body().isSuccess()) {

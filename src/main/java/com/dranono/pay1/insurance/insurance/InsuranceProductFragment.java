@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists products for one service and opens details only when the balance is adequate.
@@ -120,9 +120,9 @@ public class InsuranceProductFragment extends Fragment {
             // ignore the exception
         }
         activity.showDialog(getString(R.string.please_wait), false);
-        InsuranceService.setInsuranceApi(getContext()).getInsuranceProduct(inputs).enqueue(new ApiCallback<ProductList>() {
+        InsuranceService.setInsuranceApi(getContext()).getInsuranceProduct(inputs).enqueue(new Callback<ProductList>() {
             @Override
-            public void onResponse(ApiCall<ProductList> call, ApiResponse2<ProductList> response) {
+            public void onResponse(Call<ProductList> call, Response<ProductList> response) {
                 // Hidden before the response is checked so every outcome clears the dialog.
                 activity.hideDialog();
                 if (response.isSuccessful()) {
@@ -147,7 +147,7 @@ public class InsuranceProductFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ProductList> call, Throwable t) {
+            public void onFailure(Call<ProductList> call, Throwable t) {
                 activity.hideDialog();
                 UIUtility.showErrorDialgo(getContext());
             }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the current user's insurance transaction history, loaded once when the screen is created.
@@ -62,15 +62,15 @@ public class InsuranceTransactionActivity extends BaseActivity {
         showDialog(getString(R.string.please_wait), false);
         // The dialog is shown before the request and hidden first in both callbacks, so every
         // outcome dismisses it.
-        InsuranceService.setInsuranceApi(this).getInsuranceHistory(params).enqueue(new ApiCallback<InsuranceHistoryList>() {
+        InsuranceService.setInsuranceApi(this).getInsuranceHistory(params).enqueue(new Callback<InsuranceHistoryList>() {
             @Override
-            public void onFailure(ApiCall<InsuranceHistoryList> call, Throwable t) {
+            public void onFailure(Call<InsuranceHistoryList> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(InsuranceTransactionActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<InsuranceHistoryList> call, ApiResponse2<InsuranceHistoryList> response) {
+            public void onResponse(Call<InsuranceHistoryList> call, Response<InsuranceHistoryList> response) {
                 hideDialog();
                 if(response.isSuccessful()) {
                     // A successful HTTP reply with a null history is handled like a failed status

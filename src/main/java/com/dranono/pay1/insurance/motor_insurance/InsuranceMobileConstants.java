@@ -18,9 +18,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class InsuranceMobileConstants {
 
@@ -118,11 +118,11 @@ public class InsuranceMobileConstants {
         String user_token = Pay1Library.getUserToken();
         String.valueOf(3609);
 
-        ApiCall<JsonObject> request = InsuranceService.setInsuranceApi(context).getPreRequiredData(requestData);
-        request.enqueue(new ApiCallback<JsonObject>() {
+        Call<JsonObject> request = InsuranceService.setInsuranceApi(context).getPreRequiredData(requestData);
+        request.enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(@NonNull ApiCall<JsonObject> call, @NonNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 // The dialog is dismissed before the body is checked, so it closes on every
                 // response, error codes included.
                 hideDialog();
@@ -151,7 +151,7 @@ public class InsuranceMobileConstants {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<JsonObject> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 String res = t.getMessage();
                 isSuccess[0] = false;
                 hideDialog();

@@ -41,9 +41,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fragment that shows motor insurance sales totals and a transaction list for a chosen date range,
@@ -337,9 +337,9 @@ public class InsuranceMotorInsuracneReportsFragment extends Fragment {
             // The encrypted value is only logged; the request itself sends the plain map.
             String anotherValue = aesCrypt.encrypt(jsonObject.toString());
             Logs.d("__", anotherValue);
-            CommisionStructureService.getMotorInsuranceReports(getActivity()).getTxnOldReports(stringStringHashMap).enqueue(new ApiCallback<JsonObject>() {
+            CommisionStructureService.getMotorInsuranceReports(getActivity()).getTxnOldReports(stringStringHashMap).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     UIUtility.hideDialog();
                     if (response.isSuccessful()) {
                         JsonObject jsonObject1 = response.body();
@@ -380,7 +380,7 @@ public class InsuranceMotorInsuracneReportsFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
 
                 }
             });

@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PersonalDetailsActivity extends BaseActivity {
 
@@ -119,14 +119,14 @@ public class PersonalDetailsActivity extends BaseActivity {
         map.put("mobile", Pay1Library.getUserMobileNumber());
         // The progress dialog from showDialog is dismissed in both callbacks. A network failure
         // shows no message to the user.
-        InsuranceService.setInsuranceApi(PersonalDetailsActivity.this).registerMotorAgent(map).enqueue(new ApiCallback<JsonObject>() {
+        InsuranceService.setInsuranceApi(PersonalDetailsActivity.this).registerMotorAgent(map).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 hideDialog();
                 try {
                     JSONObject body = new JSONObject(response.body().toString());

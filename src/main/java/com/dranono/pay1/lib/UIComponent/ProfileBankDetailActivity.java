@@ -84,9 +84,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for entering a bank account or a UPI ID and, for a bank account, the cheque or passbook
@@ -440,9 +440,9 @@ public class ProfileBankDetailActivity extends BaseScreenshotActivity {
      */
     private void getAllBanks() {
         showDialog(getString(R.string.please_wait), false);
-        MerchantApp.getApi().getOpenBanks().enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().getOpenBanks().enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 if (t instanceof ServerTimeOutException) {
                     ProfileBankDetailActivity.this.showError(getString(R.string.error_add_bene));
@@ -452,7 +452,7 @@ public class ProfileBankDetailActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ProfileBankDetailActivity.this.loadBankData(response.body().toString());

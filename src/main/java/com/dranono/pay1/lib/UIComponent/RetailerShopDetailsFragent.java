@@ -1,5 +1,9 @@
 package com.dranono.pay1.lib.UIComponent;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import static android.Manifest.permission.CAMERA;
 
 import android.Manifest;
@@ -79,9 +83,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
 import unnamed.ImageCompressor;
 
 public class RetailerShopDetailsFragent extends Fragment {
@@ -1187,12 +1188,12 @@ public class RetailerShopDetailsFragent extends Fragment {
             }
             // The version segment "v1" and method "uploadDocs" select the endpoint. The method
             // name is also repeated inside the encrypted payload.
-            APICall.getMerchantServiceForFile(context, "v1", "uploadDocs").uploadMultipleFiles(RequestBody.create(MultipartBody.FORM, dataToSend2), fileToUpload).enqueue(new ApiCallback<JsonElement>() {
+            APICall.getMerchantServiceForFile(context, "v1", "uploadDocs").uploadMultipleFiles(RequestBody.create(MultipartBody.FORM, dataToSend2), fileToUpload).enqueue(new Callback<JsonElement>() {
 
 
 
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
 
 
                     hideProgress(RetailerShopDetailsFragent.this);
@@ -1201,7 +1202,7 @@ public class RetailerShopDetailsFragent extends Fragment {
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> reply) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> reply) {
 
 
                     hideProgress(RetailerShopDetailsFragent.this);

@@ -27,9 +27,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This screen fetches the first 10 notifications from the server, then reports every one not yet
@@ -76,9 +76,9 @@ public class NotificationInboxActivityNew extends BaseScreenshotActivity {
 
         CommisionStructureService.setNotificationApi(this)
                 .getAllNotification(param)
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonElement> call, @NotNull ApiResponse2<JsonElement> response) {
+                    public void onResponse(@NotNull Call<JsonElement> call, @NotNull Response<JsonElement> response) {
                         // The dialog is dismissed before the response is parsed, so a parsing
                         // error cannot leave it showing.
                         hideProgressDialog(NotificationInboxActivityNew.this);
@@ -157,7 +157,7 @@ public class NotificationInboxActivityNew extends BaseScreenshotActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         hideProgressDialog(NotificationInboxActivityNew.this);
                         getNoDataView().setVisibility(View.VISIBLE);
                     }
@@ -239,9 +239,9 @@ public class NotificationInboxActivityNew extends BaseScreenshotActivity {
 
         CommisionStructureService.setNotificationApi(context)
                 .updateNotificationStatus(param)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             JsonObject jResponse = response.body();
                             if (jResponse != null) {
@@ -253,7 +253,7 @@ public class NotificationInboxActivityNew extends BaseScreenshotActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonObject> call, Throwable t) { }
+                    public void onFailure(Call<JsonObject> call, Throwable t) { }
                 });
     }
 }

@@ -22,8 +22,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-
-import unnamed.ConverterFactoryProvider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APICall {
 	/**
@@ -125,7 +124,7 @@ public class APICall {
 
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(Constant.API_BASE_URL)
-				.addConverterFactory(ConverterFactoryProvider.create())
+				.addConverterFactory(GsonConverterFactory.create())
 				.client(okHttpClient)
 				.build();
 		return retrofit.create(MerchantService.class);
@@ -220,7 +219,7 @@ public class APICall {
 	public static com.dranono.pay1.api.MerchantService getSimBindingService(Context context){
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl("https://platformv2.merchant-portal.example/sim-bind/apis/")
-				.addConverterFactory(ConverterFactoryProvider.create())
+				.addConverterFactory(GsonConverterFactory.create())
 				.client(APICall.getClient(context))
 				.build();
 		return retrofit.create(com.dranono.pay1.api.MerchantService.class);

@@ -12,11 +12,11 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.lj5;
-import unnamed.vo0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("WeakerAccess")
-public class CleanGsonConverter extends vo0.a_2 {
+public class CleanGsonConverter extends Converter.Factory {
     /**
      * Strips a wrapping "(...)" or "(...);" from a response body.
      */
@@ -59,23 +59,23 @@ public class CleanGsonConverter extends vo0.a_2 {
   }
 
   @Override
-  public vo0<?, RequestBody> requestBodyConverter(Type type,
-                                                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, lj5 retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // Request bodies are left to the inherited behaviour; only the type name is logged.
     Logs.d("__",type.getClass().getName());
     return super.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
   }
 
   @Override
-  public vo0<ResponseBody, ?> responseBodyConverter(Type type,
-                                                          Annotation[] annotations, lj5 retrofit) {
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                          Annotation[] annotations, Retrofit retrofit) {
     // The adapter comes from the shared Gson for the requested type, so registered type adapters
     // apply here too.
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
-  public final class GsonResponseBodyConverter<T> implements vo0<ResponseBody, T> {
+  public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final TypeAdapter<T> adapter;
 
     public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {

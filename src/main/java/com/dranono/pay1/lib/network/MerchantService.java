@@ -9,57 +9,57 @@ import javax.annotation.Nullable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.am4;
-import unnamed.b57;
-import unnamed.bm4;
-import unnamed.bu1;
-import unnamed.ey;
-import unnamed.l42;
-import unnamed.p82;
-import unnamed.s75;
-import unnamed.tj4;
-import unnamed.xz3;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Retrofit-style endpoint declarations. Paths such as "." are relative to the client's base URL.
  */
 public interface MerchantService {
 
-    @tj4(".")
-    @xz3
-    ey<JsonElement> uploadMultipleFiles(@am4("req")RequestBody requestBody,
-                                             @am4 MultipartBody.Part[] files);
+    @POST(".")
+    @Multipart
+    Call<JsonElement> uploadMultipleFiles(@Part("req")RequestBody requestBody,
+                                             @Part MultipartBody.Part[] files);
 
-    @tj4(".")
-    @xz3
-    ey<JsonElement> upload2Images(@am4 MultipartBody.Part file1,
-                                       @am4 @Nullable MultipartBody.Part file2,
-                                       @bm4 Map<String, RequestBody> params);
+    @POST(".")
+    @Multipart
+    Call<JsonElement> upload2Images(@Part MultipartBody.Part file1,
+                                       @Part @Nullable MultipartBody.Part file2,
+                                       @PartMap Map<String, RequestBody> params);
 
-    @tj4(".")
-    @xz3
-    ey<JsonElement> uploadImage(@am4 MultipartBody.Part file1,
-                                   @bm4 Map<String, RequestBody> params);
+    @POST(".")
+    @Multipart
+    Call<JsonElement> uploadImage(@Part MultipartBody.Part file1,
+                                   @PartMap Map<String, RequestBody> params);
 
     /**
      * The full URL is passed per call, so this endpoint does not use the fixed path of the others.
      */
-    @l42
-    @tj4
-    ey<JsonElement> postRequest(@b57 String url, @bu1 Map<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> params);
 
-    @p82(".")
-    ey<JsonElement> getRequest(@s75 Map<String, String> request);
+    @GET(".")
+    Call<JsonElement> getRequest(@QueryMap Map<String, String> request);
 
-    @tj4(".")
-    ey<JsonElement> postRequest(@s75 Map<String, String> requests);
+    @POST(".")
+    Call<JsonElement> postRequest(@QueryMap Map<String, String> requests);
 
-    @xz3
-    @tj4("create-retailer-coupon")
-    ey<JsonElement> createCoupon(@bm4 Map<String, RequestBody> params, @am4 MultipartBody.Part[] files);
+    @Multipart
+    @POST("create-retailer-coupon")
+    Call<JsonElement> createCoupon(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part[] files);
 
-    @l42
-    @tj4("mapp")
-    ey<JsonElement> customerInsight(@bu1 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("mapp")
+    Call<JsonElement> customerInsight(@FieldMap Map<String, String> params);
 
 }

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ResponseConverterFactory;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client for the insurance service.
@@ -19,7 +19,7 @@ public class ShopInsuranceAPI {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://insurance.service.example/")
-                .addConverterFactory(ResponseConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(context))
                 .build();
 

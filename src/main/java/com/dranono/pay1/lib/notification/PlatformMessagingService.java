@@ -51,9 +51,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives push messages, stores them in the inbox database, posts system notifications,
@@ -509,15 +509,15 @@ public class PlatformMessagingService extends FirebaseMessagingService implement
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("id", id);
         map.put("status", s);
-        ApiCall<JsonObject> jsonObjectCall = CommisionStructureService.setNotificationApi(this).updateNotificationStatus(map);
-        jsonObjectCall.enqueue(new ApiCallback<JsonObject>() {
+        Call<JsonObject> jsonObjectCall = CommisionStructureService.setNotificationApi(this).updateNotificationStatus(map);
+        jsonObjectCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
                     if (jsonObject != null && jsonObject.has("status")) {

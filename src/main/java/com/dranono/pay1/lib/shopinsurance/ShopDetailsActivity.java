@@ -101,9 +101,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class ShopDetailsActivity extends BaseScreenshotActivity {
@@ -847,15 +848,15 @@ public class ShopDetailsActivity extends BaseScreenshotActivity {
 
         // The progress dialog shown above is dismissed on every path through the callbacks. On a
         // failure response it is dismissed without showing any message.
-        ShopInsuranceAPI.setInsuranceApi(this).requestShopInsurance(fileToUpload, "application/json", hashMap).enqueue(new ApiCallback<JsonElement>() {
+        ShopInsuranceAPI.setInsuranceApi(this).requestShopInsurance(fileToUpload, "application/json", hashMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 hideDialog();
                 String msg =  t.getMessage();
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> call, @NonNull ApiResponse2<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

@@ -14,19 +14,19 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
-import unnamed.Field;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Multipart;
-import unnamed.Part;
-import unnamed.PartMap;
-import unnamed.Path;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Endpoint set for the regular remittance flow; the interceptor appends userid, version_code,
@@ -36,16 +36,16 @@ public interface Api {
 
 
     @GET("acceptTerms")
-    ApiCall<SimpleResponse> acceptTerms();
+    Call<SimpleResponse> acceptTerms();
 
     /**
      * The trailing "?" is part of the path; the query parameters are appended after it.
      */
     @POST("v2/sender/search?")
-    ApiCall<JsonElement> searchRemitter(@Query("mobile") String mobile, @Query("version_code") String versionCode);
+    Call<JsonElement> searchRemitter(@Query("mobile") String mobile, @Query("version_code") String versionCode);
 
     @POST("v2/sender/senderKycStatus")
-    ApiCall<JsonElement> senderKycStatus(@Query("userid") String userId,
+    Call<JsonElement> senderKycStatus(@Query("userid") String userId,
                                          @Query("mobile") String senderMobile,
                                          @Query("version_code") String versionCode);
 
@@ -55,11 +55,11 @@ public interface Api {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> params);
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> params);
 
 
     @POST("v2/sender/ekycparams")
-    ApiCall<JsonElement> getEKYCParams(@Query("sendermobile") String senderMobile);
+    Call<JsonElement> getEKYCParams(@Query("sendermobile") String senderMobile);
 
     /**
      * Multipart upload of six image parts plus text fields; argument order fixes part order in the
@@ -67,7 +67,7 @@ public interface Api {
      */
     @POST("v2/sender/doEkyc")
     @Multipart
-    ApiCall<JsonElement> ekycUpload(
+    Call<JsonElement> ekycUpload(
             @Part MultipartBody.Part front,
             @Part MultipartBody.Part back,
             @Part MultipartBody.Part profile,
@@ -84,7 +84,7 @@ public interface Api {
      */
     @POST("v2/sender/instantkyc")
     @Multipart
-    ApiCall<JsonElement> instantEkycUpload(
+    Call<JsonElement> instantEkycUpload(
             @Part MultipartBody.Part front,
             @Part MultipartBody.Part back,
             @Part MultipartBody.Part profileNew,
@@ -98,7 +98,7 @@ public interface Api {
      */
     @POST("v2/sender/biometricKyc")
     @FormUrlEncoded
-    ApiCall<JsonElement> biometricKyc(@Field("userid ") String userId,
+    Call<JsonElement> biometricKyc(@Field("userid ") String userId,
                                       @Field("mobile") String senderMobile,
                                       @Field("aadhar_no") String aadharNumber,
                                       @Field("aadhar_type") String aadhar_type,
@@ -106,53 +106,53 @@ public interface Api {
                                       @Field("face_auth") String face_auth);
 
     @POST("v2/updatecommshowflag")
-    ApiCall<JsonElement> updatecommshowflag(@QueryMap Map<String, String> params);
+    Call<JsonElement> updatecommshowflag(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/nameChangeVerify")
-    ApiCall<JsonElement> nameChangeVerify(@QueryMap Map<String, String> params);
+    Call<JsonElement> nameChangeVerify(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/remitterNameChange?")
-    ApiCall<JsonElement> remitterNameChange(@QueryMap Map<String, String> params);
+    Call<JsonElement> remitterNameChange(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/updatekyc")
-    ApiCall<JsonElement> getUpdateEKYC(@Query("sendermobile") String senderMobile,
+    Call<JsonElement> getUpdateEKYC(@Query("sendermobile") String senderMobile,
                                        @Query("sender_ref_id") String senderRefId);
 
     @POST("v2/sender/updatebalance")
-    ApiCall<JsonElement> getUpdateBalance(@Query("sendermobile") String senderMobile);
+    Call<JsonElement> getUpdateBalance(@Query("sendermobile") String senderMobile);
 
     @GET("v2/transactions/getfutureTransaction")
-    ApiCall<TransactionList> getSavedTransactions();
+    Call<TransactionList> getSavedTransactions();
 
     /**
      * Three methods share this path; sendSms differs only by name, and the overload adds
      * emp_user_id.
      */
     @GET("v2/transactions/getTransaction/{id}")
-    ApiCall<JsonElement> getTransaction(@Path("id") String transactionId);
+    Call<JsonElement> getTransaction(@Path("id") String transactionId);
 
     @GET("v2/transactions/getTransaction/{id}")
-    ApiCall<JsonElement> getTransaction(@Path("id") String transactionId, @Query("emp_user_id") String emp_user_id);
+    Call<JsonElement> getTransaction(@Path("id") String transactionId, @Query("emp_user_id") String emp_user_id);
 
     /**
      * Same request as getTransaction; any SMS side effect depends on the server, not on this
      * declaration.
      */
     @GET("v2/transactions/getTransaction/{id}")
-    ApiCall<JsonElement> sendSms(@Path("id") String transactionId);
+    Call<JsonElement> sendSms(@Path("id") String transactionId);
 
     @POST("v2/transactions/reprocess")
-    ApiCall<JsonElement> getTranstransactionsReprocess(@QueryMap Map<String, String> params);
+    Call<JsonElement> getTranstransactionsReprocess(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/deleteTransaction/{id}")
-    ApiCall<JsonElement> deleteSavedTransactions(@Path("id") String transactionId);
+    Call<JsonElement> deleteSavedTransactions(@Path("id") String transactionId);
 
 
     @GET("v2/transactions/transHistory")
-    ApiCall<ReportList> getTransHistory(@QueryMap Map<String, String> params);
+    Call<ReportList> getTransHistory(@QueryMap Map<String, String> params);
 
     @POST("v2/bankStatusCheck")
-    ApiCall<JsonElement> bankStatusCheck(@Query("req_device_type") String req_device_type,
+    Call<JsonElement> bankStatusCheck(@Query("req_device_type") String req_device_type,
                                          @Query("user_id") String user_id,
                                          @Query("bank_id") String bank_id);
 
@@ -161,115 +161,115 @@ public interface Api {
      * interceptor adds.
      */
     @POST("v2/sender/createKycCustomer")
-    ApiCall<JsonElement> createKycCustomer(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("sendername") String senderName, @Query("dob") String dob);
+    Call<JsonElement> createKycCustomer(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("sendername") String senderName, @Query("dob") String dob);
 
     @POST("v2/sender/verifyKycOtp")
-    ApiCall<JsonElement> verifyKycOtp(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("otp") String otp, @Query("face_auth") String face_auth);
+    Call<JsonElement> verifyKycOtp(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("otp") String otp, @Query("face_auth") String face_auth);
 
     @POST("v2/sender/resendKycOtp")
-    ApiCall<JsonElement> resendKycOtp(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("sendername") String senderName);
+    Call<JsonElement> resendKycOtp(@Query("userid ") String userId, @Query("mobile") String mobile, @Query("sendername") String senderName);
 
     @POST("v2/sender/add?")
-    ApiCall<JsonElement> addSender(@QueryMap Map<String, String> params);
+    Call<JsonElement> addSender(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/verify")
-    ApiCall<JsonElement> verifySender(@QueryMap Map<String, String> params);
+    Call<JsonElement> verifySender(@QueryMap Map<String, String> params);
 
     /**
      * Returns the raw body, so the caller parses it itself instead of receiving a JsonElement.
      */
     @POST("v2/sender/resendotp")
-    ApiCall<ResponseBody> resendOTPSender(@QueryMap Map<String, String> params);
+    Call<ResponseBody> resendOTPSender(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/vendorbenelist")
-    ApiCall<JsonElement> syncBeneList(@Query("mobile") String mobile);
+    Call<JsonElement> syncBeneList(@Query("mobile") String mobile);
 
     @POST("v2/sender/copyBeneData")
-    ApiCall<JsonElement> copyBeneData(@QueryMap Map<String, String> params);
+    Call<JsonElement> copyBeneData(@QueryMap Map<String, String> params);
 
     @POST("v2/recipients/add")
-    ApiCall<JsonElement> addBeneficiary(@QueryMap Map<String, String> params);
+    Call<JsonElement> addBeneficiary(@QueryMap Map<String, String> params);
 
     @POST("v2/recipients/verify")
-    ApiCall<JsonElement> verifyBeneficiary(@QueryMap Map<String, String> params);
+    Call<JsonElement> verifyBeneficiary(@QueryMap Map<String, String> params);
 
     @POST("v2/recipients/delete")
-    ApiCall<JsonElement> beneficiaryDelete(@Query("sendermobile") String sendermobile, @Query("bene_id") String bene_id, @Query("sender_ref_id") String sender_ref_id);
+    Call<JsonElement> beneficiaryDelete(@Query("sendermobile") String sendermobile, @Query("bene_id") String bene_id, @Query("sender_ref_id") String sender_ref_id);
 
     @POST("v2/recipients/resendotp")
-    ApiCall<JsonElement> beneficiaryResendOtp(@Query("sendermobile") String sendermobile, @Query("bene_id") String bene_id);
+    Call<JsonElement> beneficiaryResendOtp(@Query("sendermobile") String sendermobile, @Query("bene_id") String bene_id);
 
     /**
      * Both IFSC calls decode straight into typed lists, so a non-array response fails conversion.
      */
     @GET("v2/ifsc")
-    ApiCall<ArrayList<IFSCCode>> getIfsc(@QueryMap() Map<String, String> params);
+    Call<ArrayList<IFSCCode>> getIfsc(@QueryMap() Map<String, String> params);
 
     @GET("v2/messages")
-    ApiCall<JsonElement> getMessages();
+    Call<JsonElement> getMessages();
 
     /**
      * The path value is an IFSC code despite the parameter name.
      */
     @GET("v2/ifsc/{ifsc_code}")
-    ApiCall<List<IFSCCode>> getIfscCodeDetails(@Path("ifsc_code") String trxId);
+    Call<List<IFSCCode>> getIfscCodeDetails(@Path("ifsc_code") String trxId);
 
     @GET("v2/openapi/banks")
-    ApiCall<JsonElement> getOpenBanks();
+    Call<JsonElement> getOpenBanks();
 
     @GET("v2/bankDownList")
-    ApiCall<JsonElement> getBankDownList();
+    Call<JsonElement> getBankDownList();
 
     @GET("v2/banks")
-    ApiCall<JsonElement> getBanks();
+    Call<JsonElement> getBanks();
 
     /**
      * Creates a transaction from whatever map the caller builds; all keys go in the query string.
      */
     @POST("v2/transactions/execute")
-    ApiCall<JsonElement> createTransaction(@QueryMap Map<String, String> params);
+    Call<JsonElement> createTransaction(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/verify2KNoteOtp")
-    ApiCall<JsonElement> verify2KNoteOtp(@QueryMap Map<String, String> params);
+    Call<JsonElement> verify2KNoteOtp(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/validateTransaction")
-    ApiCall<JsonElement> validateTransaction(@QueryMap Map<String, String> params);
+    Call<JsonElement> validateTransaction(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/refund")
-    ApiCall<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> params);
+    Call<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/ekyctransactionOtp")
-    ApiCall<ResponseBody> ekyctransactionOtp(@QueryMap Map<String, String> params);
+    Call<ResponseBody> ekyctransactionOtp(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/resendTxnOTP")
-    ApiCall<ResponseBody> resendTxnOTP(@QueryMap Map<String, String> params);
+    Call<ResponseBody> resendTxnOTP(@QueryMap Map<String, String> params);
 
 
     @POST("v2/transactions/resendOtp")
-    ApiCall<ResponseBody> resendRefundOTP(@QueryMap Map<String, String> params);
+    Call<ResponseBody> resendRefundOTP(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/forceFailTransaction")
-    ApiCall<JsonElement> forceFailTransaction(@QueryMap Map<String, String> params);
+    Call<JsonElement> forceFailTransaction(@QueryMap Map<String, String> params);
 
     @POST("v2/manualSmsTemplate")
-    ApiCall<JsonElement> manualSmsTemplate(@QueryMap Map<String, String> params);
+    Call<JsonElement> manualSmsTemplate(@QueryMap Map<String, String> params);
 
     @POST("v2/whatsappSmsTemplate")
-    ApiCall<JsonElement> whatsappSmsTemplate(@QueryMap Map<String, String> params);
+    Call<JsonElement> whatsappSmsTemplate(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/resendNameChangeOTP")
-    ApiCall<ResponseBody> resendNameChangeOTP(@QueryMap Map<String, String> params);
+    Call<ResponseBody> resendNameChangeOTP(@QueryMap Map<String, String> params);
 
     /**
      * getNotification and savedTransactions hit the same endpoint with identical signatures.
      */
     @POST("v2/transactions/saveforfuture")
-    ApiCall<JsonElement> getNotification(@QueryMap Map<String, String> params);
+    Call<JsonElement> getNotification(@QueryMap Map<String, String> params);
 
     @POST("v2/transactions/saveforfuture")
-    ApiCall<JsonElement> savedTransactions(@QueryMap Map<String, String> params);
+    Call<JsonElement> savedTransactions(@QueryMap Map<String, String> params);
 
     @POST("v2/sender/updatempin")
-    ApiCall<JsonElement> updatempin(@QueryMap Map<String, String> params);
+    Call<JsonElement> updatempin(@QueryMap Map<String, String> params);
 
 }

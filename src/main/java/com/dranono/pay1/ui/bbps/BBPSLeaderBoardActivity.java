@@ -18,14 +18,15 @@ import com.dranono.pay1.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the utility leaderboard as a paged list and highlights the row whose position matches the
@@ -70,17 +71,17 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
         headers.put("page_no", pageNo+"");
         headers.put("items_per_page", limit+"");
         headers.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // Only the success branch builds the list; an unsuccessful response just closes
                 // the dialog.
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a().toString());
+                        JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("status").equalsIgnoreCase("success")) {
-                            setUIList(response.a().toString());
+                            setUIList(response.body().toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -89,7 +90,7 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });
@@ -190,17 +191,17 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
                                 headers.put("page_no", pageNo+"");
                                 headers.put("items_per_page", limit+"");
                                 headers.put("user_id", Pay1Library.getUserId());
-                                merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new ApiCallback<JsonElement>() {
+                                merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new Callback<JsonElement>() {
                                     @Override
-                                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                         hideDialog();
                                         // Loading is reset on any response so the footer can
                                         // trigger the next page; a failed status or parse error
                                         // leaves the footer null in place.
                                         adapter.setLoaded(false);
-                                        if (response.g()) {
+                                        if (response.isSuccessful()) {
                                             try {
-                                                JSONObject jsonObject = new JSONObject(response.a().toString());
+                                                JSONObject jsonObject = new JSONObject(response.body().toString());
                                                 if (jsonObject.getString("status").equalsIgnoreCase("success")) {
                                                     // Drops the footer; after this the new rows are
                                                     // added with no trailing null, so no further
@@ -247,7 +248,7 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                                    public void onFailure(Call<JsonElement> call, Throwable t) {
                                         hideDialog();
                                         // Keeps isLoading true after a failure, so the scroll
                                         // listener will not retry until something calls

@@ -3,23 +3,24 @@ package com.dranono.pay1.ui.bbps;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields; the same provider supplies both the base class service and
  * merchantService.
  */
 public final class BBPSLeaderBoardActivity_MembersInjector implements MembersInjector<BBPSLeaderBoardActivity> {
-  private final Factory<MerchantService> merchantServiceAndServiceProvider;
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
   public BBPSLeaderBoardActivity_MembersInjector(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
   public static MembersInjector<BBPSLeaderBoardActivity> create(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new BBPSLeaderBoardActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

@@ -34,14 +34,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the bill payment categories and shows the utility leaderboard.
@@ -72,15 +73,15 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("method", "utilityLeaderboard");
         paramMap.put("user_id", Pay1Library.getUserId());
-        ApiCall<JsonElement> call = merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json", paramMap);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json", paramMap);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

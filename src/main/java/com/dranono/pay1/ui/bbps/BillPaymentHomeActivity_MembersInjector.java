@@ -3,8 +3,9 @@ package com.dranono.pay1.ui.bbps;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the BaseActivity service and this activity's merchantService. Each one calls the provider's

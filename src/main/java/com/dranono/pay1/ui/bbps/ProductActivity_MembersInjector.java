@@ -5,8 +5,9 @@ import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.db.AppDatabase;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Injects the BaseActivity service, appDatabase and appExecutors into a ProductActivity. The

@@ -39,10 +39,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the bill-payment products of one category, given by the "category_id" intent extra. With
@@ -79,8 +80,8 @@ public class ProductListActivity extends BaseActivity implements Injectable {
       params.put("user_id", Pay1Library.getUserId());
       params.put("uppcl_agent", "1");
       params.put("version", String.valueOf(3609));
-      service.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
-        @Override public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+      service.postRequest(params).enqueue(new Callback<JsonElement>() {
+        @Override public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
           runOnUiThread(() -> {
             hideProgress();
           });
@@ -101,7 +102,7 @@ public class ProductListActivity extends BaseActivity implements Injectable {
           }
         }
 
-        @Override public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+        @Override public void onFailure(Call<JsonElement> call, Throwable t) {
 
         }
       });
@@ -230,8 +231,8 @@ public class ProductListActivity extends BaseActivity implements Injectable {
     params.put("category_lazy", String.valueOf(catId));
     params.put("version", String.valueOf(3609));
 
-    service.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
-      @Override public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+    service.postRequest(params).enqueue(new Callback<JsonElement>() {
+      @Override public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         runOnUiThread(ProductListActivity.this::hideProgress);
         try {
           JsonObject jsonObject = response.body().getAsJsonObject();
@@ -325,7 +326,7 @@ public class ProductListActivity extends BaseActivity implements Injectable {
 
       // On a network failure the cached products are still shown, and the flag stays unset so the
       // next start retries.
-      @Override public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+      @Override public void onFailure(Call<JsonElement> call, Throwable t) {
         runOnUiThread(ProductListActivity.this::hideProgress);
         getProductList(catId);
       }

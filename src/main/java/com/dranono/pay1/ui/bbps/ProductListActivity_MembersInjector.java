@@ -5,8 +5,9 @@ import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.db.AppDatabase;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of ProductListActivity. The service field belongs to BaseActivity and

@@ -27,9 +27,9 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows commission data fetched from the server as tabs, one tab per key of the response's "data"
@@ -95,14 +95,14 @@ public class CommisionStructureActivity extends BaseActivity {
 
             CommisionStructureService serviceApi = CommisionStructureService.setCommsionStructureApi(mContext, "getAllCommission");
 
-            serviceApi.getAllCommission(reqData).enqueue(new ApiCallback<JsonObject>() {
+            serviceApi.getAllCommission(reqData).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     UIUtility.hideDialog();
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     UIUtility.hideDialog();
 
                     if (response.isSuccessful()) {

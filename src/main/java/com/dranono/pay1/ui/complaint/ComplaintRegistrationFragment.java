@@ -31,13 +31,14 @@ import com.dranono.pay1.lib.UIUtility;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.bi5;
-import unnamed.ey;
-import unnamed.my;
-import unnamed.ot2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for filing a BBPS complaint. type is the complaint kind chosen in transactionType (1
@@ -56,7 +57,7 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
      * Filled by the members injector after construction, so it is only usable once injection has
      * run.
      */
-    @ot2
+    @Inject
     MerchantService service;
     private int type = -1;
     private int pType = -1;
@@ -326,14 +327,14 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
         params.put("method", "bbpsTxnDetails");
         params.put("txn_id", transactionRef.getText().toString());
         showProgress();
-        service.postRequest(params).m(new my<JsonElement>() {
+        service.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ey<JsonElement> call, bi5<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 dialog.dismiss();
                 // g() is treated as the success check for the HTTP response, and a() as its body.
-                if(response.g()) {
+                if(response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a().toString());
+                        JSONObject jsonObject = new JSONObject(response.body().toString());
                         if(jsonObject.get("status").toString().equals("success")) {
                             JSONObject jResponse = jsonObject.getJSONObject("res");
                             String service = jResponse.getJSONObject("p").getString("name");
@@ -370,7 +371,7 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
             }
 
             @Override
-            public void onFailure(ey<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dialog.dismiss();
                 UIUtility.showAlertDialog(getActivity(), getString(R.string.complaint_tracking)
                         , getString(R.string.some_error_occurred), getString(R.string.ok), null,
@@ -388,12 +389,12 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
         params.put("bbps", "1");
         params.put("tag", "Customer Not Got Balance");
         showProgress();
-        service.postRequest(params).m(new my<JsonElement>() {
+        service.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ey<JsonElement> call, bi5<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // On success the progress dialog stays open, and registerComplaint2 dismisses it
                 // when the second call finishes.
-                if(response.g()) {
+                if(response.isSuccessful()) {
                     registerComplaint2();
                 }
                 else {
@@ -405,7 +406,7 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
             }
 
             @Override
-            public void onFailure(ey<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dialog.dismiss();
                 UIUtility.showAlertDialog(getActivity(), getString(R.string.complaint_tracking)
                         , getString(R.string.some_error_occurred), getString(R.string.ok), null,
@@ -428,12 +429,12 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
         else if(type == 2 && pType == 2)
             params.putAll(getAgentComplaintParams());
 
-        service.postRequest(Constant.BASE_URL+"apis/bbpsComplainRegistration", params).m(new my<JsonElement>() {
+        service.postRequest(Constant.BASE_URL+"apis/bbpsComplainRegistration", params).m(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ey<JsonElement> call, bi5<JsonElement> response2) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response2) {
                 dialog.dismiss();
-                if(response2.g()) {
-                    String res = response2.a().toString();
+                if(response2.isSuccessful()) {
+                    String res = response2.body().toString();
                     // An "Error" substring shows a generic alert, but parsing still goes ahead, so
                     // a second alert may follow.
                     if(res.contains("Error")){
@@ -477,7 +478,7 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
             }
 
             @Override
-            public void onFailure(ey<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dialog.dismiss();
                 UIUtility.showAlertDialog(getActivity(), getString(R.string.complaint_tracking)
                         , getString(R.string.some_error_occurred), getString(R.string.ok), null,

@@ -2,22 +2,23 @@ package com.dranono.pay1.ui.complaint;
 
 import com.dranono.pay1.api.MerchantService;
 
-import unnamed.p55;
-import unnamed.tu3;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the injected service field on a ComplaintRegistrationFragment. The field is package-private
  * so this class can assign it directly.
  */
-public final class ComplaintRegistrationFragment_MembersInjector implements tu3<ComplaintRegistrationFragment> {
-  private final p55<MerchantService> serviceProvider;
+public final class ComplaintRegistrationFragment_MembersInjector implements MembersInjector<ComplaintRegistrationFragment> {
+  private final Provider<MerchantService> serviceProvider;
 
-  public ComplaintRegistrationFragment_MembersInjector(p55<MerchantService> serviceProvider) {
+  public ComplaintRegistrationFragment_MembersInjector(Provider<MerchantService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static tu3<ComplaintRegistrationFragment> create(
-      p55<MerchantService> serviceProvider) {
+  public static MembersInjector<ComplaintRegistrationFragment> create(
+      Provider<MerchantService> serviceProvider) {
     return new ComplaintRegistrationFragment_MembersInjector(serviceProvider);
   }
 

@@ -42,14 +42,15 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ComplaintTrackingFragment extends Fragment implements Injectable {
 
@@ -127,10 +128,10 @@ public class ComplaintTrackingFragment extends Fragment implements Injectable {
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
 
-        ApiCall<JsonElement> call = service.postRequest(getTxnComplaintParams());
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = service.postRequest(getTxnComplaintParams());
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 dialog.dismiss();
                 ArrayList<Complaint> tmpList = new ArrayList<>();
                 try {
@@ -237,7 +238,7 @@ public class ComplaintTrackingFragment extends Fragment implements Injectable {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dialog.dismiss();
             }
         });

@@ -2,21 +2,22 @@ package com.dranono.pay1.ui.complaint;
 
 import com.dranono.pay1.api.MerchantService;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the injected MerchantService on a ComplaintTrackingFragment; the field is package-visible
  * so it can be written from here.
  */
 public final class ComplaintTrackingFragment_MembersInjector implements MembersInjector<ComplaintTrackingFragment> {
-  private final Factory<MerchantService> serviceProvider;
+  private final Provider<MerchantService> serviceProvider;
 
-  public ComplaintTrackingFragment_MembersInjector(Factory<MerchantService> serviceProvider) {
+  public ComplaintTrackingFragment_MembersInjector(Provider<MerchantService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static MembersInjector<ComplaintTrackingFragment> create(Factory<MerchantService> serviceProvider) {
+  public static MembersInjector<ComplaintTrackingFragment> create(Provider<MerchantService> serviceProvider) {
     return new ComplaintTrackingFragment_MembersInjector(serviceProvider);
   }
 

@@ -47,9 +47,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PrintReceiptActivityNew extends BaseActivity {
 
@@ -353,9 +353,9 @@ public class PrintReceiptActivityNew extends BaseActivity {
         param.put("user_id", Pay1Library.getUserId());
         param.put("token", Pay1Library.getUserToken());
         param.put("txn_id", txnID);
-        ComplaintService.getSmsApi(this).getSmsApi(param).enqueue(new ApiCallback<JsonElement>() {
+        ComplaintService.getSmsApi(this).getSmsApi(param).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 Logs.d("log", response.body().toString());
                 if (response.isSuccessful()) {
                     try {
@@ -376,7 +376,7 @@ public class PrintReceiptActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("log", "response.body().toString()");
                 dialog.dismiss();
             }

@@ -28,14 +28,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists complaint-eligible transactions for one service type: the last ten on start, or those for
@@ -137,20 +138,20 @@ public class TransactionFragment extends BaseFragment implements Injectable {
         transactionHistory.clear();
 
         // onFailure only hides the progress dialog; nothing tells the user the request failed.
-        merchantService.postRequest(params).m(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // A response for which g() is false is ignored silently, and the list stays
                 // cleared.
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a().toString());
+                        JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("status").equalsIgnoreCase("success")) {
                             JSONArray description = jsonObject.getJSONArray("description");
                             // Only the first inner array of "description" is read; any further
@@ -209,18 +210,18 @@ public class TransactionFragment extends BaseFragment implements Injectable {
         showDialog(getString(R.string.please_wait), false);
         transactionHistory.clear();
 
-        merchantService.postRequest(params).m(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a().toString());
+                        JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("status").equalsIgnoreCase("success")) {
                             JSONArray description = jsonObject.getJSONArray("description");
                             JSONArray slipArray = description.getJSONArray(0);

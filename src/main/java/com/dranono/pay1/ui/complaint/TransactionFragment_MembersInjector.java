@@ -2,21 +2,22 @@ package com.dranono.pay1.ui.complaint;
 
 import com.dranono.pay1.api.MerchantService;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Assigns the injected MerchantService field of TransactionFragment.
  */
 public final class TransactionFragment_MembersInjector implements MembersInjector<TransactionFragment> {
-  private final Factory<MerchantService> merchantServiceProvider;
+  private final Provider<MerchantService> merchantServiceProvider;
 
-  public TransactionFragment_MembersInjector(Factory<MerchantService> merchantServiceProvider) {
+  public TransactionFragment_MembersInjector(Provider<MerchantService> merchantServiceProvider) {
     this.merchantServiceProvider = merchantServiceProvider;
   }
 
   public static MembersInjector<TransactionFragment> create(
-      Factory<MerchantService> merchantServiceProvider) {
+      Provider<MerchantService> merchantServiceProvider) {
     return new TransactionFragment_MembersInjector(merchantServiceProvider);
   }
 

@@ -2,8 +2,8 @@ package com.dranono.pay1.ui.dashboard;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class DashboardFragment_MembersInjector implements MembersInjector<DashboardFragment> {
     private final Factory<ViewModelProvider.Factory> mViewModelFactoryProvider;
@@ -20,7 +20,7 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
         dashboardFragment.mViewModelFactory = factory;
     }
 
-    @Override // unnamed.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(DashboardFragment dashboardFragment) {
         injectMViewModelFactory(dashboardFragment, this.mViewModelFactoryProvider.get());
     }

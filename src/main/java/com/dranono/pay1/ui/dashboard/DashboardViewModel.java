@@ -13,7 +13,7 @@ import com.dranono.pay1.repository.BbpsRepository;
 
 import java.util.List;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 public class DashboardViewModel extends ViewModel {
     private final BbpsRepository bbpsRepository;

@@ -2,17 +2,18 @@ package com.dranono.pay1.ui.dashboard;
 
 import com.dranono.pay1.repository.BbpsRepository;
 
-import unnamed.Factory;
-import unnamed.ValueSource2;
+import dagger.internal.Factory;
 
-public final class DashboardViewModel_Factory implements ValueSource2<DashboardViewModel> {
-    private final Factory<BbpsRepository> bbpsRepositoryProvider;
+import javax.inject.Provider;
 
-    public DashboardViewModel_Factory(Factory<BbpsRepository> factory) {
+public final class DashboardViewModel_Factory implements Factory<DashboardViewModel> {
+    private final Provider<BbpsRepository> bbpsRepositoryProvider;
+
+    public DashboardViewModel_Factory(Provider<BbpsRepository> factory) {
         this.bbpsRepositoryProvider = factory;
     }
 
-    public static DashboardViewModel_Factory create(Factory<BbpsRepository> factory) {
+    public static DashboardViewModel_Factory create(Provider<BbpsRepository> factory) {
         return new DashboardViewModel_Factory(factory);
     }
 

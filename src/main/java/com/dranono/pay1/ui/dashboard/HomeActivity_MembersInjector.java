@@ -2,21 +2,21 @@ package com.dranono.pay1.ui.dashboard;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
 
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
-    private final Factory<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
-    private final Factory<NavigationController> navigationControllerProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+    private final Provider<NavigationController> navigationControllerProvider;
 
-    public HomeActivity_MembersInjector(Factory<DispatchingAndroidInjector<Fragment>> factory, Factory<NavigationController> factory2) {
+    public HomeActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> factory, Provider<NavigationController> factory2) {
         this.dispatchingAndroidInjectorProvider = factory;
         this.navigationControllerProvider = factory2;
     }
 
-    public static MembersInjector<HomeActivity> create(Factory<DispatchingAndroidInjector<Fragment>> factory, Factory<NavigationController> factory2) {
+    public static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> factory, Provider<NavigationController> factory2) {
         return new HomeActivity_MembersInjector(factory, factory2);
     }
 

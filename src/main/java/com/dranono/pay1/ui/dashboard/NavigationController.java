@@ -13,7 +13,7 @@ import com.dranono.pay1.lib.token.fragment.TokenRedeemFragment;
 import com.dranono.pay1.ui.report.ReportFragment;
 import com.dranono.pay1.ui.topup.TopUpFragment;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 public class NavigationController {
     private final int containerId;

@@ -1,16 +1,17 @@
 package com.dranono.pay1.ui.dashboard;
 
-import unnamed.Factory;
-import unnamed.ValueSource2;
+import dagger.internal.Factory;
 
-public final class NavigationController_Factory implements ValueSource2<NavigationController> {
-    private final Factory<HomeActivity> mainActivityProvider;
+import javax.inject.Provider;
 
-    public NavigationController_Factory(Factory<HomeActivity> factory) {
+public final class NavigationController_Factory implements Factory<NavigationController> {
+    private final Provider<HomeActivity> mainActivityProvider;
+
+    public NavigationController_Factory(Provider<HomeActivity> factory) {
         this.mainActivityProvider = factory;
     }
 
-    public static NavigationController_Factory create(Factory<HomeActivity> factory) {
+    public static NavigationController_Factory create(Provider<HomeActivity> factory) {
         return new NavigationController_Factory(factory);
     }
 

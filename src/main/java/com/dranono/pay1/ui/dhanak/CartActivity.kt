@@ -31,9 +31,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelected {
 
@@ -302,14 +302,14 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
 
         DhanakService.getDhanakService(this@CartActivity)
             .createAddress(requestParams)
-            .enqueue(object : ApiCallback<JsonElement> {
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            .enqueue(object : Callback<JsonElement> {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                 }
 
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     hideDialog()
                     if (response.isSuccessful) {
@@ -397,14 +397,14 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
 
         DhanakService.getDhanakService(this@CartActivity)
             .createOrder(requestParams)
-            .enqueue(object : ApiCallback<JsonElement> {
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            .enqueue(object : Callback<JsonElement> {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                 }
 
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     hideDialog()
                     if (response.isSuccessful) {
@@ -580,14 +580,14 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
 
         DhanakService.getDhanakService(this@CartActivity)
             .deliveryCharge(requestParams)
-            .enqueue(object : ApiCallback<JsonElement> {
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            .enqueue(object : Callback<JsonElement> {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                 }
 
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     hideDialog()
                     if (response.isSuccessful) {

@@ -44,9 +44,10 @@ import com.dranono.pay1.utility.RangeBar
 import org.json.JSONException
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class DhanakHomeActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelected {
     private lateinit var arrSelectedBrand: ArrayList<String>
@@ -106,8 +107,8 @@ class DhanakHomeActivity : AppCompatActivity(), MobileListAdapter.OnTransactionS
         map["to_price"] = maxPrice
         map["category"] = category
         map["version_code"] = "3609"
-        DhanakService.getDhanakService(this).getPhoneList(map).enqueue(object : ApiCallback<JsonElement> {
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+        DhanakService.getDhanakService(this).getPhoneList(map).enqueue(object : Callback<JsonElement> {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 hideDialog()
                 if (response.isSuccessful()) {
                     try {
@@ -215,7 +216,7 @@ class DhanakHomeActivity : AppCompatActivity(), MobileListAdapter.OnTransactionS
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
             }
         })

@@ -20,9 +20,10 @@ import com.dranono.pay1.ui.dhanak.network.DhanakService
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class OrderHistoryActivity : AppCompatActivity() {
     private lateinit var mContext: Context
@@ -74,11 +75,11 @@ class OrderHistoryActivity : AppCompatActivity() {
         hashMap["token"] = Pay1Library.getUserToken()
         // The version code is sent as a fixed string with every request.
         hashMap["version_code"] = "3609"
-        val call: ApiCall<JsonElement> = client.listOrder(hashMap)
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        val call: Call<JsonElement> = client.listOrder(hashMap)
+        call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
                 // The dialog is dismissed before any parsing, so it closes even when the body is
                 // not a success or fails to parse.
@@ -258,7 +259,7 @@ class OrderHistoryActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 // On network failure only the dialog is closed; the list and empty-state views
                 // keep their current visibility.
                 hideDialog()

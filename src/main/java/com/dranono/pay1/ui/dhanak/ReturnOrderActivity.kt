@@ -64,9 +64,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import unnamed.ImageCompressor
 
 class ReturnOrderActivity : AppCompatActivity(), ReturnOrderListAdapter.OnTransactionSelected,ReturnDetailsAdapter.OnDeleteClicked {
@@ -317,12 +318,12 @@ class ReturnOrderActivity : AppCompatActivity(), ReturnOrderListAdapter.OnTransa
         areaParams["refund_items"] = (braceArray.toString()).toRequestBody(MultipartBody.FORM)
 
 
-        val call: ApiCall<JsonElement> = DhanakService.getDhanakService(this)
+        val call: Call<JsonElement> = DhanakService.getDhanakService(this)
             .createRefund(areaParams, fileArr)
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
                 hideDialog()
                 // A non-successful HTTP response only hides the progress dialog and shows nothing
@@ -361,7 +362,7 @@ class ReturnOrderActivity : AppCompatActivity(), ReturnOrderListAdapter.OnTransa
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
                 UIUtility.showAlertDialog(
                     mContext, "Info", "Something went wrong", "OK", "",

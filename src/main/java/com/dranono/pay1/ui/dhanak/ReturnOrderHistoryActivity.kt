@@ -18,9 +18,10 @@ import com.dranono.pay1.ui.dhanak.network.DhanakService
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists a user's return orders, each with its phones, fetched once in onCreate; no view state is
@@ -55,9 +56,9 @@ class ReturnOrderHistoryActivity : AppCompatActivity() {
             requestBody["version_code"] = "3609"
             val dhanakService = DhanakService.getDhanakService(this)
             val call = dhanakService.listRefunds(requestBody)
-            call.enqueue(object : ApiCallback<JsonElement> {
+            call.enqueue(object : Callback<JsonElement> {
                 override fun onFailure(
-                    call: ApiCall<JsonElement?>,
+                    call: Call<JsonElement?>,
                     t: Throwable
                 ) {
                     // On failure only the dialog is closed; the list and both views keep whatever
@@ -66,8 +67,8 @@ class ReturnOrderHistoryActivity : AppCompatActivity() {
                 }
 
                 override fun onResponse(
-                    call: ApiCall<JsonElement?>,
-                    response: ApiResponse2<JsonElement?>
+                    call: Call<JsonElement?>,
+                    response: Response<JsonElement?>
                 ) {
                     hideDialog()
                     // Cleared on every response, including an unsuccessful one, so earlier results

@@ -14,13 +14,14 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.bi5;
-import unnamed.ey;
-import unnamed.my;
-import unnamed.ot2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that takes a customer mobile number, fetches that number's pending cash payment
@@ -29,7 +30,7 @@ import unnamed.ot2;
 public class CashPaymentActivity extends BaseActivity implements Injectable{
     private EditText editMobileNumber;
     private String mobileNumber;
-    @ot2
+    @Inject
     MerchantService merchantService;
 
     @Override
@@ -80,21 +81,21 @@ public class CashPaymentActivity extends BaseActivity implements Injectable{
         getOp.put("mobileNumber", mobileNumber);
         getOp.put("action", "get_txn_list");
         getOp.put("device_type", "android");
-        merchantService.getRequest(getOp).m(new my<JsonElement>() {
+        merchantService.getRequest(getOp).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ey<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(CashPaymentActivity.this, getString(R.string.error), getString(R.string.some_error_occurred), getString(R.string.ok), "", null, null);
             }
 
             @Override
-            public void onResponse(ey<JsonElement> call, bi5<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // A response that is not successful is ignored without a message once the dialog
                 // is hidden.
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        String result = response.a().toString();
+                        String result = response.body().toString();
                         JSONObject jsonObject = new JSONObject(result);
                         // A missing "status" or "description" key throws, and the catch below only
                         // prints the trace, so the user sees no alert.

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import unnamed.z34;
 
 /**
  * Shows label/value pairs from a list of maps. Each map is read for the "label" and "value" keys,
@@ -38,14 +37,14 @@ class DTHCustomerAdapter extends RecyclerView.Adapter<DTHCustomerAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@z34 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.labelTextView.setText(hashMapArrayList.get(position).get("label"));
         holder.valueTextView.setText(hashMapArrayList.get(position).get("value"));
     }
 
-    @z34
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@z34 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates against the parent with attach set to false, so the item layout's params apply
         // while RecyclerView still adds the view itself.
         View view = mInflater.inflate(R.layout.dth_user_info_item, parent, false);

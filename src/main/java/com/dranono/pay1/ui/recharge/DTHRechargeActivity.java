@@ -40,14 +40,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -174,14 +176,14 @@ public class DTHRechargeActivity extends BaseActivity
         params.put("type", "flexi");
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -340,14 +342,14 @@ public class DTHRechargeActivity extends BaseActivity
         params.put("type", "flexi");
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());

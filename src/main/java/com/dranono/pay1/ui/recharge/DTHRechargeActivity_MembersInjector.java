@@ -3,20 +3,21 @@ package com.dranono.pay1.ui.recharge;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.p55;
-import unnamed.tu3;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @SuppressWarnings("KotlinInternalInJava")
-public final class DTHRechargeActivity_MembersInjector implements tu3<DTHRechargeActivity> {
-  private final p55<MerchantService> merchantServiceAndServiceProvider;
+public final class DTHRechargeActivity_MembersInjector implements MembersInjector<DTHRechargeActivity> {
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
   public DTHRechargeActivity_MembersInjector(
-      p55<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
-  public static tu3<DTHRechargeActivity> create(
-      p55<MerchantService> merchantServiceAndServiceProvider) {
+  public static MembersInjector<DTHRechargeActivity> create(
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new DTHRechargeActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

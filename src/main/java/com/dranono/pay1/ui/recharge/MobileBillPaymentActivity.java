@@ -44,14 +44,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 public class MobileBillPaymentActivity extends BaseActivity implements View.OnClickListener {
@@ -190,15 +192,15 @@ public class MobileBillPaymentActivity extends BaseActivity implements View.OnCl
         params.put("type", "flexi");
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        ApiCall<JsonElement> call = merchantService.postRequest(params);
-        call.enqueue(new unnamed.ApiCallback<JsonElement>() {
+        Call<JsonElement> call = merchantService.postRequest(params);
+        call.enqueue(new retrofit2.Callback<JsonElement>() {
                    @Override
-                   public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                   public void onFailure(Call<JsonElement> call, Throwable t) {
                        hideDialog();
                    }
 
                    @Override
-                   public void onResponse(ApiCall<JsonElement> call, unnamed.ApiResponse2<JsonElement> response) {
+                   public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                        hideDialog();
                        String responseBody = response.body().toString();
                        JSONObject json;
@@ -343,15 +345,15 @@ public class MobileBillPaymentActivity extends BaseActivity implements View.OnCl
         params.put("no_prompt_within_one_hour_flag", String.valueOf(recTimeFlag));
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        ApiCall<JsonElement> call = merchantService.postRequest(params);
-        call.enqueue(new unnamed.ApiCallback<JsonElement>() {
+        Call<JsonElement> call = merchantService.postRequest(params);
+        call.enqueue(new retrofit2.Callback<JsonElement>() {
                    @Override
-                   public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                   public void onFailure(Call<JsonElement> call, Throwable t) {
                        hideDialog();
                    }
 
                    @Override
-                   public void onResponse(ApiCall<JsonElement> call, unnamed.ApiResponse2<JsonElement> response) {
+                   public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                        hideDialog();
                        String responseBody = response.body().toString();
                        JSONObject json;

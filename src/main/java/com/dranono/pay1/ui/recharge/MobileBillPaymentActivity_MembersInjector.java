@@ -3,20 +3,21 @@ package com.dranono.pay1.ui.recharge;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.p55;
-import unnamed.tu3;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @SuppressWarnings("KotlinInternalInJava")
-public final class MobileBillPaymentActivity_MembersInjector implements tu3<MobileBillPaymentActivity> {
-  private final p55<MerchantService> merchantServiceAndServiceProvider;
+public final class MobileBillPaymentActivity_MembersInjector implements MembersInjector<MobileBillPaymentActivity> {
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
   public MobileBillPaymentActivity_MembersInjector(
-      p55<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
-  public static tu3<MobileBillPaymentActivity> create(
-      p55<MerchantService> merchantServiceAndServiceProvider) {
+  public static MembersInjector<MobileBillPaymentActivity> create(
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new MobileBillPaymentActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

@@ -16,13 +16,13 @@ import com.dranono.pay1.constant.Constant;
 import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.utility.Logs;
 
+import dagger.android.AndroidInjection;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.kd;
 
 @SuppressLint("ValidFragment")
 public class MobilePostpaidFragment extends BaseFragment implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class MobilePostpaidFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        kd.b(getActivity());
+        AndroidInjection.inject(getActivity());
 
         catId = getArguments().getInt("cat_id");
     }

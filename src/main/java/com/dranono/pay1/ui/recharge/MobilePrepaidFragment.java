@@ -14,13 +14,13 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.constant.Constant;
 import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 
+import dagger.android.AndroidInjection;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.kd;
 
 /**
  * Shows operators from recharge_icons.json for one category in a three-column grid, and opens the
@@ -50,7 +50,7 @@ public class MobilePrepaidFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        kd.b(getActivity());
+        AndroidInjection.inject(getActivity());
 
         catId = getArguments().getInt("cat_id");
     }

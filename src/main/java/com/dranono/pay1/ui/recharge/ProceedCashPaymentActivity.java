@@ -17,12 +17,13 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Confirms and submits a cash payment for an order passed in as a JSON string under the "details"
@@ -127,9 +128,9 @@ public class ProceedCashPaymentActivity extends BaseActivity implements Injectab
         params.put("ref_id", ref_id);
         params.put("device_type", "android");
 
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // An unsuccessful HTTP response hides the dialog and shows nothing to the user.
                 if (response.isSuccessful()) {
@@ -163,7 +164,7 @@ public class ProceedCashPaymentActivity extends BaseActivity implements Injectab
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(ProceedCashPaymentActivity.this, getString(R.string.error),
                         getString(R.string.some_error_occurred), getString(R.string.ok), "",

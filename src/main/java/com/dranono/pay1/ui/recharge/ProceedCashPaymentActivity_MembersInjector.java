@@ -3,8 +3,9 @@ package com.dranono.pay1.ui.recharge;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields, first through the base class and then its own merchant

@@ -23,14 +23,16 @@ import com.dranono.pay1.utility.Logs;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -87,9 +89,9 @@ public class ROfferActivity extends BaseActivity implements ROfferAdapter.OnPlan
 
     private void getROffers(HashMap<String, String> params) {
         showDialog(getString(R.string.please_wait), false);
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // A null response or body only hides the dialog; the screen stays open with an
                 // empty list.
@@ -132,7 +134,7 @@ public class ROfferActivity extends BaseActivity implements ROfferAdapter.OnPlan
 
             // A network failure leaves the screen open and empty with no message.
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

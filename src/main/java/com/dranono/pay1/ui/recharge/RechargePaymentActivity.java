@@ -51,14 +51,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -294,10 +296,10 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
         params.put("no_prompt_within_one_hour_flag",String.valueOf(recTimeFlag));
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 try {
                     if (response != null && response.body() != null) {
@@ -382,7 +384,7 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

@@ -45,9 +45,9 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the transaction report for one service and date range, and saves the report files the
@@ -168,9 +168,9 @@ public class DeveloperPortelReportActivity extends BaseScreenshotActivity implem
             JSONObject jsonObject = new JSONObject(params.toString());
             Logs.d("__", new AESCrypt().encrypt(jsonObject.toString()));
 
-            CommisionStructureService.getMotorInsuranceReports(mContext).getTxnReports(params).enqueue(new ApiCallback<JsonObject>() {
+            CommisionStructureService.getMotorInsuranceReports(mContext).getTxnReports(params).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     UIUtility.hideDialog();
                     getArrData(DeveloperPortelReportActivity.this).clear();
                     // The list is already cleared here, but the adapter is set again only when
@@ -207,7 +207,7 @@ public class DeveloperPortelReportActivity extends BaseScreenshotActivity implem
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     UIUtility.hideDialog();
                 }
             });

@@ -21,14 +21,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -73,9 +75,9 @@ public class DiscountFragment extends BaseFragment implements Injectable {
         params.put("mobile", Pay1Library.getUserMobileNumber());
         params.put("device_type", "android");
         params.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(params).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
                     // The dialog is hidden first, so a parse failure below still leaves no spinner
                     // on screen.
@@ -105,7 +107,7 @@ public class DiscountFragment extends BaseFragment implements Injectable {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // Network failure only hides the dialog; the user sees an empty list with no
                 // alert.
                 hideDialog();

@@ -2,8 +2,9 @@ package com.dranono.pay1.ui.report;
 
 import com.dranono.pay1.api.MerchantService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the injected MerchantService field on a DiscountFragment.

@@ -16,19 +16,20 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HasSupportFragmentInjector;
-import unnamed.Inject;
+import javax.inject.Inject;
+
 import unnamed.ScreenHelper;
 
 /**
  * Hosts one DiscountFragment tab per service type and hands out the fragment injector that those
  * fragments use.
  */
-public class DiscountStructureActivity extends BaseActivity implements HasSupportFragmentInjector {
+public class DiscountStructureActivity extends BaseActivity implements HasAndroidInjector {
     @Inject
     MerchantService merchantService;
     @Inject

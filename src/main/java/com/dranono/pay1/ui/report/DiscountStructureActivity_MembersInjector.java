@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the base activity's service and this activity's own fields.

@@ -47,9 +47,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DynamicReportActivity extends BaseScreenshotActivity implements DashboardIconAdaptor.OnDynamicActivity {
 
@@ -129,14 +129,14 @@ public class DynamicReportActivity extends BaseScreenshotActivity implements Das
 
             // The spinner is hidden on every outcome. A non-success response or a null body leaves
             // the list empty with no message to the user.
-            CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(password).enqueue(new ApiCallback<JsonObject>() {
+            CommisionStructureService.setCommsionStructureApi(mContext, "dashboard/").getAllCommission(password).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onFailure(ApiCall<JsonObject> apiCall, Throwable t) {
+                public void onFailure(Call<JsonObject> apiCall, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonObject> apiCall, ApiResponse2<JsonObject> response) {
+                public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> response) {
                     progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();

@@ -16,9 +16,9 @@ import com.dranono.pay1.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.json.JSONObject;
+import javax.inject.Inject;
 
-import unnamed.Inject;
+import org.json.JSONObject;
 
 /**
  * Shows per-service earnings for one day from the JSON passed in the "details" extra.

@@ -40,9 +40,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportFragment extends Fragment {
     private TextView balanceHistory, commissionStructure, transactionHistory, earnings, topupHistory, insuranceAttach, dynamicReport, customerInsight;
@@ -64,15 +64,15 @@ public class ReportFragment extends Fragment {
         String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         mapParams.put("timestamp", date);
         showDialog(getString(R.string.please_wait), false);
-        APICall.getMerchantServiceForNdc(requireContext()).customerInsight(mapParams).enqueue(new ApiCallback<JsonElement>() {
+        APICall.getMerchantServiceForNdc(requireContext()).customerInsight(mapParams).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> apiCall, Throwable throwable) {
+            public void onFailure(Call<JsonElement> apiCall, Throwable throwable) {
                 hideDialog();
                 UIUtility.showAlertDialog(getContext(), getString(R.string.failure), getString(R.string.some_error_occurred), getString(R.string.ok), null, null, null);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> apiCall, ApiResponse2<JsonElement> apiResponse2) {
+            public void onResponse(Call<JsonElement> apiCall, Response<JsonElement> apiResponse2) {
                 // hideDialog runs first inside the try, so the dialog is closed before any parsing
                 // that might throw, such as a null body or missing keys.
                 try {

@@ -3,21 +3,22 @@ package com.dranono.pay1.ui.settings;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.FieldInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Injects the merchant service into both the base activity's field and this activity's own field.
  */
-public final class ChangeNumberActivity_MembersInjector implements FieldInjector<ChangeNumberActivity> {
-  private final InstanceProvider<MerchantService> merchantServiceAndServiceProvider;
+public final class ChangeNumberActivity_MembersInjector implements MembersInjector<ChangeNumberActivity> {
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
-  public ChangeNumberActivity_MembersInjector(InstanceProvider<MerchantService> merchantServiceAndServiceProvider) {
+  public ChangeNumberActivity_MembersInjector(Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
-  public static FieldInjector<ChangeNumberActivity> create(
-      InstanceProvider<MerchantService> merchantServiceAndServiceProvider) {
+  public static MembersInjector<ChangeNumberActivity> create(
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new ChangeNumberActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

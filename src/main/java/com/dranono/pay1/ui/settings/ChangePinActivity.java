@@ -13,13 +13,15 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Injected;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -28,7 +30,7 @@ import unnamed.ScreenHelper;
  */
 public class ChangePinActivity extends BaseActivity implements View.OnClickListener {
 
-    @Injected
+    @Inject
     MerchantService merchantService;
 
     public static EditText getConfirmNewPinInput(ChangePinActivity changePinActivity) {
@@ -111,14 +113,14 @@ public class ChangePinActivity extends BaseActivity implements View.OnClickListe
         map.put("device_type", "android");
         map.put("user_id", Pay1Library.getUserId());
 
-        merchantService.postRequest(map).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> responses) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> responses) {
                 try {
                     hideDialog();
                     String response = responses.body().toString();

@@ -3,21 +3,22 @@ package com.dranono.pay1.ui.settings;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.FieldInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Gives ChangePinActivity its merchant service, filling the base activity's field and its own from
  * one provider.
  */
-public final class ChangePinActivity_MembersInjector implements FieldInjector<ChangePinActivity> {
-  private final InstanceProvider<MerchantService> merchantServiceAndServiceProvider;
+public final class ChangePinActivity_MembersInjector implements MembersInjector<ChangePinActivity> {
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
-  public ChangePinActivity_MembersInjector(InstanceProvider<MerchantService> merchantServiceAndServiceProvider) {
+  public ChangePinActivity_MembersInjector(Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
-  public static FieldInjector<ChangePinActivity> create(InstanceProvider<MerchantService> merchantServiceAndServiceProvider) {
+  public static MembersInjector<ChangePinActivity> create(Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new ChangePinActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

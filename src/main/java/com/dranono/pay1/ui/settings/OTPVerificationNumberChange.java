@@ -18,13 +18,15 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScreenHelper;
 
 /**
@@ -66,14 +68,14 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
 
         // Network failure only hides the progress dialog and shows no message, so the user gets no
         // feedback on a failed resend.
-        merchantService.postRequest(keyValues).enqueue(new ApiCallback<JsonElement>() {
+        merchantService.postRequest(keyValues).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
                     hideDialog();
 
@@ -124,14 +126,14 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
         keyValues.put("user_id", Pay1Library.getUserId());
         merchantService
                 .postRequest(keyValues)
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         hideDialog();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         try {
                             hideDialog();
 

@@ -3,22 +3,23 @@ package com.dranono.pay1.ui.settings;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the inherited service and this class's own merchantService.
  */
 public final class OTPVerificationNumberChange_MembersInjector implements MembersInjector<OTPVerificationNumberChange> {
-  private final Factory<MerchantService> merchantServiceAndServiceProvider;
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
   public OTPVerificationNumberChange_MembersInjector(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
   public static MembersInjector<OTPVerificationNumberChange> create(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new OTPVerificationNumberChange_MembersInjector(merchantServiceAndServiceProvider);
   }
 

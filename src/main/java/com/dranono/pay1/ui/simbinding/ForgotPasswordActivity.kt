@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ForgotPasswordActivity: BaseScreenshotActivity() {
     //region - Variables
@@ -161,8 +161,8 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
         val encrypt = AESCrypt().encrypt(requestBody.toString())
         Logs.d("__pf", encrypt)
 
-        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 dismissProgressDialog()
                 val error = getString(R.string.something_went_wrong)
                 UIUtility.showAlertDialog(this@ForgotPasswordActivity, "Error", error, "Ok",
@@ -170,7 +170,7 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 dismissProgressDialog()
                 try {
                     // An unsuccessful HTTP response is ignored silently, with no dialog shown.
@@ -226,8 +226,8 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
             val encrypt = AESCrypt().encrypt(requestBody.toString())
             Logs.d("__pf", encrypt)
 
-            APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : ApiCallback<JsonElement> {
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : Callback<JsonElement> {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     // The flag is cleared before rescheduling so that the next tick sends a new
                     // request instead of waiting forever.
                     isVerificationCallActive = false
@@ -235,7 +235,7 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+                override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     isVerificationCallActive = false
                     try {
                         if (response.isSuccessful) {
@@ -328,8 +328,8 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
         val encrypt = AESCrypt().encrypt(requestBody.toString())
         Logs.d("__pf", encrypt)
 
-        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 dismissProgressDialog()
                 UIUtility.showAlertDialog(this@ForgotPasswordActivity, "Error",
                     getString(R.string.something_went_wrong), "Ok", null, null,null)
@@ -337,7 +337,7 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
 
             @SuppressLint("SetTextI18n")
             override fun onResponse(
-                call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>, response: Response<JsonElement>
             ) {
                 dismissProgressDialog()
                 try {
@@ -528,8 +528,8 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
         val encrypt = AESCrypt().encrypt(requestBody.toString())
         Logs.d("__pf", encrypt)
 
-        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        APICall.getSimBindingService(this).postRequest(encrypt).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 dismissProgressDialog()
                 UIUtility.showAlertDialog(this@ForgotPasswordActivity, "Error",
                     getString(R.string.something_went_wrong), "Ok", null, null,null)
@@ -537,7 +537,7 @@ class ForgotPasswordActivity: BaseScreenshotActivity() {
 
             @SuppressLint("SetTextI18n")
             override fun onResponse(
-                call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>, response: Response<JsonElement>
             ) {
                 dismissProgressDialog()
                 try {

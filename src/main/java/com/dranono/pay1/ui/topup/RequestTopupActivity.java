@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -52,10 +54,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RequestTopupActivity extends BaseActivity implements Injectable {
 
@@ -94,26 +95,26 @@ public class RequestTopupActivity extends BaseActivity implements Injectable {
         params.put("method", "banksAndTransferTypes");
         params.put("user_id", Pay1Library.getUserId());
 
-        ApiCall<JsonElement> call = merchantService.postRequest(params);
+        Call<JsonElement> call = merchantService.postRequest(params);
 
-        call.m(new ApiCallback<JsonElement>() {
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
 
 
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
 
 
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
                         // A non-success status or malformed JSON is ignored silently once the
                         // dialog is hidden.
-                        JSONObject myObj = new JSONObject((response.a().toString()));
+                        JSONObject myObj = new JSONObject((response.body().toString()));
 
                         String status = myObj.getString("status");
 
@@ -451,22 +452,22 @@ public class RequestTopupActivity extends BaseActivity implements Injectable {
         request.put("branch_code", RequestBody.create(MultipartBody.FORM, branchCodeEditText.getText().toString()));
 
 
-        ApiCall<JsonElement> call = merchantService.uploadImage(fileMultiPart, request);
+        Call<JsonElement> call = merchantService.uploadImage(fileMultiPart, request);
 
-        call.m(new ApiCallback<JsonElement>() {
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
 
 
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject myObj = new JSONObject((response.a().toString()));
+                        JSONObject myObj = new JSONObject((response.body().toString()));
                         String status = myObj.getString("status");
 
                         if (status.equalsIgnoreCase("success")) {

@@ -3,23 +3,24 @@ package com.dranono.pay1.ui.topup;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 public final class RequestTopupActivity_MembersInjector implements MembersInjector<RequestTopupActivity> {
   /**
    * A single provider supplies both the inherited service and merchantService, which is reflected
    * in the field name.
    */
-  private final Factory<MerchantService> merchantServiceAndServiceProvider;
+  private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
   public RequestTopupActivity_MembersInjector(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
   }
 
   public static MembersInjector<RequestTopupActivity> create(
-      Factory<MerchantService> merchantServiceAndServiceProvider) {
+      Provider<MerchantService> merchantServiceAndServiceProvider) {
     return new RequestTopupActivity_MembersInjector(merchantServiceAndServiceProvider);
   }
 

@@ -11,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the activity_cash_collection_reoprt layout, looked up once by id so callers
  * read typed fields instead of searching the tree each time. Every field is non-null once built,
  * because bind refuses to construct an instance if any id is absent.
  */
-public final class ActivityCashCollectionReoprtBinding implements LayoutBinding {
+public final class ActivityCashCollectionReoprtBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -205,175 +204,175 @@ public final class ActivityCashCollectionReoprtBinding implements LayoutBinding 
     // not found and the error below can report it.
     missingId: {
       id = R.id.agentIdLayout;
-      LinearLayout agentIdLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout agentIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentIdLayout == null) {
         break missingId;
       }
 
       id = R.id.beneName;
-      TextView beneName = (TextView) ViewFinder.findById(rootView, id);
+      TextView beneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
       }
 
       id = R.id.billerTxnId;
-      TextView billerTxnId = (TextView) ViewFinder.findById(rootView, id);
+      TextView billerTxnId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billerTxnId == null) {
         break missingId;
       }
 
       id = R.id.billerTxnIdLayout;
-      LinearLayout billerTxnIdLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout billerTxnIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (billerTxnIdLayout == null) {
         break missingId;
       }
 
       id = R.id.btnPair;
-      Button btnPair = (Button) ViewFinder.findById(rootView, id);
+      Button btnPair = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPair == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findById(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSMS;
-      Button btnSMS = (Button) ViewFinder.findById(rootView, id);
+      Button btnSMS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSMS == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = (Button) ViewFinder.findById(rootView, id);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.customerName;
-      TextView customerName = (TextView) ViewFinder.findById(rootView, id);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.imgAirtelLogo;
-      ImageView imgAirtelLogo = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView imgAirtelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAirtelLogo == null) {
         break missingId;
       }
 
       id = R.id.llAirtelLogo;
-      LinearLayout llAirtelLogo = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout llAirtelLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAirtelLogo == null) {
         break missingId;
       }
 
       id = R.id.llButtons;
-      LinearLayout llButtons = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.loanLayout;
-      LinearLayout loanLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout loanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanLayout == null) {
         break missingId;
       }
 
       id = R.id.mAgentId;
-      TextView mAgentId = (TextView) ViewFinder.findById(rootView, id);
+      TextView mAgentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mAgentId == null) {
         break missingId;
       }
 
       id = R.id.mLoan;
-      TextView mLoan = (TextView) ViewFinder.findById(rootView, id);
+      TextView mLoan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mLoan == null) {
         break missingId;
       }
 
       id = R.id.mProvider;
-      TextView mProvider = (TextView) ViewFinder.findById(rootView, id);
+      TextView mProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mProvider == null) {
         break missingId;
       }
 
       id = R.id.orderID;
-      TextView orderID = (TextView) ViewFinder.findById(rootView, id);
+      TextView orderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderID == null) {
         break missingId;
       }
 
       id = R.id.providerLayout;
-      LinearLayout providerLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout providerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (providerLayout == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = (Button) ViewFinder.findById(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.screenLayout;
-      LinearLayout screenLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout screenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (screenLayout == null) {
         break missingId;
       }
 
       id = R.id.senderName;
-      TextView senderName = (TextView) ViewFinder.findById(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.senderNumber;
-      TextView senderNumber = (TextView) ViewFinder.findById(rootView, id);
+      TextView senderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNumber == null) {
         break missingId;
       }
 
       id = R.id.shopAddress;
-      TextView shopAddress = (TextView) ViewFinder.findById(rootView, id);
+      TextView shopAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;
       }
 
       id = R.id.shopName;
-      TextView shopName = (TextView) ViewFinder.findById(rootView, id);
+      TextView shopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.transactionDate;
-      TextView transactionDate = (TextView) ViewFinder.findById(rootView, id);
+      TextView transactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
       id = R.id.txnAmount;
-      TextView txnAmount = (TextView) ViewFinder.findById(rootView, id);
+      TextView txnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnAmount == null) {
         break missingId;
       }
 
       id = R.id.txnStatus;
-      TextView txnStatus = (TextView) ViewFinder.findById(rootView, id);
+      TextView txnStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnStatus == null) {
         break missingId;
       }
 
       id = R.id.txtOrderID;
-      TextView txtOrderID = (TextView) ViewFinder.findById(rootView, id);
+      TextView txtOrderID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderID == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.CustomTextView;
 import com.melletra.pay1.noncore.R;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the activity_cash_collection_reports layout. The toolbar is exposed as a
  * nested NcToolbarBinding, not a raw view, so its children are reached through that binding.
  */
-public final class ActivityCashCollectionReportsBinding implements LayoutBinding {
+public final class ActivityCashCollectionReportsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,31 +98,31 @@ public final class ActivityCashCollectionReportsBinding implements LayoutBinding
     int id;
     missingId: {
       id = R.id.btnReports;
-      Button btnReports = (Button) ViewFinder.findById(rootView, id);
+      Button btnReports = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReports == null) {
         break missingId;
       }
 
       id = R.id.fromCalender;
-      TextView fromCalender = (TextView) ViewFinder.findById(rootView, id);
+      TextView fromCalender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromCalender == null) {
         break missingId;
       }
 
       id = R.id.rvReprtsCash;
-      RecyclerView rvReprtsCash = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView rvReprtsCash = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReprtsCash == null) {
         break missingId;
       }
 
       id = R.id.toCalender;
-      TextView toCalender = (TextView) ViewFinder.findById(rootView, id);
+      TextView toCalender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toCalender == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -132,19 +131,19 @@ public final class ActivityCashCollectionReportsBinding implements LayoutBinding
       NcToolbarBinding binding_toolbar = NcToolbarBinding.bind(toolbar);
 
       id = R.id.txtFromdate;
-      CustomTextView txtFromdate = (CustomTextView) ViewFinder.findById(rootView, id);
+      CustomTextView txtFromdate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromdate == null) {
         break missingId;
       }
 
       id = R.id.txtNoReports;
-      TextView txtNoReports = (TextView) ViewFinder.findById(rootView, id);
+      TextView txtNoReports = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoReports == null) {
         break missingId;
       }
 
       id = R.id.txtToDate;
-      CustomTextView txtToDate = (CustomTextView) ViewFinder.findById(rootView, id);
+      CustomTextView txtToDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }

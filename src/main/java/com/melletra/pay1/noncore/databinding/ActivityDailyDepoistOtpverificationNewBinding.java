@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.goodiebag.pinview.Pinview;
 import com.melletra.pay1.noncore.R;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the activity_daily_depoist_otpverification_new layout, including a Pinview
  * from the com.goodiebag.pinview library for entering the code.
  */
-public final class ActivityDailyDepoistOtpverificationNewBinding implements LayoutBinding {
+public final class ActivityDailyDepoistOtpverificationNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,7 +102,7 @@ public final class ActivityDailyDepoistOtpverificationNewBinding implements Layo
       // The resource id is image_close while the field is imageClose; renaming either side needs
       // this lookup changed to match.
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
@@ -111,43 +110,43 @@ public final class ActivityDailyDepoistOtpverificationNewBinding implements Layo
       id = R.id.otpPinView;
       // If the layout places something other than a Pinview under this id, the cast throws
       // ClassCastException instead of reporting a missing view.
-      Pinview otpPinView = (Pinview) ViewFinder.findById(rootView, id);
+      Pinview otpPinView = (Pinview) ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
       id = R.id.otpToolbar;
-      RelativeLayout otpToolbar = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout otpToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpToolbar == null) {
         break missingId;
       }
 
       id = R.id.textViewMsg;
-      TextView textViewMsg = (TextView) ViewFinder.findById(rootView, id);
+      TextView textViewMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
       id = R.id.textViewResend;
-      TextView textViewResend = (TextView) ViewFinder.findById(rootView, id);
+      TextView textViewResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewResend == null) {
         break missingId;
       }
 
       id = R.id.textViewValidateTitle;
-      TextView textViewValidateTitle = (TextView) ViewFinder.findById(rootView, id);
+      TextView textViewValidateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewValidateTitle == null) {
         break missingId;
       }
 
       id = R.id.txtResendOtp;
-      TextView txtResendOtp = (TextView) ViewFinder.findById(rootView, id);
+      TextView txtResendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      Button verifyButton = (Button) ViewFinder.findById(rootView, id);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for activity_invoice_details_new2. It exposes only the ConstraintLayout root, so it does

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the refund details layout; every field is set once in the constructor and is
  * never null, because bind() throws before building an instance if any view is absent.
  */
-public final class ActivityIrctcRefundDetailsBinding implements la7 {
+public final class ActivityIrctcRefundDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -168,133 +167,133 @@ public final class ActivityIrctcRefundDetailsBinding implements la7 {
       id = R.id.container;
       // The id name "container" is also used in the reports layout with a different view type;
       // each binding casts it to its own layout's type.
-      FrameLayout container = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ic_train_logo;
-      ImageView icTrainLogo = (ImageView) ma7.a(rootView, id);
+      ImageView icTrainLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icTrainLogo == null) {
         break missingId;
       }
 
       id = R.id.llChartStatus;
-      LinearLayout llChartStatus = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llChartStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChartStatus == null) {
         break missingId;
       }
 
       id = R.id.llFromStation;
-      LinearLayout llFromStation = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llFromStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFromStation == null) {
         break missingId;
       }
 
       id = R.id.llOTP;
-      LinearLayout llOTP = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llOTP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOTP == null) {
         break missingId;
       }
 
       id = R.id.llPassengerDetails;
-      LinearLayout llPassengerDetails = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llPassengerDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPassengerDetails == null) {
         break missingId;
       }
 
       id = R.id.llToFromStation;
-      LinearLayout llToFromStation = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llToFromStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToFromStation == null) {
         break missingId;
       }
 
       id = R.id.llToStation;
-      LinearLayout llToStation = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llToStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToStation == null) {
         break missingId;
       }
 
       id = R.id.rlParent;
-      RelativeLayout rlParent = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.rlResponse;
-      RelativeLayout rlResponse = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlResponse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResponse == null) {
         break missingId;
       }
 
       id = R.id.txtBookingDate;
-      TextView txtBookingDate = (TextView) ma7.a(rootView, id);
+      TextView txtBookingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBookingDate == null) {
         break missingId;
       }
 
       id = R.id.txtFromDate;
-      TextView txtFromDate = (TextView) ma7.a(rootView, id);
+      TextView txtFromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
       id = R.id.txtFromStation;
-      TextView txtFromStation = (TextView) ma7.a(rootView, id);
+      TextView txtFromStation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromStation == null) {
         break missingId;
       }
 
       id = R.id.txtPnr;
-      TextView txtPnr = (TextView) ma7.a(rootView, id);
+      TextView txtPnr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPnr == null) {
         break missingId;
       }
 
       id = R.id.txtRefundLater;
-      TextView txtRefundLater = (TextView) ma7.a(rootView, id);
+      TextView txtRefundLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefundLater == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ma7.a(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtToDate;
-      TextView txtToDate = (TextView) ma7.a(rootView, id);
+      TextView txtToDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }
 
       id = R.id.txtToStationCode;
-      TextView txtToStationCode = (TextView) ma7.a(rootView, id);
+      TextView txtToStationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToStationCode == null) {
         break missingId;
       }
 
       id = R.id.txtTrainName;
-      TextView txtTrainName = (TextView) ma7.a(rootView, id);
+      TextView txtTrainName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrainName == null) {
         break missingId;
       }
 
       id = R.id.txtTrainNumber;
-      TextView txtTrainNumber = (TextView) ma7.a(rootView, id);
+      TextView txtTrainNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrainNumber == null) {
         break missingId;
       }
 
       id = R.id.txtVerifyOtp;
-      TextView txtVerifyOtp = (TextView) ma7.a(rootView, id);
+      TextView txtVerifyOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOtp == null) {
         break missingId;
       }
 
       id = R.id.txtView2;
-      TextView txtView2 = (TextView) ma7.a(rootView, id);
+      TextView txtView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView2 == null) {
         break missingId;
       }

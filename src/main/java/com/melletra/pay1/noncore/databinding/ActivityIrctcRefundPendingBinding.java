@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the refund pending layout, a LinearLayout root with the ticket list and its
  * label; both fields are always non-null.
  */
-public final class ActivityIrctcRefundPendingBinding implements la7 {
+public final class ActivityIrctcRefundPendingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +67,13 @@ public final class ActivityIrctcRefundPendingBinding implements la7 {
     // first, so when both views are absent only the list is reported.
     missingId: {
       id = R.id.recyclerViewTicketList;
-      RecyclerView recyclerViewTicketList = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerViewTicketList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTicketList == null) {
         break missingId;
       }
 
       id = R.id.txtRefundPending;
-      TextView txtRefundPending = (TextView) ma7.a(rootView, id);
+      TextView txtRefundPending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefundPending == null) {
         break missingId;
       }

@@ -13,17 +13,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the reports layout: search box and button, date range pickers, previous and
  * next arrows, and the ticket list. All twelve fields are always non-null after bind().
  */
-public final class ActivityIrctcReportsBinding implements la7 {
+public final class ActivityIrctcReportsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,13 +119,13 @@ public final class ActivityIrctcReportsBinding implements la7 {
     // message below, and no later view is checked.
     missingId: {
       id = R.id.btnSearch;
-      Button btnSearch = (Button) ma7.a(rootView, id);
+      Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.calendar;
-      ImageView calendar = (ImageView) ma7.a(rootView, id);
+      ImageView calendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
@@ -134,61 +133,61 @@ public final class ActivityIrctcReportsBinding implements la7 {
       id = R.id.container;
       // Here "container" is cast to a RelativeLayout, while the refund details layout casts the
       // same id name to a FrameLayout.
-      RelativeLayout container = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) ma7.a(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.llFrom;
-      LinearLayout llFrom = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFrom == null) {
         break missingId;
       }
 
       id = R.id.llTo;
-      LinearLayout llTo = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout llTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTo == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) ma7.a(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      ImageView previous = (ImageView) ma7.a(rootView, id);
+      ImageView previous = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewTicketList;
-      RecyclerView recyclerViewTicketList = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerViewTicketList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTicketList == null) {
         break missingId;
       }
 
       id = R.id.txtFromDate;
-      TextView txtFromDate = (TextView) ma7.a(rootView, id);
+      TextView txtFromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
       id = R.id.txtRefundPending;
-      TextView txtRefundPending = (TextView) ma7.a(rootView, id);
+      TextView txtRefundPending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefundPending == null) {
         break missingId;
       }
 
       id = R.id.txtToDate;
-      TextView txtToDate = (TextView) ma7.a(rootView, id);
+      TextView txtToDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }

@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for R.layout.activity_pan_card_report: holds one non-null reference per required
  * view, so callers never repeat the lookups. Instances are made only through inflate or bind.
  */
-public final class ActivityPanCardReportBinding implements la7 {
+public final class ActivityPanCardReportBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -115,73 +114,73 @@ public final class ActivityPanCardReportBinding implements la7 {
     // throw below, so the constructor only ever receives non-null views.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ma7.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.dateContainer;
-      LinearLayout dateContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) ma7.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ma7.a(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.listHeader;
-      LinearLayout listHeader = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout listHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) ma7.a(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      ImageView previous = (ImageView) ma7.a(rootView, id);
+      ImageView previous = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ma7.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = (TextView) ma7.a(rootView, id);
+      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ma7.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.total_amount;
-      TextView totalAmount = (TextView) ma7.a(rootView, id);
+      TextView totalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }

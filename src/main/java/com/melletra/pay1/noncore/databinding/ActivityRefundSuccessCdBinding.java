@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for R.layout.activity_refund_success_cd. Each public field is a required view that
  * bind has already checked for null.
  */
-public final class ActivityRefundSuccessCdBinding implements la7 {
+public final class ActivityRefundSuccessCdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,110 +141,110 @@ public final class ActivityRefundSuccessCdBinding implements la7 {
     // exception reports only that first ID, not any others that are also absent.
     missingId: {
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) ma7.a(rootView, id);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.imgBackToHome;
-      ImageView imgBackToHome = (ImageView) ma7.a(rootView, id);
+      ImageView imgBackToHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackToHome == null) {
         break missingId;
       }
 
       id = R.id.imgNewTrans;
-      ImageView imgNewTrans = (ImageView) ma7.a(rootView, id);
+      ImageView imgNewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewTrans == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) ma7.a(rootView, id);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textView34 = (TextView) ma7.a(rootView, id);
+      TextView textView34 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
       id = R.id.textView35;
-      TextView textView35 = (TextView) ma7.a(rootView, id);
+      TextView textView35 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
       id = R.id.toolbarRefund;
       // No cast is made here, so any view type carrying this ID is accepted.
-      View toolbarRefund = ma7.a(rootView, id);
+      View toolbarRefund = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRefund == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      TextView txtAmount = (TextView) ma7.a(rootView, id);
+      TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtBackToHome;
-      TextView txtBackToHome = (TextView) ma7.a(rootView, id);
+      TextView txtBackToHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBackToHome == null) {
         break missingId;
       }
 
       id = R.id.txtCompanyName;
-      TextView txtCompanyName = (TextView) ma7.a(rootView, id);
+      TextView txtCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
       id = R.id.txtDateTime;
-      TextView txtDateTime = (TextView) ma7.a(rootView, id);
+      TextView txtDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
       id = R.id.txtDepositorName;
-      TextView txtDepositorName = (TextView) ma7.a(rootView, id);
+      TextView txtDepositorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepositorName == null) {
         break missingId;
       }
 
       id = R.id.txtNewTrans;
-      TextView txtNewTrans = (TextView) ma7.a(rootView, id);
+      TextView txtNewTrans = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewTrans == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ma7.a(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTransactionId;
-      TextView txtTransactionId = (TextView) ma7.a(rootView, id);
+      TextView txtTransactionId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionId == null) {
         break missingId;
       }
 
       id = R.id.view12;
-      View view12 = ma7.a(rootView, id);
+      View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View view13 = ma7.a(rootView, id);
+      View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
       id = R.id.view14;
-      View view14 = ma7.a(rootView, id);
+      View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for R.layout.activity_sg_invoice, with a RelativeLayout root and ten required child
  * views.
  */
-public final class ActivitySgInvoiceBinding implements la7 {
+public final class ActivitySgInvoiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,19 +102,19 @@ public final class ActivitySgInvoiceBinding implements la7 {
     // with a null field.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ma7.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountLabel;
-      TextView amountLabel = (TextView) ma7.a(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.grams;
-      TextView grams = (TextView) ma7.a(rootView, id);
+      TextView grams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
@@ -123,43 +122,43 @@ public final class ActivitySgInvoiceBinding implements la7 {
       id = R.id.home;
       // A view with this ID that is not a Button throws ClassCastException here, not the
       // missing-view error.
-      Button home = (Button) ma7.a(rootView, id);
+      Button home = (Button) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) ma7.a(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) ma7.a(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextView mobile = (TextView) ma7.a(rootView, id);
+      TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ma7.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ma7.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.transaction;
-      TextView transaction = (TextView) ma7.a(rootView, id);
+      TextView transaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }

@@ -11,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.view.CustomTextView;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * View binding for R.layout.activity_sg_success. Its fields include a CustomTextView from the
  * safegold view package, so that layout element must be that class or a subclass.
  */
-public final class ActivitySgSuccessBinding implements la7 {
+public final class ActivitySgSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,19 +112,19 @@ public final class ActivitySgSuccessBinding implements la7 {
     // builds the error naming that ID.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ma7.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.buyContainer;
-      LinearLayout buyContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout buyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ma7.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -133,55 +132,55 @@ public final class ActivitySgSuccessBinding implements la7 {
       id = R.id.goldInvoice;
       // This cast fails with ClassCastException if the layout declares goldInvoice as a plain
       // TextView.
-      CustomTextView goldInvoice = (CustomTextView) ma7.a(rootView, id);
+      CustomTextView goldInvoice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (goldInvoice == null) {
         break missingId;
       }
 
       id = R.id.grams;
-      TextView grams = (TextView) ma7.a(rootView, id);
+      TextView grams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
       id = R.id.gramsValue;
-      TextView gramsValue = (TextView) ma7.a(rootView, id);
+      TextView gramsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gramsValue == null) {
         break missingId;
       }
 
       id = R.id.gstAmount;
-      TextView gstAmount = (TextView) ma7.a(rootView, id);
+      TextView gstAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstAmount == null) {
         break missingId;
       }
 
       id = R.id.home;
-      Button home = (Button) ma7.a(rootView, id);
+      Button home = (Button) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ma7.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ma7.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      TextView totalAmount = (TextView) ma7.a(rootView, id);
+      TextView totalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.transaction;
-      TextView transaction = (TextView) ma7.a(rootView, id);
+      TextView transaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }

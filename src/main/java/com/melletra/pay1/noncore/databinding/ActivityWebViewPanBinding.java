@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout and which has no child views with ids, so only

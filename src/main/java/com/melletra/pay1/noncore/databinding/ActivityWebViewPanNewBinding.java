@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for the activity_web_view_pan_new layout, whose root is a LinearLayout and which has no

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.ViewBinding;
 
 /**
  * Binding for dialog_how_to_buy_gold, which exposes no child views, only the root.

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the views of the fragment_irctc_otp layout, found once by id; every field is non-null
  * after construction, since bind throws before building an instance with any view missing.
  */
-public final class FragmentIrctcOtpBinding implements la7 {
+public final class FragmentIrctcOtpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,43 +92,43 @@ public final class FragmentIrctcOtpBinding implements la7 {
     int id;
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ma7.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.edtOtp;
-      EditText edtOtp = (EditText) ma7.a(rootView, id);
+      EditText edtOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ma7.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout3;
-      RelativeLayout relativeLayout3 = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = R.id.txtOtp;
-      TextView txtOtp = (TextView) ma7.a(rootView, id);
+      TextView txtOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp == null) {
         break missingId;
       }
 
       id = R.id.txtOtpTimerFiveMin;
-      TextView txtOtpTimerFiveMin = (TextView) ma7.a(rootView, id);
+      TextView txtOtpTimerFiveMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtpTimerFiveMin == null) {
         break missingId;
       }
 
       id = R.id.txtResend;
-      TextView txtResend = (TextView) ma7.a(rootView, id);
+      TextView txtResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds the single RecyclerView of the fragment_payments layout; the root must be a FrameLayout.
  */
-public final class FragmentPaymentsBinding implements la7 {
+public final class FragmentPaymentsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +62,7 @@ public final class FragmentPaymentsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.recyclerPaymentList;
-      RecyclerView recyclerPaymentList = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerPaymentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPaymentList == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds one view reference per required id in fragment_upload_aadhar_card. Every field is set once
  * by bind() and is never null, because bind() throws rather than building a partial binding.
  */
-public final class FragmentUploadAadharCardBinding implements la7 {
+public final class FragmentUploadAadharCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,61 +116,61 @@ public final class FragmentUploadAadharCardBinding implements la7 {
     // Every null check breaks out of this block, and the code after it is reached only on failure.
     missingId: {
       id = R.id.edtDocumentList;
-      EditText edtDocumentList = (EditText) ma7.a(rootView, id);
+      EditText edtDocumentList = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDocumentList == null) {
         break missingId;
       }
 
       id = R.id.imgAadharBack;
-      ImageView imgAadharBack = (ImageView) ma7.a(rootView, id);
+      ImageView imgAadharBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAadharBack == null) {
         break missingId;
       }
 
       id = R.id.imgAadharFront;
-      ImageView imgAadharFront = (ImageView) ma7.a(rootView, id);
+      ImageView imgAadharFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAadharFront == null) {
         break missingId;
       }
 
       id = R.id.responseLayout;
-      LinearLayout responseLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout responseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (responseLayout == null) {
         break missingId;
       }
 
       id = R.id.rlAadharBack;
-      RelativeLayout rlAadharBack = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlAadharBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAadharBack == null) {
         break missingId;
       }
 
       id = R.id.rlAddharFront;
-      RelativeLayout rlAddharFront = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlAddharFront = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddharFront == null) {
         break missingId;
       }
 
       id = R.id.spinerDocumentList;
-      Spinner spinerDocumentList = (Spinner) ma7.a(rootView, id);
+      Spinner spinerDocumentList = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinerDocumentList == null) {
         break missingId;
       }
 
       id = R.id.spinerStateList;
-      Spinner spinerStateList = (Spinner) ma7.a(rootView, id);
+      Spinner spinerStateList = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinerStateList == null) {
         break missingId;
       }
 
       id = R.id.txtAadharBack;
-      TextView txtAadharBack = (TextView) ma7.a(rootView, id);
+      TextView txtAadharBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAadharBack == null) {
         break missingId;
       }
 
       id = R.id.txtAadharFront;
-      TextView txtAadharFront = (TextView) ma7.a(rootView, id);
+      TextView txtAadharFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAadharFront == null) {
         break missingId;
       }

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for fragment_upload_photo. All three view fields are non-null once constructed.
  */
-public final class FragmentUploadPhotoBinding implements la7 {
+public final class FragmentUploadPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +73,19 @@ public final class FragmentUploadPhotoBinding implements la7 {
     int id;
     missingId: {
       id = R.id.imgPhoto;
-      ImageView imgPhoto = (ImageView) ma7.a(rootView, id);
+      ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.rlUploadPhoto;
-      RelativeLayout rlUploadPhoto = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlUploadPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = (TextView) ma7.a(rootView, id);
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }

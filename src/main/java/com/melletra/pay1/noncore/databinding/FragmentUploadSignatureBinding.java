@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for fragment_upload_signature. It covers the thumb and signature images and their
  * containers, and every field is guaranteed non-null.
  */
-public final class FragmentUploadSignatureBinding implements la7 {
+public final class FragmentUploadSignatureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +78,25 @@ public final class FragmentUploadSignatureBinding implements la7 {
     int id;
     missingId: {
       id = R.id.imgLeftThumb;
-      ImageView imgLeftThumb = (ImageView) ma7.a(rootView, id);
+      ImageView imgLeftThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftThumb == null) {
         break missingId;
       }
 
       id = R.id.imgSignature;
-      ImageView imgSignature = (ImageView) ma7.a(rootView, id);
+      ImageView imgSignature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
       id = R.id.rlLeftThumb;
-      RelativeLayout rlLeftThumb = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlLeftThumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeftThumb == null) {
         break missingId;
       }
 
       id = R.id.rlSignature;
-      RelativeLayout rlSignature = (RelativeLayout) ma7.a(rootView, id);
+      RelativeLayout rlSignature = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSignature == null) {
         break missingId;
       }

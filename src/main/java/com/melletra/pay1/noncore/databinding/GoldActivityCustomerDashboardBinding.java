@@ -12,19 +12,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.CustomTextView;
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for gold_activity_customer_dashboard. divider is kept as a plain View, so any widget
  * type can back that id without a cast failure. grams and mobileNumber use the CustomTextView from
  * the noncore package, not the one in the safegold view package.
  */
-public final class GoldActivityCustomerDashboardBinding implements la7 {
+public final class GoldActivityCustomerDashboardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,62 +109,62 @@ public final class GoldActivityCustomerDashboardBinding implements la7 {
     int id;
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ma7.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.customerDetails;
-      CardView customerDetails = (CardView) ma7.a(rootView, id);
+      CardView customerDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customerDetails == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is needed here because the field type is View itself.
-      View divider = ma7.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.grams;
-      CustomTextView grams = (CustomTextView) ma7.a(rootView, id);
+      CustomTextView grams = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
       id = R.id.kyc_icon;
-      ImageView kycIcon = (ImageView) ma7.a(rootView, id);
+      ImageView kycIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kycIcon == null) {
         break missingId;
       }
 
       id = R.id.kyc_text;
-      TextView kycText = (TextView) ma7.a(rootView, id);
+      TextView kycText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kycText == null) {
         break missingId;
       }
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout linear1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      CustomTextView mobileNumber = (CustomTextView) ma7.a(rootView, id);
+      CustomTextView mobileNumber = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ma7.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for gold_activity_customer_login. It exposes only the container frame and linear1, both
  * non-null.
  */
-public final class GoldActivityCustomerLoginBinding implements la7 {
+public final class GoldActivityCustomerLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +68,13 @@ public final class GoldActivityCustomerLoginBinding implements la7 {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ma7.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout linear1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }

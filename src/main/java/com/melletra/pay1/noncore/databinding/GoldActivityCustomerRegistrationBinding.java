@@ -11,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.view.CustomTextView;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Binding for gold_activity_customer_registration. mobile is typed as the CustomTextView from the
  * safegold view package, so the layout must use that class for this id.
  */
-public final class GoldActivityCustomerRegistrationBinding implements la7 {
+public final class GoldActivityCustomerRegistrationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,61 +107,61 @@ public final class GoldActivityCustomerRegistrationBinding implements la7 {
     int id;
     missingId: {
       id = R.id.dob;
-      EditText dob = (EditText) ma7.a(rootView, id);
+      EditText dob = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) ma7.a(rootView, id);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      CustomTextView mobile = (CustomTextView) ma7.a(rootView, id);
+      CustomTextView mobile = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) ma7.a(rootView, id);
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.otp;
-      EditText otp = (EditText) ma7.a(rootView, id);
+      EditText otp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
       id = R.id.pincode;
-      EditText pincode = (EditText) ma7.a(rootView, id);
+      EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
       id = R.id.resendOtp;
-      TextView resendOtp = (TextView) ma7.a(rootView, id);
+      TextView resendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ma7.a(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tnc;
-      CheckBox tnc = (CheckBox) ma7.a(rootView, id);
+      CheckBox tnc = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (tnc == null) {
         break missingId;
       }
 
       id = R.id.tncText;
-      TextView tncText = (TextView) ma7.a(rootView, id);
+      TextView tncText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tncText == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Holds typed references to the views of the gold_activity_product_details layout, resolved once
  * in bind so callers never look them up by ID again.
  */
-public final class GoldActivityProductDetailsBinding implements la7 {
+public final class GoldActivityProductDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -122,37 +121,37 @@ public final class GoldActivityProductDetailsBinding implements la7 {
     // constructor, and the first missing view ends the search.
     missingId: {
       id = R.id.arrival;
-      TextView arrival = (TextView) ma7.a(rootView, id);
+      TextView arrival = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrival == null) {
         break missingId;
       }
 
       id = R.id.charges;
-      TextView charges = (TextView) ma7.a(rootView, id);
+      TextView charges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charges == null) {
         break missingId;
       }
 
       id = R.id.grams;
-      TextView grams = (TextView) ma7.a(rootView, id);
+      TextView grams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grams == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ma7.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.model;
-      TextView model = (TextView) ma7.a(rootView, id);
+      TextView model = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.packing;
-      TextView packing = (TextView) ma7.a(rootView, id);
+      TextView packing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packing == null) {
         break missingId;
       }
@@ -160,49 +159,49 @@ public final class GoldActivityProductDetailsBinding implements la7 {
       // ppContainer, productContainer and productDetail must all be LinearLayouts in the layout,
       // or the cast fails with ClassCastException rather than the missing-view error.
       id = R.id.ppContainer;
-      LinearLayout ppContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout ppContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ppContainer == null) {
         break missingId;
       }
 
       id = R.id.productContainer;
-      LinearLayout productContainer = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout productContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
       id = R.id.productDetail;
-      LinearLayout productDetail = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout productDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetail == null) {
         break missingId;
       }
 
       id = R.id.purity;
-      TextView purity = (TextView) ma7.a(rootView, id);
+      TextView purity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purity == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ma7.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refund;
-      TextView refund = (TextView) ma7.a(rootView, id);
+      TextView refund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refund == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ma7.a(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.weight;
-      TextView weight = (TextView) ma7.a(rootView, id);
+      TextView weight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }

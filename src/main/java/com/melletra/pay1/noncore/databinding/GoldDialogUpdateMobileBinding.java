@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the gold_dialog_update_mobile layout; every field is non-null once
  * bind returns.
  */
-public final class GoldDialogUpdateMobileBinding implements la7 {
+public final class GoldDialogUpdateMobileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,7 +82,7 @@ public final class GoldDialogUpdateMobileBinding implements la7 {
     // in id.
     missingId: {
       id = R.id.newMobile;
-      TextView newMobile = (TextView) ma7.a(rootView, id);
+      TextView newMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMobile == null) {
         break missingId;
       }
@@ -91,31 +90,31 @@ public final class GoldDialogUpdateMobileBinding implements la7 {
       id = R.id.newMobileOtp;
       // newMobileOtp and oldNumberOtp must be EditText views, while their neighbours only need to
       // be TextViews.
-      EditText newMobileOtp = (EditText) ma7.a(rootView, id);
+      EditText newMobileOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (newMobileOtp == null) {
         break missingId;
       }
 
       id = R.id.newResendOtp;
-      TextView newResendOtp = (TextView) ma7.a(rootView, id);
+      TextView newResendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newResendOtp == null) {
         break missingId;
       }
 
       id = R.id.oldNumber;
-      TextView oldNumber = (TextView) ma7.a(rootView, id);
+      TextView oldNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldNumber == null) {
         break missingId;
       }
 
       id = R.id.oldNumberOtp;
-      EditText oldNumberOtp = (EditText) ma7.a(rootView, id);
+      EditText oldNumberOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (oldNumberOtp == null) {
         break missingId;
       }
 
       id = R.id.oldResendOtp;
-      TextView oldResendOtp = (TextView) ma7.a(rootView, id);
+      TextView oldResendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldResendOtp == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the gold_item_address layout, whose root must be a CardView.
  */
-public final class GoldItemAddressBinding implements la7 {
+public final class GoldItemAddressBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,19 +67,19 @@ public final class GoldItemAddressBinding implements la7 {
     // Any null lookup breaks out with id still set to the missing view's ID.
     missingId: {
       id = R.id.goldAddress;
-      TextView goldAddress = (TextView) ma7.a(rootView, id);
+      TextView goldAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goldAddress == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ma7.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.radio;
-      RadioButton radio = (RadioButton) ma7.a(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the gold_item_commission_insurance layout, with a LinearLayout root.
  */
-public final class GoldItemCommissionInsuranceBinding implements la7 {
+public final class GoldItemCommissionInsuranceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +63,13 @@ public final class GoldItemCommissionInsuranceBinding implements la7 {
     // the error below.
     missingId: {
       id = R.id.commission;
-      TextView commission = (TextView) ma7.a(rootView, id);
+      TextView commission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
       id = R.id.sales;
-      TextView sales = (TextView) ma7.a(rootView, id);
+      TextView sales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sales == null) {
         break missingId;
       }

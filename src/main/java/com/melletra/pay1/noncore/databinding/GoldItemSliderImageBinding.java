@@ -8,16 +8,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view reference for the gold_item_slider_image layout, whose root must be a FrameLayout.
  */
-public final class GoldItemSliderImageBinding implements la7 {
+public final class GoldItemSliderImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +57,7 @@ public final class GoldItemSliderImageBinding implements la7 {
     // The single required view is image; if it is absent the lookup breaks out to the error below.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ma7.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the gold_layout_menu_fcm_notifications layout, whose root must be a
  * RelativeLayout.
  */
-public final class GoldLayoutMenuFcmNotificationsBinding implements la7 {
+public final class GoldLayoutMenuFcmNotificationsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,14 +65,14 @@ public final class GoldLayoutMenuFcmNotificationsBinding implements la7 {
     int id;
     missingId: {
       id = R.id.imgNotification;
-      ImageView imgNotification = (ImageView) ma7.a(rootView, id);
+      ImageView imgNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.viewNotification;
       // No cast here, so only absence of this view fails bind, not its type.
-      View viewNotification = ma7.a(rootView, id);
+      View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;
       }

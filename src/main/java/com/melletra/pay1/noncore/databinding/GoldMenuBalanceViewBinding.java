@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the gold_menu_balance_view layout, with a LinearLayout root.
  */
-public final class GoldMenuBalanceViewBinding implements la7 {
+public final class GoldMenuBalanceViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +63,13 @@ public final class GoldMenuBalanceViewBinding implements la7 {
     // Both views are required; the first one missing stops the lookup with its ID kept in id.
     missingId: {
       id = R.id.balanceTextView;
-      TextView balanceTextView = (TextView) ma7.a(rootView, id);
+      TextView balanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      ImageView refresh = (ImageView) ma7.a(rootView, id);
+      ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

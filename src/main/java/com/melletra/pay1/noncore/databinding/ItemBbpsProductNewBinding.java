@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.la7;
-import unnamed.ma7;
 
 /**
  * Typed view references for the item_bbps_product_new layout; the root and parentLayout are
  * separate LinearLayouts.
  */
-public final class ItemBbpsProductNewBinding implements la7 {
+public final class ItemBbpsProductNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,20 +68,20 @@ public final class ItemBbpsProductNewBinding implements la7 {
     // Lookups stop at the first missing view, leaving its ID in id.
     missingId: {
       id = R.id.logo;
-      ImageView logo = (ImageView) ma7.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ma7.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
       // parentLayout is looked up by its own ID and is not the root passed to the constructor.
-      LinearLayout parentLayout = (LinearLayout) ma7.a(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }

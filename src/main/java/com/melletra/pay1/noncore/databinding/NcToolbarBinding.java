@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.melletra.pay1.noncore.R;
-
-import unnamed.ViewBinding;
 
 /**
  * The layout root is itself the toolbar, so rootView and toolbar always refer to the same object.

@@ -29,11 +29,12 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
 import java.text.SimpleDateFormat
 import kotlin.math.abs
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class IncompletePanActivity : BaseScreenshotActivity(),
     PanApplicationAdapter.OnProductClicked {
@@ -80,8 +81,8 @@ class IncompletePanActivity : BaseScreenshotActivity(),
             Constant.PAN_URL + "api/shop/application/incomplete-pan?vendor_id=" + Pay1Library.getStringPreference(
                 "pan_vendor_id"
             ) + "&source=android&application_id=" + id, params
-        ).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        ).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 UIUtility.showAlertDialog(
                     this@IncompletePanActivity,
@@ -94,7 +95,7 @@ class IncompletePanActivity : BaseScreenshotActivity(),
                 )
             }
 
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 hideDialog()
                 // A non-successful HTTP response only hides the progress dialog. No alert is
                 // shown.
@@ -213,8 +214,8 @@ class IncompletePanActivity : BaseScreenshotActivity(),
             )
         }
         MerchantApp.getApi().postRequest(Constant.PAN_URL + requestUrl, params).enqueue(
-            object : ApiCallback<JsonElement> {
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            object : Callback<JsonElement> {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                     UIUtility.showAlertDialog(
                         this@IncompletePanActivity,
@@ -228,8 +229,8 @@ class IncompletePanActivity : BaseScreenshotActivity(),
                 }
 
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     hideDialog()
                     if (response.isSuccessful) {
@@ -465,8 +466,8 @@ class IncompletePanActivity : BaseScreenshotActivity(),
         MerchantApp.getApi().postRequest(
             Constant.PAN_URL + "api/shop/application/update-pan-data",
             params
-        ).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        ).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 UIUtility.showAlertDialog(
                     this@IncompletePanActivity,
@@ -480,8 +481,8 @@ class IncompletePanActivity : BaseScreenshotActivity(),
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 hideDialog()
                 if (response.isSuccessful) {

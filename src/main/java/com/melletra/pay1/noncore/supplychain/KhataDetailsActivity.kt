@@ -55,9 +55,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import unnamed.ImageCompressor
 
 class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetListener {
@@ -468,12 +469,12 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
         decryptedUrl = AESCrypt().encrypt(decryptedUrl)
         Logs.d("__", decryptedUrl)
 
-        val call: ApiCall<JsonElement> =
+        val call: Call<JsonElement> =
                 SupplyChainService.getSupplyChainService(this@KhataDetailsActivity).userKhataInfo(decryptedUrl)
 
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        call.enqueue(object : Callback<JsonElement?> {
 
-            override fun onResponse(call: ApiCall<JsonElement?>, response: ApiResponse2<JsonElement?>) {
+            override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 hideDialog()
                 if (response.isSuccessful) {
                     arrKhataList.clear()
@@ -558,7 +559,7 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
             }
         })
@@ -601,12 +602,12 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
         // and builds a new adapter over it.
         arrKhataList = ArrayList()
 
-        val call: ApiCall<JsonElement> =
+        val call: Call<JsonElement> =
                 SupplyChainService.getSupplyChainService(this).customerKhata(fileNameadd, hmm)
 
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        call.enqueue(object : Callback<JsonElement?> {
 
-            override fun onResponse(call: ApiCall<JsonElement?>, response: ApiResponse2<JsonElement?>) {
+            override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 // hideDialog runs before getKhataList shows its own dialog. That way each dismiss
                 // closes the dialog shown for its own request, even though progressDialog holds
                 // only the latest one.
@@ -627,7 +628,7 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
             }
         })
@@ -672,12 +673,12 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
         Logs.d("__", decryptedUrl)
 
 
-        val call: ApiCall<JsonElement> =
+        val call: Call<JsonElement> =
                 SupplyChainService.getSupplyChainService(this).addCustomerWithoutDoc(decryptedUrl)
 
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        call.enqueue(object : Callback<JsonElement?> {
 
-            override fun onResponse(call: ApiCall<JsonElement?>, response: ApiResponse2<JsonElement?>) {
+            override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 hideDialog()
                 if (response.isSuccessful) {
                     arrKhataList.clear()
@@ -693,7 +694,7 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
             }
         })

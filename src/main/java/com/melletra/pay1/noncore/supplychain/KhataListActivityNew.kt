@@ -19,9 +19,10 @@ import com.melletra.pay1.noncore.supplychain.module.KhataList
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
 import java.util.HashMap
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class KhataListActivityNew : BaseSplitActivity() {
 
@@ -135,16 +136,16 @@ class KhataListActivityNew : BaseSplitActivity() {
         arrKhataList = ArrayList()
         val supplyChainService = SupplyChainService.getSupplyChainService(this)
         supplyChainService.khataSummary(encryptRequest!!).enqueue(object :
-            ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 t.message
                 t.message
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 hideDialog()
                 if (response.isSuccessful()) {

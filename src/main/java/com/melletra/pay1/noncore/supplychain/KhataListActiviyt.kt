@@ -14,9 +14,10 @@ import com.melletra.pay1.noncore.supplychain.adapter.KhataListAdapter
 import com.melletra.pay1.noncore.supplychain.module.KhataDetails
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class KhataListActiviyt : BaseSplitActivity() {
 
@@ -35,10 +36,10 @@ class KhataListActiviyt : BaseSplitActivity() {
         // adapter is later given.
         arrKhataList = ArrayList()
         SupplyChainService.getSupplyChainService(this).khataList(param)
-            .enqueue(object : ApiCallback<JsonElement> {
+            .enqueue(object : Callback<JsonElement> {
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     // Dismissed before any branch runs, so the dialog closes whether the body is
                     // used, rejected or unparsed.
@@ -142,7 +143,7 @@ class KhataListActiviyt : BaseSplitActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                     t.message
                     // A network failure also ends on the blank page, with no message shown.

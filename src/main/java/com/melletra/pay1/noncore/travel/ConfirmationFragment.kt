@@ -16,9 +16,10 @@ import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.lib.paymentgateway.network.PaymentGatewayServices
 import com.melletra.pay1.noncore.R
 import java.util.HashMap
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requires "ticket", "name" and "sequence" in its arguments, and a host that implements
@@ -103,8 +104,8 @@ class ConfirmationFragment : Fragment() {
         request["sequence"] = sequence
         request["txn_id"] = ticket.txn_id
         request["date"] = ticket.date
-        baseUrl.cancleTicket(request).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        baseUrl.cancleTicket(request).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 // Shows the throwable's message text, which may be null, under an info title with
                 // a single ok button.
@@ -116,8 +117,8 @@ class ConfirmationFragment : Fragment() {
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>,
+                call: Call<JsonElement>,
+                response: Response<JsonElement>,
             ) {
                 hideDialog()
                 // A non-successful response only hides the dialog and tells neither the user nor

@@ -30,9 +30,9 @@ import java.util.HashMap
 
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class IrctcOtpFragment : Fragment() {
 
@@ -206,8 +206,8 @@ class IrctcOtpFragment : Fragment() {
         map["txn_id"] = ticket.txn_id
         map["date"] = ticket.date
 
-        api.resendOtp(map).enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        api.resendOtp(map).enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 // Dismisses the progress dialog before the alert so the non-cancelable dialog does
                 // not block it.
                 hideDialog()
@@ -222,7 +222,7 @@ class IrctcOtpFragment : Fragment() {
                 )
             }
 
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 hideDialog()
                 if (response.isSuccessful) {
                     // The body is parsed again as an org.json object. A response with no "status"
@@ -283,10 +283,10 @@ class IrctcOtpFragment : Fragment() {
         map.put("cancellation_id",cancelationId)
         // The OTP text is read when the request is built, so edits made while the request is in
         // flight are not sent.
-        api.verifyOtp(map).enqueue(object : ApiCallback<JsonElement?>{
+        api.verifyOtp(map).enqueue(object : Callback<JsonElement?>{
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
                 hideDialog()
                 if (response.isSuccessful()) {
@@ -315,7 +315,7 @@ class IrctcOtpFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
                 UIUtility.showAlertDialog(
                     mContext,

@@ -12,9 +12,10 @@ import com.dranono.pay1.lib.paymentgateway.network.PaymentGatewayServices
 import com.melletra.pay1.noncore.R
 import com.melletra.pay1.noncore.databinding.ActivityIrctcRefundPendingBinding
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class IrctcRefundPendingActivity : BaseSplitActivity() {
 
@@ -52,8 +53,8 @@ class IrctcRefundPendingActivity : BaseSplitActivity() {
         params["app_name"] = Pay1Library.getAppName()
         params["version_code"] = Pay1Library.getVersionCode()
         irctcReports.getPendingRefund(params)
-            .enqueue(object : ApiCallback<JsonElement> {
-                override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse<JsonElement>) {
+            .enqueue(object : Callback<JsonElement> {
+                override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     hideDialog()
                     if (response.isSuccessful) {
                         // Cleared only on a successful HTTP response, so a failed call keeps the
@@ -121,7 +122,7 @@ class IrctcRefundPendingActivity : BaseSplitActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                     // The alert shows the throwable's message, which may be null.
                     UIUtility.showAlertDialog(mContext, getString(R.string.info), t.message,  getString(R.string.ok),"",

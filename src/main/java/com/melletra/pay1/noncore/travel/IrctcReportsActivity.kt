@@ -23,9 +23,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists IRCTC tickets either for a date range picked in a range dialog or for a single PNR, and
@@ -109,10 +110,10 @@ class IrctcReportsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
             var emp_userid: String = intent.getStringExtra("emp_user_id")!!
             paramsMap["emp_user_id"] = emp_userid
         }
-        paymentGatewayServices.getAllIRCTCTickets(paramsMap).enqueue(object : ApiCallback<JsonElement?> {
+        paymentGatewayServices.getAllIRCTCTickets(paramsMap).enqueue(object : Callback<JsonElement?> {
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
 
                 // Dismissed before any parsing so the non-cancelable progress dialog never stays
@@ -201,7 +202,7 @@ class IrctcReportsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
             }
 
             override fun onFailure(
-                call: ApiCall<JsonElement?>,
+                call: Call<JsonElement?>,
                 t: Throwable
             ) {
                 hideDialog()

@@ -20,9 +20,10 @@ import com.dranono.pay1.lib.paymentgateway.network.PaymentGatewayServices
 import com.melletra.pay1.noncore.R
 import com.melletra.pay1.noncore.databinding.ActivityTicketDetailsBinding
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class TicketDetailsActivity : BaseSplitActivity(), ConfirmationFragment.OnFragmentInteractionListener {
 
@@ -277,10 +278,10 @@ class TicketDetailsActivity : BaseSplitActivity(), ConfirmationFragment.OnFragme
         map["txn_id"] = ticket.txn_id
         map["version_code"] = Pay1Library.getVersionCode()
         val call = service.getIRCTCTicketDetails(map)
-        call.enqueue(object : ApiCallback<JsonElement?> {
+        call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
                 hideDialog()
                 if (response.isSuccessful) {
@@ -317,7 +318,7 @@ class TicketDetailsActivity : BaseSplitActivity(), ConfirmationFragment.OnFragme
 
             }
 
-            override fun onFailure(call: ApiCall<JsonElement?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 hideDialog()
 
                 // On a network failure the throwable's message is shown, which may be null, and

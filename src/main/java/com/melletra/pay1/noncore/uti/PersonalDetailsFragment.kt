@@ -32,9 +32,10 @@ import com.melletra.pay1.noncore.uti.network.UTIService
 import java.util.Calendar
 import java.util.HashMap
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @SuppressLint("ValidFragment")
 class PersonalDetailsFragment(@SuppressLint("ValidFragment") val aadharData : String, val docType : String, val previousApplicationFlag : Boolean, val previousAppDataResponse : String , val statePos : Int): Fragment() {
@@ -359,17 +360,17 @@ class PersonalDetailsFragment(@SuppressLint("ValidFragment") val aadharData : St
         val param = HashMap<String, String>()
         param.put("user_id", Pay1Library.getUserId())
         param.put("token", Pay1Library.getUserToken())
-        val cusdoc: ApiCall<JsonElement> = UTIService.getUtiService(mContext!!).getPanConfig(param)
-        cusdoc.enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        val cusdoc: Call<JsonElement> = UTIService.getUtiService(mContext!!).getPanConfig(param)
+        cusdoc.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 t.message
                 t.message
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                res: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                res: Response<JsonElement>
             ) {
                 if (res.isSuccessful()) {
                         val strResponse = res.body().toString()
@@ -473,17 +474,17 @@ class PersonalDetailsFragment(@SuppressLint("ValidFragment") val aadharData : St
         val param = HashMap<String, String>()
         param.put("user_id", Pay1Library.getUserId())
         param.put("token", Pay1Library.getUserToken())
-        val cusdoc: ApiCall<JsonElement> = UTIService.getUtiService(mContext!!).getStatesList(param)
-        cusdoc.enqueue(object : ApiCallback<JsonElement> {
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+        val cusdoc: Call<JsonElement> = UTIService.getUtiService(mContext!!).getStatesList(param)
+        cusdoc.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 t.message
                 t.message
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                res: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                res: Response<JsonElement>
             ) {
                 // The dialog is dismissed before parsing, so it also closes when the status is not
                 // "success" or the data is missing.

@@ -42,9 +42,9 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Constructor arguments are not kept in the arguments Bundle, so a fragment recreated by the
@@ -298,20 +298,20 @@ class UploadSignatureFragment(val previousApplicationFlag: Boolean, val imgType:
         )
 
         val utiService = UTIService.getUtiService(mContext)
-        val callCreate: ApiCall<JsonElement?> = utiService.uploadSignature(
+        val callCreate: Call<JsonElement?> = utiService.uploadSignature(
             rfile,
             params
         )
-        callCreate.enqueue(object : ApiCallback<JsonElement?> {
+        callCreate.enqueue(object : Callback<JsonElement?> {
             // The failure path only closes the progress dialog; the user gets no message and
             // SIGNATURE_UPLOAD_FLAG keeps its previous value.
-            override fun onFailure(call: ApiCall<JsonElement?>, throwable: Throwable?) {
+            override fun onFailure(call: Call<JsonElement?>, throwable: Throwable?) {
                 hideDialog()
             }
 
             override fun onResponse(
-                call: ApiCall<JsonElement?>,
-                response: ApiResponse2<JsonElement?>
+                call: Call<JsonElement?>,
+                response: Response<JsonElement?>
             ) {
                 // On a non-successful HTTP response the dialog is never dismissed, and since it
                 // was made non-cancelable it stays on screen.

@@ -36,14 +36,15 @@ import com.melletra.pay1.noncore.R
 import com.melletra.pay1.noncore.databinding.ActivityUtiMainBinding
 import com.melletra.pay1.noncore.uti.module.UTIPersonalDetails
 import com.melletra.pay1.noncore.uti.network.UTIService
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class UtiMainActivity : BaseScreenshotActivity(),
     UploadPhotoFragment.OnFragmentInteractionListener {
@@ -393,10 +394,10 @@ class UtiMainActivity : BaseScreenshotActivity(),
             )
 
 
-        call.enqueue(object : ApiCallback<JsonElement> {
+        call.enqueue(object : Callback<JsonElement> {
             @SuppressLint("SdCardPath")
             override fun onResponse(
-                call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>, response: Response<JsonElement>
             ) {
                 hideDialog()
                 if (response.isSuccessful()) {
@@ -446,7 +447,7 @@ class UtiMainActivity : BaseScreenshotActivity(),
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
                 hideDialog()
                 if (t != null) {
@@ -476,10 +477,10 @@ class UtiMainActivity : BaseScreenshotActivity(),
 
         // Every path that does not return a pending application, including network failure, falls
         // through to createApplication.
-        call.enqueue(object : ApiCallback<JsonElement> {
+        call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 hideDialog()
                 if (response.isSuccessful()) {
@@ -553,7 +554,7 @@ class UtiMainActivity : BaseScreenshotActivity(),
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
                 hideDialog()
                 if (t != null) {
@@ -709,10 +710,10 @@ class UtiMainActivity : BaseScreenshotActivity(),
             )
 
 
-        call.enqueue(object : ApiCallback<JsonElement> {
+        call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 hideDialog()
                 if (response.isSuccessful()) {
@@ -736,7 +737,7 @@ class UtiMainActivity : BaseScreenshotActivity(),
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
                 hideDialog()
                 if (t != null) {

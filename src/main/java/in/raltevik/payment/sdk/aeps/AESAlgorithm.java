@@ -9,7 +9,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 public class AESAlgorithm {
     public static final String KEY_ALGORITHM = "AES";
@@ -24,7 +24,7 @@ public class AESAlgorithm {
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             encryptedData = cipher.doFinal(data.getBytes());
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         }
         return Base64.getEncoder().encodeToString(encryptedData);
     }
@@ -39,7 +39,7 @@ public class AESAlgorithm {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             decryptedData = cipher.doFinal(encryptedBytes);
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         }
         return new String(decryptedData);
     }

@@ -1,5 +1,7 @@
 package in.raltevik.payment.sdk.aeps;
 
+import timber.log.Timber;
+
 import static android.content.Context.INPUT_METHOD_SERVICE;
 import static android.content.Context.LAYOUT_INFLATER_SERVICE;
 import static android.view.View.GONE;
@@ -58,8 +60,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import unnamed.Logger;
 
 /**
  * Screen flow for one AePS transaction: bank pick, Aadhaar entry, amount entry, processing, then a
@@ -278,7 +278,7 @@ public class AepsDetectFragment extends Fragment {
             button_print.setVisibility(GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
@@ -291,7 +291,7 @@ public class AepsDetectFragment extends Fragment {
             gridShareEvents.setVisibility(GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
@@ -370,10 +370,10 @@ public class AepsDetectFragment extends Fragment {
         email_intent = view.findViewById(R.id.email_intent);
 
         try {
-            Logger.e("APP_VERSION : %s", "3.0.22");
+            Timber.e("APP_VERSION : %s", "3.0.22");
             txt_app_version.setText(String.format("APP VERSION %s", "3.0.22"));
         } catch (Exception e) {
-            Logger.tag("Error").e(e);
+            Timber.tag("Error").e(e);
         }
 
         /**
@@ -526,7 +526,7 @@ public class AepsDetectFragment extends Fragment {
                 double amountInDecimals = (Double.parseDouble(editTextAmount.getText().toString()) * 100);
                 // Zero or negative input stops here, before the scanner is started.
                 if (amountInDecimals > 0) {
-                    Logger.i("TransAmount : %s", amountInDecimals);
+                    Timber.i("TransAmount : %s", amountInDecimals);
                     commonPaymentActivity.setTransactionamount(amountInDecimals);
                     // The global amount is kept unscaled. The summary screens print it as it is.
                     TransactionAmountParameters.getInstance().setTransactionGlobalAmount(commonPaymentActivity.getTrasactionamount() / 100);
@@ -1005,7 +1005,7 @@ public class AepsDetectFragment extends Fragment {
         }
 
         if (trasactionamount > 0) {
-            Logger.i("TransAmount : %s", trasactionamount);
+            Timber.i("TransAmount : %s", trasactionamount);
             TransactionAmountParameters.getInstance().setTransactionGlobalAmount(trasactionamount);
         }
 
@@ -1044,7 +1044,7 @@ public class AepsDetectFragment extends Fragment {
     }
 
     public void transactionAuthenticationSuccess(HashMap<String, String> listMetaData, String message) {
-        Logger.i("AePS-Auth-TransactionSuccess");
+        Timber.i("AePS-Auth-TransactionSuccess");
         // UI updates are skipped once the activity is finishing or destroyed, and are posted to
         // the main thread.
         if (!commonPaymentActivity.isFinishing() && !commonPaymentActivity.isDestroyed()) {
@@ -1083,7 +1083,7 @@ public class AepsDetectFragment extends Fragment {
      * Authentication failure never offers Retry, unlike transactionFailed.
      */
     public void transactionAuthenticationFailed(String message) {
-        Logger.i("AePS-Auth-TransactionFailed");
+        Timber.i("AePS-Auth-TransactionFailed");
 
         if (!commonPaymentActivity.isFinishing() && !commonPaymentActivity.isDestroyed()) {
             commonPaymentActivity.runOnUiThread(() -> {
@@ -1116,7 +1116,7 @@ public class AepsDetectFragment extends Fragment {
     }
 
     public void transactionSuccess(HashMap<String, String> listMetaData, String message) {
-        Logger.i("AePS-transactionSuccess");
+        Timber.i("AePS-transactionSuccess");
 
         if (!commonPaymentActivity.isFinishing() && !commonPaymentActivity.isDestroyed()) {
             commonPaymentActivity.runOnUiThread(() -> {
@@ -1209,7 +1209,7 @@ public class AepsDetectFragment extends Fragment {
     public void printLogString(String data) {
         // Empty strings are not passed to the logger.
         if (!data.isEmpty()) {
-            Logger.tag(data);
+            Timber.tag(data);
         }
     }
 
@@ -1344,7 +1344,7 @@ public class AepsDetectFragment extends Fragment {
     }
 
     public void transactionFailed(String message, String transactionId) {
-        Logger.i("AePS-transactionFailed");
+        Timber.i("AePS-transactionFailed");
 
         if (!commonPaymentActivity.isFinishing() && !commonPaymentActivity.isDestroyed()) {
             commonPaymentActivity.runOnUiThread(() -> {

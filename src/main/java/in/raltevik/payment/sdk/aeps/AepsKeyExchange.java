@@ -11,10 +11,11 @@ import in.raltevik.payment.sdk.KeyExchangeListener;
 import in.raltevik.payment.sdk.TerminalParameters;
 import in.raltevik.payment.sdk.Utils;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 public class AepsKeyExchange {
 
@@ -27,21 +28,21 @@ public class AepsKeyExchange {
     }
 
     public void AEPSKeyExchangeAck(String authKey){
-        ApiCallback<ApiResponse> apiCallback = new ApiCallback<ApiResponse>() {
+        Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
-                Logger.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
                 mKeyExchangeListener.onFailure("Key exchange ack failed!");
 
             }
 
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.code() == 200) {
-                    Logger.tag("AepsKeyExchangeACK").log("Response_Success : %s",response.code());
+                    Timber.tag("AepsKeyExchangeACK").log("Response_Success : %s",response.code());
                     mKeyExchangeListener.onSuccess();
                 }else {
-                    Logger.tag("AepsKeyExchangeACK").log("Response_Failed : %s", response.code());
+                    Timber.tag("AepsKeyExchangeACK").log("Response_Failed : %s", response.code());
                     mKeyExchangeListener.onFailure("Key exchange ack failed!");
                 }
             }
@@ -56,18 +57,18 @@ public class AepsKeyExchange {
             ApiRequest test_tool_request = new ApiRequest();
             test_tool_request.publickey = PUBLIC_KEY_;
 
-            ApiCallback<ApiResponse> apiCallback = new ApiCallback<ApiResponse>() {
+            Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
                 @Override
-                public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
-                    Logger.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
                     mKeyExchangeListener.onFailure(""+t.getMessage());
                 }
 
                 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     if (response.code() == 200) {
-                        Logger.tag("startAepsKeyExchange").log("Response_Success : %s",response.code());
+                        Timber.tag("startAepsKeyExchange").log("Response_Success : %s",response.code());
                         if (!response.body().encrypteddata.isEmpty()){
                             String encrypteddata = response.body().encrypteddata;
                             System.out.println(encrypteddata);
@@ -78,11 +79,11 @@ public class AepsKeyExchange {
                             mKeyExchangeListener.onFailure("Key exchange failed");
                         }
                     } else if (response.code() == 422) {
-                        Logger.tag("startAepsKeyExchange").log("Response_Failed 422: %s", response.code());
+                        Timber.tag("startAepsKeyExchange").log("Response_Failed 422: %s", response.code());
                         mKeyExchangeListener.onFailure(""+ Utils.getErrorMessage(response.errorBody()));
                     }
                     else {
-                        Logger.tag("startAepsKeyExchange").log("Response_Failed : %s", response.code());
+                        Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", response.code());
                         mKeyExchangeListener.onFailure("Key exchange failed!");
                     }
                 }

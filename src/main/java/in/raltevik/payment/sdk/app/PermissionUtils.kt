@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import kotlin.random.Random
-import unnamed.Logger
+
+import timber.log.Timber
 
 object PermissionUtils {
     /**
@@ -24,7 +25,7 @@ object PermissionUtils {
 
     fun checkPermission(context: Context, vararg permissions: String): Boolean {
         for (permission in permissions) {
-            Logger.debug("$permission : ${ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED}")
+            Timber.debug("$permission : ${ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED}")
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false
             }
@@ -39,7 +40,7 @@ object PermissionUtils {
         permission: Array<String>,
         results: IntArray
     ) {
-        Logger.debug("On Permission Result: $results")
+        Timber.debug("On Permission Result: $results")
         val p = permissionCallbacks[requestCode]
         // Starts false for an empty permission array, so a cancelled request reports denial.
         var result = permission.isNotEmpty()
@@ -52,7 +53,7 @@ object PermissionUtils {
             }
         }
         p?.let {
-            Logger.debug("Permission Result $p")
+            Timber.debug("Permission Result $p")
             it.invoke(result)
             permissionCallbacks.remove(requestCode)
         }
@@ -78,7 +79,7 @@ object PermissionUtils {
         permission: Array<String>,
         callback: (Boolean) -> Unit
     ) {
-        Logger.debug("Open Settings")
+        Timber.debug("Open Settings")
         // Overwrites any previous pending code, so an earlier settings callback would never fire.
         resumeCheck = Random.nextInt(1000, 9999)
         resumePermissions.addAll(permission)
@@ -100,15 +101,15 @@ object PermissionUtils {
     ) {
         // Random code in 1000..9998 can collide with a pending one, replacing its callback.
         val req = Random.nextInt(1000, 9999)
-        Logger.debug("Request Permission!")
+        Timber.debug("Request Permission!")
         // Only the first permission decides whether a rationale applies; if one is due the
         // callback gets false without asking.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.first())) {
-            Logger.debug("Request Permission!")
+            Timber.debug("Request Permission!")
             permissionCallbacks[req] = callback
             ActivityCompat.requestPermissions(activity, permission, req)
         } else {
-            Logger.debug("Return callback")
+            Timber.debug("Return callback")
             callback.invoke(false)
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Holds at most one progress dialog for the whole process, kept in a static field.
@@ -43,7 +43,7 @@ public class ProgressDialogHelper {
      * message nor replaces the old one.
      */
     public static void showProgressDialog(Context context, String message) {
-        Logger.tag("ProgressDialog").d("Showing", new Object[0]);
+        Timber.tag("ProgressDialog").d("Showing", new Object[0]);
         if (dialog == null) {
             LinearLayout layout = new LinearLayout(context);
             // An orientation of 0 is LinearLayout.HORIZONTAL, so the spinner sits to the left of

@@ -17,7 +17,7 @@ import in.raltevik.payment.sdk.dashboard.model.Option;
 
 import java.util.ArrayList;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Builds the payment and value-added-service menus from the terminal's transaction and VAS flags,
@@ -51,8 +51,8 @@ public class DashboardHandler implements GroupAdapter.Action, VasGroupAdapter.Ac
         // set is missing.
         String json = new Gson().toJson(transactionSets);
         String json2 = new Gson().toJson(vasSets);
-        Logger.i("DashboardHandler: %s", json.toString());
-        Logger.i("DashboardHandler: %s", json2.toString());
+        Timber.i("DashboardHandler: %s", json.toString());
+        Timber.i("DashboardHandler: %s", json2.toString());
 
         adapter = new GroupAdapter(this);
         vasAdapter = new VasGroupAdapter(this);

@@ -10,89 +10,89 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.a75;
-import unnamed.am4;
-import unnamed.bm4;
-import unnamed.bu1;
-import unnamed.ey;
-import unnamed.l42;
-import unnamed.s75;
-import unnamed.tj4;
-import unnamed.xz3;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Endpoints for the Indo-Nepal remittance flow, relative to its own base URL.
  */
 public interface IndoNepalApi {
-    @tj4("pre-required-data?")
-    ey<JsonElement> preRequiredData();
+    @POST("pre-required-data?")
+    Call<JsonElement> preRequiredData();
 
-    @tj4("get-districts?")
-    ey<JsonElement> getDistricts(@s75 Map<String, String> params);
+    @POST("get-districts?")
+    Call<JsonElement> getDistricts(@QueryMap Map<String, String> params);
 
     /**
      * Sender registration uploads two images with the other fields as multipart parts.
      */
-    @tj4("sender/add?")
-    @xz3
-    ey<JsonElement> addSender(@am4 MultipartBody.Part image1, @am4 MultipartBody.Part image2, @bm4 Map<String, RequestBody> req);
+    @POST("sender/add?")
+    @Multipart
+    Call<JsonElement> addSender(@Part MultipartBody.Part image1, @Part MultipartBody.Part image2, @PartMap Map<String, RequestBody> req);
 
-    @tj4("sender/verify")
-    ey<JsonElement> verifySender(@s75 Map<String, String> params);
+    @POST("sender/verify")
+    Call<JsonElement> verifySender(@QueryMap Map<String, String> params);
 
-    @tj4("sender/search?")
-    ey<JsonElement> searchIndoNepalRemitter(@a75("mobile") String mobile);
+    @POST("sender/search?")
+    Call<JsonElement> searchIndoNepalRemitter(@Query("mobile") String mobile);
 
-    @tj4("sender/searchbyid?")
-    ey<JsonElement> searchIndoNepalRemitterById(@a75("id") String id);
+    @POST("sender/searchbyid?")
+    Call<JsonElement> searchIndoNepalRemitterById(@Query("id") String id);
 
-    @tj4("sender/updatebalance")
-    ey<JsonElement> syncUpdateBalance(@s75 Map<String, String> params);
+    @POST("sender/updatebalance")
+    Call<JsonElement> syncUpdateBalance(@QueryMap Map<String, String> params);
 
     /**
      * Returns a JsonObject, unlike most calls here that return JsonElement.
      */
-    @tj4("recipient/verify?")
-    ey<JsonObject> recipientVerify(@s75 HashMap<String, String> params);
+    @POST("recipient/verify?")
+    Call<JsonObject> recipientVerify(@QueryMap HashMap<String, String> params);
 
-    @tj4("recipient/delete")
-    ey<JsonElement> beneficiaryDelete(@s75 HashMap<String, String> params);
+    @POST("recipient/delete")
+    Call<JsonElement> beneficiaryDelete(@QueryMap HashMap<String, String> params);
 
     /**
      * Form-encoded, so fields go in the request body rather than the query string.
      */
-    @l42
-    @tj4("recipient/add")
-    ey<JsonObject> addRecepient(@bu1 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("recipient/add")
+    Call<JsonObject> addRecepient(@FieldMap HashMap<String, String> params);
 
-    @l42
-    @tj4("recipient/benecheck")
-    ey<JsonElement> getBeneData(@bu1 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("recipient/benecheck")
+    Call<JsonElement> getBeneData(@FieldMap Map<String, String> params);
 
-    @tj4("transaction/getServiceCharge")
-    ey<JsonElement> getServiceCharge(@s75 HashMap<String, String> params);
+    @POST("transaction/getServiceCharge")
+    Call<JsonElement> getServiceCharge(@QueryMap HashMap<String, String> params);
 
-    @tj4("transaction/sendTxnOtp")
-    ey<JsonObject> sendTxnOtp(@s75 HashMap<String, String> params);
+    @POST("transaction/sendTxnOtp")
+    Call<JsonObject> sendTxnOtp(@QueryMap HashMap<String, String> params);
 
-    @tj4("transaction/initiate")
-    ey<JsonElement> makeTransaction(@s75 Map<String, String> map);
+    @POST("transaction/initiate")
+    Call<JsonElement> makeTransaction(@QueryMap Map<String, String> map);
 
-    @tj4("transaction/refund")
-    ey<JsonElement> refundOTPValidatCall(@s75 Map<String, String> map);
+    @POST("transaction/refund")
+    Call<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> map);
 
-    @tj4("sender/resendotp")
-    ey<ResponseBody> resendOTPSender(@s75 Map<String, String> params);
+    @POST("sender/resendotp")
+    Call<ResponseBody> resendOTPSender(@QueryMap Map<String, String> params);
 
     /**
      * This service names the field "txn_id", where Api uses "transaction_id".
      */
-    @tj4("transaction/resendOtp")
-    ey<ResponseBody> resendRefundOTP(@a75("txn_id") String txn_id);
+    @POST("transaction/resendOtp")
+    Call<ResponseBody> resendRefundOTP(@Query("txn_id") String txn_id);
 
-    @tj4("transaction/report")
-    ey<JsonElement> getTransHistory(@s75 Map<String, String> map);
+    @POST("transaction/report")
+    Call<JsonElement> getTransHistory(@QueryMap Map<String, String> map);
 
-    @tj4("transaction/details")
-    ey<JsonElement> getTransaction(@a75("txn_id") String txn_id);
+    @POST("transaction/details")
+    Call<JsonElement> getTransaction(@Query("txn_id") String txn_id);
 }

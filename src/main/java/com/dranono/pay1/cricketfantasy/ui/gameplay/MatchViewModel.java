@@ -28,9 +28,9 @@ import com.dranono.pay1.cricketfantasy.network.Client;
 import com.dranono.pay1.cricketfantasy.ui.BaseViewModel;
 import com.dranono.pay1.lib.Pay1Library;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the match, contest and trivia data for gameplay screens. Every load posts its result, or
@@ -93,14 +93,14 @@ public class MatchViewModel extends BaseViewModel {
      */
     public LiveData<JsonElement> getTriviaConfig() {
         ApiInterface apiInterface = Client.getRetrofitInstance().create(ApiInterface.class);
-        apiInterface.getTriviaConfig(Pay1Library.getUserId(), Pay1Library.getUserToken()).enqueue(new ApiCallback<JsonElement>() {
+        apiInterface.getTriviaConfig(Pay1Library.getUserId(), Pay1Library.getUserToken()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> aCall, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> aCall, @NonNull Throwable t) {
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> aCall, @NonNull ApiResponse2<JsonElement> aResponse) {
+            public void onResponse(@NonNull Call<JsonElement> aCall, @NonNull Response<JsonElement> aResponse) {
                 if (aResponse.isSuccessful()) {
                     mTriviaConfig.postValue(aResponse.body());
                 }

@@ -21,11 +21,10 @@ import com.dranono.pay1.cricketfantasy.ui.BaseViewModel;
 import com.dranono.pay1.lib.Pay1Library;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
-
-import unnamed.RxSchedulers;
-import unnamed.ApiClientFactory;
 
 public class OnBoardingViewModel extends BaseViewModel {
     private MutableLiveData<OnBoarding> mOnBoardingData = new MutableLiveData<>();
@@ -52,7 +51,7 @@ public class OnBoardingViewModel extends BaseViewModel {
     /**
      * Collects the Rx subscriptions made in this view model so onCleared can dispose of them all.
      */
-    private ApiClientFactory disposable = new ApiClientFactory();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     public OnBoardingViewModel() {
         mOnBoardingRepository = OnBoardingRepository.getInstance(OnBoardingRemoteDataSource.getInstance());
@@ -114,7 +113,7 @@ public class OnBoardingViewModel extends BaseViewModel {
                     userCard.setUserId(Pay1Library.getUserId());
                     // Store the user card in the local database off the main thread
                     disposable.add(Observable.just(FantacyDatabase.getInstance())
-                            .subscribeOn(RxSchedulers.background())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(fantacyDatabase -> {
                                 fantacyDatabase.getUserCardModel().addUserCard(userCard);
                             }));

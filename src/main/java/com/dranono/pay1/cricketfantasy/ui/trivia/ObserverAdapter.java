@@ -2,14 +2,14 @@ package com.dranono.pay1.cricketfantasy.ui.trivia;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
 
 /**
  * Wraps a Function1 as a LiveData Observer, passing each changed value straight to it.

@@ -54,9 +54,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ComplaintFrag extends Fragment{
 
@@ -140,15 +140,15 @@ public class ComplaintFrag extends Fragment{
             CrashlyticsUtility.logException(e);
             e.printStackTrace();
         }
-        ComplaintService.getApi(getContext()).postRequest(headerData).enqueue(new ApiCallback<JsonElement>() {
+        ComplaintService.getApi(getContext()).postRequest(headerData).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("log", "response.body().toString()");
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // A null body would throw here before the try block, and the dialog would then
                 // stay open.
                 Logs.d("log", response.body().toString());

@@ -40,9 +40,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that lists complaints for one day, held in currentDate as "yyyy-MM-dd". Each fetch first
@@ -328,15 +328,15 @@ public class ComplaintFragmentNew extends Fragment {
             e.printStackTrace();
         }
 
-        ComplaintService.getApi(getContext()).postRequest(hashMapData).enqueue(new ApiCallback<JsonElement>() {
+        ComplaintService.getApi(getContext()).postRequest(hashMapData).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("log", "response.body().toString()");
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 Logs.d("log", response.body().toString() + "");
                 try {

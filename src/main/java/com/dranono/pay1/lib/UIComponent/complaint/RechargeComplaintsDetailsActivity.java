@@ -42,9 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for one recharge transaction. It loads the transaction's details and complaint reasons
@@ -203,9 +203,9 @@ public class RechargeComplaintsDetailsActivity extends BaseScreenshotActivity im
         request.put("tag_id", String.valueOf(arrTags.get(optionsIndex).getId()));
         request.put("source", "mobile");
         request.put("note", "testing");
-        ComplaintService.getApi(this).postRequest(request).enqueue(new ApiCallback<JsonElement>() {
+        ComplaintService.getApi(this).postRequest(request).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressDialog.dismiss();
                 // A non-successful HTTP response only closes the progress dialog. Nothing is shown
                 // to the user.
@@ -241,7 +241,7 @@ public class RechargeComplaintsDetailsActivity extends BaseScreenshotActivity im
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
             }
         });

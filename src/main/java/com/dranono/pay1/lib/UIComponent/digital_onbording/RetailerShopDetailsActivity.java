@@ -72,9 +72,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class RetailerShopDetailsActivity extends BaseScreenshotActivity {
@@ -819,18 +820,18 @@ public class RetailerShopDetailsActivity extends BaseScreenshotActivity {
 
             }
 
-            ApiCall<JsonElement> call = APICall.getMerchantServiceForFile(context, "v1", "uploadDocs")
+            Call<JsonElement> call = APICall.getMerchantServiceForFile(context, "v1", "uploadDocs")
                     .uploadMultipleFiles(RequestBody.create(MultipartBody.FORM, encryptedReq), filePart);
 
-            call.enqueue(new ApiCallback<JsonElement>() {
+            call.enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     dismissDialog(RetailerShopDetailsActivity.this);
                     Logs.d("photo_upload_response", "onFailure: " + t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     dismissDialog(RetailerShopDetailsActivity.this);
                     // Any HTTP response, including an error with an empty body, is treated as
                     // done, and the activity closes with RESULT_OK.

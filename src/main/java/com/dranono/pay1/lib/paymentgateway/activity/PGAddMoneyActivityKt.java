@@ -1,8 +1,8 @@
 package com.dranono.pay1.lib.paymentgateway.activity;
 
-import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
-import unnamed.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
    mv = {1, 9, 0},

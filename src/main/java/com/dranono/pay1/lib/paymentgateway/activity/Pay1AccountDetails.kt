@@ -13,10 +13,11 @@ import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.lib.network.APICall
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
 import java.util.HashMap
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requests the merchant's bank accounts. A "success" reply leads, once the user confirms, to a
@@ -47,10 +48,10 @@ class Pay1AccountDetails : BaseScreenshotActivity() {
         // the ApiCallback.
         val details = this
         APICall.getMerchantService(this).postRequest(params)
-            .enqueue(object : ApiCallback<JsonElement> {
+            .enqueue(object : Callback<JsonElement> {
                 override fun onResponse(
-                    call: ApiCall<JsonElement>,
-                    response: ApiResponse2<JsonElement>
+                    call: Call<JsonElement>,
+                    response: Response<JsonElement>
                 ) {
                     try {
                         // The dialog is dismissed before parsing, so an exception below still
@@ -112,7 +113,7 @@ class Pay1AccountDetails : BaseScreenshotActivity() {
                 }
 
                 // A network failure only removes the dialog and shows no message to the user.
-                override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+                override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     hideDialog()
                 }
             })

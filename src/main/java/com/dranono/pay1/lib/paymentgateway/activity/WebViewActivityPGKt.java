@@ -1,6 +1,6 @@
 package com.dranono.pay1.lib.paymentgateway.activity;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 9, 0},

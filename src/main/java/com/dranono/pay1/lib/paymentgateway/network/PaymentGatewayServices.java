@@ -6,15 +6,16 @@ import com.dranono.pay1.api.AuthenticationInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Metadata;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConverterFactory;
-import unnamed.Metadata;
-import unnamed.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Metadata(
    mv = {1, 9, 0},
@@ -46,25 +47,25 @@ public final class PaymentGatewayServices {
 
    @NotNull
    public final PaymentGatewayServicesAPI getDIGIService(@Nullable Context context) {
-      RestClient restClient = (new RestClient.Builder()).baseUrl("https://digi.payments.example/api/").addConverterFactory(ConverterFactory.create()).client(this.getClient(context)).build();
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://digi.payments.example/api/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
    public final PaymentGatewayServicesAPI getIrctcReports(@Nullable Context context) {
-      RestClient restClient = (new RestClient.Builder()).baseUrl("https://platformapis.payments.example/").addConverterFactory(ConverterFactory.create()).client(this.getClient(context)).build();
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformapis.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
    public final PaymentGatewayServicesAPI getPaymentGatewayToken(@Nullable Context context) {
-      RestClient restClient = (new RestClient.Builder()).baseUrl("https://platformv2.payments.example/").addConverterFactory(ConverterFactory.create()).client(this.getClient(context)).build();
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformv2.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
    public final PaymentGatewayServicesAPI getPlatformService(@Nullable Context context) {
-      RestClient restClient = (new RestClient.Builder()).baseUrl("https://platform.payments.example/platform/apis/").addConverterFactory(ConverterFactory.create()).client(this.getClient(context)).build();
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platform.payments.example/platform/apis/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 }

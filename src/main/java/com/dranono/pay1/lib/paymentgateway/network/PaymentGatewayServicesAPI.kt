@@ -1,11 +1,12 @@
 package com.dranono.pay1.lib.paymentgateway.network
 
 import com.google.gson.JsonElement
-import unnamed.bu1
-import unnamed.ey
-import unnamed.l42
-import unnamed.tj4
-import unnamed.yt1
+
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Request declarations for payment, ticket, refund and wallet endpoints; every call returns a
@@ -13,105 +14,105 @@ import unnamed.yt1
  */
 interface PaymentGatewayServicesAPI {
 
-    @l42
-    @tj4("verifyOtp")
+    @FormUrlEncoded
+    @POST("verifyOtp")
     fun verifyOtp(
-        @bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+        @FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("getIRCTCTicketDetails")
+    @FormUrlEncoded
+    @POST("getIRCTCTicketDetails")
     fun getIRCTCTicketDetails(
-        @bu1 formfields: HashMap<String, String?>
-    ): ey<JsonElement>
+        @FieldMap formfields: HashMap<String, String?>
+    ): Call<JsonElement>
 
-    @l42
-    @tj4("getAllIRCTCTickets")
+    @FormUrlEncoded
+    @POST("getAllIRCTCTickets")
     fun getAllIRCTCTickets(
-        @bu1 formfields: HashMap<String, String?>
-    ): ey<JsonElement>
+        @FieldMap formfields: HashMap<String, String?>
+    ): Call<JsonElement>
 
-    @l42
-    @tj4("cancleTicket")
-    fun cancleTicket(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("cancleTicket")
+    fun cancleTicket(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("resendOtp")
-    fun resendOtp(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("resendOtp")
+    fun resendOtp(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("getRefundStatus")
-    fun getRefundStatus(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("getRefundStatus")
+    fun getRefundStatus(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("getPendingRefund")
-    fun getPendingRefund(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("getPendingRefund")
+    fun getPendingRefund(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("initiatePendingRefund")
-    fun initiatePendingRefund(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("initiatePendingRefund")
+    fun initiatePendingRefund(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
     /**
      * Takes a single encoded "req" parameter instead of a form map; getTrainingMaterial posts to
      * the same path.
      */
-    @l42
-    @tj4("platform/apis")
+    @FormUrlEncoded
+    @POST("platform/apis")
     fun getAccountHistory(
-        @yt1("req") params: String
-    ): ey<JsonElement>
+        @Field("req") params: String
+    ): Call<JsonElement>
 
-    @l42
-    @tj4("web/pg/productdetails")
-    fun getPaymentOptionsList(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("web/pg/productdetails")
+    fun getPaymentOptionsList(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("web/pg/lasttopups")
-    fun getLastTopUpHistory(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("web/pg/lasttopups")
+    fun getLastTopUpHistory(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("web/pg/topuphistory")
-    fun getTransactionHistory(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("web/pg/topuphistory")
+    fun getTransactionHistory(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
     /**
      * Posts to the base path itself, so getDistUpdate and the string overload of resendOtp reach
      * the same endpoint and differ only in the "req" payload.
      */
-    @l42
-    @tj4(".")
+    @FormUrlEncoded
+    @POST(".")
     fun getImtInit(
-        @yt1("req") params: String
-    ): ey<JsonElement>
+        @Field("req") params: String
+    ): Call<JsonElement>
 
-    @l42
-    @tj4(".")
+    @FormUrlEncoded
+    @POST(".")
     fun getDistUpdate(
-        @yt1("req") params: String
-    ): ey<JsonElement>
+        @Field("req") params: String
+    ): Call<JsonElement>
 
     /**
      * Overloads the form-map resendOtp above; callers pick the endpoint by argument type.
      */
-    @l42
-    @tj4(".")
+    @FormUrlEncoded
+    @POST(".")
     fun resendOtp(
-        @yt1("req") params: String
-    ): ey<JsonElement>
+        @Field("req") params: String
+    ): Call<JsonElement>
 
-    @l42
-    @tj4("platform/apis")
+    @FormUrlEncoded
+    @POST("platform/apis")
     fun getTrainingMaterial(
-        @yt1("req") params: String
-    ): ey<JsonElement>
+        @Field("req") params: String
+    ): Call<JsonElement>
 
-    @l42
-    @tj4("imt/eligible-amount")
-    fun getEligibleAmount(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("imt/eligible-amount")
+    fun getEligibleAmount(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("web/razorpaypg/txn/updatestatus/android")
-    fun updateTxnStatus(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("web/razorpaypg/txn/updatestatus/android")
+    fun updateTxnStatus(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 
-    @l42
-    @tj4("web/pg/payuIntent")
-    fun updatePayUTransaction(@bu1 formfields: HashMap<String, String?>): ey<JsonElement>
+    @FormUrlEncoded
+    @POST("web/pg/payuIntent")
+    fun updatePayUTransaction(@FieldMap formfields: HashMap<String, String?>): Call<JsonElement>
 }

@@ -25,9 +25,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class EarnMoreTokenActivity extends BaseScreenshotActivity {
     private TextView txtTotalTransactions, txtTokensEarned;
@@ -113,9 +113,9 @@ public class EarnMoreTokenActivity extends BaseScreenshotActivity {
         hashMap.put("user_id", Pay1Library.getUserId());
         // The offset argument is multiplied by 20 before sending, so an argument of 3 sends "60".
         hashMap.put("offset", "" + (offset * 20));
-        TokenServices.setTokenApi(EarnMoreTokenActivity.this).getRetailerTokenHistoryByService(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        TokenServices.setTokenApi(EarnMoreTokenActivity.this).getRetailerTokenHistoryByService(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 hideDialog();
                 // Cleared on any HTTP response, even an unsuccessful one, so scrolling can retry.
                 isLoading = false;
@@ -142,7 +142,7 @@ public class EarnMoreTokenActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                 hideDialog();
                 // isEnd is left unchanged, so a later scroll retries the same offset.
                 isLoading = false;

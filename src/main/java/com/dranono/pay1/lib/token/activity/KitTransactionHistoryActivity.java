@@ -40,9 +40,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one won coupon's details from the intent, then fills earnings, the voucher code, the
@@ -135,10 +135,10 @@ public class KitTransactionHistoryActivity extends BaseScreenshotActivity {
             params.put("language", "english");
         }
         params.put("id", String.valueOf(id));
-        ApiCall<JsonElement> call = TokenServices.setTokenApi(this).getRetailerCouponEarning(params);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = TokenServices.setTokenApi(this).getRetailerCouponEarning(params);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // The dialog is dismissed before the body is checked, so a failed or non-success
                 // response leaves the screen with only the intent-derived fields filled.
@@ -294,7 +294,7 @@ public class KitTransactionHistoryActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // The failure path only dismisses the dialog and shows no message to the user.
                 hideProgress(KitTransactionHistoryActivity.this);
             }

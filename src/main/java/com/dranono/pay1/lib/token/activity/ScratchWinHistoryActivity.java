@@ -27,9 +27,9 @@ import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the cashback total earned from one coupon, fetched from the server, along with the token
@@ -87,9 +87,9 @@ public class ScratchWinHistoryActivity extends BaseScreenshotActivity {
         }
         params.put("id", String.valueOf(id));
 
-        TokenServices.setTokenApi(this).getRetailerCouponEarning(params).enqueue(new ApiCallback<JsonElement>() {
+        TokenServices.setTokenApi(this).getRetailerCouponEarning(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 // The dialog is dismissed first so that it closes even if parsing below throws or
                 // the status is not success.
@@ -109,7 +109,7 @@ public class ScratchWinHistoryActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dismissDialog(ScratchWinHistoryActivity.this);
                 CrashlyticsUtility.log(t.getMessage());
             }

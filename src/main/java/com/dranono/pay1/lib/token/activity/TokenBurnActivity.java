@@ -57,9 +57,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for one coupon. It shows the coupon's details, spends tokens to redeem it, and then
@@ -247,13 +247,13 @@ public class TokenBurnActivity extends BaseScreenshotActivity {
         } else {
             params.put("language", "english");
         }
-        ApiCall<JsonElement> listCoupon = TokenServices.setTokenApi(this)
+        Call<JsonElement> listCoupon = TokenServices.setTokenApi(this)
                 .listTokens(params);
 
-        listCoupon.enqueue(new ApiCallback<JsonElement>() {
+        listCoupon.enqueue(new Callback<JsonElement>() {
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 dismissProgressDialog(TokenBurnActivity.this);
                 if (response.isSuccessful()) {
                     CouponListModel couponListModel = (CouponListModel) Pay1Library.fromJson(response.body().toString(), CouponListModel.class);
@@ -289,7 +289,7 @@ public class TokenBurnActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 dismissProgressDialog(TokenBurnActivity.this);
                 Logs.d("failed", t.getMessage());
             }
@@ -525,12 +525,12 @@ public class TokenBurnActivity extends BaseScreenshotActivity {
 
             map.put("coupon_id", "" + coupon.getCId());
             map.put("rsc_id", "" + coupon.getRscId());
-            ApiCall<JsonElement> call = TokenServices.setTokenApi(this)
+            Call<JsonElement> call = TokenServices.setTokenApi(this)
                     .redeemTokens(map);
-            call.enqueue(new ApiCallback<JsonElement>() {
+            call.enqueue(new Callback<JsonElement>() {
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     dismissProgressDialog(TokenBurnActivity.this);
                     if (response.isSuccessful() && response.body().toString() != null) {
                         String jsonObject = response.body().toString();
@@ -620,7 +620,7 @@ public class TokenBurnActivity extends BaseScreenshotActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     dismissProgressDialog(TokenBurnActivity.this);
                 }
 

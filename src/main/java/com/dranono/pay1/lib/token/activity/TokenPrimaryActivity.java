@@ -22,10 +22,11 @@ import com.dranono.pay1.ui.dashboard.NavigationController;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.Inject;
+import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Terms-and-conditions screen shown before tokens are activated. Accepting sends tnc_flag=1 for
@@ -68,9 +69,9 @@ public class TokenPrimaryActivity extends BaseScreenshotActivity {
         map.put("user_id", Pay1Library.getUserId());
 
 
-        TokenServices.setTokenApi(this).updateRetailerTermsAndConditions(map).enqueue(new ApiCallback<JsonObject>() {
+        TokenServices.setTokenApi(this).updateRetailerTermsAndConditions(map).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NonNull ApiCall<JsonObject> call, @NonNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
                 // Every response hides the dialog, because showDialog made it non-cancelable.
                 hideDialog();
@@ -91,7 +92,7 @@ public class TokenPrimaryActivity extends BaseScreenshotActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<JsonObject> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 hideDialog();
                 setResult(RESULT_CANCELED);
             }

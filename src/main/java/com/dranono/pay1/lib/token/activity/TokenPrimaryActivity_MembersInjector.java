@@ -2,21 +2,22 @@ package com.dranono.pay1.lib.token.activity;
 
 import com.dranono.pay1.ui.dashboard.NavigationController;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets TokenPrimaryActivity's package-private navigationController field, using a fresh value from
  * the factory on each injectMembers call.
  */
 public final class TokenPrimaryActivity_MembersInjector implements MembersInjector<TokenPrimaryActivity> {
-  private final Factory<NavigationController> navigationControllerProvider;
+  private final Provider<NavigationController> navigationControllerProvider;
 
-  public TokenPrimaryActivity_MembersInjector(Factory<NavigationController> navigationControllerProvider) {
+  public TokenPrimaryActivity_MembersInjector(Provider<NavigationController> navigationControllerProvider) {
     this.navigationControllerProvider = navigationControllerProvider;
   }
 
-  public static MembersInjector<TokenPrimaryActivity> create(Factory<NavigationController> navigationControllerProvider) {
+  public static MembersInjector<TokenPrimaryActivity> create(Provider<NavigationController> navigationControllerProvider) {
     return new TokenPrimaryActivity_MembersInjector(navigationControllerProvider);
   }
 

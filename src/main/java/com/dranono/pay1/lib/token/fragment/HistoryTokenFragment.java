@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's coupon history and opens the kit transaction history screen for a tapped entry.
@@ -83,9 +83,9 @@ public class HistoryTokenFragment extends Fragment implements TokenHistoryAdapte
             params.put("language", "english");
 
         TokenServices.setTokenApi(getContext()).getCouponsHistory(params)
-                .enqueue(new ApiCallback<CouponHistoryModel>() {
+                .enqueue(new Callback<CouponHistoryModel>() {
                     @Override
-                    public void onResponse(@NonNull ApiCall<CouponHistoryModel> call, @NonNull ApiResponse2<CouponHistoryModel> response) {
+                    public void onResponse(@NonNull Call<CouponHistoryModel> call, @NonNull Response<CouponHistoryModel> response) {
                         // The dialog is dismissed before the body is checked, so an unsuccessful
                         // HTTP response still clears it.
                         hideDialog();
@@ -113,7 +113,7 @@ public class HistoryTokenFragment extends Fragment implements TokenHistoryAdapte
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CouponHistoryModel> call, Throwable t) {
+                    public void onFailure(Call<CouponHistoryModel> call, Throwable t) {
                         hideDialog();
                     }
                 });

@@ -39,9 +39,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the coupons the user can redeem right now and decides, per coupon, whether to open the
@@ -90,15 +90,15 @@ public class RedeemTokenFragment extends Fragment
             params.put("language", "english");
 
         TokenServices.setTokenApi(getContext()).listTokens(params)
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 Logs.d("failed", t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> a) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> a) {
                 hideDialog();
                 try {
                     if (a.isSuccessful()) {

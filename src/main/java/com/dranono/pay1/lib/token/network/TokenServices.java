@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ConverterFactory;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class TokenServices {
 
@@ -38,7 +38,7 @@ public class TokenServices {
     public static TokenServicesAPI getCommonService(Context context) {
         return new Retrofit.Builder()
                 .baseUrl("https://comm-api.example")
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(context))
                 .build()
                 .create(TokenServicesAPI.class);
@@ -47,7 +47,7 @@ public class TokenServices {
     public static TokenServicesAPI setTokenApi(Context context) {
         return new Retrofit.Builder()
                 .baseUrl("https://token-api.example/")
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(context))
                 .build()
                 .create(TokenServicesAPI.class);

@@ -6,10 +6,10 @@ import com.dranono.pay1.lib.token.model.historycouponmodel.CouponHistoryModel;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.POST;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * All calls are form-encoded POSTs whose fields come from the params map. The first path is
@@ -23,41 +23,41 @@ public interface TokenServicesAPI {
      */
     @FormUrlEncoded
     @POST("/apis/notification/count-unread-notifications/")
-    ApiCall<JsonObject> countUnreadNotifications(@FieldMap HashMap<String, String> params);
+    Call<JsonObject> countUnreadNotifications(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/get-coupons-history")
-    ApiCall<CouponHistoryModel> getCouponsHistory(@FieldMap HashMap<String, String> params);
+    Call<CouponHistoryModel> getCouponsHistory(@FieldMap HashMap<String, String> params);
 
     /**
      * Returns a raw JsonElement, so callers parse the coupon list shape themselves.
      */
     @FormUrlEncoded
     @POST("api/list-coupons")
-    ApiCall<JsonElement> listTokens(@FieldMap HashMap<String, String> params);
+    Call<JsonElement> listTokens(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/get-retailers-coupon-earning")
-    ApiCall<JsonElement> getRetailerCouponEarning(@FieldMap HashMap<String, String> params);
+    Call<JsonElement> getRetailerCouponEarning(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/redeem-tokens")
-    ApiCall<JsonElement> redeemTokens(@FieldMap HashMap<String, String> params);
+    Call<JsonElement> redeemTokens(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/add-coupon-clicks-views")
-    ApiCall<JsonElement> addCouponClicksViews(@FieldMap HashMap<String, String> params);
+    Call<JsonElement> addCouponClicksViews(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/retailers-service-token-history")
-    ApiCall<JsonObject> getRetailerTokenHistoryByService(@FieldMap HashMap<String, String> params);
+    Call<JsonObject> getRetailerTokenHistoryByService(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/update-retailer-tnc")
-    ApiCall<JsonObject> updateRetailerTermsAndConditions(@FieldMap HashMap<String, String> params);
+    Call<JsonObject> updateRetailerTermsAndConditions(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("api/retailer-tokens")
-    ApiCall<JsonObject> getRetailerTokens(@FieldMap HashMap<String, String> params);
+    Call<JsonObject> getRetailerTokens(@FieldMap HashMap<String, String> params);
 
 }

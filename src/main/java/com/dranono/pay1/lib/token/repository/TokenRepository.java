@@ -10,7 +10,7 @@ import com.dranono.pay1.di.Injectable;
 
 import java.util.List;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 /**
  * Coupon data access. appDatabase and appExecutors are injected after construction, so the

@@ -3,8 +3,9 @@ package com.dranono.pay1.lib.token.repository;
 import com.dranono.pay1.AppExecutors;
 import com.dranono.pay1.db.AppDatabase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 public final class TokenRepository_MembersInjector implements MembersInjector<TokenRepository> {
 

@@ -14,15 +14,15 @@ import com.dranono.pay1.remit.network.Api2;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class BaseFragment extends Fragment {
     /**
      * Maps each tracked call to its optional callback; a call added through setCall without a
      * callback maps to null.
      */
-    private HashMap<ApiCall, ApiCallback> mCallList;
+    private HashMap<Call, Callback> mCallList;
     private ProgressDialog progressDialog;
 
     @Override
@@ -48,14 +48,14 @@ public class BaseFragment extends Fragment {
         progressDialog.dismiss();
     }
 
-    public void setCall(ApiCall call) {
+    public void setCall(Call call) {
         if (call != null) {
             // A null call is ignored; adding the same call again replaces its earlier callback.
             mCallList.put(call, null);
         }
     }
 
-    public void setCall(ApiCall call, ApiCallback callback) {
+    public void setCall(Call call, Callback callback) {
         if (call != null) {
             mCallList.put(call, callback);
         }
@@ -66,13 +66,13 @@ public class BaseFragment extends Fragment {
         super.onDestroy();
         // Cancels every tracked call when the fragment is destroyed, whether or not it has a
         // callback.
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             entry.getKey().cancel();
         }
     }
 
     private void requestCall(String aUrl) {
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             String url_str = entry.getKey().request().url().toString();
             // Only calls that were stored with a callback can be enqueued again; entries with a
             // null callback are skipped.

@@ -29,9 +29,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoanTimelineActivity extends BaseActivity implements View.OnClickListener {
     RecyclerView myListView;
@@ -66,15 +66,15 @@ public class LoanTimelineActivity extends BaseActivity implements View.OnClickLi
         params.put("application_id", loan_lead_id);
         params.put("token", Pay1Library.getUserToken());
 
-        LoanAPI.getLoanService(this).getApplicationDetails(params).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(this).getApplicationDetails(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test", "test");
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // A null body throws a NullPointerException here, outside the JSONException catch,
                 // and the dialog stays open.
                 String json = response.body().toString();
@@ -137,15 +137,15 @@ public class LoanTimelineActivity extends BaseActivity implements View.OnClickLi
         params.put("status", String.valueOf(status));
         params.put("token", Pay1Library.getUserToken());
 
-        LoanAPI.getLoanService(this).updateUserApplicationStatus(params).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(this).updateUserApplicationStatus(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test", "test");
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
 
                     String json = response.body().toString();

@@ -9,7 +9,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
-import unnamed.ApiCall
+
+import retrofit2.Call
 
 /**
  * Every call is a POST; all but createRefund send a flat map of string form fields and return the
@@ -25,37 +26,37 @@ interface DhanakServiceAPI {
     @FormUrlEncoded
     fun getPhoneList(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/create/address")
     @FormUrlEncoded
     fun createAddress(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/create/order")
     @FormUrlEncoded
     fun createOrder(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/orders")
     @FormUrlEncoded
     fun listOrder(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/deliveryCharge")
     @FormUrlEncoded
     fun deliveryCharge(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/showIcon")
     @FormUrlEncoded
     fun showIcon(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     /**
      * Multipart rather than form-encoded so refund fields can travel with uploaded files; each
@@ -66,12 +67,12 @@ interface DhanakServiceAPI {
     fun createRefund(
         @PartMap hashMap: Map<String, RequestBody>,
         @Part files: ArrayList<MultipartBody.Part>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
     @POST("v1/list-refunds")
     @FormUrlEncoded
     fun listRefunds(
         @FieldMap hashMap: HashMap<String, String>
-    ): ApiCall<JsonElement>
+    ): Call<JsonElement>
 
 }

@@ -4,11 +4,11 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.FormEncoded;
-import unnamed.FormFields;
-import unnamed.PathParam;
-import unnamed.PostRequest;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every endpoint is a form-encoded POST relative to the base URL set in CashCollectionService, and
@@ -20,95 +20,95 @@ public interface CashCollectionAPIS {
      * The caller's map is sent as form fields unchanged, so required keys depend entirely on what
      * the caller puts in it.
      */
-    @FormEncoded
-    @PostRequest("api/v1/biller/list")
-    ApiCall<JsonElement> getBillerList(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/biller/list")
+    Call<JsonElement> getBillerList(@FieldMap HashMap<String, String> queries);
 
     /**
      * The biller id goes into the path segment, not the form body, so it must not also be expected
      * among the form fields.
      */
-    @FormEncoded
-    @PostRequest("api/v1/biller/details/{biller_id}")
-    ApiCall<JsonElement> getBillerDetails(@FormFields HashMap<String, String> queries, @PathParam("biller_id") String biller_id);
+    @FormUrlEncoded
+    @POST("api/v1/biller/details/{biller_id}")
+    Call<JsonElement> getBillerDetails(@FieldMap HashMap<String, String> queries, @Path("biller_id") String biller_id);
 
-    @FormEncoded
-    @PostRequest("api/v1/report/fetch")
-    ApiCall<JsonElement> getReports(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/report/fetch")
+    Call<JsonElement> getReports(@FieldMap HashMap<String, String> queries);
 
     /**
      * The transaction id is substituted into the URL path while the remaining parameters travel as
      * form fields.
      */
-    @FormEncoded
-    @PostRequest("api/v1/transaction/receipt/{txn_id}")
-    ApiCall<JsonElement> getReceipt(@FormFields HashMap<String, String> queries, @PathParam("txn_id") String txn_id);
+    @FormUrlEncoded
+    @POST("api/v1/transaction/receipt/{txn_id}")
+    Call<JsonElement> getReceipt(@FieldMap HashMap<String, String> queries, @Path("txn_id") String txn_id);
 
-    @FormEncoded
-    @PostRequest("api/v1/bill/details")
-    ApiCall<JsonElement> getBillDetails(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/bill/details")
+    Call<JsonElement> getBillDetails(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/customer/store")
-    ApiCall<JsonElement> customerStore(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/customer/store")
+    Call<JsonElement> customerStore(@FieldMap HashMap<String, String> queries);
 
     /**
      * Despite the method name, this posts to the customer delete path.
      */
-    @FormEncoded
-    @PostRequest("api/v1/customer/delete")
-    ApiCall<JsonElement> deleteBiller(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/customer/delete")
+    Call<JsonElement> deleteBiller(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/biller/fetch")
-    ApiCall<JsonElement> fetchBill(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/biller/fetch")
+    Call<JsonElement> fetchBill(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/transaction/payment")
-    ApiCall<JsonElement> confirmPayment(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/transaction/payment")
+    Call<JsonElement> confirmPayment(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/report/sale")
-    ApiCall<JsonElement> getTodaySale(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/report/sale")
+    Call<JsonElement> getTodaySale(@FieldMap HashMap<String, String> queries);
 
 
-    @FormEncoded
-    @PostRequest("api/v1/refund/otp")
-    ApiCall<JsonElement> getAmountRefundOTP(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/refund/otp")
+    Call<JsonElement> getAmountRefundOTP(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/refund/verify")
-    ApiCall<JsonElement> verifyRefundOTP(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/refund/verify")
+    Call<JsonElement> verifyRefundOTP(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/customer/search")
-    ApiCall<JsonElement> getCustomerSearch(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/customer/search")
+    Call<JsonElement> getCustomerSearch(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/customer/otp/verify")
-    ApiCall<JsonElement> getCustomerOTPVerify(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/customer/otp/verify")
+    Call<JsonElement> getCustomerOTPVerify(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/customer/otp/resend")
-    ApiCall<JsonElement> customerResendOTP(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/customer/otp/resend")
+    Call<JsonElement> customerResendOTP(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/request/list")
-    ApiCall<JsonElement> requestList(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/request/list")
+    Call<JsonElement> requestList(@FieldMap HashMap<String, String> queries);
 
     /**
      * Accepting a collection request maps to the process path; rejecting uses a separate reject
      * path below.
      */
-    @FormEncoded
-    @PostRequest("api/v1/request/process")
-    ApiCall<JsonElement> collectionRequestAccepted(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/request/process")
+    Call<JsonElement> collectionRequestAccepted(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/request/reject")
-    ApiCall<JsonElement> collectionRequestRejected(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/request/reject")
+    Call<JsonElement> collectionRequestRejected(@FieldMap HashMap<String, String> queries);
 
-    @FormEncoded
-    @PostRequest("api/v1/transaction/sms/initiate")
-    ApiCall<JsonElement> sendSms(@FormFields HashMap<String, String> queries);
+    @FormUrlEncoded
+    @POST("api/v1/transaction/sms/initiate")
+    Call<JsonElement> sendSms(@FieldMap HashMap<String, String> queries);
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.JsonConverterFactory;
-import unnamed.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a fresh HTTP client and API proxy on every call; nothing is cached between requests.
@@ -33,9 +33,9 @@ public class CashCollectionService {
      * Callers receive a new proxy each time, each with its own OkHttpClient.
      */
     public static CashCollectionAPIS setCashCollectionApi(Context mContext) {
-        RestClient retrofit = new RestClient.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://cashcollection.example/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(mContext))
                 .build();
         return retrofit.create(CashCollectionAPIS.class);

@@ -12,9 +12,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each method starts an asynchronous call and returns LiveData that receives exactly one value:
@@ -28,9 +28,9 @@ public class AgentRepository {
 
         // The raw MutableLiveData type lets a JsonElement be posted without generic checks.
         MutableLiveData billData = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).customerStore(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).customerStore(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // The failure message is sent to crash logging before the failure response is
                 // published.
                 CrashlyticsUtility.log(t.getMessage());
@@ -42,7 +42,7 @@ public class AgentRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
 
                 // A non-2xx status is treated the same as a network failure, so observers cannot
@@ -64,9 +64,9 @@ public class AgentRepository {
 
         // Same single-shot pattern, here for requesting the refund OTP.
         MutableLiveData refundData = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).getAmountRefundOTP(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).getAmountRefundOTP(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 CrashlyticsUtility.log(t.getMessage());
 
                 refundData.postValue(CashCollectionAPIResponse.getFailedCashResponse());
@@ -74,7 +74,7 @@ public class AgentRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     refundData.postValue(response.body());
@@ -90,9 +90,9 @@ public class AgentRepository {
 
         MutableLiveData billData = new MutableLiveData();
         // Verifies the customer OTP; any failure yields the shared failure response.
-        CashCollectionService.setCashCollectionApi(mContext).getCustomerOTPVerify(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).getCustomerOTPVerify(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 CrashlyticsUtility.log(t.getMessage());
 
                 billData.postValue(CashCollectionAPIResponse.getFailedCashResponse());
@@ -100,7 +100,7 @@ public class AgentRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
 
                 if (response.isSuccessful()) {
@@ -119,9 +119,9 @@ public class AgentRepository {
         MutableLiveData billData = new MutableLiveData();
         // Resend goes through the customerResendOTP endpoint, although this method is named
         // getResendOTP.
-        CashCollectionService.setCashCollectionApi(mContext).customerResendOTP(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).customerResendOTP(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 CrashlyticsUtility.log(t.getMessage());
 
                 billData.postValue(CashCollectionAPIResponse.getFailedCashResponse());
@@ -129,7 +129,7 @@ public class AgentRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
 
                 if (response.isSuccessful()) {
@@ -147,9 +147,9 @@ public class AgentRepository {
 
         // Result of refund OTP verification, published once per call.
         MutableLiveData verifyRefundData = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).verifyRefundOTP(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).verifyRefundOTP(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 CrashlyticsUtility.log(t.getMessage());
 
                 verifyRefundData.postValue(CashCollectionAPIResponse.getFailedCashResponse());
@@ -157,7 +157,7 @@ public class AgentRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
 
                 if (response.isSuccessful()) {

@@ -15,9 +15,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BillFetchRepository {
 
@@ -30,9 +30,9 @@ public class BillFetchRepository {
     public LiveData<JSONObject> billFetchFromServer(HashMap<String, String> hashedMap, Context mContext) {
 
         MutableLiveData billData = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).fetchBill(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).fetchBill(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 CrashlyticsUtility.log(t.getMessage());
                 try {
@@ -47,7 +47,7 @@ public class BillFetchRepository {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
 
                 if (response.isSuccessful()) {

@@ -12,9 +12,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Uses setValue rather than postValue, so these callbacks are expected on the main thread.
@@ -27,16 +27,16 @@ public class BillerRepository {
 
         MutableLiveData billerMutableLiveData = new MutableLiveData();
         CashCollectionService.setCashCollectionApi(mContext).getBillerDetails(hashedMap, biller_id)
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
                 // A network failure publishes the shared failure response.
                 billerMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
                 // A non-successful status publishes nothing, leaving observers waiting with no
                 // value.
@@ -61,15 +61,15 @@ public class BillerRepository {
 
         MutableLiveData billerMutableLiveData = new MutableLiveData();
         CashCollectionService.setCashCollectionApi(mContext).getBillerList(hashedMap)
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
                 billerMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 new StringBuilder().append("onResponse: ").append(String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     try {

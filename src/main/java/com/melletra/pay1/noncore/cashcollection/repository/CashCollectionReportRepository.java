@@ -11,9 +11,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Report calls differ in how failures reach observers; see each method.
@@ -25,15 +25,15 @@ public class CashCollectionReportRepository {
     public LiveData<JsonElement> deleteBiller(HashMap<String, String> hashedMap, Context mContext) {
 
         MutableLiveData jsonReports = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).deleteBiller(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).deleteBiller(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // A network failure on delete posts nothing.
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The null check only guards the logging; isSuccessful below is called on response
                 // regardless.
                 if (response != null) {
@@ -53,15 +53,15 @@ public class CashCollectionReportRepository {
     public LiveData<JsonElement> getReports(HashMap<String, String> hashedMap, Context mContext) {
 
         MutableLiveData jsonReports = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).getReports(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).getReports(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 new StringBuilder().append("onResponse: ").append(t.getMessage());
                 jsonReports.postValue(CashCollectionAPIResponse.getFailedCashResponse());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Any exception while handling the reply is swallowed, and in that case nothing is
                 // posted.
                 try {
@@ -85,14 +85,14 @@ public class CashCollectionReportRepository {
     public LiveData<JsonElement> getTodayReports(HashMap<String, String> hashedMap, Context mContext) {
 
         MutableLiveData jsonReports = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).getTodaySale(hashedMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).getTodaySale(hashedMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // A reply with an empty body is ignored completely, even when it is an error
                 // status.
                 if (response != null && response.body() != null) {

@@ -12,9 +12,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collection request calls use typed MutableLiveData and setValue, so callbacks must run on the
@@ -31,15 +31,15 @@ public class CollectionRequestRepository {
 
         MutableLiveData<JsonElement> jsonObjectMutableLiveData = new MutableLiveData<>();
 
-        CashCollectionService.setCashCollectionApi(mContext).requestList(stringMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).requestList(stringMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 jsonObjectMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // An unsuccessful HTTP status publishes nothing, so only network failures produce
                 // the failure response.
                 if (response.isSuccessful()) {
@@ -63,15 +63,15 @@ public class CollectionRequestRepository {
 
         MutableLiveData<JsonElement> jsonObjectMutableLiveData = new MutableLiveData<>();
 
-        CashCollectionService.setCashCollectionApi(mContext).collectionRequestAccepted(stringMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).collectionRequestAccepted(stringMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 jsonObjectMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         jsonObjectMutableLiveData.setValue(response.body());
@@ -93,15 +93,15 @@ public class CollectionRequestRepository {
 
         MutableLiveData<JsonElement> jsonObjectMutableLiveData = new MutableLiveData<>();
 
-        CashCollectionService.setCashCollectionApi(mContext).collectionRequestRejected(stringMap).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).collectionRequestRejected(stringMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 jsonObjectMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());
                 new StringBuilder().append("onFailure: ").append(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         jsonObjectMutableLiveData.setValue(response.body());

@@ -11,9 +11,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConfirmPaymentRepository {
     private static final String TAG = "ConfirmPaymentRepositor";
@@ -25,9 +25,9 @@ public class ConfirmPaymentRepository {
      */
     public LiveData<JsonElement> confirmPayment(HashMap<String, String> postData, Context mContext) {
         MutableLiveData<JsonElement> jsonObjectMutableLiveData = new MutableLiveData<>();
-        CashCollectionService.setCashCollectionApi(mContext).confirmPayment(postData).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).confirmPayment(postData).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     // postValue is used because the callback thread is not known here, and
                     // postValue may be called from any thread.
@@ -39,7 +39,7 @@ public class ConfirmPaymentRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 jsonObjectMutableLiveData.postValue(CashCollectionAPIResponse.getFailedCashResponse());
 
             }

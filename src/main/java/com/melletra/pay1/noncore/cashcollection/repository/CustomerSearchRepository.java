@@ -12,9 +12,9 @@ import com.melletra.pay1.ui.cashcollection.utility.CashCollectionAPIResponse;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CustomerSearchRepository {
     private static final String TAG = "CustomerSearchRepositor";
@@ -25,9 +25,9 @@ public class CustomerSearchRepository {
      */
     public LiveData<JsonElement> getCustomerData(HashMap<String, String> postData, Context mContext) {
         MutableLiveData<JsonElement> jsonObjectMutableLiveData = new MutableLiveData();
-        CashCollectionService.setCashCollectionApi(mContext).getCustomerSearch(postData).enqueue(new ApiCallback<JsonElement>() {
+        CashCollectionService.setCashCollectionApi(mContext).getCustomerSearch(postData).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         // setValue must run on the main thread, so this relies on the callback
@@ -43,7 +43,7 @@ public class CustomerSearchRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // setValue runs on the main thread here too. Replacing it with postValue would
                 // make delivery asynchronous.
                 jsonObjectMutableLiveData.setValue(CashCollectionAPIResponse.getFailedCashResponse());

@@ -42,9 +42,9 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DailyDepositConfirmationActivity extends BaseScreenshotActivity {
 
@@ -88,14 +88,14 @@ public class DailyDepositConfirmationActivity extends BaseScreenshotActivity {
         map.put("product_id", productID);
         map.put("is_ocr_verified", String.valueOf(is_ocr_verified));
 
-        DailyDepositService.setDailyDepositApi(this).createDD(map).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).createDD(map).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject obj = response.body();
@@ -140,15 +140,15 @@ public class DailyDepositConfirmationActivity extends BaseScreenshotActivity {
 
         map.put("dd_id", String.valueOf(dd_id));
 
-        DailyDepositService.setDailyDepositApi(this).generateOtp(map).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).generateOtp(map).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
 
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
 
                 if (response.isSuccessful()) {

@@ -56,9 +56,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DailyDepositHomeActivity extends BaseSplitActivity implements TenureAdapter.OnPlanSelected,
 		AmountAdapter.OnAmountSelected {
@@ -258,16 +258,16 @@ public class DailyDepositHomeActivity extends BaseSplitActivity implements Tenur
 	 */
 	private void getDashboardData() {
 		showDialog();
-		DailyDepositService.setDailyDepositApi(this).getDashboard().enqueue(new ApiCallback<JsonObject>() {
+		DailyDepositService.setDailyDepositApi(this).getDashboard().enqueue(new Callback<JsonObject>() {
 			@Override
-			public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+			public void onFailure(Call<JsonObject> call, Throwable t) {
 
 				hideDialog();
 				isLoading = false;
 			}
 
 			@Override
-			public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+			public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
 
 				hideDialog();
 				isLoading = false;
@@ -448,9 +448,9 @@ public class DailyDepositHomeActivity extends BaseSplitActivity implements Tenur
 		// without the range and multiple checks in planSelected.
 		params.put("amount", edtAmount.getText().toString());
 
-		DailyDepositService.setDailyDepositApi(this).getProductMaturity(params).enqueue(new ApiCallback<JsonObject>() {
+		DailyDepositService.setDailyDepositApi(this).getProductMaturity(params).enqueue(new Callback<JsonObject>() {
 			@Override
-			public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+			public void onFailure(Call<JsonObject> call, Throwable t) {
 				hideDialog();
 				isLoading = false;
 				// A failed request clears the flag, so Proceed is blocked until a later call
@@ -459,7 +459,7 @@ public class DailyDepositHomeActivity extends BaseSplitActivity implements Tenur
 			}
 
 			@Override
-			public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+			public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
 				hideDialog();
 				isLoading = false;
 
@@ -545,14 +545,14 @@ public class DailyDepositHomeActivity extends BaseSplitActivity implements Tenur
 		params.put("product_id", productID);
 		params.put("is_ocr_verified", String.valueOf(verified));
 
-		DailyDepositService.setDailyDepositApi(this).createDD(params).enqueue(new ApiCallback<JsonObject>() {
+		DailyDepositService.setDailyDepositApi(this).createDD(params).enqueue(new Callback<JsonObject>() {
 			@Override
-			public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+			public void onFailure(Call<JsonObject> call, Throwable t) {
 				UIUtility.hideDialog();
 			}
 
 			@Override
-			public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+			public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
 				UIUtility.hideDialog();
 
 				if (response.isSuccessful()) {

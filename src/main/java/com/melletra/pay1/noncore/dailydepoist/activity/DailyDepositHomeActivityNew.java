@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DailyDepositHomeActivityNew extends BaseSplitActivity implements ProductAdapter.OnProductSelected {
 
@@ -128,16 +128,16 @@ public class DailyDepositHomeActivityNew extends BaseSplitActivity implements Pr
         // until the call finishes.
         showDialog();
 
-        DailyDepositService.setDailyDepositApi(this).getDashboardV2().enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).getDashboardV2().enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
 
                 hideDialog();
 
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 hideDialog();
 
                 if (response.isSuccessful()) {

@@ -32,9 +32,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects a 6-digit OTP for a daily deposit, verifies it with the server and then either runs a
@@ -71,10 +71,10 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
             input.put("type", "1");
         // The loading dialog is hidden in both callbacks. A non-2xx response or a null body only
         // hides the dialog and shows the user nothing.
-        DailyDepositService.setDailyDepositApi(this).verifyOtp(input).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).verifyOtp(input).enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonResponce = response.body();
@@ -107,7 +107,7 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
             }
 
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
         });
@@ -117,10 +117,10 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
         UIUtility.showDialog(mContext);
         HashMap<String, String> input = new HashMap<>();
         input.put("dd_id", String.valueOf(dd_id));
-        DailyDepositService.setDailyDepositApi(this).generateOtp(input).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).generateOtp(input).enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonResponce = response.body();
@@ -132,7 +132,7 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
             }
 
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
         });
@@ -164,9 +164,9 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
         HashMap<String, String> input = new HashMap<>();
         input.put("dd_id", String.valueOf(dd_id));
         input.put("type", String.valueOf(type));
-        DailyDepositService.setDailyDepositApi(mContext).earlyWithdrawal(input).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(mContext).earlyWithdrawal(input).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonResponce = response.body();
@@ -197,7 +197,7 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
             }
 
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
         });
@@ -224,9 +224,9 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
         HashMap<String, String> input = new HashMap<>();
         input.put("dd_id", String.valueOf(dd_id));
         input.put("withdraw_type", String.valueOf(type));
-        DailyDepositService.setDailyDepositApi(mContext).maturedWithdrawal(input).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(mContext).maturedWithdrawal(input).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonResponce = response.body();
@@ -256,7 +256,7 @@ public class DailyDepositOTPVerificationActivity extends BaseScreenshotActivity 
             }
 
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
         });

@@ -52,9 +52,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that lists the user's daily deposits and hosts three overlays inside rlResponseParent:
@@ -533,14 +533,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
     private void getDashboardData() {
         showDialog();
 
-        DailyDepositService.setDailyDepositApi(this).getDashboardV2().enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).getDashboardV2().enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 hideDialog();
 
                 if (response.isSuccessful()) {
@@ -623,14 +623,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
         hashMap.put("extra_amount", edtInvestMoreAmount.getText().toString());
         hashMap.put("version", "2");
 
-        DailyDepositService.setDailyDepositApi(this).investMore(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).investMore(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
 
                 if (response.isSuccessful()) {
@@ -680,14 +680,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
         hashMap.put("withdraw_type", "2");
         hashMap.put("version", "2");
 
-        DailyDepositService.setDailyDepositApi(this).generateOtp(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).generateOtp(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
 
                 if (response.isSuccessful()) {
@@ -771,14 +771,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
         hashMapParams.put("type", "2");
         hashMapParams.put("version", "2");
 
-        DailyDepositService.setDailyDepositApi(this).verifyOtp(hashMapParams).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(this).verifyOtp(hashMapParams).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
 
                 if (response.isSuccessful()) {
@@ -828,14 +828,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
         hashMap.put("type", String.valueOf(type));
         hashMap.put("version", "2");
 
-        DailyDepositService.setDailyDepositApi(mContext).earlyWithdrawal(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(mContext).earlyWithdrawal(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
@@ -904,14 +904,14 @@ public class DailyDepositSuccessActivityNew extends BaseSplitActivity implements
         hashMap.put("withdraw_type", String.valueOf(type));
         hashMap.put("version", "2");
 
-        DailyDepositService.setDailyDepositApi(mContext).maturedWithdrawal(hashMap).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(mContext).maturedWithdrawal(hashMap).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen where a daily deposit plan is withdrawn: the user picks a withdraw type, then an OTP is
@@ -68,18 +68,18 @@ public class DailyDepositWithdrawActivity extends BaseScreenshotActivity impleme
         params.put("withdraw_type", String.valueOf(type));
 
 
-        ApiCall<JsonObject> call = DailyDepositService.setDailyDepositApi(this).generateOtp(params);
+        Call<JsonObject> call = DailyDepositService.setDailyDepositApi(this).generateOtp(params);
 
         // The loading dialog is hidden on every path, including failure, so the screen never stays
         // blocked.
-        call.enqueue(new ApiCallback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();

@@ -52,9 +52,9 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
 
@@ -121,14 +121,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApi(DailyDepositWithdrawActivityNew.this)
                 .verifyOtp(hashMap)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject responseObject = response.body();
@@ -165,14 +165,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApi(DailyDepositWithdrawActivityNew.this)
                 .generateOtp(hashMap)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject responseObject = response.body();
@@ -203,14 +203,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApiWithoutAuth(mContext)
                 .downloadDDPdf(Pay1Library.getUserId(), Pay1Library.getUserToken(), hashMap)
-                .enqueue(new ApiCallback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<ResponseBody> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<ResponseBody> call, @NotNull ApiResponse2<ResponseBody> response) {
+                    public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             ResponseBody responseObject = response.body();
@@ -231,14 +231,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApi(mContext)
                 .earlyWithdrawal(hashMap)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject responseObject = response.body();
@@ -353,14 +353,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApi(mContext)
                 .getDDDetails(hashMap)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject responseObject = response.body();
@@ -471,14 +471,14 @@ public class DailyDepositWithdrawActivityNew extends BaseSplitActivity {
         DailyDepositService
                 .setDailyDepositApi(mContext)
                 .maturedWithdrawal(hashMap)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(@NotNull ApiCall<JsonObject> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject responseObject = response.body();

@@ -31,9 +31,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists daily deposit plans. Each row can expand to show instalments loaded on demand, and its
@@ -79,14 +79,14 @@ public class DailyDepositHistoryAdapter extends RecyclerView.Adapter<DailyDeposi
         map.put("dd_id", String.valueOf(dd_id));
         // Entries from any earlier fetch are dropped so rows never mix plans.
         arrInstalmentsDetails.clear();
-        DailyDepositService.setDailyDepositApi(mContext).getDDDetails(map).enqueue(new ApiCallback<JsonObject>() {
+        DailyDepositService.setDailyDepositApi(mContext).getDDDetails(map).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 UIUtility.hideDialog();
             }
 
             @Override
-            public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+            public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                 UIUtility.hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jObject = response.body();

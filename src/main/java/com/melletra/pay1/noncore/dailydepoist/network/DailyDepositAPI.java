@@ -7,11 +7,11 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
-import unnamed.Body;
-import unnamed.FormEncoded;
-import unnamed.Header;
-import unnamed.RequestPath;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Endpoint paths are relative, so each resolves against the base URL of the Retrofit instance that
@@ -19,68 +19,68 @@ import unnamed.RequestPath;
  */
 public interface DailyDepositAPI {
 
-    @RequestPath("dashboard-v2")
-    ApiCall<JsonObject> getDashboardV2();
+    @POST("dashboard-v2")
+    Call<JsonObject> getDashboardV2();
 
-    @RequestPath("dashboard")
-    ApiCall<JsonObject> getDashboard();
+    @POST("dashboard")
+    Call<JsonObject> getDashboard();
 
     /**
      * Form-encoded calls send the map entries as form fields; only this call also passes user id
      * and token as explicit headers.
      */
-    @FormEncoded
-    @RequestPath("download-dd-pdf")
-    ApiCall<ResponseBody> downloadDDPdf(@Header("user-id") String userId, @Header("token") String token, @Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("download-dd-pdf")
+    Call<ResponseBody> downloadDDPdf(@Header("user-id") String userId, @Header("token") String token, @Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("get-dd-details")
-    ApiCall<JsonObject> getDDDetails(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("get-dd-details")
+    Call<JsonObject> getDDDetails(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("generate-otp")
-    ApiCall<JsonObject> generateOtp(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("generate-otp")
+    Call<JsonObject> generateOtp(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("verify-otp")
-    ApiCall<JsonObject> verifyOtp(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("verify-otp")
+    Call<JsonObject> verifyOtp(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("invest-more-in-dd")
-    ApiCall<JsonObject> investMore(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("invest-more-in-dd")
+    Call<JsonObject> investMore(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("early-withdrawal")
-    ApiCall<JsonObject> earlyWithdrawal(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("early-withdrawal")
+    Call<JsonObject> earlyWithdrawal(@Body HashMap<String, String> inputMap);
 
     /**
      * The method name and the path differ; callers go by the method name, the server by the path.
      */
-    @FormEncoded
-    @RequestPath("update-dd-invest-ret-type")
-    ApiCall<JsonObject> maturedWithdrawal(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("update-dd-invest-ret-type")
+    Call<JsonObject> maturedWithdrawal(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("get-product-maturity")
-    ApiCall<JsonObject> getProductMaturity(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("get-product-maturity")
+    Call<JsonObject> getProductMaturity(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("create-dd")
-    ApiCall<JsonObject> createDD(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("create-dd")
+    Call<JsonObject> createDD(@Body HashMap<String, String> inputMap);
 
     /**
      * Typed as JsonElement, since the response may be an array as well as an object.
      */
-    @FormEncoded
-    @RequestPath("notification/getAllNotification")
-    ApiCall<JsonElement> getAllNotification(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("notification/getAllNotification")
+    Call<JsonElement> getAllNotification(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("notification/updateNotificationStatus")
-    ApiCall<JsonObject> updateNotificationStatus(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("notification/updateNotificationStatus")
+    Call<JsonObject> updateNotificationStatus(@Body HashMap<String, String> inputMap);
 
-    @FormEncoded
-    @RequestPath("get-dd-list")
-    ApiCall<JsonObject> getDDList(@Body HashMap<String, String> inputMap);
+    @FormUrlEncoded
+    @POST("get-dd-list")
+    Call<JsonObject> getDDList(@Body HashMap<String, String> inputMap);
 
 }

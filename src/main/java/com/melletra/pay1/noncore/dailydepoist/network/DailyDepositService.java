@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.GsonConverter;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DailyDepositService {
 
@@ -37,7 +37,7 @@ public class DailyDepositService {
 
     public static DailyDepositAPI setDailyDepositApi(Context context) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.wallet.example/deposits/")
-                .addConverterFactory(GsonConverter.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(context))
                 .build();
         return retrofit.create(DailyDepositAPI.class);
@@ -61,7 +61,7 @@ public class DailyDepositService {
     public static DailyDepositAPI setNotificationApi(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://sms.wallet.example/")
-                .addConverterFactory(GsonConverter.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient(context))
                 .build();
         return retrofit.create(DailyDepositAPI.class);

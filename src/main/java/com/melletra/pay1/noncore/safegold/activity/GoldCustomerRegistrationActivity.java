@@ -31,9 +31,9 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Registers a gold customer from the form, then logs that customer in by mobile number, and opens
@@ -58,15 +58,15 @@ public class GoldCustomerRegistrationActivity extends GoldBaseActivity {
      * Handles the login reply after registration. On success it opens the OTP dialog. A code of 2
      * asks for re-registration, and any other failure shows the server message.
      */
-    ApiCallback<CustomerLogin> loginCallback = new ApiCallback<CustomerLogin>() {
+    Callback<CustomerLogin> loginCallback = new Callback<CustomerLogin>() {
         @Override
-        public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+        public void onFailure(Call<CustomerLogin> call, Throwable t) {
             hideDialog();
             UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this, "Network Error", "No internet connection");
         }
 
         @Override
-        public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+        public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
             hideDialog();
             // This login reply is captured by the dialog listener below, so onSubmit reads the
             // customer id from this same response.
@@ -99,15 +99,15 @@ public class GoldCustomerRegistrationActivity extends GoldBaseActivity {
 
                             GoldService.getGoldService(GoldCustomerRegistrationActivity.this)
                                     .customerLogin(params)
-                                    .enqueue(new ApiCallback<CustomerLogin>() {
+                                    .enqueue(new Callback<CustomerLogin>() {
                                         @Override
-                                        public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+                                        public void onFailure(Call<CustomerLogin> call, Throwable t) {
                                             hideDialog();
                                             UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this, "Network Error", "No internet connection");
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+                                        public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
                                             hideDialog();
                                             if (response.body() == null) {
                                                 UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this);
@@ -134,15 +134,15 @@ public class GoldCustomerRegistrationActivity extends GoldBaseActivity {
 
                             GoldService.getGoldService(GoldCustomerRegistrationActivity.this)
                                     .dashboard(params)
-                                    .enqueue(new ApiCallback<DashboardData>() {
+                                    .enqueue(new Callback<DashboardData>() {
                                         @Override
-                                        public void onFailure(ApiCall<DashboardData> call, Throwable t) {
+                                        public void onFailure(Call<DashboardData> call, Throwable t) {
                                             hideDialog();
                                             UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this, "Network Error", "No internet connection");
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<DashboardData> call, ApiResponse2<DashboardData> response) {
+                                        public void onResponse(Call<DashboardData> call, Response<DashboardData> response) {
                                             hideDialog();
                                             if (response.body() == null) {
                                                 UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this);
@@ -323,15 +323,15 @@ public class GoldCustomerRegistrationActivity extends GoldBaseActivity {
 
                 GoldService.getGoldService(this)
                         .registerCustomer(params)
-                        .enqueue(new ApiCallback<CustomerRegisterResponseGold>() {
+                        .enqueue(new Callback<CustomerRegisterResponseGold>() {
                             @Override
-                            public void onFailure(ApiCall<CustomerRegisterResponseGold> call, Throwable t) {
+                            public void onFailure(Call<CustomerRegisterResponseGold> call, Throwable t) {
                                 hideDialog();
                                 UIUtility.showErrorDialgo(GoldCustomerRegistrationActivity.this, "Network Error", "No internet connection");
                             }
 
                             @Override
-                            public void onResponse(ApiCall<CustomerRegisterResponseGold> call, ApiResponse2<CustomerRegisterResponseGold> response) {
+                            public void onResponse(Call<CustomerRegisterResponseGold> call, Response<CustomerRegisterResponseGold> response) {
                                 // Only the GoldBaseResponse fields are read here: success flag,
                                 // code and message.
                                 GoldBaseResponse base = response.body();

@@ -47,9 +47,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 /**
@@ -258,15 +259,15 @@ public class GoldKycUploadActivity extends GoldBaseActivity {
         }
 
         hashMap.put("customer_id", RequestBody.create(MultipartBody.FORM, goldDashboard.getGoldUser().getId() + ""));
-        GoldService.getGoldService(this).uploadKycDoc(panImage, aadharImage, hashMap).enqueue(new ApiCallback<GoldBaseResponse>() {
+        GoldService.getGoldService(this).uploadKycDoc(panImage, aadharImage, hashMap).enqueue(new Callback<GoldBaseResponse>() {
             @Override
-            public void onFailure(ApiCall<GoldBaseResponse> call, Throwable t) {
+            public void onFailure(Call<GoldBaseResponse> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(GoldKycUploadActivity.this, "Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<GoldBaseResponse> call, ApiResponse2<GoldBaseResponse> response) {
+            public void onResponse(Call<GoldBaseResponse> call, Response<GoldBaseResponse> response) {
                 hideDialog();
                 GoldBaseResponse gdBaseResponse = response.body();
                 if (gdBaseResponse == null) {

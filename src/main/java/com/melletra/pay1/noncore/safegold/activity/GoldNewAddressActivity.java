@@ -25,9 +25,9 @@ import com.melletra.pay1.noncore.safegold.fragment.GoldOtpDialog;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects a delivery address and redeems the product from the PRODUCT extra to it. This takes two
@@ -135,15 +135,15 @@ public class GoldNewAddressActivity extends GoldBaseActivity {
             // The same progress dialog is shown again here as two lines above.
             showDialog(getString(R.string.please_wait),false);
             GoldService.getGoldService(this)
-                    .redeemVerify(map).enqueue(new ApiCallback<ReedemResponseGold>() {
+                    .redeemVerify(map).enqueue(new Callback<ReedemResponseGold>() {
                 @Override
-                public void onFailure(ApiCall<ReedemResponseGold> call, Throwable t) {
+                public void onFailure(Call<ReedemResponseGold> call, Throwable t) {
                     hideDialog();
                     UIUtility.showErrorDialgo(GoldNewAddressActivity.this, "Network Error", "No internet connection");
                 }
 
                 @Override
-                public void onResponse(ApiCall<ReedemResponseGold> call, ApiResponse2<ReedemResponseGold> response) {
+                public void onResponse(Call<ReedemResponseGold> call, Response<ReedemResponseGold> response) {
                     hideDialog();
                     ReedemResponseGold data = response.body();
                     if (data == null) {
@@ -182,15 +182,15 @@ public class GoldNewAddressActivity extends GoldBaseActivity {
 
                                 showDialog(getString(R.string.please_wait),false);
                                 GoldService.getGoldService(GoldNewAddressActivity.this)
-                                        .redeemVerify(map).enqueue(new ApiCallback<ReedemResponseGold>() {
+                                        .redeemVerify(map).enqueue(new Callback<ReedemResponseGold>() {
                                     @Override
-                                    public void onFailure(ApiCall<ReedemResponseGold> call, Throwable t) {
+                                    public void onFailure(Call<ReedemResponseGold> call, Throwable t) {
                                         hideDialog();
                                         UIUtility.showErrorDialgo(GoldNewAddressActivity.this, "Network Error", "No internet connection");
                                     }
 
                                     @Override
-                                    public void onResponse(ApiCall<ReedemResponseGold> call, ApiResponse2<ReedemResponseGold> response) {
+                                    public void onResponse(Call<ReedemResponseGold> call, Response<ReedemResponseGold> response) {
                                         hideDialog();
                                         ReedemResponseGold data = response.body();
                                         if (data == null) {
@@ -226,15 +226,15 @@ public class GoldNewAddressActivity extends GoldBaseActivity {
                                 map.put("amt",goldProduct.getDeliveryMintingCost());
                                 showDialog(getString(R.string.please_wait),false);
                                 GoldService.getGoldService(GoldNewAddressActivity.this)
-                                        .redeemConfirm(map).enqueue(new ApiCallback<ReedemResponseGold>() {
+                                        .redeemConfirm(map).enqueue(new Callback<ReedemResponseGold>() {
                                     @Override
-                                    public void onFailure(ApiCall<ReedemResponseGold> call, Throwable t) {
+                                    public void onFailure(Call<ReedemResponseGold> call, Throwable t) {
                                         hideDialog();
                                         UIUtility.showErrorDialgo(GoldNewAddressActivity.this, "Network Error", "No internet connection");
                                     }
 
                                     @Override
-                                    public void onResponse(ApiCall<ReedemResponseGold> call, ApiResponse2<ReedemResponseGold> response) {
+                                    public void onResponse(Call<ReedemResponseGold> call, Response<ReedemResponseGold> response) {
                                         hideDialog();
                                         ReedemResponseGold data = response.body();
                                         if (data == null) {

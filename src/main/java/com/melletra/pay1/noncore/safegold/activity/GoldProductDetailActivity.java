@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a gold product with the customer's saved addresses and sends a delivery (redeem) request
@@ -132,16 +132,16 @@ public class GoldProductDetailActivity extends GoldBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put(CUSTOMER_ID, customerID);
         GoldService service = GoldService.getGoldService(this);
-        ApiCall<GoldAddressResponseGold> call = service.addressList(params);
-        call.enqueue(new ApiCallback<GoldAddressResponseGold>() {
+        Call<GoldAddressResponseGold> call = service.addressList(params);
+        call.enqueue(new Callback<GoldAddressResponseGold>() {
             @Override
-            public void onFailure(ApiCall<GoldAddressResponseGold> call, Throwable t) {
+            public void onFailure(Call<GoldAddressResponseGold> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(GoldProductDetailActivity.this,"Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<GoldAddressResponseGold> call, ApiResponse2<GoldAddressResponseGold> response) {
+            public void onResponse(Call<GoldAddressResponseGold> call, Response<GoldAddressResponseGold> response) {
                 hideDialog();
                 GoldAddressResponseGold addressResponse = response.body();
                 if (addressResponse == null) {
@@ -190,16 +190,16 @@ public class GoldProductDetailActivity extends GoldBaseActivity {
                     // Weight goes as the raw string from the product, with no reformatting.
                     params.put("gold_amount", goldProduct.getMetalWeight());
                     showDialog(getString(R.string.please_wait), false);
-                    ApiCall<ReedemResponseGold> deliveryCall = GoldService.getGoldService(this).redeemVerify(params);
-                    deliveryCall.enqueue(new ApiCallback<ReedemResponseGold>() {
+                    Call<ReedemResponseGold> deliveryCall = GoldService.getGoldService(this).redeemVerify(params);
+                    deliveryCall.enqueue(new Callback<ReedemResponseGold>() {
                         @Override
-                        public void onFailure(ApiCall<ReedemResponseGold> call, Throwable t) {
+                        public void onFailure(Call<ReedemResponseGold> call, Throwable t) {
                             hideDialog();
                             UIUtility.showErrorDialgo(GoldProductDetailActivity.this,"Network Error", "No internet connection");
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ReedemResponseGold> call, ApiResponse2<ReedemResponseGold> response) {
+                        public void onResponse(Call<ReedemResponseGold> call, Response<ReedemResponseGold> response) {
                             hideDialog();
                             ReedemResponseGold saleResponseGold = response.body();
                             if (saleResponseGold == null) {

@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class GoldTransactionActivity extends GoldBaseActivity {
     private TextView emptyView;
@@ -173,9 +173,9 @@ public class GoldTransactionActivity extends GoldBaseActivity {
             params.put("emp_user_id", getIntent().getStringExtra("emp_user_id"));
         }
         showDialog(getString(R.string.please_wait),false);
-        GoldService.getGoldService(this).retailerTransactions(params).enqueue(new ApiCallback<RetailerTransactionResponseGold>() {
+        GoldService.getGoldService(this).retailerTransactions(params).enqueue(new Callback<RetailerTransactionResponseGold>() {
             @Override
-            public void onResponse(ApiCall<RetailerTransactionResponseGold> call, ApiResponse2<RetailerTransactionResponseGold> response) {
+            public void onResponse(Call<RetailerTransactionResponseGold> call, Response<RetailerTransactionResponseGold> response) {
                 hideDialog();
                 RetailerTransactionResponseGold body = response.body();
                 if (body == null) {
@@ -196,7 +196,7 @@ public class GoldTransactionActivity extends GoldBaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<RetailerTransactionResponseGold> call, Throwable t) {
+            public void onFailure(Call<RetailerTransactionResponseGold> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(GoldTransactionActivity.this, "Network Error", "No internet connection");
             }

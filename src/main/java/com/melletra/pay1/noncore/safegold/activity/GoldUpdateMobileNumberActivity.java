@@ -17,9 +17,9 @@ import com.melletra.pay1.noncore.safegold.fragment.GoldLoginDialog;
 
 import java.util.HashMap;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
     private Button update;
@@ -49,9 +49,9 @@ public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
                 params.put("new_phone_no", mobileNumber.getText().toString());
                 params.put("customer_id", "" + goldDashboard.getGoldUser().getId());
 
-                GoldService.getGoldService(this).changePhonenoInit(params).enqueue(new ApiCallback<GoldBaseResponse>() {
+                GoldService.getGoldService(this).changePhonenoInit(params).enqueue(new Callback<GoldBaseResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GoldBaseResponse> call, ApiResponse2<GoldBaseResponse> response) {
+                    public void onResponse(Call<GoldBaseResponse> call, Response<GoldBaseResponse> response) {
                         hideDialog();
                         GoldBaseResponse body = response.body();
                         if (body == null) {
@@ -73,9 +73,9 @@ public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
                                         // old number is not passed on.
                                         params.put("otp", newOtp);
                                         params.put("customer_id", "" + goldDashboard.getGoldUser().getId());
-                                        GoldService.getGoldService(GoldUpdateMobileNumberActivity.this).changePhonenoOtp(params).enqueue(new ApiCallback<GoldBaseResponse>() {
+                                        GoldService.getGoldService(GoldUpdateMobileNumberActivity.this).changePhonenoOtp(params).enqueue(new Callback<GoldBaseResponse>() {
                                             @Override
-                                            public void onResponse(ApiCall<GoldBaseResponse> call, ApiResponse2<GoldBaseResponse> response) {
+                                            public void onResponse(Call<GoldBaseResponse> call, Response<GoldBaseResponse> response) {
                                                 // hideDialog is called here even though this step
                                                 // never called showDialog.
                                                 hideDialog();
@@ -100,7 +100,7 @@ public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
                                             }
 
                                             @Override
-                                            public void onFailure(ApiCall<GoldBaseResponse> call, Throwable t) {
+                                            public void onFailure(Call<GoldBaseResponse> call, Throwable t) {
                                                 hideDialog();
                                                 UIUtility.showErrorDialgo(GoldUpdateMobileNumberActivity.this, "Network Error", "No internet connection");
                                             }
@@ -132,7 +132,7 @@ public class GoldUpdateMobileNumberActivity extends GoldBaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GoldBaseResponse> call, Throwable t) {
+                    public void onFailure(Call<GoldBaseResponse> call, Throwable t) {
                         hideDialog();
                         UIUtility.showErrorDialgo(GoldUpdateMobileNumberActivity.this, "Network Error", "No internet connection");
                     }

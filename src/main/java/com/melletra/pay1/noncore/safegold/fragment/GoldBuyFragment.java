@@ -30,9 +30,9 @@ import com.melletra.pay1.noncore.safegold.utilities.GoldDecimalDigitsInputFilter
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Buy screen: two linked inputs (rupees and grams) that update each other, checked and confirmed
@@ -172,15 +172,15 @@ public class GoldBuyFragment extends Fragment {
                 activity.showDialog(getString(R.string.please_wait), false);
                 GoldService.getGoldService(getContext())
                         .buy(params)
-                        .enqueue(new ApiCallback<BuyResponseGold>() {
+                        .enqueue(new Callback<BuyResponseGold>() {
                             @Override
-                            public void onFailure(ApiCall<BuyResponseGold> call, Throwable t) {
+                            public void onFailure(Call<BuyResponseGold> call, Throwable t) {
                                 activity.hideDialog();
                                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                             }
 
                             @Override
-                            public void onResponse(ApiCall<BuyResponseGold> call, ApiResponse2<BuyResponseGold> response) {
+                            public void onResponse(Call<BuyResponseGold> call, Response<BuyResponseGold> response) {
                                 activity.hideDialog();
                                 // A null body covers both an unparsable response and an HTTP error
                                 // without a body; both show the generic error.

@@ -35,9 +35,9 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Login screen: an auto-advancing image pager above a mobile number field; typing the tenth digit
@@ -174,15 +174,15 @@ public class GoldCustomerLoginFragment extends Fragment {
     /**
      * Kept as a field so the text watcher can enqueue the same callback on every 10-digit entry.
      */
-    ApiCallback<CustomerLogin> loginCallback = new ApiCallback<CustomerLogin>() {
+    Callback<CustomerLogin> loginCallback = new Callback<CustomerLogin>() {
         @Override
-        public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+        public void onFailure(Call<CustomerLogin> call, Throwable t) {
             activity.hideDialog();
             UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
         }
 
         @Override
-        public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+        public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
             activity.hideDialog();
             CustomerLogin customerLogin = response.body();
             // A null body covers both transport-level errors and unparsable replies, and it is
@@ -205,15 +205,15 @@ public class GoldCustomerLoginFragment extends Fragment {
                         map.put("customer_id", "" + customerLogin.getData().getId());
                         map.put("otp", otp);
                         map.put("login_typ", "1");
-                        GoldService.getGoldService(getContext()).dashboard(map).enqueue(new ApiCallback<DashboardData>() {
+                        GoldService.getGoldService(getContext()).dashboard(map).enqueue(new Callback<DashboardData>() {
                             @Override
-                            public void onFailure(ApiCall<DashboardData> call, Throwable t) {
+                            public void onFailure(Call<DashboardData> call, Throwable t) {
                                 activity.hideDialog();
                                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                             }
 
                             @Override
-                            public void onResponse(ApiCall<DashboardData> call, ApiResponse2<DashboardData> response) {
+                            public void onResponse(Call<DashboardData> call, Response<DashboardData> response) {
                                 activity.hideDialog();
                                 if (response.body() == null) {
                                     UIUtility.showErrorDialgo(getContext());
@@ -242,15 +242,15 @@ public class GoldCustomerLoginFragment extends Fragment {
                         map.put("mobile_no", mobileNumber.getText().toString());
                         map.put("vendor_id", "1");
                         map.put("login_typ", "1");
-                        GoldService.getGoldService(getContext()).customerLogin(map).enqueue(new ApiCallback<CustomerLogin>() {
+                        GoldService.getGoldService(getContext()).customerLogin(map).enqueue(new Callback<CustomerLogin>() {
                             @Override
-                            public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+                            public void onFailure(Call<CustomerLogin> call, Throwable t) {
                                 activity.hideDialog();
                                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                             }
 
                             @Override
-                            public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+                            public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
                                 activity.hideDialog();
                                 if (response.body() == null) {
                                     UIUtility.showErrorDialgo(getContext());

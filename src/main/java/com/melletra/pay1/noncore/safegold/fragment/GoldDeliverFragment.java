@@ -26,9 +26,9 @@ import com.melletra.pay1.noncore.safegold.entity.GoldProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Deliver tab: lists gold products in a three-column grid, and lets a product be opened only when
@@ -134,15 +134,15 @@ public class GoldDeliverFragment extends Fragment {
         activity.showDialog(getString(R.string.please_wait), false);
 
         // The request goes out on every view creation, so returning to this tab reloads the list.
-        GoldService.getGoldService(getContext()).goldProducts().enqueue(new ApiCallback<GoldProdcuts>() {
+        GoldService.getGoldService(getContext()).goldProducts().enqueue(new Callback<GoldProdcuts>() {
             @Override
-            public void onFailure(ApiCall<GoldProdcuts> call, Throwable t) {
+            public void onFailure(Call<GoldProdcuts> call, Throwable t) {
                 getDashboardActivity(GoldDeliverFragment.this).hideDialog();
                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<GoldProdcuts> call, ApiResponse2<GoldProdcuts> response) {
+            public void onResponse(Call<GoldProdcuts> call, Response<GoldProdcuts> response) {
                 getDashboardActivity(GoldDeliverFragment.this).hideDialog();
                 GoldProdcuts prodcuts = response.body();
                 if (prodcuts == null) {

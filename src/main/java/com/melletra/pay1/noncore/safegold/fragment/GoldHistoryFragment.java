@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the gold customer's transaction list; it must be hosted by GoldCustomerDashboardActivity,
@@ -79,15 +79,15 @@ public class GoldHistoryFragment extends Fragment {
         // The "" + prefix turns the id into a string whatever its type; a null id would be sent as
         // the text "null".
         map.put("customer_id", "" + goldDashboard.getGoldUser().getId());
-        GoldService.getGoldService(getContext()).customerTransactions(map).enqueue(new ApiCallback<TransactionResponseGold>() {
+        GoldService.getGoldService(getContext()).customerTransactions(map).enqueue(new Callback<TransactionResponseGold>() {
             @Override
-            public void onFailure(ApiCall<TransactionResponseGold> call, Throwable t) {
+            public void onFailure(Call<TransactionResponseGold> call, Throwable t) {
                 activity.hideDialog();
                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<TransactionResponseGold> call, ApiResponse2<TransactionResponseGold> response) {
+            public void onResponse(Call<TransactionResponseGold> call, Response<TransactionResponseGold> response) {
                 // Hidden before any branch so that every response path, including the error ones,
                 // removes the progress dialog.
                 activity.hideDialog();

@@ -27,9 +27,9 @@ import com.melletra.pay1.noncore.safegold.entity.GoldDashboard;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Re-login dialog for an expired customer session. Opening it requests an OTP for the given
@@ -83,15 +83,15 @@ public class GoldLoginDialog extends DialogFragment {
         GoldService.getGoldService(getContext()).customerLogin(map).enqueue(loginCallback);
     }
 
-    ApiCallback<CustomerLogin> loginCallback = new ApiCallback<CustomerLogin>() {
+    Callback<CustomerLogin> loginCallback = new Callback<CustomerLogin>() {
         @Override
-        public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+        public void onFailure(Call<CustomerLogin> call, Throwable t) {
             hideDialog();
             UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
         }
 
         @Override
-        public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+        public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
             hideDialog();
             CustomerLogin data = response.body();
             if (data == null) {
@@ -118,15 +118,15 @@ public class GoldLoginDialog extends DialogFragment {
         map.put("mobile_no", mobile);
         map.put("vendor_id", "1");
 
-        GoldService.getGoldService(getContext()).customerLogin(map).enqueue(new ApiCallback<CustomerLogin>() {
+        GoldService.getGoldService(getContext()).customerLogin(map).enqueue(new Callback<CustomerLogin>() {
             @Override
-            public void onFailure(ApiCall<CustomerLogin> call, Throwable t) {
+            public void onFailure(Call<CustomerLogin> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<CustomerLogin> call, ApiResponse2<CustomerLogin> response) {
+            public void onResponse(Call<CustomerLogin> call, Response<CustomerLogin> response) {
                 hideDialog();
                 CustomerLogin data = response.body();
                 if (data == null) {
@@ -216,15 +216,15 @@ public class GoldLoginDialog extends DialogFragment {
 
         // A successful dashboard call both confirms the OTP and returns the refreshed dashboard
         // data.
-        GoldService.getGoldService(getContext()).dashboard(map).enqueue(new ApiCallback<DashboardData>() {
+        GoldService.getGoldService(getContext()).dashboard(map).enqueue(new Callback<DashboardData>() {
             @Override
-            public void onFailure(ApiCall<DashboardData> call, Throwable t) {
+            public void onFailure(Call<DashboardData> call, Throwable t) {
                 hideDialog();
                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
             }
 
             @Override
-            public void onResponse(ApiCall<DashboardData> call, ApiResponse2<DashboardData> response) {
+            public void onResponse(Call<DashboardData> call, Response<DashboardData> response) {
                 hideDialog();
                 DashboardData data = response.body();
                 if (data == null) {

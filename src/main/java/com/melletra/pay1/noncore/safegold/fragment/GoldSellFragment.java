@@ -30,9 +30,9 @@ import com.melletra.pay1.noncore.safegold.utilities.GoldDecimalDigitsInputFilter
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sell tab of the gold dashboard. Selling runs in three server steps: sellVerify sends an OTP and
@@ -164,15 +164,15 @@ public class GoldSellFragment extends Fragment {
                         map.put("customer_id", goldDashboard.getGoldUser().getId() + "");
                         map.put("sell_price", String.format("%.2f", enteredAmount));
                         activity.showDialog(getString(R.string.please_wait), false);
-                        GoldService.getGoldService(getContext()).sellVerify(map).enqueue(new ApiCallback<SellResponseGold>() {
+                        GoldService.getGoldService(getContext()).sellVerify(map).enqueue(new Callback<SellResponseGold>() {
                             @Override
-                            public void onFailure(ApiCall<SellResponseGold> call, Throwable t) {
+                            public void onFailure(Call<SellResponseGold> call, Throwable t) {
                                 activity.hideDialog();
                                 UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                             }
 
                             @Override
-                            public void onResponse(ApiCall<SellResponseGold> call, ApiResponse2<SellResponseGold> response) {
+                            public void onResponse(Call<SellResponseGold> call, Response<SellResponseGold> response) {
                                 activity.hideDialog();
                                 SellResponseGold sellResponseGold = response.body();
                                 // A missing body is handled before the success flag is read. A
@@ -199,15 +199,15 @@ public class GoldSellFragment extends Fragment {
                                             // A resend reuses the same request map as the first
                                             // verify, so the quote and quantity stay fixed even if
                                             // the dashboard has been refreshed since.
-                                            GoldService.getGoldService(getContext()).sellVerify(map).enqueue(new ApiCallback<SellResponseGold>() {
+                                            GoldService.getGoldService(getContext()).sellVerify(map).enqueue(new Callback<SellResponseGold>() {
                                                 @Override
-                                                public void onFailure(ApiCall<SellResponseGold> call, Throwable t) {
+                                                public void onFailure(Call<SellResponseGold> call, Throwable t) {
                                                     activity.hideDialog();
                                                     UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<SellResponseGold> call, ApiResponse2<SellResponseGold> response) {
+                                                public void onResponse(Call<SellResponseGold> call, Response<SellResponseGold> response) {
                                                     activity.hideDialog();
                                                     SellResponseGold sellResponseGold = response.body();
                                                     if (sellResponseGold == null) {
@@ -256,15 +256,15 @@ public class GoldSellFragment extends Fragment {
                                             map.put("tx_id", txnID);
                                             map.put("customer_id", goldDashboard.getGoldUser().getId() + "");
                                             map.put("otp", otp);
-                                            GoldService.getGoldService(getContext()).sellConfirm(map).enqueue(new ApiCallback<SellConfirmResponseGold>() {
+                                            GoldService.getGoldService(getContext()).sellConfirm(map).enqueue(new Callback<SellConfirmResponseGold>() {
                                                 @Override
-                                                public void onFailure(ApiCall<SellConfirmResponseGold> call, Throwable t) {
+                                                public void onFailure(Call<SellConfirmResponseGold> call, Throwable t) {
                                                     activity.hideDialog();
                                                     UIUtility.showErrorDialgo(getContext(), "Network Error", "No internet connection");
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<SellConfirmResponseGold> call, ApiResponse2<SellConfirmResponseGold> response) {
+                                                public void onResponse(Call<SellConfirmResponseGold> call, Response<SellConfirmResponseGold> response) {
                                                     activity.hideDialog();
                                                     SellConfirmResponseGold sellDetails = response.body();
                                                     if (sellDetails == null) {

@@ -3,7 +3,8 @@ package com.melletra.pay1.noncore.shop1.network
 import android.text.TextUtils
 import com.melletra.pay1.noncore.shop1.util.Resource
 import org.json.JSONObject
-import unnamed.ApiResponse2
+
+import retrofit2.Response
 
 /**
  * Base for repositories: wraps ShopOneApi calls so failures surface as ApiException or
@@ -14,7 +15,7 @@ abstract class SafeApiRequest {
     /**
      * Throws ApiException holding the status code as text when the call fails.
      */
-    suspend fun <T : Any> apiRequest(call: suspend () -> ApiResponse2<T>): T {
+    suspend fun <T : Any> apiRequest(call: suspend () -> Response<T>): T {
         val response = call.invoke()
 
         if (response.isSuccessful()) {
@@ -27,7 +28,7 @@ abstract class SafeApiRequest {
     /**
      * Never throws: every failure, including a malformed error body, ends as Resource.Error.
      */
-    suspend fun <T : Any> safeApiResult(call: suspend () -> ApiResponse2<T>): Resource<T> {
+    suspend fun <T : Any> safeApiResult(call: suspend () -> Response<T>): Resource<T> {
         return try {
             var response = call.invoke()
 

@@ -16,11 +16,12 @@ import com.melletra.pay1.noncore.supplychain.module.KhataDetails
 import com.melletra.pay1.noncore.supplychain.module.PaymentDetails
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
 import java.util.ArrayList
 import java.util.HashMap
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * A simple [Fragment] subclass that lists the payments of a khata.
@@ -74,8 +75,8 @@ class PaymentsFragment(khataDetail: KhataDetails) : Fragment() {
         val authenticationService = SupplyChainService.getSupplyChainService(requireActivity())
         val paylistCall = authenticationService.paymentList(params)
 
-        paylistCall.enqueue(object : ApiCallback<JsonElement> {
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+        paylistCall.enqueue(object : Callback<JsonElement> {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 // Dismiss comes first so a JSON exception thrown while parsing below cannot leave
                 // the dialog on screen.
                 hideDialog()
@@ -163,7 +164,7 @@ class PaymentsFragment(khataDetail: KhataDetails) : Fragment() {
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 hideDialog()
                 t.message
                 t.message

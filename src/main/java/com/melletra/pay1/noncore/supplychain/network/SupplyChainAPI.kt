@@ -13,7 +13,8 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import unnamed.ApiCall
+
+import retrofit2.Call
 
 /**
  * Every call returns an ApiCall of raw JsonElement, so each caller parses the body itself.
@@ -21,10 +22,10 @@ import unnamed.ApiCall
 interface SupplyChainAPI {
 
     @GET("retailer/invoice/list")
-    fun invoiceList(@QueryMap requestMap: HashMap<String, String>): ApiCall<JsonElement>
+    fun invoiceList(@QueryMap requestMap: HashMap<String, String>): Call<JsonElement>
 
     @GET("retailer/payment/list")
-    fun paymentList(@QueryMap requestMap: HashMap<String, String>): ApiCall<JsonElement>
+    fun paymentList(@QueryMap requestMap: HashMap<String, String>): Call<JsonElement>
 
     /**
      * Several paths begin with a space; the literal path text is sent as written, so keep it
@@ -32,7 +33,7 @@ interface SupplyChainAPI {
      */
     @FormUrlEncoded
     @POST(" retailer/payment/process")
-    fun makePayment(@FieldMap requestMap: HashMap<String, String>): ApiCall<JsonElement>
+    fun makePayment(@FieldMap requestMap: HashMap<String, String>): Call<JsonElement>
 
     /**
      * Summary, info and add-customer calls send their whole payload as one form field named "req"
@@ -40,11 +41,11 @@ interface SupplyChainAPI {
      */
     @FormUrlEncoded
     @POST(" khataSummary")
-    fun khataSummary(@Field("req") request: String): ApiCall<JsonElement>
+    fun khataSummary(@Field("req") request: String): Call<JsonElement>
 
     @FormUrlEncoded
     @POST(" userKhataInfo")
-    fun userKhataInfo(@Field("req") request: String): ApiCall<JsonElement>
+    fun userKhataInfo(@Field("req") request: String): Call<JsonElement>
 
     /**
      * Shares the customerKhata path with the multipart call below; this form-encoded variant is
@@ -52,7 +53,7 @@ interface SupplyChainAPI {
      */
     @FormUrlEncoded
     @POST(" customerKhata")
-    fun addCustomerWithoutDoc(@Field("req") request: String): ApiCall<JsonElement>
+    fun addCustomerWithoutDoc(@Field("req") request: String): Call<JsonElement>
 
     /**
      * Text fields travel as a RequestBody map beside the single file part; JvmSuppressWildcards
@@ -60,18 +61,18 @@ interface SupplyChainAPI {
      */
     @Multipart
     @POST(" customerKhata")
-    fun customerKhata(@Part documents: MultipartBody.Part, @PartMap request: Map<String, @JvmSuppressWildcards RequestBody>): ApiCall<JsonElement>
+    fun customerKhata(@Part documents: MultipartBody.Part, @PartMap request: Map<String, @JvmSuppressWildcards RequestBody>): Call<JsonElement>
 
     @FormUrlEncoded
     @POST(" addCustomer")
-    fun addCustomer(@Field("req") request: String): ApiCall<JsonElement>
+    fun addCustomer(@Field("req") request: String): Call<JsonElement>
 
     @FormUrlEncoded
     @POST("retailer/notification/unread")
-    fun notificationList(@FieldMap requestMap: HashMap<String, String>): ApiCall<JsonElement>
+    fun notificationList(@FieldMap requestMap: HashMap<String, String>): Call<JsonElement>
 
     @FormUrlEncoded
     @POST("retailer/khata/list")
-    fun khataList(@FieldMap requestMap: HashMap<String, String>): ApiCall<JsonElement>
+    fun khataList(@FieldMap requestMap: HashMap<String, String>): Call<JsonElement>
 
 }

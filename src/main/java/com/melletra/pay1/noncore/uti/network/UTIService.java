@@ -12,8 +12,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
-import unnamed.ApiClient;
-import unnamed.ConverterFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Metadata(d1 = {"\u0000\u001e\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0002J\u000e\u0010\u0007\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\t"}, d2 = {"Lcom/melletra/pay1/noncore/uti/network/UTIService;", "", "()V", "getClient", "Lokhttp3/OkHttpClient;", "context", "Landroid/content/Context;", "getUtiService", "Lcom/melletra/pay1/noncore/uti/network/UTIServiceAPI;", "noncore_release"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class UTIService {
@@ -41,7 +42,7 @@ public final class UTIService {
     @org.jetbrains.annotations.NotNull()
     public final com.melletra.pay1.noncore.uti.network.UTIServiceAPI getUtiService(@org.jetbrains.annotations.NotNull()
     android.content.Context context) {
-        ApiClient apiClient = new ApiClient.Builder().baseUrl("https://api.service.example/").addConverterFactory(ConverterFactory.create()).client(getClient(context)).build();
+        Retrofit apiClient = new Retrofit.Builder().baseUrl("https://api.service.example/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
         return apiClient.create(UTIServiceAPI.class);
     }
 }

@@ -24,9 +24,9 @@ import com.dranono.pay1.lib.Pay1Library
 import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.remit.network.Api
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists success ratios per bank. Picking or searching a bank reloads the list for that bank only.
@@ -75,10 +75,10 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
 
     private fun fetchBankInfo() {
         val bankCall = getApi().openBanks
-        bankCall.enqueue(object : ApiCallback<JsonElement> {
+        bankCall.enqueue(object : Callback<JsonElement> {
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 // Responses can arrive after the screen closes. Touching the views then is
                 // skipped.
@@ -114,7 +114,7 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
             }
 
             // On failure the search field gets no suggestions and no error is shown.
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
             }
         })
@@ -128,10 +128,10 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
             Pay1Library.getUserId(),
             value
         )
-        bankStateCall.enqueue(object : ApiCallback<JsonElement> {
+        bankStateCall.enqueue(object : Callback<JsonElement> {
             override fun onResponse(
-                call: ApiCall<JsonElement>,
-                response: ApiResponse2<JsonElement>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 if (!isDestroyed && !isFinishing) {
                     viewBinding.progressBar.visibility = View.GONE
@@ -177,7 +177,7 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 if (!isDestroyed && !isFinishing) {
                     viewBinding.progressBar.visibility = View.GONE
                     showError(getString(R.string.connection_error))

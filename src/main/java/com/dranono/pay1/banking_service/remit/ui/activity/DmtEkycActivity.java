@@ -50,9 +50,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for eKYC of a DMT sender. The OTP step runs first in a fragment, then biometric or face
@@ -418,9 +418,9 @@ public class DmtEkycActivity extends BaseActivity implements BtAdapter.OnDeviceS
                 aadharType,        // Type of Aadhaar Id
                 biometric,
                 faceAuth
-        ).enqueue(new ApiCallback<JsonElement>() {
+        ).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(DmtEkycActivity.this, getString(R.string.info),
                         t.getMessage(), getString(R.string.ok), null, (dialog, which) -> {
@@ -429,7 +429,7 @@ public class DmtEkycActivity extends BaseActivity implements BtAdapter.OnDeviceS
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // Success needs both status equal to "success" (case ignored) and a boolean "type"
                 // that is true. Every failure path shows an alert whose OK button closes the

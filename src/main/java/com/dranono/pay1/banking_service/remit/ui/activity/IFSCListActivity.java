@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This activity will store the list of IFSC code and
@@ -48,16 +48,16 @@ public class IFSCListActivity extends BaseActivity implements View.OnClickListen
         IFSCCodeList.clear();
         showDialog(getString(R.string.please_wait), false);
         getApi().getIfsc(getIfscParams())
-                .enqueue(new ApiCallback<ArrayList<IFSCCode>>() {
+                .enqueue(new Callback<ArrayList<IFSCCode>>() {
                     @Override
-                    public void onFailure(ApiCall<ArrayList<IFSCCode>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<IFSCCode>> call, Throwable t) {
                         // On failure only the dialog is hidden; the list stays empty and the empty
                         // view is not toggled.
                         hideDialog();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<ArrayList<IFSCCode>> call, ApiResponse2<ArrayList<IFSCCode>> response) {
+                    public void onResponse(Call<ArrayList<IFSCCode>> call, Response<ArrayList<IFSCCode>> response) {
                         if (response.isSuccessful()) {
                             try {
                                 // A null body throws here and is caught, leaving the list empty

@@ -87,9 +87,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class IndoNepalAddSenderActivity extends BaseActivity {
@@ -184,9 +185,9 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
         // stateKey is filled in the same order as the state spinner items in populateLayout, so
         // the selected position gives that state's code.
         params.put("statecode", stateKey.get(spState.getSelectedItemPosition()));
-        getIndoNepalApi().getDistricts(params).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().getDistricts(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
@@ -230,7 +231,7 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
 
             }
@@ -766,9 +767,9 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", getEdTextSender().getText().toString());
 
-                getIndoNepalApi().resendOTPSender(params).enqueue(new ApiCallback<ResponseBody>() {
+                getIndoNepalApi().resendOTPSender(params).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         resendTextView.setVisibility(View.VISIBLE);
                         handler.postDelayed(r, 10000);
                         progressBar.setVisibility(View.GONE);
@@ -792,7 +793,7 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         showError(getString(R.string.connection_error));
                         resendTextView.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -823,9 +824,9 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
                     params.put("mobile", getEdTextSender().getText().toString().trim());
                     params.put("otp", input.getText().toString());
 
-                    getIndoNepalApi().verifySender(params).enqueue(new ApiCallback<JsonElement>() {
+                    getIndoNepalApi().verifySender(params).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -859,7 +860,7 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -1121,9 +1122,9 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
         params.put("document_id", RequestBody.create(MultipartBody.FORM, ""+getSenderAadhar().getText().toString()));
 
         showDialog(getString(R.string.please_wait), false);
-        getIndoNepalApi().addSender(document, document_back, params).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().addSender(document, document_back, params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility responseUtility = new ResponseUtility(response.body().toString());
@@ -1174,7 +1175,7 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

@@ -17,9 +17,9 @@ import com.dranono.pay1.lib.UIUtility;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalBeneficiaryListActivity extends BaseActivity{
     private RecyclerView recyclerView;
@@ -42,15 +42,15 @@ public class IndoNepalBeneficiaryListActivity extends BaseActivity{
         params.put("remitter_id", indoNepalSender.getRemitterId());
 
 
-        getIndoNepalApi().beneficiaryDelete(params).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().beneficiaryDelete(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         String jsonResponse = response.body().toString();

@@ -55,9 +55,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -80,7 +80,7 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
     private IndoNepalSender indoNepalSender;
     private TextView textNPR;
     private int limit;
-    private ApiCall<JsonElement> jsonElementCall;
+    private Call<JsonElement> jsonElementCall;
 
     /**
      * Updates from the add-beneficiary and add-sender screens arrive by local broadcast. A
@@ -458,15 +458,15 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
     private void getPreRequiredData() {
         getIndoNepalApi()
             .preRequiredData()
-            .enqueue(new ApiCallback<JsonElement>() {
+            .enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onFailure(ApiCall<JsonElement> jsonElementApiCall, Throwable t) {
+                public void onFailure(Call<JsonElement> jsonElementApiCall, Throwable t) {
                     Logs.d("test", "test");
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> jsonElementApiCall,
-                    ApiResponse2<JsonElement> jsonElementApiResponse) {
+                public void onResponse(Call<JsonElement> jsonElementApiCall,
+                    Response<JsonElement> jsonElementApiResponse) {
                     if (jsonElementApiResponse.isSuccessful()) {
                         try {
                             Gson gson = new Gson();
@@ -506,16 +506,16 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
         progressBar.setVisibility(View.VISIBLE);
         verifyEKYC.setVisibility(View.GONE);
         MerchantApp.getIndoNepalApi().searchIndoNepalRemitterById(getMobileNumberEditText().getText().toString())
-            .enqueue(new ApiCallback<JsonElement>() {
+            .enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     getMobileNumberInput().setEnabled(true);
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call,
-                    ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call,
+                    Response<JsonElement> response) {
                     progressBar.setVisibility(View.GONE);
                     getMobileNumberInput().setEnabled(true);
                     if (response.isSuccessful()) {
@@ -553,19 +553,19 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
                                     if (dataJObj.has("resend_otp") && dataJObj.getInt("resend_otp") == 1) {
                                         Map<String, String> map = new HashMap<>();
                                         map.put("mobile", getMobileNumberInput().getText().toString());
-                                        ApiCall<ResponseBody> resendCall = getIndoNepalApi()
+                                        Call<ResponseBody> resendCall = getIndoNepalApi()
                                             .resendOTPSender(map);
                                         progressBar.setVisibility(View.VISIBLE);
-                                        resendCall.enqueue(new ApiCallback<ResponseBody>() {
+                                        resendCall.enqueue(new Callback<ResponseBody>() {
                                             @Override
-                                            public void onFailure(ApiCall<ResponseBody> call,
+                                            public void onFailure(Call<ResponseBody> call,
                                                 Throwable t) {
                                                 progressBar.setVisibility(View.GONE);
                                             }
 
                                             @Override
-                                            public void onResponse(ApiCall<ResponseBody> call,
-                                                ApiResponse2<ResponseBody> response) {
+                                            public void onResponse(Call<ResponseBody> call,
+                                                Response<ResponseBody> response) {
                                                 progressBar.setVisibility(View.GONE);
                                             }
                                         });
@@ -804,16 +804,16 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
         map.put("remitter_id", indoNepalSender.getRemitterId());
         getIndoNepalApi()
             .syncUpdateBalance(map)
-            .enqueue(new ApiCallback<JsonElement>() {
+            .enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     hideDialog();
                     showError(getString(R.string.connection_error));
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call,
-                    ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call,
+                    Response<JsonElement> response) {
                     hideDialog();
                     if (response.isSuccessful()) {
                         try {
@@ -970,9 +970,9 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
             map.put("mode", indoNepalBene.getPaymentMode().toString());
             jsonElementCall = getIndoNepalApi()
                 .getServiceCharge(map);
-            jsonElementCall.enqueue(new ApiCallback<JsonElement>() {
+            jsonElementCall.enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     // A cancelled call has been replaced by a newer lookup, so the spinner stays
                     // visible for that one.
                     if (call.isCanceled()) {
@@ -987,8 +987,8 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onResponse(ApiCall<JsonElement> call,
-                    ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call,
+                    Response<JsonElement> response) {
                     progressBarAmount.setVisibility(View.GONE);
 
                     btnProceed.setEnabled(true);
@@ -1070,10 +1070,10 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
             map.put("mobile", sender.getMobile());
             getIndoNepalApi()
                 .resendOTPSender(map)
-                .enqueue(new ApiCallback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<ResponseBody> call,
-                        ApiResponse2<ResponseBody> response) {
+                    public void onResponse(Call<ResponseBody> call,
+                        Response<ResponseBody> response) {
                         resend_otp.setVisibility(View.VISIBLE);
                         handler.postDelayed(runnable, 10000);
                         progressBar2.setVisibility(View.GONE);
@@ -1103,7 +1103,7 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         showError(getString(R.string.connection_error));
                         resend_otp.setVisibility(View.VISIBLE);
                         progressBar2.setVisibility(View.GONE);
@@ -1134,10 +1134,10 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
 
                     getIndoNepalApi()
                         .verifySender(map)
-                        .enqueue(new ApiCallback<JsonElement>() {
+                        .enqueue(new Callback<JsonElement>() {
                             @Override
-                            public void onResponse(ApiCall<JsonElement> call,
-                                ApiResponse2<JsonElement> response) {
+                            public void onResponse(Call<JsonElement> call,
+                                Response<JsonElement> response) {
                                 progressBar2.setVisibility(View.GONE);
                                 if (response.isSuccessful()) {
                                     try {
@@ -1165,7 +1165,7 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
                             }
 
                             @Override
-                            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                            public void onFailure(Call<JsonElement> call, Throwable t) {
                                 progressBar2.setVisibility(View.GONE);
                                 resend_otp.setVisibility(View.VISIBLE);
                                 showError(getString(R.string.connection_error));
@@ -1321,7 +1321,7 @@ public class IndoNepalHomeActivity extends BaseActivity implements View.OnClickL
         return activity.getBeneficiaryHintText();
     }
 
-    public static ApiCall<JsonElement> getJsonElementCall(IndoNepalHomeActivity activity) {
+    public static Call<JsonElement> getJsonElementCall(IndoNepalHomeActivity activity) {
         return activity.jsonElementCall;
     }
 

@@ -28,9 +28,9 @@ import com.dranono.pay1.utility.Logs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalHomeActivityTwo extends BaseActivity implements IndoNepalReportFragment.OnFragmentInteractionListener{
     /**
@@ -39,14 +39,14 @@ public class IndoNepalHomeActivityTwo extends BaseActivity implements IndoNepalR
     private String currentPos = "-1";
     private void getPreRequiredData(){
 
-        getIndoNepalApi().preRequiredData().enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().preRequiredData().enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test","test");
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if(response.isSuccessful()){
                     try {
                         Gson gson = new Gson();

@@ -23,9 +23,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that verifies a 6 digit OTP and returns RESULT_OK with the launching intent when the
@@ -162,14 +162,14 @@ public class IndoNepalOtpActivity extends BaseScreenshotActivity {
         // The progress dialog is hidden on every callback path, but only a "success" status closes
         // the screen; any other status shows "description" and stays open.
         ShopInsuranceAPI.setInsuranceApi(this).verifyOtp(request)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
                             JsonObject jsonObject = response.body();
@@ -199,14 +199,14 @@ public class IndoNepalOtpActivity extends BaseScreenshotActivity {
         HashMap<String, String> responseSend = new HashMap<>();
         responseSend.put("cp_id", String.valueOf(cp_ID));
         ShopInsuranceAPI.setInsuranceApi(this).reGenerateOtp(responseSend)
-                .enqueue(new ApiCallback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         UIUtility.hideDialog();
                     }
 
                     @Override
-                    public void onResponse(@NotNull ApiCall<JsonObject> call, @NotNull ApiResponse2<JsonObject> response) {
+                    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         UIUtility.hideDialog();
                         if (response.isSuccessful()) {
 

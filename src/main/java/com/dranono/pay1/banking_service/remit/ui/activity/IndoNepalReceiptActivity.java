@@ -43,9 +43,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalReceiptActivity extends BaseActivity {
 
@@ -296,9 +296,9 @@ public class IndoNepalReceiptActivity extends BaseActivity {
 
         // Both callbacks hide the dialog before doing anything else, so the wait dialog never
         // outlives the request.
-        getIndoNepalApi().getTransaction(transactionID).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().getTransaction(transactionID).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 hideDialog();
                 if (t instanceof ServerTimeOutException) {
@@ -310,7 +310,7 @@ public class IndoNepalReceiptActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 hideDialog();
                 if (response.isSuccessful()) {

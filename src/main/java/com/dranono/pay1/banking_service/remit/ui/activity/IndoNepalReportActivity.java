@@ -46,9 +46,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Report screen for one sender's transactions over a date range. It also runs two OTP flows from
@@ -90,10 +90,10 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
         resendTextView.setOnClickListener(v -> {
             resendTextView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            ApiCall<ResponseBody> refundInvoked = getIndoNepalApi().resendRefundOTP(txn_id);
-            refundInvoked.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> refundInvoked = getIndoNepalApi().resendRefundOTP(txn_id);
+            refundInvoked.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // After any response the link is shown and the delayed show is re-posted. On
                     // success it is then hidden again, so it reappears 10 seconds later.
                     resendTextView.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -153,10 +153,10 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
                     progressBar.setVisibility(View.VISIBLE);
 
 
-                    ApiCall<JsonElement> refundInvoked = getIndoNepalApi().refundOTPValidatCall(getRefundParams(txn_id, txtUserInput.getText().toString().trim()));
-                    refundInvoked.enqueue(new ApiCallback<JsonElement>() {
+                    Call<JsonElement> refundInvoked = getIndoNepalApi().refundOTPValidatCall(getRefundParams(txn_id, txtUserInput.getText().toString().trim()));
+                    refundInvoked.enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -197,7 +197,7 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -230,10 +230,10 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
     private void getReportHistory() {
         showDialog(getString(R.string.please_wait), false);
 
-        ApiCall<JsonElement> reportCall = getIndoNepalApi().getTransHistory(getReportParams());
-        reportCall.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> reportCall = getIndoNepalApi().getTransHistory(getReportParams());
+        reportCall.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -280,7 +280,7 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });
@@ -310,10 +310,10 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
         requestParams.put("mobile", mobile);
         requestParams.put("txn_id", txn_id);
 
-        ApiCall<ResponseBody> resendIvokec = getApi().resendTxnOTP(requestParams);
-        resendIvokec.enqueue(new ApiCallback<ResponseBody>() {
+        Call<ResponseBody> resendIvokec = getApi().resendTxnOTP(requestParams);
+        resendIvokec.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 getOtp.setVisibility(View.VISIBLE);
                 // The delayed show is re-posted whatever the outcome, while the link is already
                 // made visible just above.
@@ -339,7 +339,7 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 getOtp.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -413,10 +413,10 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
             requestParams.put("otp", txtUserInput.getText().toString());
             requestParams.put("txn_id", txnId);
 
-            ApiCall<JsonElement> refundInvoked1 = getApi().validateTransaction(requestParams);
-            refundInvoked1.enqueue(new ApiCallback<JsonElement>() {
+            Call<JsonElement> refundInvoked1 = getApi().validateTransaction(requestParams);
+            refundInvoked1.enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         try {
@@ -450,7 +450,7 @@ public class IndoNepalReportActivity extends BaseActivity implements DatePickerD
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     resendTextView.setVisibility(View.VISIBLE);
                     showError(getString(R.string.connection_error));

@@ -39,9 +39,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalTransactionDetailActivity extends BaseActivity {
 
@@ -173,9 +173,9 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
         }
         params.put("mode", beneficiary.getPaymentMode().toString());
 
-        getIndoNepalApi().getServiceCharge(params).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().getServiceCharge(params).enqueue(new Callback<JsonElement>() {
                                                                @Override
-                                                               public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                                                               public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                                                    if (response.isSuccessful()) {
                                                                        JsonObject responseObject = response.body().getAsJsonObject();
                                                                        if (responseObject.get("status").getAsString().equalsIgnoreCase("success")) {
@@ -194,7 +194,7 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
                                                                }
 
                                                                @Override
-                                                               public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                                                               public void onFailure(Call<JsonElement> call, Throwable t) {
 
                                                                }
                                                            }
@@ -344,16 +344,16 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
         params.put("otp", otp);
         params.put("otp_process_id", processId);
 
-        getIndoNepalApi().makeTransaction(params).enqueue(new ApiCallback<JsonElement>() {
+        getIndoNepalApi().makeTransaction(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 hideDialog();
                 submitButton.setEnabled(true);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 submitButton.setEnabled(true);
                 if (response.isSuccessful()) {
@@ -509,9 +509,9 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("txn_id", txnId);
-        getApi().resendTxnOTP(params).enqueue(new ApiCallback<ResponseBody>() {
+        getApi().resendTxnOTP(params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 resendTextView.setVisibility(View.VISIBLE);
                 handler.postDelayed(r,10 * 1000);
                 progressBar.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 resendTextView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -570,9 +570,9 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
                     inputValue.put("otp", userInput.getText().toString());
                     inputValue.put("txn_id", txnId);
 
-                    getApi().validateTransaction(inputValue).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().validateTransaction(inputValue).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -618,7 +618,7 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -639,9 +639,9 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
      */
     private void saveTransaction() {
         showDialog(getString(R.string.please_wait), false);
-        getApi().savedTransactions(getSaveTxnParams()).enqueue(new ApiCallback<JsonElement>() {
+        getApi().savedTransactions(getSaveTxnParams()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -661,7 +661,7 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.connection_error));
             }
@@ -682,14 +682,14 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
         params.put("bene_id", String.valueOf(beneficiary.getBeneId()));
 
 
-        getIndoNepalApi().sendTxnOtp(params).enqueue(new ApiCallback<JsonObject>() {
+        getIndoNepalApi().sendTxnOtp(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonObject> call, ApiResponse2<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
@@ -756,9 +756,9 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
             inputValue.put("mobile", remitter.getMobile());
             // A resend from this dialog goes to the sender-level endpoint with only the mobile
             // number, unlike the transaction-level resend.
-            getApi().resendOTPSender(inputValue).enqueue(new ApiCallback<ResponseBody>() {
+            getApi().resendOTPSender(inputValue).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(r, 10 * 1000);
                     progressBar.setVisibility(View.GONE);
@@ -782,7 +782,7 @@ public class IndoNepalTransactionDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);

@@ -66,15 +66,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
-import unnamed.ConverterFactory;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.QueryMap;
-import unnamed.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public class RblReportActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener {
 
@@ -113,19 +112,19 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
         okHttpClientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = okHttpClientBuilder.build();
         Retrofit retrofit =
-                new Retrofit.Builder().baseUrl("https://api.remittance.example/api/").addConverterFactory(ConverterFactory.create()).client(client).build();
+                new Retrofit.Builder().baseUrl("https://api.remittance.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
         return retrofit.create(Api.class);
     }
 
     public interface Api {
         @POST("transactions/tranHistrory")
-        ApiCall<JsonElement> getTranHistrory(@QueryMap Map<String, String> params);
+        Call<JsonElement> getTranHistrory(@QueryMap Map<String, String> params);
 
         @POST("transactions/refund")
-        ApiCall<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> params);
+        Call<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> params);
 
         @GET("transactions/resendOtp/{id}")
-        ApiCall<ResponseBody> resendRefundOTP(@Path("id") String transactionId);
+        Call<ResponseBody> resendRefundOTP(@Path("id") String transactionId);
     }
 
     private void ShowOTPForBeneAdditionDialog(final String txnId) {
@@ -157,9 +156,9 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
             public void onClick(View v) {
                 resendTextView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                getOldApi().resendRefundOTP(txnId).enqueue(new ApiCallback<ResponseBody>() {
+                getOldApi().resendRefundOTP(txnId).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                         resendTextView.setVisibility(View.VISIBLE);
                         handler.postDelayed(runnable, 10000);
                         progressBar.setVisibility(View.GONE);
@@ -180,7 +179,7 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         showError(getString(R.string.connection_error));
                         resendTextView.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -213,9 +212,9 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
                             handler.removeCallbacks(runnable);
                             resendTextView.setVisibility(View.GONE);
                             progressBar.setVisibility(View.VISIBLE);
-                            getOldApi().refundOTPValidatCall(getRefundParams(txnId, userInputDialogEditText.getText().toString().trim())).enqueue(new ApiCallback<JsonElement>() {
+                            getOldApi().refundOTPValidatCall(getRefundParams(txnId, userInputDialogEditText.getText().toString().trim())).enqueue(new Callback<JsonElement>() {
                                 @Override
-                                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                                public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                                     progressBar.setVisibility(View.GONE);
                                     if (response.isSuccessful()) {
                                         try {
@@ -252,7 +251,7 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                                public void onFailure(Call<JsonElement> call, Throwable t) {
                                     progressBar.setVisibility(View.GONE);
                                     resendTextView.setVisibility(View.VISIBLE);
                                     showError(getString(R.string.connection_error));
@@ -375,9 +374,9 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
 
     private void getReportHistory() {
         showDialog(getString(R.string.please_wait), false);
-        getOldApi().getTranHistrory(getReportParams()).enqueue(new ApiCallback<JsonElement>() {
+        getOldApi().getTranHistrory(getReportParams()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                 hideDialog();
                 try {
                     ResponseUtility responseUtility = new ResponseUtility(response.body().toString());
@@ -412,7 +411,7 @@ public class RblReportActivity extends BaseActivity implements DatePickerDialog.
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 hideDialog();
             }

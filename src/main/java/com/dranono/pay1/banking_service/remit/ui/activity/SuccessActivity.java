@@ -35,9 +35,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SuccessActivity extends BaseActivity {
 
@@ -437,9 +437,9 @@ public class SuccessActivity extends BaseActivity {
      */
     private void saveTransaction(Map<String, String> options) {
         showDialog(getString(R.string.please_wait), false);
-        getApi().savedTransactions(options).enqueue(new ApiCallback<JsonElement>() {
+        getApi().savedTransactions(options).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 // A failed save call does not mean the transfer failed, so the user is told to
                 // check the report before retrying rather than repeat it.
@@ -447,7 +447,7 @@ public class SuccessActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 hideDialog();
                 // An unsuccessful HTTP response only hides the progress dialog and shows nothing.
@@ -487,14 +487,14 @@ public class SuccessActivity extends BaseActivity {
         options.put("user_id", Pay1Library.getUserId());
         options.put("token", Pay1Library.getUserToken());
         options.put("txn_id", "" + transaction.getId());
-        getApi().manualSmsTemplate(options).enqueue(new ApiCallback<JsonElement>() {
+        getApi().manualSmsTemplate(options).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 hideDialog();
                 if (response.isSuccessful()) {

@@ -44,9 +44,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
 public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTransactionAdapter.ViewHolder> {
@@ -55,7 +55,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
     private Context context;
     private ReportHistoryAdapter.OnRefund onRefund;
     private ProgressDialog progressDialog;
-    private ApiCall historyCallback;
+    private Call historyCallback;
     public String empUserId = null;
     View.OnClickListener onClickListener;
     private OnReprocess onReprocess;
@@ -432,9 +432,9 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
     private void getReportHistory(Report r) {
 
         showDialog(context.getString(R.string.please_wait), false);
-        ApiCallback<JsonElement> callback = new ApiCallback<JsonElement>() {
+        Callback<JsonElement> callback = new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -497,7 +497,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // A cancelled call shows nothing and leaves the progress dialog open.
                 if (!call.isCanceled()) {
                     showError(context.getString(R.string.connection_error));
@@ -526,9 +526,9 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
         params.put("transaction_id", r.getId() + "");
         params.put("userid", Pay1Library.getUserId());
         params.put("token", Pay1Library.getUserToken());
-        MerchantApp.getApi().forceFailTransaction(params).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().forceFailTransaction(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility res = new ResponseUtility(response.body().toString());
@@ -555,7 +555,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(context.getString(R.string.connection_error));
                 hideDialog();
             }
@@ -612,9 +612,9 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
         params.put("transaction_type", String.valueOf(transactionType));
         params.put("note_count", String.valueOf(noteCount));
 
-        MerchantApp.getApi().savedTransactions(params).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().savedTransactions(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -642,7 +642,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 // A network failure does not mean the save failed, so the user is told to check
                 // the report before repeating it.

@@ -40,9 +40,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdapter.ViewHolder> {
     /**
@@ -60,7 +60,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
     private OnReprocess onReprocess;
     private View.OnClickListener onClickListener;
     private int from = 0;
-    private ApiCall historyCallback;
+    private Call historyCallback;
 
     public ReportHistoryAdapter(ArrayList<Report> list, Context context, View.OnClickListener onClickListener, int from, OnReprocess onReprocess) {
         this.list = list;
@@ -72,9 +72,9 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
 
     private void getReportHistory(Report report) {
         showDialog(context.getString(R.string.please_wait), false);
-        ApiCallback callback = new ApiCallback<JsonElement>() {
+        Callback callback = new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> apiCall, Throwable e) {
+            public void onFailure(Call<JsonElement> apiCall, Throwable e) {
                 // A cancelled call is treated as a silent failure, so the progress dialog stays up
                 // in that case.
                 if (!apiCall.isCanceled()) {
@@ -84,7 +84,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> apiCall, ApiResponse2<JsonElement> apiResponse) {
+            public void onResponse(Call<JsonElement> apiCall, Response<JsonElement> apiResponse) {
                 // The dialog is dismissed before parsing, so a JSONException leaves the user with
                 // no message at all.
                 hideDialog();
@@ -180,15 +180,15 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         params.put("transaction_id", report.getId() + "");
         params.put("userid", Pay1Library.getUserId());
         params.put("token", Pay1Library.getUserToken());
-        MerchantApp.getApi().forceFailTransaction(params).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().forceFailTransaction(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 showError(context.getString(R.string.connection_error));
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // An unsuccessful HTTP response shows nothing and just hides the dialog.
                 if (response.isSuccessful()) {
                     try {
@@ -235,9 +235,9 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         saveTxnParams.put("transaction_type", String.valueOf(txnType));
         saveTxnParams.put("note_count", "0");
 
-        MerchantApp.getApi().savedTransactions(saveTxnParams).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi().savedTransactions(saveTxnParams).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 // A network failure may still have reached the server. That is why the message
                 // tells the user to check the report instead of retrying.
                 hideDialog();
@@ -245,7 +245,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

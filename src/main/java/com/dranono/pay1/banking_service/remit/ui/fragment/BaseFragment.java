@@ -14,8 +14,8 @@ import com.dranono.pay1.remit.network.Api;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Keeps network calls keyed by the call object so they can be cancelled together when the fragment
@@ -23,7 +23,7 @@ import unnamed.ApiCallback;
  */
 public class BaseFragment extends Fragment {
 
-    private HashMap<ApiCall, ApiCallback> mCallList;
+    private HashMap<Call, Callback> mCallList;
     private ProgressDialog progressDialog;
 
     @Override
@@ -40,13 +40,13 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         //cancel all network calls
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             entry.getKey().cancel();
         }
     }
 
     private void requestCall(String key) {
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             // The lookup key is the full request URL, so two calls to the same URL both match.
             String mKey = entry.getKey().request().url().toString();
             // Calls stored without a callback are skipped and never enqueued here.
@@ -75,12 +75,12 @@ public class BaseFragment extends Fragment {
     /**
      * A null call is ignored; registering the same call again replaces its callback.
      */
-    public void setCall(ApiCall key, ApiCallback callback) {
+    public void setCall(Call key, Callback callback) {
         if (key != null)
             mCallList.put(key, callback);
     }
 
-    public void setCall(ApiCall key) {
+    public void setCall(Call key) {
         if (key != null)
             mCallList.put(key, null);
     }

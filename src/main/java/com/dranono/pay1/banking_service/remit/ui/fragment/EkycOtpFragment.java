@@ -30,9 +30,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects the OTP for sender eKYC, optionally with face authentication, and reports the result to
@@ -203,11 +203,11 @@ public class EkycOtpFragment extends Fragment {
         map.put("mobile", mobileNo);
         map.put("sendername", sendername);
 
-        ApiCall call = getApi().resendKycOtp(Pay1Library.getUserId(), mobileNo, sendername);
+        Call call = getApi().resendKycOtp(Pay1Library.getUserId(), mobileNo, sendername);
 
-        call.enqueue(new ApiCallback<JsonElement>() {
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -238,7 +238,7 @@ public class EkycOtpFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(getActivity(),
                         getString(R.string.activation_required),
@@ -251,11 +251,11 @@ public class EkycOtpFragment extends Fragment {
     private void verifyOtp(String otp, String faceAuth) {
         showDialog(mContext);
 
-        ApiCall call = getApi().verifyKycOtp(Pay1Library.getUserId(), mobileNo, otp, faceAuth);
+        Call call = getApi().verifyKycOtp(Pay1Library.getUserId(), mobileNo, otp, faceAuth);
 
-        call.enqueue(new ApiCallback<JsonElement>() {
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -291,7 +291,7 @@ public class EkycOtpFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(getActivity(),
                         getString(R.string.info),

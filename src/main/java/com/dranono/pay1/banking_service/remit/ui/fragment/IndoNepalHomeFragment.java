@@ -61,9 +61,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickListener {
     private Context context;
@@ -75,7 +75,7 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
     private ProgressBar progressBarAmount;
     private TextView textNPR;
     private String amount;
-    private ApiCall<JsonElement> jsonElementCall;
+    private Call<JsonElement> jsonElementCall;
     private TextInputLayout mobileHint;
     private TextInputLayout amountHint;
     private TextView beneficiaryLabel, beneficiaryEditText;
@@ -191,9 +191,9 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
         }
         params.put("mode", indoNepalBene.getPaymentMode().toString());
         jsonElementCall = MerchantApp.getIndoNepalApi().getServiceCharge(params);
-        jsonElementCall.enqueue(new ApiCallback<JsonElement>() {
+        jsonElementCall.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // a cancelled call was replaced by a newer request, so keep the progress shown
                 if (call.isCanceled()) {
                     // A cancelled call means the amount changed and callServiceChargeAPI already
@@ -209,7 +209,7 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressBarAmount.setVisibility(View.GONE);
                 btnProceed.setEnabled(true);
                 btnProceed.setBackgroundColor(getResources().getColor(R.color.pay1Red));
@@ -315,15 +315,15 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
      * the remittance reason spinner from that stored copy.
      */
     private void getPreRequiredData() {
-        final ApiCall<JsonElement> call = MerchantApp.getIndoNepalApi().preRequiredData();
-        call.enqueue(new ApiCallback<JsonElement>() {
+        final Call<JsonElement> call = MerchantApp.getIndoNepalApi().preRequiredData();
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test", "test");
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         JsonObject object = new Gson().fromJson(response.body().toString(), JsonObject.class);
@@ -355,16 +355,16 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
     private void getSenderDetails() {
         progressBar.setVisibility(View.VISIBLE);
         verifyEKYC.setVisibility(View.GONE);
-        final ApiCall<JsonElement> call = MerchantApp.getIndoNepalApi().searchIndoNepalRemitterById(getMobileNumberEditText().getText().toString());
-        call.enqueue(new ApiCallback<JsonElement>() {
+        final Call<JsonElement> call = MerchantApp.getIndoNepalApi().searchIndoNepalRemitterById(getMobileNumberEditText().getText().toString());
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 getMobileNumberEditText().setEnabled(true);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressBar.setVisibility(View.GONE);
                 getMobileNumberEditText().setEnabled(true);
                 if (response.isSuccessful()) {
@@ -390,16 +390,16 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
                                 if (jsonObject.has("resend_otp") && jsonObject.getInt("resend_otp") == 1) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("mobile", getMobileNumberEditText().getText().toString());
-                                    final ApiCall<ResponseBody> resendOTPSender = MerchantApp.getIndoNepalApi().resendOTPSender(params);
+                                    final Call<ResponseBody> resendOTPSender = MerchantApp.getIndoNepalApi().resendOTPSender(params);
                                     progressBar.setVisibility(View.VISIBLE);
-                                    resendOTPSender.enqueue(new ApiCallback<ResponseBody>() {
+                                    resendOTPSender.enqueue(new Callback<ResponseBody>() {
                                         @Override
-                                        public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             progressBar.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                             progressBar.setVisibility(View.GONE);
                                         }
                                     });
@@ -572,16 +572,16 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
             progressBar.setVisibility(View.VISIBLE);
             Map<String, String> params = new HashMap<>();
             params.put("mobile", indoNepalSender.getMobile());
-            MerchantApp.getIndoNepalApi().resendOTPSender(params).enqueue(new ApiCallback<ResponseBody>() {
+            MerchantApp.getIndoNepalApi().resendOTPSender(params).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -622,16 +622,16 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", indoNepalSender.getMobile());
                 params.put("otp", userInputDialogEditText.getText().toString());
-                MerchantApp.getIndoNepalApi().verifySender(params).enqueue(new ApiCallback<JsonElement>() {
+                MerchantApp.getIndoNepalApi().verifySender(params).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         resendTextView.setVisibility(View.VISIBLE);
                         showError(getString(R.string.connection_error));
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             try {
@@ -671,16 +671,16 @@ public class IndoNepalHomeFragment extends BaseFragment implements View.OnClickL
         final HashMap<String, String> params = new HashMap<>();
         params.put("mobile", getMobileNumberEditText().getText().toString());
         params.put("remitter_id", indoNepalSender.getRemitterId());
-        final ApiCall<JsonElement> call = MerchantApp.getIndoNepalApi().syncUpdateBalance(params);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        final Call<JsonElement> call = MerchantApp.getIndoNepalApi().syncUpdateBalance(params);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.connection_error));
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

@@ -67,9 +67,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndoNepalMoneyTransferFragment extends BaseFragment implements View.OnClickListener, IndoNepalHomeActivityTwo.SetSpinner {
 
@@ -112,7 +112,7 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
     int min = 100;
     double exchange_rate = 1.6;
 
-    private ApiCall<JsonElement> jsonElementCall;
+    private Call<JsonElement> jsonElementCall;
 
     @Nullable
     @Override
@@ -336,15 +336,15 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
         }
         map.put("mode", indoNepalBene.getPaymentMode().toString());
         jsonElementCall = MerchantApp.getIndoNepalApi().getServiceCharge(map);
-        jsonElementCall.enqueue(new ApiCallback<JsonElement>() {
+        jsonElementCall.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 getAmountTextView().setEnabled(true);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 getAmountTextView().setEnabled(true);
                 if (response.isSuccessful()) {
@@ -387,15 +387,15 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
      * INDO_NEPAL_PRE_DATA and fills the spinner from that cache.
      */
     private void getPreRequiredData() {
-        MerchantApp.getIndoNepalApi().preRequiredData().enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getIndoNepalApi().preRequiredData().enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 Logs.d("test", "test");
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         Gson gson = new Gson();
@@ -438,16 +438,16 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
         progressBar.setVisibility(View.VISIBLE);
         verifyEKYC.setVisibility(View.GONE);
 
-        MerchantApp.getIndoNepalApi().searchIndoNepalRemitterById(getMobileNumberEditText().getText().toString()).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getIndoNepalApi().searchIndoNepalRemitterById(getMobileNumberEditText().getText().toString()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 progressBar.setVisibility(View.GONE);
                 getMobileNumberEditText().setEnabled(true);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressBar.setVisibility(View.GONE);
                 getMobileNumberEditText().setEnabled(true);
                 if (response.isSuccessful()) {
@@ -480,17 +480,17 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
                                     Map<String, String> map = new HashMap<>();
                                     map.put("mobile", getMobileNumberEditText().getText().toString());
 
-                                    ApiCall<ResponseBody> call1 = MerchantApp.getIndoNepalApi().resendOTPSender(map);
+                                    Call<ResponseBody> call1 = MerchantApp.getIndoNepalApi().resendOTPSender(map);
                                     progressBar.setVisibility(View.VISIBLE);
-                                    call1.enqueue(new ApiCallback<ResponseBody>() {
+                                    call1.enqueue(new Callback<ResponseBody>() {
                                         @Override
-                                        public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                                             progressBar.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                             progressBar.setVisibility(View.GONE);
 
                                         }
@@ -677,16 +677,16 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", getMobileNumberEditText().getText().toString());
         map.put("remitter_id", indoNepalSender.getRemitterId());
-        MerchantApp.getIndoNepalApi().syncUpdateBalance(map).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getIndoNepalApi().syncUpdateBalance(map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 hideDialog();
                 showError(getString(R.string.connection_error));
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -992,9 +992,9 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
             Map<String, String> map = new HashMap<>();
             map.put("mobile", transactionSender.getMobile());
 
-            MerchantApp.getIndoNepalApi().resendOTPSender(map).enqueue(new ApiCallback<ResponseBody>() {
+            MerchantApp.getIndoNepalApi().resendOTPSender(map).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
@@ -1002,7 +1002,7 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(r, 10 * 1000);
                     progressBar.setVisibility(View.GONE);
@@ -1054,16 +1054,16 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
                     map.put("mobile", transactionSender.getMobile());
                     map.put("otp", userInput.getText().toString());
 
-                    MerchantApp.getIndoNepalApi().verifySender(map).enqueue(new ApiCallback<JsonElement>() {
+                    MerchantApp.getIndoNepalApi().verifySender(map).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
                         }
 
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
 
@@ -1164,7 +1164,7 @@ public class IndoNepalMoneyTransferFragment extends BaseFragment implements View
         return dmtService;
     }
 
-    private ApiCall<JsonElement> getJsonElementCall() {
+    private Call<JsonElement> getJsonElementCall() {
         return jsonElementCall;
     }
 

@@ -57,9 +57,10 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ResendOtpClickListener2;
 import unnamed.OtpDialogShowListener2;
 
@@ -101,9 +102,9 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
         resendTextView.setOnClickListener(v -> {
             resendTextView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            MerchantApp.getIndoNepalApi().resendRefundOTP(transactionId).enqueue(new ApiCallback<ResponseBody>() {
+            MerchantApp.getIndoNepalApi().resendRefundOTP(transactionId).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -150,9 +151,9 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
                     handler.removeCallbacks(runnable);
                     resendTextView.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
-                    MerchantApp.getIndoNepalApi().refundOTPValidatCall(getRefundParams(transactionId, userInput.getText().toString().trim())).enqueue(new ApiCallback<JsonElement>() {
+                    MerchantApp.getIndoNepalApi().refundOTPValidatCall(getRefundParams(transactionId, userInput.getText().toString().trim())).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -184,7 +185,7 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -221,14 +222,14 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
 
     private void getReportHistory() {
         showDialog(getString(R.string.please_wait), false);
-        MerchantApp.getIndoNepalApi().getTransHistory(getReportParams()).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getIndoNepalApi().getTransHistory(getReportParams()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -508,9 +509,9 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("txn_id", txnId);
-        fragment.getApi().resendTxnOTP(params).enqueue(new ApiCallback<ResponseBody>() {
+        fragment.getApi().resendTxnOTP(params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 resendTextView.setVisibility(View.VISIBLE);
                 // Schedules the reveal runnable again even though the link is already visible at
                 // this point.
@@ -535,7 +536,7 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 fragment.showError(fragment.getString(R.string.connection_error));
                 resendTextView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -561,9 +562,9 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
                 // The OTP sent is not trimmed, unlike the value checked for emptiness just above.
                 params.put("otp", userInput.getText().toString());
                 params.put("txn_id", txnId);
-                fragment.getApi().validateTransaction(params).enqueue(new ApiCallback<JsonElement>() {
+                fragment.getApi().validateTransaction(params).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             try {
@@ -592,7 +593,7 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         resendTextView.setVisibility(View.VISIBLE);
                         fragment.showError(fragment.getString(R.string.connection_error));

@@ -59,9 +59,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class InstantKycFragment extends BaseFragment implements View.OnClickListener
@@ -600,14 +601,14 @@ public class InstantKycFragment extends BaseFragment implements View.OnClickList
         zipParam.put("share_code", RequestBody.create(MultipartBody.FORM, "" + getInputShareCode().getText().toString().trim()));
 
         showDialog(getString(R.string.please_wait), false);
-        getApi().instantEkycUpload(zipPart, ovdImagePart, customerPhoto, form60Part, ovdBackPart, zipParam).enqueue(new ApiCallback<JsonElement>() {
+        getApi().instantEkycUpload(zipPart, ovdImagePart, customerPhoto, form60Part, ovdBackPart, zipParam).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if(response.isSuccessful())
                 {
                     try

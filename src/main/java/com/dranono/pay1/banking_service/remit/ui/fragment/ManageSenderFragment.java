@@ -50,9 +50,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ManageSenderFragment extends BaseFragment {
 
@@ -81,15 +81,15 @@ public class ManageSenderFragment extends BaseFragment {
 
         // Empty-string concatenation turns both values into strings. With a null mobile or
         // recipient id this sends the text "null" rather than failing.
-        getApi().beneficiaryDelete(remitter.mobile + "", beneficiary.getRecipientId() + "", remitter.sender_ref_id).enqueue(new ApiCallback<JsonElement>() {
+        getApi().beneficiaryDelete(remitter.mobile + "", beneficiary.getRecipientId() + "", remitter.sender_ref_id).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> apiCall, Throwable t) {
+            public void onFailure(Call<JsonElement> apiCall, Throwable t) {
                 showError(getString(R.string.connection_error));
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> apiCall, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> apiCall, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         String json = response.body().toString();
@@ -149,10 +149,10 @@ public class ManageSenderFragment extends BaseFragment {
         showDialog(getString(R.string.please_wait), false);
 
         getApi().searchRemitter(searchEditText.getText().toString(), "3609")
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(ApiCall<JsonElement> apiCall,
-                                           ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> apiCall,
+                                           Response<JsonElement> response) {
                         // The field is re-enabled on both success and failure, so every exit path
                         // of the request must keep doing this or the search box stays locked.
                         searchEditText.setEnabled(true);
@@ -195,17 +195,17 @@ public class ManageSenderFragment extends BaseFragment {
                                             if (descriptionObject.has("resend_otp") && descriptionObject.getInt("resend_otp") == 1) {
                                                 Map<String, String> map = new HashMap<>();
                                                 map.put("mobile", searchEditText.getText().toString());
-                                                ApiCall<ResponseBody> apiCall1 = getApi()
+                                                Call<ResponseBody> apiCall1 = getApi()
                                                         .resendOTPSender(map);
                                                 showDialog(getString(R.string.please_wait), false);
-                                                apiCall1.enqueue(new ApiCallback<ResponseBody>() {
+                                                apiCall1.enqueue(new Callback<ResponseBody>() {
                                                     @Override
-                                                    public void onResponse(ApiCall<ResponseBody> apiCall, ApiResponse2<ResponseBody> response) {
+                                                    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                                                         hideDialog();
                                                     }
 
                                                     @Override
-                                                    public void onFailure(ApiCall<ResponseBody> apiCall, Throwable t) {
+                                                    public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
                                                         hideDialog();
                                                     }
                                                 });
@@ -302,7 +302,7 @@ public class ManageSenderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> apiCall, Throwable t) {
+                    public void onFailure(Call<JsonElement> apiCall, Throwable t) {
                         hideDialog();
                         searchEditText.setEnabled(true);
                         showError(getString(R.string.connection_error));
@@ -349,10 +349,10 @@ public class ManageSenderFragment extends BaseFragment {
 
 
             getApi().resendOTPSender(map)
-                    .enqueue(new ApiCallback<ResponseBody>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(ApiCall<ResponseBody> apiCall,
-                                               ApiResponse2<ResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> apiCall,
+                                               Response<ResponseBody> response) {
                             resendTextView.setVisibility(View.VISIBLE);
                             // Re-posting here means the link can be shown by the reply and then
                             // shown again by the timer; both only set it visible, so nothing
@@ -383,7 +383,7 @@ public class ManageSenderFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ResponseBody> apiCall, Throwable t) {
+                        public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
                             showError(getString(R.string.connection_error));
                             resendTextView.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
@@ -420,12 +420,12 @@ public class ManageSenderFragment extends BaseFragment {
                     // The OTP is sent as typed, untrimmed, even though only the trimmed length is
                     // checked.
                     map.put("otp", userInputDialogEditText.getText().toString());
-                    ApiCall<JsonElement> apiCall = getApi().verifySender(map);
+                    Call<JsonElement> apiCall = getApi().verifySender(map);
                     apiCall
-                            .enqueue(new ApiCallback<JsonElement>() {
+                            .enqueue(new Callback<JsonElement>() {
                                 @Override
-                                public void onResponse(ApiCall<JsonElement> apiCall,
-                                                       ApiResponse2<JsonElement> response) {
+                                public void onResponse(Call<JsonElement> apiCall,
+                                                       Response<JsonElement> response) {
                                     progressBar.setVisibility(View.GONE);
                                     if (response.isSuccessful()) {
 
@@ -453,7 +453,7 @@ public class ManageSenderFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<JsonElement> apiCall, Throwable t) {
+                                public void onFailure(Call<JsonElement> apiCall, Throwable t) {
                                     progressBar.setVisibility(View.GONE);
                                     resendTextView.setVisibility(View.VISIBLE);
                                     showError(getString(R.string.connection_error));

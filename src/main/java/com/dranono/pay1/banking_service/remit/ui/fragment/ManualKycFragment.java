@@ -66,9 +66,10 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class ManualKycFragment extends BaseFragment {
@@ -468,9 +469,9 @@ public class ManualKycFragment extends BaseFragment {
                 bodyIdProffPhoto,
                 bodyIdProffPhotoForm60,
                 form60Doc,
-                requestBodyMap).enqueue(new ApiCallback<JsonElement>() {
+                requestBodyMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility responseUtility = new ResponseUtility(response.body().toString());
@@ -521,7 +522,7 @@ public class ManualKycFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
 
             }
@@ -567,9 +568,9 @@ public class ManualKycFragment extends BaseFragment {
             progressBar.setVisibility(View.VISIBLE);
             Map<String, String> request = new HashMap<>();
             request.put("mobile", senderMobile);
-            getApi().resendNameChangeOTP(request).enqueue(new ApiCallback<ResponseBody>() {
+            getApi().resendNameChangeOTP(request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -592,7 +593,7 @@ public class ManualKycFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -622,9 +623,9 @@ public class ManualKycFragment extends BaseFragment {
                     Map<String, String> request = new HashMap<>();
                     request.put("mobile", senderMobile);
                     request.put("otp", userInputDialogEditText.getText().toString());
-                    getApi().nameChangeVerify(request).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().nameChangeVerify(request).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -647,7 +648,7 @@ public class ManualKycFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));

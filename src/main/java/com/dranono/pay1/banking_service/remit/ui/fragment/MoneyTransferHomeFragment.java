@@ -37,9 +37,9 @@ import com.dranono.pay1.lib.utility.KitUtility;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen for the money transfer services: one card for domestic transfers (service "12") and
@@ -494,14 +494,14 @@ public class MoneyTransferHomeFragment extends BaseFragment {
 
         // Fetches the alert messages shown in the auto-scrolling pager. A failure leaves the pager
         // hidden.
-        getApi().getMessages().enqueue(new ApiCallback<JsonElement>() {
+        getApi().getMessages().enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure( ApiCall<JsonElement> rpcRetrofitBuilder, Throwable t) {
+            public void onFailure( Call<JsonElement> rpcRetrofitBuilder, Throwable t) {
 
             }
 
             @Override
-            public void onResponse( ApiCall<JsonElement> rpcRetrofitBuilder,  ApiResponse2<JsonElement> response) {
+            public void onResponse( Call<JsonElement> rpcRetrofitBuilder,  Response<JsonElement> response) {
                 if(response.isSuccessful()){
                     try {
                         ResponseUtility responseUtility = new ResponseUtility(response.body().toString());

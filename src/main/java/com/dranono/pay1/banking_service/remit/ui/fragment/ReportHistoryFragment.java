@@ -57,9 +57,9 @@ import java.util.TimeZone;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportHistoryFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener, View.OnClickListener, GroupedTransactionAdapter.OnReprocess {
 
@@ -77,7 +77,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
     private View searchButton;
 
     private LinearLayout emptyView;
-    private ApiCall historyCallback;
+    private Call historyCallback;
     private TextView totalSaleTextView;
     private ChipGroup filterByStatus;
     private ChipGroup filterByType;
@@ -222,9 +222,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             params.put("transaction_id", txnId);
             params.put("is_hold_txn", isHoldTxn);
 
-            getApi().resendRefundOTP(params).enqueue(new ApiCallback<okhttp3.ResponseBody>() {
+            getApi().resendRefundOTP(params).enqueue(new Callback<okhttp3.ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<okhttp3.ResponseBody> call, ApiResponse2<okhttp3.ResponseBody> response) {
+                public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     h.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                 }
 
                 @Override
-                public void onFailure(ApiCall<okhttp3.ResponseBody> call, Throwable t) {
+                public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -288,9 +288,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                 resendTextView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
 
-                getApi().refundOTPValidatCall(getRefundParams(txnId, userInput.getText().toString().trim(), isHoldTxn)).enqueue(new ApiCallback<JsonElement>() {
+                getApi().refundOTPValidatCall(getRefundParams(txnId, userInput.getText().toString().trim(), isHoldTxn)).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             try {
@@ -322,7 +322,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         resendTextView.setVisibility(View.VISIBLE);
                         showError(getString(R.string.connection_error));
@@ -470,9 +470,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             Map<String, String> params = new HashMap<>();
             params.put("mobile", senderMobile);
             params.put("txn_id", txnId);
-            getApi().resendTxnOTP(params).enqueue(new ApiCallback<okhttp3.ResponseBody>() {
+            getApi().resendTxnOTP(params).enqueue(new Callback<okhttp3.ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<okhttp3.ResponseBody> call, ApiResponse2<okhttp3.ResponseBody> response) {
+                public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     h.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                 }
 
                 @Override
-                public void onFailure(ApiCall<okhttp3.ResponseBody> call, Throwable t) {
+                public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -532,9 +532,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                     body.put("txn_id", txnId);
 
 
-                    getApi().validateTransaction(body).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().validateTransaction(body).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -563,7 +563,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -585,9 +585,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         if (showDialog) {
             showDialog(getString(R.string.please_wait), false);
         }
-        ApiCallback<ReportList> cb = new ApiCallback<ReportList>() {
+        Callback<ReportList> cb = new Callback<ReportList>() {
             @Override
-            public void onResponse(ApiCall<ReportList> call, ApiResponse2<ReportList> response) {
+            public void onResponse(Call<ReportList> call, Response<ReportList> response) {
 
                 hideDialog();
 
@@ -635,7 +635,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onFailure(ApiCall<ReportList> call, Throwable t) {
+            public void onFailure(Call<ReportList> call, Throwable t) {
                 if (call.isCanceled()) {
                     // DO Nothing
                 } else {
@@ -732,16 +732,16 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         params.put("transaction_id", "" + report.getId());
         params.put("is_hold_txn", report.getRefund_hold_txn());
 
-        getApi().resendRefundOTP(params).enqueue(new ApiCallback<ResponseBody>() {
+        getApi().resendRefundOTP(params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideDialog();
 
                 showError(getString(R.string.server_error));
             }
 
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideDialog();
 
                 if (response.isSuccessful()) {

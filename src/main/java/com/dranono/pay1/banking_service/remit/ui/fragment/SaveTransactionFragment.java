@@ -25,9 +25,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fragment to view list of saved transactions
@@ -57,9 +57,9 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
         showDialog(getString(R.string.please_wait), false);
 
         // The id is sent as a string, e.g. 42 becomes "42".
-        getApi().deleteSavedTransactions(id + "").enqueue(new ApiCallback<JsonElement>() {
+        getApi().deleteSavedTransactions(id + "").enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 if (response.isSuccessful()) {
                     try {
@@ -102,7 +102,7 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.some_error_occurred));
 
@@ -119,9 +119,9 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
     private void prepareTxnData() {
 
         showDialog(getString(R.string.please_wait), false);
-        getApi().getSavedTransactions().enqueue(new ApiCallback<TransactionList>() {
+        getApi().getSavedTransactions().enqueue(new Callback<TransactionList>() {
             @Override
-            public void onResponse(ApiCall<TransactionList> call, ApiResponse2<TransactionList> response) {
+            public void onResponse(Call<TransactionList> call, Response<TransactionList> response) {
 
                 if (response.isSuccessful()) {
                     // type is the server's success flag; HTTP success alone does not mean the data
@@ -158,7 +158,7 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onFailure(ApiCall<TransactionList> call, Throwable t) {
+            public void onFailure(Call<TransactionList> call, Throwable t) {
 
                 hideDialog();
                 showError(getString(R.string.connection_error));

@@ -77,9 +77,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFragment implements View.OnClickListener,
         EkycOtpFragment.OnFragmentInteractionListener {
@@ -434,16 +434,16 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             Map<String, String> params = new HashMap<>();
             params.put("mobile", mobileNumberEditText.getText().toString().trim());
             params.put("kyc_flag", "1");
-            ApiCall<ResponseBody> otpCall = getApi().resendOTPSender(params);
-            otpCall.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> otpCall = getApi().resendOTPSender(params);
+            otpCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     hideDialog();
                     showError(getString(R.string.connection_error));
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, final ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     hideDialog();
                     if (response.isSuccessful()) {
                         try {
@@ -548,15 +548,15 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                         return false;
                     }
                     showDialog(getString(R.string.please_wait), false);
-                    getApi().getUpdateBalance(mobileNumberEditText.getText().toString()).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().getUpdateBalance(mobileNumberEditText.getText().toString()).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+                        public void onFailure(Call<JsonElement> call, Throwable e) {
                             hideDialog();
                             showError(getString(R.string.connection_error));
                         }
 
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             hideDialog();
                             if (response.isSuccessful()) {
                                 try {
@@ -825,9 +825,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                 params.put("mobile", mobileNumberEditText.getText().toString());
                 params.put("otp", edtOTP.getText().toString());
                 params.put("kyc_flag", "1");
-                getApi().verifySender(params).enqueue(new ApiCallback<JsonElement>() {
+                getApi().verifySender(params).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         hideDialog();
                         if (response.isSuccessful()) {
                             try {
@@ -873,7 +873,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+                    public void onFailure(Call<JsonElement> call, Throwable e) {
                         hideDialog();
                         txtResendOTP.setVisibility(View.VISIBLE);
                         showError(getString(R.string.connection_error));
@@ -889,11 +889,11 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             Map<String, String> params = new HashMap<>();
             params.put("mobile", mobileNumberEditText.getText().toString());
             params.put("kyc_flag", "1");
-            ApiCall<ResponseBody> otpCall = getApi().resendOTPSender(params);
+            Call<ResponseBody> otpCall = getApi().resendOTPSender(params);
             v.setEnabled(false);
-            otpCall.enqueue(new ApiCallback<ResponseBody>() {
+            otpCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     showError(getString(R.string.connection_error));
                     hideDialog();
                     v.setEnabled(true);
@@ -901,7 +901,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     hideDialog();
                     v.setEnabled(true);
 
@@ -944,9 +944,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
     private void senderKycStatus() {
         showDialog(getString(R.string.loading), false);
         // The fixed third argument is passed as-is with the user and sender mobile.
-        getApi().senderKycStatus(Pay1Library.getUserId(), mobileNumberEditText.getText().toString(), String.valueOf(3609)).enqueue(new ApiCallback<JsonElement>() {
+        getApi().senderKycStatus(Pay1Library.getUserId(), mobileNumberEditText.getText().toString(), String.valueOf(3609)).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+            public void onFailure(Call<JsonElement> call, Throwable e) {
                 if (getActivity() != null && isAdded()) {
                     showError(getString(R.string.connection_error));
                 }
@@ -954,7 +954,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (!isAdded()) return;
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
@@ -1102,9 +1102,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
         // The fixed second argument is passed with the mobile. The search resolves the sender,
         // limits, KYC state and beneficiaries in one response.
         getApi().searchRemitter(mobileNumberEditText.getText().toString(), "3609")
-                .enqueue(new ApiCallback<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+                    public void onFailure(Call<JsonElement> call, Throwable e) {
                         if (getActivity() != null && isAdded()) {
                             showError(getString(R.string.connection_error));
                         }
@@ -1114,7 +1114,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         // Responses that arrive after the fragment is detached or the activity is
                         // finishing are dropped before any view is touched.
                         if (!isAdded()) return;
@@ -1183,16 +1183,16 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                                         if (dataObject.has("resend_otp") && dataObject.getInt("resend_otp") == 1) {
                                             Map<String, String> params = new HashMap<>();
                                             params.put("mobile", mobileNumberEditText.getText().toString());
-                                            ApiCall<ResponseBody> otpCall = getApi().resendOTPSender(params);
+                                            Call<ResponseBody> otpCall = getApi().resendOTPSender(params);
                                             progressBar.setVisibility(View.VISIBLE);
-                                            otpCall.enqueue(new ApiCallback<ResponseBody>() {
+                                            otpCall.enqueue(new Callback<ResponseBody>() {
                                                 @Override
-                                                public void onFailure(ApiCall<ResponseBody> call, Throwable e) {
+                                                public void onFailure(Call<ResponseBody> call, Throwable e) {
                                                     progressBar.setVisibility(View.GONE);
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                                     progressBar.setVisibility(View.GONE);
                                                 }
                                             });
@@ -1417,10 +1417,10 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             otpProgressBar.setVisibility(View.VISIBLE);
             Map<String, String> params = new HashMap<>();
             params.put("mobile", mobileNumberEditText.getText().toString().trim());
-            ApiCall<ResponseBody> otpCall = getApi().resendNameChangeOTP(params);
-            otpCall.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> otpCall = getApi().resendNameChangeOTP(params);
+            otpCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     otpProgressBar.setVisibility(View.GONE);
@@ -1428,7 +1428,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     otpProgressBar.setVisibility(View.GONE);
@@ -1467,9 +1467,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                     Map<String, String> params = new HashMap<>();
                     params.put("mobile", mobileNumberEditText.getText().toString().trim());
                     params.put("otp", userInputDialogEditText.getText().toString());
-                    getApi().nameChangeVerify(params).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().nameChangeVerify(params).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             otpProgressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -1494,7 +1494,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+                        public void onFailure(Call<JsonElement> call, Throwable e) {
                             otpProgressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -1532,10 +1532,10 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             otpProgressBar.setVisibility(View.VISIBLE);
             Map<String, String> params = new HashMap<>();
             params.put("mobile", mobileNumberEditText.getText().toString());
-            ApiCall<ResponseBody> otpCall = getApi().resendOTPSender(params);
-            otpCall.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> otpCall = getApi().resendOTPSender(params);
+            otpCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     otpProgressBar.setVisibility(View.GONE);
@@ -1543,7 +1543,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     otpProgressBar.setVisibility(View.GONE);
@@ -1580,9 +1580,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                     Map<String, String> params = new HashMap<>();
                     params.put("mobile", mobileNumberEditText.getText().toString());
                     params.put("otp", userInputDialogEditText.getText().toString());
-                    getApi().verifySender(params).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().verifySender(params).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             otpProgressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -1605,7 +1605,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+                        public void onFailure(Call<JsonElement> call, Throwable e) {
                             otpProgressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -2122,9 +2122,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
     private void saveTransaction(Map<String, String> params) {
         showDialog(getString(R.string.please_wait), false);
 
-        getApi().savedTransactions(params).enqueue(new ApiCallback<JsonElement>() {
+        getApi().savedTransactions(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable e) {
+            public void onFailure(Call<JsonElement> call, Throwable e) {
                 hideDialog();
                 // Failure does not mean the request was lost. The message tells the user to check
                 // the report before repeating, so it is not resent blindly.
@@ -2132,7 +2132,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit.ui.fragment.BaseFr
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

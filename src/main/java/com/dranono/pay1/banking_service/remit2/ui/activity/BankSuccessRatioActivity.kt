@@ -20,9 +20,10 @@ import com.dranono.pay1.banking_service.remit.ui.adapter.BankSuccessRatioAdapter
 import com.dranono.pay1.lib.Pay1Library
 import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.remit.network.Api2
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTextListener {
 
@@ -39,8 +40,8 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
     }
 
     private fun fetchBankInfo() {
-        getApi().openBanks.enqueue(object : ApiCallback<JsonElement> {
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+        getApi().openBanks.enqueue(object : Callback<JsonElement> {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 // The callback can arrive after the activity is gone; touching the view binding
                 // then would act on a dead window.
                 if (isDestroyed || isFinishing) return
@@ -65,7 +66,7 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
 
             // A network failure is ignored here. The dropdown stays empty and no error is shown,
             // unlike fetchBankList.
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
             }
         })
@@ -80,8 +81,8 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
             "app",
             Pay1Library.getUserId(),
             bankId
-        ).enqueue(object : ApiCallback<JsonElement> {
-            override fun onResponse(call: ApiCall<JsonElement>, response: ApiResponse2<JsonElement>) {
+        ).enqueue(object : Callback<JsonElement> {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 if (isDestroyed || isFinishing) return
                 // The spinner is hidden before any branch, so it clears on success, server error
                 // and parse error alike.
@@ -122,7 +123,7 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
                 }
             }
 
-            override fun onFailure(call: ApiCall<JsonElement>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 if (isDestroyed || isFinishing) return
                 viewBinding.progressBar.visibility = View.GONE
                 showError(getString(R.string.connection_error))

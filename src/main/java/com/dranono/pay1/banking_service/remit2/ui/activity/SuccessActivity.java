@@ -34,9 +34,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SuccessActivity extends BaseActivity {
 
@@ -362,16 +362,16 @@ public class SuccessActivity extends BaseActivity {
      */
     private void saveTransaction(Map<String, String> param){
         showDialog(getString(R.string.please_wait), false);
-        ApiCall<JsonElement> request = this.getApi().savedTransactions(param);
-        request.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> request = this.getApi().savedTransactions(param);
+        request.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError("Transaction is initiated, please check report before doing same transaction.");
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // A response that is not successful gets no message. A parse error is only logged,
                 // after the progress dialog has already been hidden.
@@ -407,15 +407,15 @@ public class SuccessActivity extends BaseActivity {
         params.put("user_id", Pay1Library.getUserId());
         params.put("token", Pay1Library.getUserToken());
         params.put("txn_id", ""+transaction.getId());
-        ApiCall<JsonElement> request = this.getApi().manualSmsTemplate(params);
-        request.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> request = this.getApi().manualSmsTemplate(params);
+        request.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

@@ -43,9 +43,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Binds one row per key of transactionGroup. A key maps either to a single report or to a list of
@@ -58,7 +58,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
     private Map<String, List<Report>> transactionGroup;
     private Context context;
     private ReportHistoryAdapter.OnRefund onRefund;
-    private ApiCall historyCallback;
+    private Call historyCallback;
     private ProgressDialog progressDialog;
     private OnReprocess onReprocess;
     View.OnClickListener onClickListener;
@@ -380,10 +380,10 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
         map.put("note_count", "0");
         map.put("ppi_vendor_id",String.valueOf(report.platform_vendor_id));
 
-        ApiCall<JsonElement> jsonElementApiCall = MerchantApp.getApi2().savedTransactions(map);
-        jsonElementApiCall.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> jsonElementApiCall = MerchantApp.getApi2().savedTransactions(map);
+        jsonElementApiCall.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -410,7 +410,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 hideDialog();
                 // A network failure does not prove the save was rejected, so the user is warned to
                 // check the report before repeating the transaction.
@@ -483,10 +483,10 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
      */
     private void getReportHistory(Report report) {
         showDialog(context.getString(R.string.please_wait), false);
-        ApiCallback<JsonElement> reprocessCallback = new ApiCallback<JsonElement>() {
+        Callback<JsonElement> reprocessCallback = new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call,
-                                   ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call,
+                                   Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -537,7 +537,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 // A canceled call shows no error and leaves the progress dialog open.
                 if (!call.isCanceled()) {
                     showError(context.getString(R.string.connection_error));
@@ -561,11 +561,11 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
         params.put("userid", Pay1Library.getUserId());
         params.put("token", Pay1Library.getUserToken());
         params.put("ppi_vendor_id", String.valueOf(report.platform_vendor_id));
-        ApiCall<JsonElement> jsonElementApiCall = MerchantApp.getApi2().forceFailTransaction(params);
+        Call<JsonElement> jsonElementApiCall = MerchantApp.getApi2().forceFailTransaction(params);
 
-        jsonElementApiCall.enqueue(new ApiCallback<JsonElement>() {
+        jsonElementApiCall.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility responseUtility = new ResponseUtility(response.body().toString());
@@ -595,7 +595,7 @@ public class GroupedTransactionAdapter extends RecyclerView.Adapter<GroupedTrans
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 showError(context.getString(R.string.connection_error));
                 hideDialog();
             }

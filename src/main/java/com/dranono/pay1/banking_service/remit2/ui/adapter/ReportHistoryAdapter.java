@@ -41,9 +41,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdapter.ViewHolder> {
     /**
@@ -52,7 +52,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
     public static int RC_SAVE_TRANSACTION_SUCCESS = 1919;
     private ArrayList<Report> list;
     private Context context;
-    private ApiCall historyCallback;
+    private Call historyCallback;
     private  ProgressDialog progressDialog;
     private View.OnClickListener onClickListener;
     private OnRefund onRefund;
@@ -299,15 +299,15 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         params.put("userid", Pay1Library.getUserId());
         params.put("token", Pay1Library.getUserToken());
         params.put("ppi_vendor_id", String.valueOf(report.platform_vendor_id));
-        MerchantApp.getApi2().forceFailTransaction(params).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi2().forceFailTransaction(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(context.getString(R.string.connection_error));
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // A non-2xx response shows no message; only the progress dialog is dismissed.
                 if (response.isSuccessful()) {
                     try {
@@ -342,9 +342,9 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
      */
     private void getReportHistory(final Report report) {
         showDialog(context.getString(R.string.please_wait), false);
-        ApiCallback getCallback = new ApiCallback<JsonElement>() {
+        Callback getCallback = new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // A cancelled call shows nothing and leaves the progress dialog open.
                 if (!call.isCanceled()) {
                     showError(context.getString(R.string.connection_error));
@@ -353,7 +353,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The dialog is dismissed before parsing, so every response path, including a JSON
                 // error, closes it.
                 hideDialog();
@@ -495,9 +495,9 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         params.put("note_count", "0");
         params.put("ppi_vendor_id", String.valueOf(report.platform_vendor_id));
 
-        MerchantApp.getApi2().savedTransactions(params).enqueue(new ApiCallback<JsonElement>() {
+        MerchantApp.getApi2().savedTransactions(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 // A network failure does not mean the server never got the request, so the user is
                 // warned against sending the same transfer again.
@@ -505,7 +505,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

@@ -14,8 +14,8 @@ import com.dranono.pay1.remit.network.Api2;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Base for fragments that register their own calls; every call handed to setCall is cancelled in
@@ -24,14 +24,14 @@ import unnamed.ApiCallback;
 public class BaseFragment extends Fragment {
 
     private ProgressDialog progressDialog;
-    private HashMap<ApiCall, ApiCallback> mCallList;
+    private HashMap<Call, Callback> mCallList;
 
     /**
      * Re-sends every registered call whose request URL equals the given one; calls stored without
      * a callback are skipped.
      */
     private void requestCall(String url) {
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             String str = entry.getKey().request().url().toString();
             if (str != null && entry.getValue() != null && url.equals(str)) {
                 entry.getKey().enqueue(entry.getValue());
@@ -63,12 +63,12 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (Map.Entry<ApiCall, ApiCallback> entry : mCallList.entrySet()) {
+        for (Map.Entry<Call, Callback> entry : mCallList.entrySet()) {
             entry.getKey().cancel();
         }
     }
 
-    public void setCall(ApiCall call){
+    public void setCall(Call call){
         if(call!=null){
             // A call stored with no callback is still cancelled on destroy but can never be
             // re-sent by requestCall.
@@ -76,7 +76,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void setCall(ApiCall call, ApiCallback callback) {
+    public void setCall(Call call, Callback callback) {
         if (call != null) {
             mCallList.put(call, callback);
         }

@@ -29,9 +29,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * OTP step of e-KYC; the host activity must implement OnFragmentInteractionListener or onAttach
@@ -71,15 +71,15 @@ public class EkycOtpFragment extends Fragment {
         params.put("userid", Pay1Library.getUserId());
         params.put("mobile", mobileNo);
         params.put("sendername", sendername);
-        getApi().resendKycOtp(Pay1Library.getUserId(), mobileNo, sendername).enqueue(new ApiCallback<JsonElement>() {
+        getApi().resendKycOtp(Pay1Library.getUserId(), mobileNo, sendername).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(getActivity(), getString(R.string.activation_required), t.getMessage(), getString(R.string.ok), null, null, null);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -181,15 +181,15 @@ public class EkycOtpFragment extends Fragment {
         showDialog(mContext);
 
         // The trailing "0" is sent as given to the verify call.
-        getApi().verifyKycOtp(Pay1Library.getUserId(), mobileNo, otp, "0").enqueue(new ApiCallback<JsonElement>() {
+        getApi().verifyKycOtp(Pay1Library.getUserId(), mobileNo, otp, "0").enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 UIUtility.showAlertDialog(getActivity(), getString(R.string.info), t.getMessage(), getString(R.string.ok), null, null, null);
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {

@@ -59,9 +59,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 public class InstantKycFragment extends BaseFragment implements View.OnClickListener {
@@ -449,9 +450,9 @@ public class InstantKycFragment extends BaseFragment implements View.OnClickList
         params.put("share_code", RequestBody.create(MultipartBody.FORM, getInputShareCode().getText().toString().trim()));
 
         showDialog(getString(R.string.please_wait), false);
-        getApi().instantEkycUpload(requestBody, requestBody1, requestBody2, requestBody3, requestBody4, params).enqueue(new ApiCallback<JsonElement>() {
+        getApi().instantEkycUpload(requestBody, requestBody1, requestBody2, requestBody3, requestBody4, params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> apiResponse) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> apiResponse) {
                 if (apiResponse.isSuccessful()) {
                     try {
                         JSONObject jsonobject = new JSONObject(apiResponse.body().toString());
@@ -475,7 +476,7 @@ public class InstantKycFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

@@ -50,9 +50,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for looking up a sender by a 10-digit number, showing their card and deletable
@@ -158,9 +158,9 @@ public class ManageSenderFragment extends BaseFragment {
     private void deleteBeneficiary(Beneficiary beneficiary) {
         showDialog(getString(R.string.please_wait), false);
         // Concatenating with "" turns the mobile and recipient id into strings for the request.
-        getApi().beneficiaryDelete(remitter.mobile + "", beneficiary.getRecipientId() + "", remitter.sender_ref_id, "", "").enqueue(new ApiCallback<JsonElement>() {
+        getApi().beneficiaryDelete(remitter.mobile + "", beneficiary.getRecipientId() + "", remitter.sender_ref_id, "", "").enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> r) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> r) {
                 if (r.isSuccessful()) {
                     try {
                         String response = r.body().toString();
@@ -183,7 +183,7 @@ public class ManageSenderFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 showError(getString(R.string.connection_error));
                 hideDialog();
             }
@@ -196,10 +196,10 @@ public class ManageSenderFragment extends BaseFragment {
      */
     private void getSenderDetails() {
         showDialog(getString(R.string.please_wait), false);
-        ApiCall<JsonElement> call = getApi().searchRemitter(searchEditText.getText().toString(), "3609", "", "");
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = getApi().searchRemitter(searchEditText.getText().toString(), "3609", "", "");
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> r) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> r) {
                 // The field is re-enabled and the progress dialog hidden before parsing, so a
                 // parse error cannot leave them stuck.
                 searchEditText.setEnabled(true);
@@ -235,18 +235,18 @@ public class ManageSenderFragment extends BaseFragment {
 
                                         Map<String, String> input = new HashMap<>();
                                         input.put("mobile", searchEditText.getText().toString());
-                                        ApiCall<ResponseBody> resendOTPCall = getApi().resendOTPSender(input);
+                                        Call<ResponseBody> resendOTPCall = getApi().resendOTPSender(input);
                                         // The progress dialog is shown again because it was hidden
                                         // at the start of this callback.
                                         showDialog(getString(R.string.please_wait), false);
-                                        resendOTPCall.enqueue(new ApiCallback<ResponseBody>() {
+                                        resendOTPCall.enqueue(new Callback<ResponseBody>() {
                                             @Override
-                                            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                                 hideDialog();
                                             }
 
                                             @Override
-                                            public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                            public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                 hideDialog();
                                             }
                                         });
@@ -313,7 +313,7 @@ public class ManageSenderFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 searchEditText.setEnabled(true);
                 showError(getString(R.string.connection_error));
@@ -348,10 +348,10 @@ public class ManageSenderFragment extends BaseFragment {
             progressBar.setVisibility(View.VISIBLE);
             Map<String, String> input = new HashMap<>();
             input.put("mobile", searchEditText.getText().toString());
-            ApiCall<ResponseBody> resendOTPCall = getApi().resendOTPSender(input);
-            resendOTPCall.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> resendOTPCall = getApi().resendOTPSender(input);
+            resendOTPCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> result) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> result) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(r, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class ManageSenderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -406,9 +406,9 @@ public class ManageSenderFragment extends BaseFragment {
                     Map<String, String> input = new HashMap<>();
                     input.put("mobile", searchEditText.getText().toString());
                     input.put("otp", etOTP.getText().toString());
-                    getApi().verifySender(input).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().verifySender(input).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> r) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> r) {
                             progressBar.setVisibility(View.GONE);
                             if (r.isSuccessful()) {
                                 try {
@@ -431,7 +431,7 @@ public class ManageSenderFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));

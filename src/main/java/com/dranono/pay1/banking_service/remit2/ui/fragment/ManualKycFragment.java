@@ -65,9 +65,10 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ImageCompressor;
 
 /**
@@ -452,9 +453,9 @@ public class ManualKycFragment extends BaseFragment {
         map.put("id_proof", RequestBody.create(MultipartBody.FORM, retailerAadhar.getText().toString()));
 
         showDialog(getString(R.string.please_wait), false);
-        getApi().ekycUpload(ovd_image, ovd_image_back, customer_photo, frontPicture, BackPicture, form60_image, map).enqueue(new ApiCallback<JsonElement>() {
+        getApi().ekycUpload(ovd_image, ovd_image_back, customer_photo, frontPicture, BackPicture, form60_image, map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility utility = new ResponseUtility(response.body().toString());
@@ -494,7 +495,7 @@ public class ManualKycFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });
@@ -534,9 +535,9 @@ public class ManualKycFragment extends BaseFragment {
 
             Map<String, String> map = new HashMap<>();
             map.put("mobile", senderMobile);
-            getApi().resendNameChangeOTP(map).enqueue(new ApiCallback<ResponseBody>() {
+            getApi().resendNameChangeOTP(map).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendOTP.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000);
                     progressBar.setVisibility(View.GONE);
@@ -560,7 +561,7 @@ public class ManualKycFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendOTP.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -588,9 +589,9 @@ public class ManualKycFragment extends BaseFragment {
                     Map<String, String> data = new HashMap<>();
                     data.put("mobile", senderMobile);
                     data.put("otp", input.getText().toString());
-                    getApi().nameChangeVerify(data).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().nameChangeVerify(data).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -617,7 +618,7 @@ public class ManualKycFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendOTP.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));

@@ -37,9 +37,9 @@ import com.dranono.pay1.lib.utility.KitUtility;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Landing screen for money transfer: one card opens domestic transfer (service "12"), the other
@@ -451,14 +451,14 @@ public class MoneyTransferHomeFragment extends BaseFragment {
         }
 
         // Failures and unsuccessful responses leave the banner pager hidden, with no message.
-        getApi().getMessages().enqueue(new ApiCallback<JsonElement>() {
+        getApi().getMessages().enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (!response.isSuccessful()) {
                 } else {
                     try {

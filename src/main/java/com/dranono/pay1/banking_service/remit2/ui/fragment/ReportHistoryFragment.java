@@ -60,9 +60,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportHistoryFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener, View.OnClickListener, GroupedTransactionAdapter.OnReprocess {
     private static final String ARG_EMP_USER_ID = "emp_user_id";
@@ -71,7 +71,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
     private RecyclerView report_recycler_view;
     private GroupedTransactionAdapter groupedTransactionAdapter;
     private LinkedHashMap<String, List<Report>>transactionGroup= new LinkedHashMap<>();
-    private ApiCall historyCallback;
+    private Call historyCallback;
     private String fromDate;
     private String endDate;
     private TextView dateTextView;
@@ -282,18 +282,18 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         HashMap<String, String> params = new HashMap<>();
         params.put("userid", Pay1Library.getUserId());
         params.put("req_device_type", "app");
-        getApi().ppiVendorList(params).m(new ApiCallback<JsonElement>() {
+        getApi().ppiVendorList(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (!isAdded()) {
                     return;
                 }
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        ResponseUtility utility = new ResponseUtility(response.a().toString());
+                        ResponseUtility utility = new ResponseUtility(response.body().toString());
                         if (utility.isSuccess()) {
                             JSONObject jsonObject = utility.getDescriptionJson().getJSONObject("data");
                             filterByVendors.removeAllViews();
@@ -321,7 +321,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 if (getActivity() != null && isAdded()) {
                     showError(getString(R.string.connection_error));
                 }
@@ -395,15 +395,15 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         param.put("transaction_id", txn_id);
         param.put("is_hold_txn", refund_hold_txn);
         param.put("ppi_vendor_id", String.valueOf(report.platform_vendor_id));
-        getApi().resendRefundOTP(param).m(new ApiCallback<ResponseBody>() {
+        getApi().resendRefundOTP(param).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 refundResendTextView.setVisibility(View.VISIBLE);
                 handler.postDelayed(showRefundResendText, 10000);
                 progressBar.setVisibility(View.GONE);
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        ResponseUtility responseUtility = new ResponseUtility(response.a().string());
+                        ResponseUtility responseUtility = new ResponseUtility(response.body().string());
                         if (responseUtility.isSuccess()) {
                             refundResendTextView.setVisibility(View.GONE);
                             handler.postDelayed(showRefundResendText, 10000);
@@ -420,7 +420,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 showError(getString(R.string.connection_error));
                 refundResendTextView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -434,13 +434,13 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             handler.removeCallbacks(showRefundResendText);
             refundResendTextView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            getApi().refundOTPValidatCall(getRefundParams(txn_id, otp.getText().toString().trim(), refund_hold_txn, report.platform_vendor_id)).m(new ApiCallback<JsonElement>() {
+            getApi().refundOTPValidatCall(getRefundParams(txn_id, otp.getText().toString().trim(), refund_hold_txn, report.platform_vendor_id)).enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     progressBar.setVisibility(View.GONE);
-                    if (response.g()) {
+                    if (response.isSuccessful()) {
                         try {
-                            ResponseUtility utility = new ResponseUtility(response.a().toString());
+                            ResponseUtility utility = new ResponseUtility(response.body().toString());
                             if (utility.isSuccess()) {
                                 Pay1Library.getWalletBalance(getActivity(), balance -> ApplicationPreference.with(Constant.USER_PREFERENCE)
                                         .addString(Constant.WALLET_BALANCE, balance)
@@ -467,7 +467,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+                public void onFailure(Call<JsonElement> call, Throwable throwable) {
                     progressBar.setVisibility(View.GONE);
                     refundResendTextView.setVisibility(View.VISIBLE);
                     showError(getString(R.string.connection_error));
@@ -485,13 +485,13 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         param.put("transaction_id", report.getId() + "");
         param.put("is_hold_txn", report.getRefund_hold_txn());
         param.put("ppi_vendor_id", String.valueOf(report.platform_vendor_id));
-        getApi().resendRefundOTP(param).m(new ApiCallback<ResponseBody>() {
+        getApi().resendRefundOTP(param).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideDialog();
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        ResponseUtility responseUtility = new ResponseUtility(response.a().string());
+                        ResponseUtility responseUtility = new ResponseUtility(response.body().string());
                         if (responseUtility.isSuccess()) {
                             ShowOTPForBeneAdditionDialog(report);
                         } else {
@@ -504,7 +504,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 hideDialog();
                 showError(getString(R.string.server_error));
             }
@@ -612,15 +612,15 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         param.put("mobile", sender_mobile);
         param.put("txn_id", txn_id);
         param.put("ppi_vendor_id", String.valueOf(vendorId));
-        getApi().resendTxnOTP(param).m(new ApiCallback<ResponseBody>() {
+        getApi().resendTxnOTP(param).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 txnResendTextView.setVisibility(View.VISIBLE);
                 handler.postDelayed(showTxnResendText, 10000);
                 progressBar.setVisibility(View.GONE);
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        ResponseUtility responseUtility = new ResponseUtility(response.a().string());
+                        ResponseUtility responseUtility = new ResponseUtility(response.body().string());
                         if (responseUtility.isSuccess()) {
                             Toast.makeText(getActivity(), responseUtility.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -637,7 +637,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 showError(getString(R.string.connection_error));
                 txnResendTextView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -661,13 +661,13 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             param.put("otp", otp.getText().toString());
             param.put("txn_id", txn_id);
             param.put("ppi_vendor_id", String.valueOf(vendorId));
-            getApi().validateTransaction(param).m(new ApiCallback<JsonElement>() {
+            getApi().validateTransaction(param).enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     progressBar.setVisibility(View.GONE);
-                    if (response.g()) {
+                    if (response.isSuccessful()) {
                         try {
-                            ResponseUtility responseUtility = new ResponseUtility(response.a().toString());
+                            ResponseUtility responseUtility = new ResponseUtility(response.body().toString());
                             if (responseUtility.isSuccess()) {
                                 alertDialog.dismiss();
                                 UIUtility.showAlertDialog(getActivity(), "Success", responseUtility.getMessage(), "OK", "", (dialogInterface, i) -> {
@@ -689,7 +689,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                 }
 
                 @Override
-                public void onFailure(ApiCall<JsonElement> call, Throwable throwable) {
+                public void onFailure(Call<JsonElement> call, Throwable throwable) {
                     progressBar.setVisibility(View.GONE);
                     txnResendTextView.setVisibility(View.VISIBLE);
                     showError(getString(R.string.connection_error));
@@ -722,9 +722,9 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
         if (showLoading) {
             showDialog(getString(R.string.please_wait), false);
         }
-        ApiCallback<ReportList> report = new ApiCallback<ReportList>() {
+        Callback<ReportList> report = new Callback<ReportList>() {
             @Override
-            public void onFailure(ApiCall<ReportList> call, Throwable throwable) {
+            public void onFailure(Call<ReportList> call, Throwable throwable) {
                 if (!call.isCanceled()) {
                     showError(getString(R.string.connection_error));
                     hideDialog();
@@ -733,11 +733,11 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
             }
 
             @Override
-            public void onResponse(ApiCall<ReportList> call, ApiResponse2<ReportList> response) {
+            public void onResponse(Call<ReportList> call, Response<ReportList> response) {
                 hideDialog();
-                if (response.a() != null && response.a().type) {
+                if (response.body() != null && response.body().type) {
                     LinkedHashMap<String, List<Report>>  dataMap  = new LinkedHashMap<>();
-                    for (Report item : response.a().description.data) {
+                    for (Report item : response.body().description.data) {
                         if(item.getGroupId()!=null){
                             if (!dataMap.containsKey(item.getGroupId())) {
                                 List<Report> list = new ArrayList<>();
@@ -756,7 +756,7 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                     transactionGroup.clear();
                     transactionGroup.putAll(dataMap);
                     groupedTransactionAdapter.notifyDataSetChanged();
-                    totalSaleTextView.setText("₹"+getAmountTotal(response.a().description.data));
+                    totalSaleTextView.setText("₹"+getAmountTotal(response.body().description.data));
                     if (transactionGroup.isEmpty()) {
                         emptyView.setVisibility(View.VISIBLE);
                         downloadButton.setVisibility(View.GONE);
@@ -765,17 +765,17 @@ public class ReportHistoryFragment extends BaseFragment implements DatePickerDia
                         downloadButton.setVisibility(View.VISIBLE);
                     }
                     handler.postDelayed(autoRefreshRunnable, 120000);
-                } else if (response.a() != null && response.a().errorCode == 860) {
-                    UIUtility.showAlertDialog(getActivity(), "Activation Required", response.a().description.msg, "Ok", null, null, null);
-                } else if (response.a() != null) {
-                    showError(response.a().description.msg);
+                } else if (response.body() != null && response.body().errorCode == 860) {
+                    UIUtility.showAlertDialog(getActivity(), "Activation Required", response.body().description.msg, "Ok", null, null, null);
+                } else if (response.body() != null) {
+                    showError(response.body().description.msg);
                 } else {
                     showError(getString(R.string.error));
                 }
             }
         };
         historyCallback = getApi().getTransHistory(getReportParams());
-        historyCallback.m(report);
+        historyCallback.enqueue(report);
 
     }
 

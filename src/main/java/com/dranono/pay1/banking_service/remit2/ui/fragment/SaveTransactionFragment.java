@@ -26,9 +26,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists saved transactions and deletes one after the user confirms. The adapter holds this
@@ -79,16 +79,16 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
      */
     private void prepareTxnData() {
         showDialog(getString(R.string.please_wait), false);
-        ApiCall<TransactionList> txnListCall = getApi().getSavedTransactions();
-        txnListCall.enqueue(new ApiCallback<TransactionList>() {
+        Call<TransactionList> txnListCall = getApi().getSavedTransactions();
+        txnListCall.enqueue(new Callback<TransactionList>() {
             @Override
-            public void onFailure(ApiCall<TransactionList> call, Throwable t) {
+            public void onFailure(Call<TransactionList> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.connection_error));
             }
 
             @Override
-            public void onResponse(ApiCall<TransactionList> call, ApiResponse2<TransactionList> response) {
+            public void onResponse(Call<TransactionList> call, Response<TransactionList> response) {
                 // A non-successful HTTP response shows no message and only closes the dialog.
                 if (response.isSuccessful()) {
                     if (response.body().type) {
@@ -125,16 +125,16 @@ public class SaveTransactionFragment extends BaseFragment implements View.OnClic
 
     private void deleteTransaction(int id) {
         showDialog(getString(R.string.please_wait), false);
-        ApiCall<JsonElement> savedTxn = getApi().deleteSavedTransactions(id + "");
-        savedTxn.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> savedTxn = getApi().deleteSavedTransactions(id + "");
+        savedTxn.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.some_error_occurred));
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
                     try {
                         ResponseUtility data = new ResponseUtility(response.body().toString());

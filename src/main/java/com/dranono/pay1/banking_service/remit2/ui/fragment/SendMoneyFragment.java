@@ -83,9 +83,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseFragment implements View.OnClickListener, EkycOtpFragment.OnFragmentInteractionListener {
     public static final String SEND_MONEY_BENE_ADDED = "send_money_add_bene", SEND_MONEY_SENDER_ADDED = "send_money_add_sender";
@@ -288,9 +288,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
         map.put("ppi_vendor_id", vendorId);
         map.put("userid", Pay1Library.getUserId());
         map.put("req_device_type", "app");
-        getApi().agentRedirection(map).enqueue(new ApiCallback<JsonElement>() {
+        getApi().agentRedirection(map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 if (getActivity() != null && isAdded()) {
                     showError(getString(R.string.connection_error));
@@ -300,7 +300,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Callbacks can arrive after the fragment is detached or the activity is
                 // finishing. Touching views or resources then would fail.
                 if (!isAdded()) {
@@ -380,11 +380,11 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             if (selectedPpiVendor != null) {
                 map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
             }
-            ApiCall<ResponseBody> call = getApi().resendOTPSender(map);
+            Call<ResponseBody> call = getApi().resendOTPSender(map);
 
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000L);
                     progressBar.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -454,9 +454,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
 
         // selectedPpiVendor is dereferenced here, so this may only run after a vendor has been
         // chosen.
-        getApi().searchRemitter(mobileNumberEditText.getText().toString(), "3609", selectedPpiVendor.optString("platform_vendor_id"), otp).enqueue(new ApiCallback<JsonElement>() {
+        getApi().searchRemitter(mobileNumberEditText.getText().toString(), "3609", selectedPpiVendor.optString("platform_vendor_id"), otp).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 if (getActivity() != null && isAdded()) {
                     showError(getString(R.string.connection_error));
@@ -467,7 +467,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -525,17 +525,17 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                                     if (selectedPpiVendor != null) {
                                         map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                                     }
-                                    ApiCall<ResponseBody> resendCall = getApi().resendOTPSender(map);
+                                    Call<ResponseBody> resendCall = getApi().resendOTPSender(map);
                                     progressBar.setVisibility(View.VISIBLE);
-                                    resendCall.enqueue(new ApiCallback<ResponseBody>() {
+                                    resendCall.enqueue(new Callback<ResponseBody>() {
 
                                         @Override
-                                        public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             progressBar.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                             progressBar.setVisibility(View.GONE);
                                         }
                                     });
@@ -961,9 +961,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
 
     private void saveTransaction(Map<String, String> map) {
         showDialog(getString(R.string.please_wait), false);
-        getApi().savedTransactions(map).enqueue(new ApiCallback<JsonElement>() {
+        getApi().savedTransactions(map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 // A network failure is reported as possibly initiated, because the save may have
                 // reached the server.
@@ -971,7 +971,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -1056,15 +1056,15 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
         if (selectedPpiVendor != null) {
             map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
         }
-        getApi().postRequest(redirectUrl, map).enqueue(new ApiCallback<JsonElement>() {
+        getApi().postRequest(redirectUrl, map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
                 showError(getString(R.string.connection_error));
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 if (response.isSuccessful()) {
                     try {
@@ -1294,17 +1294,17 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             if (selectedPpiVendor != null) {
                 map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
             }
-            ApiCall<ResponseBody> call = getApi().resendOTPSender(map);
+            Call<ResponseBody> call = getApi().resendOTPSender(map);
 
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     hideDialog();
                     showError(getString(R.string.connection_error));
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     hideDialog();
                     if (response.isSuccessful()) {
                         try {
@@ -1473,16 +1473,16 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                         if (!mobileNumberEditText.getText().toString().isEmpty()) {
                             showDialog(getString(R.string.please_wait), false);
 
-                            getApi().getUpdateBalance(mobileNumberEditText.getText().toString(), selectedPpiVendor.optString("platform_vendor_id")).enqueue(new ApiCallback<JsonElement>() {
+                            getApi().getUpdateBalance(mobileNumberEditText.getText().toString(), selectedPpiVendor.optString("platform_vendor_id")).enqueue(new Callback<JsonElement>() {
                                 @Override
-                                public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                                public void onFailure(Call<JsonElement> call, Throwable t) {
                                     hideDialog();
                                     showError(getString(R.string.connection_error));
 
                                 }
 
                                 @Override
-                                public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                     hideDialog();
                                     if (response.isSuccessful()) {
                                         try {
@@ -1582,9 +1582,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                 verifySenderNameChangeOTPDialog();
             } else {
                 showDialog(getString(R.string.loading), false);
-                getApi().senderKycStatus(Pay1Library.getUserId(), mobileNumberEditText.getText().toString(), String.valueOf(3609), selectedPpiVendor.optString("platform_vendor_id")).enqueue(new ApiCallback<JsonElement>() {
+                getApi().senderKycStatus(Pay1Library.getUserId(), mobileNumberEditText.getText().toString(), String.valueOf(3609), selectedPpiVendor.optString("platform_vendor_id")).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         if (getActivity() != null && isAdded()) {
                             showError(getString(R.string.connection_error));
                         }
@@ -1592,7 +1592,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                     }
 
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (!isAdded()) {
                             return;
                         }
@@ -1872,11 +1872,11 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             if (selectedPpiVendor != null) {
                 map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
             }
-            ApiCall<ResponseBody> call = getApi().resendNameChangeOTP(map);
+            Call<ResponseBody> call = getApi().resendNameChangeOTP(map);
 
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000L);
                     progressBar.setVisibility(View.GONE);
@@ -1901,7 +1901,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -1928,9 +1928,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                         map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                     }
 
-                    getApi().nameChangeVerify(map).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().nameChangeVerify(map).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -1953,7 +1953,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -1998,10 +1998,10 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             if (selectedPpiVendor != null) {
                 map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
             }
-            ApiCall<ResponseBody> call = getApi().resendOTPSender(map);
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            Call<ResponseBody> call = getApi().resendOTPSender(map);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     resendTextView.setVisibility(View.VISIBLE);
                     handler.postDelayed(runnable, 10000L);
                     progressBar.setVisibility(View.GONE);
@@ -2026,7 +2026,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     resendTextView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -2052,9 +2052,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                     if (selectedPpiVendor != null) {
                         map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                     }
-                    getApi().verifySender(map).enqueue(new ApiCallback<JsonElement>() {
+                    getApi().verifySender(map).enqueue(new Callback<JsonElement>() {
                         @Override
-                        public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                        public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                             progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 try {
@@ -2076,7 +2076,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                         }
 
                         @Override
-                        public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                        public void onFailure(Call<JsonElement> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             resendTextView.setVisibility(View.VISIBLE);
                             showError(getString(R.string.connection_error));
@@ -2269,9 +2269,9 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
         map.put("sendermobile", mobileNumberEditText.getText().toString());
         map.put("userid", Pay1Library.getUserId());
         map.put("req_device_type", "app");
-        getApi().ppivendors(map).enqueue(new ApiCallback<JsonElement>() {
+        getApi().ppivendors(map).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -2322,17 +2322,17 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                                                 if (selectedPpiVendor != null) {
                                                     otpMap.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                                                 }
-                                                ApiCall<ResponseBody> resendCall = getApi().resendOTPSender(otpMap);
+                                                Call<ResponseBody> resendCall = getApi().resendOTPSender(otpMap);
                                                 progressBar.setVisibility(View.VISIBLE);
-                                                resendCall.enqueue(new ApiCallback<ResponseBody>() {
+                                                resendCall.enqueue(new Callback<ResponseBody>() {
 
                                                     @Override
-                                                    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                         progressBar.setVisibility(View.GONE);
                                                     }
 
                                                     @Override
-                                                    public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                                         progressBar.setVisibility(View.GONE);
                                                     }
                                                 });
@@ -2355,17 +2355,17 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                                             if (selectedPpiVendor != null) {
                                                 otpMap.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                                             }
-                                            ApiCall<ResponseBody> resendCall = getApi().resendOTPSender(otpMap);
+                                            Call<ResponseBody> resendCall = getApi().resendOTPSender(otpMap);
                                             progressBar.setVisibility(View.VISIBLE);
-                                            resendCall.enqueue(new ApiCallback<ResponseBody>() {
+                                            resendCall.enqueue(new Callback<ResponseBody>() {
 
                                                 @Override
-                                                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                     progressBar.setVisibility(View.GONE);
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                                     progressBar.setVisibility(View.GONE);
                                                     if (response.isSuccessful()) {
                                                         try {
@@ -2431,7 +2431,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 if (getActivity() != null && isAdded()) {
                     showError(getString(R.string.connection_error));
                 }
@@ -2574,10 +2574,10 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                     map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
                 }
 
-                getApi().verifySender(map).enqueue(new ApiCallback<JsonElement>() {
+                getApi().verifySender(map).enqueue(new Callback<JsonElement>() {
 
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         hideDialog();
                         if (response.isSuccessful()) {
                             try {
@@ -2629,7 +2629,7 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         hideDialog();
                         txtResendOTP.setVisibility(View.VISIBLE);
                         showError(getString(R.string.connection_error));
@@ -2648,19 +2648,19 @@ public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseF
             if (selectedPpiVendor != null) {
                 map.put("ppi_vendor_id", selectedPpiVendor.optString("platform_vendor_id"));
             }
-            ApiCall<ResponseBody> call = getApi().resendOTPSender(map);
+            Call<ResponseBody> call = getApi().resendOTPSender(map);
             txtResendOTP.setEnabled(false);
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showError(getString(R.string.connection_error));
                     hideDialog();
                     txtResendOTP.setEnabled(true);
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     hideDialog();
                     txtResendOTP.setEnabled(true);
                     if (response.isSuccessful()) {

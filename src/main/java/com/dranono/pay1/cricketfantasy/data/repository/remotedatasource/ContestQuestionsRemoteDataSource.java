@@ -7,9 +7,9 @@ import com.dranono.pay1.cricketfantasy.data.repository.datasource.ContestQuestio
 import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote source for contest questions; one shared instance is created lazily.
@@ -38,9 +38,9 @@ public class ContestQuestionsRemoteDataSource implements ContestQuestionsDataSou
 
     @Override
     public void getContestQuestionsData(String contestId, String userId, @NonNull final LoadContestQuestionsCallback callback) {
-        apiInterface.getContestQuestions(contestId, userId).enqueue(new ApiCallback<ContestQuestions>() {
+        apiInterface.getContestQuestions(contestId, userId).enqueue(new Callback<ContestQuestions>() {
             @Override
-            public void onResponse(ApiCall<ContestQuestions> call, ApiResponse2<ContestQuestions> response) {
+            public void onResponse(Call<ContestQuestions> call, Response<ContestQuestions> response) {
                 // On a session timeout the auth failure fires first, and the loaded callback still
                 // runs after it.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
@@ -52,7 +52,7 @@ public class ContestQuestionsRemoteDataSource implements ContestQuestionsDataSou
             }
 
             @Override
-            public void onFailure(ApiCall<ContestQuestions> call, Throwable t) {
+            public void onFailure(Call<ContestQuestions> call, Throwable t) {
                 // Only transport or parsing failures reach onError; the message may be null.
                 callback.onError(t.getMessage());
             }

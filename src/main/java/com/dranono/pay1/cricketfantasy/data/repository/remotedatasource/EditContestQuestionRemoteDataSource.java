@@ -8,9 +8,9 @@ import com.dranono.pay1.cricketfantasy.data.repository.datasource.EditContestQue
 import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote source that posts edited answers; one shared instance is created lazily.
@@ -36,9 +36,9 @@ public class EditContestQuestionRemoteDataSource implements EditContestQuestionD
 
     @Override
     public void getEditContestQuestionData(ContestAnswer contestAnswer, @NonNull final LoadEditContestQuestionCallback callback) {
-        apiInterface.editAnswer(contestAnswer).enqueue(new ApiCallback<ErrorCodeResponse>() {
+        apiInterface.editAnswer(contestAnswer).enqueue(new Callback<ErrorCodeResponse>() {
             @Override
-            public void onResponse(ApiCall<ErrorCodeResponse> call, ApiResponse2<ErrorCodeResponse> response) {
+            public void onResponse(Call<ErrorCodeResponse> call, Response<ErrorCodeResponse> response) {
                 // The auth failure does not stop the flow; the body is still delivered next.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
@@ -48,7 +48,7 @@ public class EditContestQuestionRemoteDataSource implements EditContestQuestionD
             }
 
             @Override
-            public void onFailure(ApiCall<ErrorCodeResponse> call, Throwable t) {
+            public void onFailure(Call<ErrorCodeResponse> call, Throwable t) {
                 // Network or parsing failures only; the message from the Throwable may be null.
                 callback.onError(t.getMessage());
             }

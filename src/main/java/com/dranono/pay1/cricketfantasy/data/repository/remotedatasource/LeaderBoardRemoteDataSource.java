@@ -10,9 +10,9 @@ import com.dranono.pay1.cricketfantasy.data.repository.datasource.LeaderBoardDat
 import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote leaderboard source; one shared instance is created lazily.
@@ -41,9 +41,9 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
 
     @Override
     public void getGlobalLeaderBoardData(String seriesId, int page, @NonNull final LoadGlobalLeaderBoardCallback callback) {
-        apiInterface.getGlobalLeaderBoard(seriesId,page).enqueue(new ApiCallback<GlobalLeaderBoard>() {
+        apiInterface.getGlobalLeaderBoard(seriesId,page).enqueue(new Callback<GlobalLeaderBoard>() {
             @Override
-            public void onResponse(ApiCall<GlobalLeaderBoard> call, ApiResponse2<GlobalLeaderBoard> response) {
+            public void onResponse(Call<GlobalLeaderBoard> call, Response<GlobalLeaderBoard> response) {
                 // Every handler in this class follows the same pattern: an auth failure is
                 // signalled first, then the loaded callback runs with the body, which may be null.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
@@ -55,7 +55,7 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<GlobalLeaderBoard> call, Throwable t) {
+            public void onFailure(Call<GlobalLeaderBoard> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });
@@ -65,9 +65,9 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
     public void getLocalLeaderBoardData(String seriesId,String contestId, String userId, int page, @NonNull final LoadLocalLeaderBoardCallback callback) {
         // The series, contest, user and page values go to the request in the same order they are
         // declared.
-        apiInterface.getLocalLeaderBoard(seriesId,contestId, userId, page).enqueue(new ApiCallback<LocalLeaderBoard>() {
+        apiInterface.getLocalLeaderBoard(seriesId,contestId, userId, page).enqueue(new Callback<LocalLeaderBoard>() {
             @Override
-            public void onResponse(ApiCall<LocalLeaderBoard> call, ApiResponse2<LocalLeaderBoard> response) {
+            public void onResponse(Call<LocalLeaderBoard> call, Response<LocalLeaderBoard> response) {
                 if (response.body() != null && response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
                 }
@@ -75,7 +75,7 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<LocalLeaderBoard> call, Throwable t) {
+            public void onFailure(Call<LocalLeaderBoard> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });
@@ -83,9 +83,9 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
 
     @Override
     public void getSeriesList(@NonNull final LoadSeriesListCallback callback) {
-        apiInterface.getSeriesList().enqueue(new ApiCallback<SeriesList>() {
+        apiInterface.getSeriesList().enqueue(new Callback<SeriesList>() {
             @Override
-            public void onResponse(ApiCall<SeriesList> call, ApiResponse2<SeriesList> response) {
+            public void onResponse(Call<SeriesList> call, Response<SeriesList> response) {
                 // The series list callback also receives a session timeout before the list itself.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
@@ -94,7 +94,7 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<SeriesList> call, Throwable t) {
+            public void onFailure(Call<SeriesList> call, Throwable t) {
                 // Throwable messages can be null, so callers should not rely on the text.
                 callback.onError(t.getMessage());
             }
@@ -104,9 +104,9 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
     @Override
     public void getWeeklyLeaderBordData(String seriesId, String userId, @NonNull final LoadWeeklyLeaderBoardCallback callback) {
         // The weekly board is fetched without paging.
-        apiInterface.getWeeklyLeaderBoard(seriesId, userId).enqueue(new ApiCallback<WeeklyLeaderBoard>() {
+        apiInterface.getWeeklyLeaderBoard(seriesId, userId).enqueue(new Callback<WeeklyLeaderBoard>() {
             @Override
-            public void onResponse(ApiCall<WeeklyLeaderBoard> call, ApiResponse2<WeeklyLeaderBoard> response) {
+            public void onResponse(Call<WeeklyLeaderBoard> call, Response<WeeklyLeaderBoard> response) {
                 if (response.body() != null && response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
                 }
@@ -115,7 +115,7 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<WeeklyLeaderBoard> call, Throwable t) {
+            public void onFailure(Call<WeeklyLeaderBoard> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });

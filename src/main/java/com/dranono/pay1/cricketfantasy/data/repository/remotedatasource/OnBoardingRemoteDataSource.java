@@ -13,9 +13,9 @@ import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 import com.dranono.pay1.lib.Pay1Library;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote onboarding source; one shared instance is created lazily.
@@ -53,9 +53,9 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
                     seriesId = response.getSeriesId();
                 }
                 // This inner response variable shadows the outer UserDataResponse.
-                apiInterface.getOnBoarding(seriesId, Pay1Library.getUserId()).enqueue(new ApiCallback<OnBoarding>() {
+                apiInterface.getOnBoarding(seriesId, Pay1Library.getUserId()).enqueue(new Callback<OnBoarding>() {
                     @Override
-                    public void onResponse(ApiCall<OnBoarding> call, ApiResponse2<OnBoarding> response) {
+                    public void onResponse(Call<OnBoarding> call, Response<OnBoarding> response) {
                         // Auth failure is reported, and then the onboarding body is still
                         // delivered.
                         if (response.body() != null && response.body().isSessionTimeOut()) {
@@ -65,7 +65,7 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OnBoarding> call, Throwable t) {
+                    public void onFailure(Call<OnBoarding> call, Throwable t) {
                         t.printStackTrace();
                         callback.onError(t.getMessage());
                     }
@@ -96,9 +96,9 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
     @Override
     public void getAddGlobalPointsData(AddGlobalPoint addGlobalPoint, @NonNull final LoadAddGlobalPointsCallback callback) {
         // Delivers the ErrorCodeResponse body, or null, as a plain Object.
-        apiInterface.addGlobalPoints(addGlobalPoint).enqueue(new ApiCallback<ErrorCodeResponse>() {
+        apiInterface.addGlobalPoints(addGlobalPoint).enqueue(new Callback<ErrorCodeResponse>() {
             @Override
-            public void onResponse(ApiCall<ErrorCodeResponse> call, ApiResponse2<ErrorCodeResponse> response) {
+            public void onResponse(Call<ErrorCodeResponse> call, Response<ErrorCodeResponse> response) {
                 if (response.body() != null && response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
                 }
@@ -106,7 +106,7 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<ErrorCodeResponse> call, Throwable t) {
+            public void onFailure(Call<ErrorCodeResponse> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });
@@ -114,9 +114,9 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
 
     @Override
     public void getSubmitUserData(UserData userData, @NonNull final LoadSubmitUserDataCallback callback) {
-        apiInterface.storeUserData(userData).enqueue(new ApiCallback<UserDataResponse>() {
+        apiInterface.storeUserData(userData).enqueue(new Callback<UserDataResponse>() {
             @Override
-            public void onResponse(ApiCall<UserDataResponse> call, ApiResponse2<UserDataResponse> response) {
+            public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 // A session timeout is reported, but the body is still delivered afterwards.
                 if (response.body() != null &&  response.body().isSessionTimeOut()) {
                     callback.onAuthFailure();
@@ -125,7 +125,7 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
             }
 
             @Override
-            public void onFailure(ApiCall<UserDataResponse> call, Throwable t) {
+            public void onFailure(Call<UserDataResponse> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });
@@ -134,15 +134,15 @@ public class OnBoardingRemoteDataSource implements OnBoardingDataSource {
     @Override
     public void getConfigData(@NonNull final LoadConfigCallback callback) {
         // The config request sends the current user id from the library.
-        apiInterface.getConfig(Pay1Library.getUserId()).enqueue(new ApiCallback<JsonElement>() {
+        apiInterface.getConfig(Pay1Library.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // No session check is made here, since the body is a bare JsonElement.
                 callback.onConfigLoaded(response.body());
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 t.printStackTrace();
                 callback.onError(t.getMessage());
             }

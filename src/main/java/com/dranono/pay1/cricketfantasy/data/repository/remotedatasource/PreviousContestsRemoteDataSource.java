@@ -7,9 +7,9 @@ import com.dranono.pay1.cricketfantasy.data.repository.datasource.PreviousContes
 import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote source for match history; one shared instance is created lazily.
@@ -35,9 +35,9 @@ public class PreviousContestsRemoteDataSource implements PreviousContestsDataSou
 
     @Override
     public void getPreviousContestsData(String id, @NonNull final LoadPreviousContestsCallback callback) {
-        apiInterface.getPreviousContests(id).enqueue(new ApiCallback<PastMatchHistory>() {
+        apiInterface.getPreviousContests(id).enqueue(new Callback<PastMatchHistory>() {
             @Override
-            public void onResponse(ApiCall<PastMatchHistory> call, ApiResponse2<PastMatchHistory> response) {
+            public void onResponse(Call<PastMatchHistory> call, Response<PastMatchHistory> response) {
                 // Auth failure is reported before the loaded callback, and the loaded callback
                 // still runs afterwards.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
@@ -49,7 +49,7 @@ public class PreviousContestsRemoteDataSource implements PreviousContestsDataSou
             }
 
             @Override
-            public void onFailure(ApiCall<PastMatchHistory> call, Throwable t) {
+            public void onFailure(Call<PastMatchHistory> call, Throwable t) {
                 // Only transport or parsing failures end up here.
                 callback.onError(t.getMessage());
             }

@@ -8,9 +8,9 @@ import com.dranono.pay1.cricketfantasy.data.repository.datasource.SubmitContestQ
 import com.dranono.pay1.cricketfantasy.network.ApiInterface;
 import com.dranono.pay1.cricketfantasy.network.Client;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote source for submitting answers; one shared instance is created lazily.
@@ -36,9 +36,9 @@ public class SubmitContestQuestionRemoteDataSource implements SubmitContestQuest
 
     @Override
     public void getSubmitContestQuestionData(ContestAnswer contestAnswer, @NonNull final LoadSubmitContestQuestionCallback callback) {
-        apiInterface.submitAnswer(contestAnswer).enqueue(new ApiCallback<ErrorCodeResponse>() {
+        apiInterface.submitAnswer(contestAnswer).enqueue(new Callback<ErrorCodeResponse>() {
             @Override
-            public void onResponse(ApiCall<ErrorCodeResponse> call, ApiResponse2<ErrorCodeResponse> response) {
+            public void onResponse(Call<ErrorCodeResponse> call, Response<ErrorCodeResponse> response) {
                 // A session timeout triggers onAuthFailure, and the result callback still fires
                 // after it.
                 if (response.body() != null && response.body().isSessionTimeOut()) {
@@ -49,7 +49,7 @@ public class SubmitContestQuestionRemoteDataSource implements SubmitContestQuest
             }
 
             @Override
-            public void onFailure(ApiCall<ErrorCodeResponse> call, Throwable t) {
+            public void onFailure(Call<ErrorCodeResponse> call, Throwable t) {
                 // The message from the Throwable may be null.
                 callback.onError(t.getMessage());
             }

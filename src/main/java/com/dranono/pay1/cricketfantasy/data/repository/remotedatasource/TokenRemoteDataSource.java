@@ -9,9 +9,9 @@ import com.dranono.pay1.lib.Pay1Library;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Remote source for the token service; every call runs asynchronously and reports through the
@@ -41,15 +41,15 @@ public class TokenRemoteDataSource implements TokenDataSource {
     @Override
     public void getCouponList(CouponCallback callback) {
         // The token goes in a header and the user id as a query parameter, both read at call time.
-        apiInterface.couponsList(Pay1Library.getUserToken(), Pay1Library.getUserId()).enqueue(new ApiCallback<CouponList>() {
+        apiInterface.couponsList(Pay1Library.getUserToken(), Pay1Library.getUserId()).enqueue(new Callback<CouponList>() {
             @Override
-            public void onFailure(ApiCall<CouponList> call, Throwable t) {
+            public void onFailure(Call<CouponList> call, Throwable t) {
                 // Only the throwable's message is forwarded, which can be null.
                 callback.onError(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<CouponList> call, ApiResponse2<CouponList> response) {
+            public void onResponse(Call<CouponList> call, Response<CouponList> response) {
                 // A timed-out session still falls through to onCouponListReceived, so the callback
                 // sees both calls.
                 if (response.body().isSessionTimeOut())
@@ -63,14 +63,14 @@ public class TokenRemoteDataSource implements TokenDataSource {
     public void redeemCoupons(RedeemCouponCallback callback, HashMap<String, String> couponId) {
         // Each map entry becomes its own query parameter next to user_id; no token is sent on this
         // call.
-        apiInterface.redeemCoupon(Pay1Library.getUserId(), couponId).enqueue(new ApiCallback<RedeemResponse>() {
+        apiInterface.redeemCoupon(Pay1Library.getUserId(), couponId).enqueue(new Callback<RedeemResponse>() {
             @Override
-            public void onFailure(ApiCall<RedeemResponse> call, Throwable t) {
+            public void onFailure(Call<RedeemResponse> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<RedeemResponse> call, ApiResponse2<RedeemResponse> response) {
+            public void onResponse(Call<RedeemResponse> call, Response<RedeemResponse> response) {
                 // The body is passed on without a status check, so a non-success response may
                 // deliver null.
                 callback.onCouponRedeemed(response.body());

@@ -8,18 +8,18 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.RequestParam;
-import unnamed.RequestPart;
-import unnamed.DynamicUrl;
-import unnamed.RequestPartMap;
-import unnamed.FormFieldMap;
-import unnamed.ApiCall;
-import unnamed.UrlPath;
-import unnamed.FormEncoded;
-import unnamed.HttpGet;
-import unnamed.RequestParamMap;
-import unnamed.HttpPost;
-import unnamed.MultipartRequest;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Endpoint definitions resolved against the base URL of the client; most calls send their fields
@@ -29,131 +29,131 @@ public interface Api {
     /**
      * Posts to the base URL itself, with every entry of the map sent as a query parameter.
      */
-    @HttpPost(".")
-    ApiCall<JsonElement> postRequest(@RequestParamMap Map<String, String> params);
+    @POST(".")
+    Call<JsonElement> postRequest(@QueryMap Map<String, String> params);
 
     /**
      * The full URL is given per call, and the map is sent as a form-encoded body instead of query
      * parameters.
      */
-    @FormEncoded
-    @HttpPost
-    ApiCall<JsonElement> postRequest(@DynamicUrl String url, @FormFieldMap Map<String, String> paramsMap);
+    @FormUrlEncoded
+    @POST
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> paramsMap);
 
-    @HttpGet("v2/banks")
-    ApiCall<JsonElement> getBanks();
+    @GET("v2/banks")
+    Call<JsonElement> getBanks();
 
-    @HttpPost("v2/sender/verify")
-    ApiCall<JsonElement> verifySender(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/verify")
+    Call<JsonElement> verifySender(@QueryMap Map<String, String> params);
 
     /**
      * The trailing "?" is part of the path template; the mobile parameter is appended after it.
      */
-    @HttpPost("v2/sender/search?")
-    ApiCall<JsonElement> searchRemitter(@RequestParam("mobile") String mobile);
+    @POST("v2/sender/search?")
+    Call<JsonElement> searchRemitter(@Query("mobile") String mobile);
 
 
-    @HttpPost("v2/sender/add?")
-    ApiCall<JsonElement> addSender(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/add?")
+    Call<JsonElement> addSender(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/sender/remitterNameChange?")
-    ApiCall<JsonElement> remitterNameChange(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/remitterNameChange?")
+    Call<JsonElement> remitterNameChange(@QueryMap Map<String, String> params);
 
     /**
      * The resend-OTP calls return the raw body instead of parsed JSON, so callers read it as text
      * themselves.
      */
-    @HttpPost("v2/sender/resendotp")
-    ApiCall<ResponseBody> resendOTPSender(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/resendotp")
+    Call<ResponseBody> resendOTPSender(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/sender/nameChangeVerify")
-    ApiCall<JsonElement> nameChangeVerify(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/nameChangeVerify")
+    Call<JsonElement> nameChangeVerify(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/sender/resendNameChangeOTP")
-    ApiCall<ResponseBody> resendNameChangeOTP(@RequestParamMap Map<String, String> params);
+    @POST("v2/sender/resendNameChangeOTP")
+    Call<ResponseBody> resendNameChangeOTP(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/sender/vendorbenelist")
-    ApiCall<JsonElement> syncBeneList(@RequestParam("mobile") String mobile);
+    @POST("v2/sender/vendorbenelist")
+    Call<JsonElement> syncBeneList(@Query("mobile") String mobile);
 
-    @HttpPost("v2/sender/updatebalance")
-    ApiCall<JsonElement> getUpdateBalance(@RequestParam("sendermobile") String sendermobile);
+    @POST("v2/sender/updatebalance")
+    Call<JsonElement> getUpdateBalance(@Query("sendermobile") String sendermobile);
 
-    @HttpPost("v2/sender/ekycparams")
-    ApiCall<JsonElement> getEKYCParams(@RequestParam("sendermobile") String sendermobile);
+    @POST("v2/sender/ekycparams")
+    Call<JsonElement> getEKYCParams(@Query("sendermobile") String sendermobile);
 
-    @HttpPost("v2/sender/updatekyc")
-    ApiCall<JsonElement> getUpdateEKYC(@RequestParam("sendermobile") String sendermobile, @RequestParam("sender_ref_id") String senderRefID);
+    @POST("v2/sender/updatekyc")
+    Call<JsonElement> getUpdateEKYC(@Query("sendermobile") String sendermobile, @Query("sender_ref_id") String senderRefID);
 
-    @HttpPost("v2/recipients/resendotp")
-    ApiCall<JsonElement> beneficiaryResendOtp(@RequestParam("sendermobile") String sendermobile);
+    @POST("v2/recipients/resendotp")
+    Call<JsonElement> beneficiaryResendOtp(@Query("sendermobile") String sendermobile);
 
-    @HttpPost("v2/recipients/delete")
-    ApiCall<JsonElement> beneficiaryDelete(@RequestParam("sendermobile") String sendermobile, @RequestParam("bene_id") String bene_id, @RequestParam("sender_ref_id") String sender_ref_id);
+    @POST("v2/recipients/delete")
+    Call<JsonElement> beneficiaryDelete(@Query("sendermobile") String sendermobile, @Query("bene_id") String bene_id, @Query("sender_ref_id") String sender_ref_id);
 
-    @HttpPost("v2/recipients/add")
-    ApiCall<JsonElement> addBeneficiary(@RequestParamMap Map<String, String> params);
+    @POST("v2/recipients/add")
+    Call<JsonElement> addBeneficiary(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/recipients/verify")
-    ApiCall<JsonElement> verifyBeneficiary(@RequestParamMap Map<String, String> params);
+    @POST("v2/recipients/verify")
+    Call<JsonElement> verifyBeneficiary(@QueryMap Map<String, String> params);
 
 
-    @HttpPost("v2/transactions/execute")
-    ApiCall<JsonElement> createTransaction(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/execute")
+    Call<JsonElement> createTransaction(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/transactions/validateTransaction")
-    ApiCall<JsonElement> validateTransaction(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/validateTransaction")
+    Call<JsonElement> validateTransaction(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/transactions/resendTxnOTP")
-    ApiCall<ResponseBody> resendTxnOTP(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/resendTxnOTP")
+    Call<ResponseBody> resendTxnOTP(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/transactions/refund")
-    ApiCall<JsonElement> refundOTPValidatCall(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/refund")
+    Call<JsonElement> refundOTPValidatCall(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/transactions/resendOtp")
-    ApiCall<ResponseBody> resendRefundOTP(@RequestParam("transaction_id") String transaction_id);
+    @POST("v2/transactions/resendOtp")
+    Call<ResponseBody> resendRefundOTP(@Query("transaction_id") String transaction_id);
 
     /**
      * Six file parts and then a map of text fields; each part must already carry its own form
      * name, because the annotations give none.
      */
-    @HttpPost("v2/sender/doEkyc")
-    @MultipartRequest
-    ApiCall<JsonElement> ekycUpload(@RequestPart MultipartBody.Part d1, @RequestPart MultipartBody.Part d2, @RequestPart MultipartBody.Part front,
-                                    @RequestPart MultipartBody.Part back, @RequestPart MultipartBody.Part face, @RequestPart MultipartBody.Part media,
-                                    @RequestPartMap Map<String, RequestBody> map);
+    @POST("v2/sender/doEkyc")
+    @Multipart
+    Call<JsonElement> ekycUpload(@Part MultipartBody.Part d1, @Part MultipartBody.Part d2, @Part MultipartBody.Part front,
+                                    @Part MultipartBody.Part back, @Part MultipartBody.Part face, @Part MultipartBody.Part media,
+                                    @PartMap Map<String, RequestBody> map);
 
     /**
      * This is the same as ekycUpload but without the media part.
      */
-    @HttpPost("v2/sender/instantkyc")
-    @MultipartRequest
-    ApiCall<JsonElement> instantEkycUpload(@RequestPart MultipartBody.Part d1, @RequestPart MultipartBody.Part d2, @RequestPart MultipartBody.Part front,
-                                           @RequestPart MultipartBody.Part back, @RequestPart MultipartBody.Part face,
-                                           @RequestPartMap Map<String, RequestBody> map);
+    @POST("v2/sender/instantkyc")
+    @Multipart
+    Call<JsonElement> instantEkycUpload(@Part MultipartBody.Part d1, @Part MultipartBody.Part d2, @Part MultipartBody.Part front,
+                                           @Part MultipartBody.Part back, @Part MultipartBody.Part face,
+                                           @PartMap Map<String, RequestBody> map);
 
     /**
      * savedTransactions and getNotification post to the same path, so they differ only in the
      * parameters the caller puts in the map.
      */
-    @HttpPost("v2/transactions/saveforfuture")
-    ApiCall<JsonElement> savedTransactions(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/saveforfuture")
+    Call<JsonElement> savedTransactions(@QueryMap Map<String, String> params);
 
     /**
      * The id is inserted into the path, so the value should not contain unescaped "/" characters.
      */
-    @HttpGet("v2/transactions/getTransaction/{id}")
-    ApiCall<JsonElement> getTransaction(@UrlPath("id") String id);
+    @GET("v2/transactions/getTransaction/{id}")
+    Call<JsonElement> getTransaction(@Path("id") String id);
 
-    @HttpPost("v2/transactions/deleteTransaction/{id}")
-    ApiCall<JsonElement> deleteSavedTransactions(@UrlPath("id") String id);
+    @POST("v2/transactions/deleteTransaction/{id}")
+    Call<JsonElement> deleteSavedTransactions(@Path("id") String id);
 
-    @HttpPost("manualSmstemplate/")
-    ApiCall<JsonElement> getSmsApi(@RequestParamMap Map<String, String> params);
+    @POST("manualSmstemplate/")
+    Call<JsonElement> getSmsApi(@QueryMap Map<String, String> params);
 
-    @HttpPost("v2/transactions/saveforfuture")
-    ApiCall<JsonElement> getNotification(@RequestParamMap Map<String, String> params);
+    @POST("v2/transactions/saveforfuture")
+    Call<JsonElement> getNotification(@QueryMap Map<String, String> params);
 
-    @HttpGet("v2/messages")
-    ApiCall<JsonElement> getMessages();
+    @GET("v2/messages")
+    Call<JsonElement> getMessages();
 
 }

@@ -12,13 +12,13 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.RestClient;
-import unnamed.BodyConverter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * A Gson converter that strips wrapping characters from the response before parsing it.
  */
-public class CleanGsonConverter extends BodyConverter.Factory {
+public class CleanGsonConverter extends Converter.Factory {
 
     private final Gson gson;
 
@@ -29,8 +29,8 @@ public class CleanGsonConverter extends BodyConverter.Factory {
     }
 
     @Override
-    public BodyConverter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                      RestClient retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                      Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
@@ -77,13 +77,13 @@ public class CleanGsonConverter extends BodyConverter.Factory {
 
 
     @Override
-    public BodyConverter<?, RequestBody> requestBodyConverter(Type type,
-                                                    Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RestClient retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                    Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Logs.d("__", type.getClass().getName());
         return super.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
-    public final class GsonResponseBodyConverter<T> implements BodyConverter<ResponseBody, T> {
+    public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         private final TypeAdapter<T> adapter;
 

@@ -17,11 +17,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiClient;
-import unnamed.ApiResponse2;
-import unnamed.ConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ComplaintService {
 
@@ -52,18 +52,18 @@ public abstract class ComplaintService {
             CrashlyticsUtility.logException(e);
             e.printStackTrace();
         }
-        ApiCall<JsonElement> call;
+        Call<JsonElement> call;
         call = getApi(mContext).postRequest(params);
 
-        call.enqueue(new ApiCallback<JsonElement>() {
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // Logs a fixed literal, not the response or the throwable.
                 Logs.d("log","response.body().toString()");
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Non-success or empty responses are dropped silently; only a non-null body is
                 // logged.
                 if (response.body() != null) {
@@ -96,9 +96,9 @@ public abstract class ComplaintService {
                     .create();
             OkHttpClient client = builder.build();
 
-            ApiClient retrofit = new ApiClient.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://recharges.api.example/apis/receiveWeb/vendor/vendor/json/")
-                    .converterFactory(ConverterFactory.create(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();
             mService = retrofit.create(Api.class);
@@ -125,9 +125,9 @@ public abstract class ComplaintService {
                     .create();
             OkHttpClient client = builder.build();
 
-            ApiClient retrofit = new ApiClient.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://recharge.api.example/recharges/")
-                    .converterFactory(ConverterFactory.create(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();
             mSmsService = retrofit.create(Api.class);

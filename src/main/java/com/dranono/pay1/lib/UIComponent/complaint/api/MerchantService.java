@@ -7,16 +7,16 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.ApiCall;
-import unnamed.Body;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Multipart;
-import unnamed.POST;
-import unnamed.Part;
-import unnamed.PartMap;
-import unnamed.Path;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 
 /**
  * Relative "." paths resolve against the client's base URL, so the base URL must end with "/".
@@ -24,15 +24,15 @@ import unnamed.Path;
 public interface MerchantService {
     @FormUrlEncoded
     @POST
-    ApiCall<JsonElement> postRequest(@Path String url, @FieldMap Map<String, String> map);
+    Call<JsonElement> postRequest(@Path String url, @FieldMap Map<String, String> map);
 
     @POST(".")
-    ApiCall<JsonElement> postRequest(@Body Map<String, String> map);
+    Call<JsonElement> postRequest(@Body Map<String, String> map);
 
     @GET(".")
-    ApiCall<JsonElement> getRequest(@Body Map<String, String> map);
+    Call<JsonElement> getRequest(@Body Map<String, String> map);
 
     @Multipart
     @POST(".")
-    ApiCall<JsonElement> uploadImage(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> requestBodyMap);
+    Call<JsonElement> uploadImage(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> requestBodyMap);
 }

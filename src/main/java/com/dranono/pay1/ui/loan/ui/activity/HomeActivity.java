@@ -35,9 +35,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loan entry screen that fetches the user's preapproved offers and forwards to the offer or
@@ -61,10 +61,10 @@ public class HomeActivity extends BaseScreenshotActivity implements LoanHistoryF
         HashMap<String, String> reportParam = new HashMap<>();
         reportParam.put("user_id", Pay1Library.getUserId());
         reportParam.put("token", Pay1Library.getUserToken());
-        ApiCall<JsonElement> call = LoanAPI.getLoanService(this).showPreapprovedOffersNew(reportParam);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = LoanAPI.getLoanService(this).showPreapprovedOffersNew(reportParam);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, Response<JsonElement> response) {
                 // The dialog is hidden before parsing so that a parse failure, which finishes the
                 // activity, never leaves it on screen.
                 hideDialog();
@@ -179,7 +179,7 @@ public class HomeActivity extends BaseScreenshotActivity implements LoanHistoryF
 
             // On a network failure the screen stays open with no content change.
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 hideDialog();
             }
         });

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoanApplicationActivity extends BaseActivity {
     ESB_EditText esbEditText;
@@ -54,10 +54,10 @@ public class LoanApplicationActivity extends BaseActivity {
         reportParam.put("loan_duration_str", "m");
         reportParam.put("token", Pay1Library.getUserToken());
         reportParam.put("loan_duration", tenure.replace("m", ""));
-        ApiCall<JsonElement> call = LoanAPI.getLoanService(this).generateLoanLead(reportParam);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = LoanAPI.getLoanService(this).generateLoanLead(reportParam);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // A null body throws before the try block, which leaves the progress dialog
                 // showing.
                 String strResponseBody = response.body().toString();
@@ -113,7 +113,7 @@ public class LoanApplicationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test", "test");
                 hideDialog();
             }

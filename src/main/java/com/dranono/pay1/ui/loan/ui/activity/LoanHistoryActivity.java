@@ -24,9 +24,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoanHistoryActivity extends BaseActivity {
     private TextView emptyView;
@@ -42,10 +42,10 @@ public class LoanHistoryActivity extends BaseActivity {
         HashMap<String, String> reportParam = new HashMap<>();
         reportParam.put("user_id", Pay1Library.getUserId());
         reportParam.put("token", Pay1Library.getUserToken());
-        ApiCall<JsonElement> call = LoanAPI.getLoanService(this).getUserLoans(reportParam);
-        call.enqueue(new ApiCallback<JsonElement>() {
+        Call<JsonElement> call = LoanAPI.getLoanService(this).getUserLoans(reportParam);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The dialog is hidden before the body is read, so a parse error leaves no
                 // spinner; a null body still throws before the try block.
                 hideDialog();
@@ -82,7 +82,7 @@ public class LoanHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

@@ -24,9 +24,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoanStatusActvity extends BaseActivity{
     Toolbar toolbar;
@@ -77,9 +77,9 @@ public class LoanStatusActvity extends BaseActivity{
         params.put("application_id",getIntent().getExtras().getString("loan_lead_id"));
         params.put("token",Pay1Library.getUserToken());
 
-        LoanAPI.getLoanService(this).getLoanApplicationDetails(params).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(this).getLoanApplicationDetails(params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 String data=response.body().toString();
                 try {
@@ -100,7 +100,7 @@ public class LoanStatusActvity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
         });

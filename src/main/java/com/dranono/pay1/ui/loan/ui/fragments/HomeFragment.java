@@ -44,9 +44,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen of the loan section. On start it asks the server for preapproved offers and then
@@ -239,14 +239,14 @@ public class HomeFragment extends Fragment {
         request.put("user_id", Pay1Library.getUserId());
         request.put("token", Pay1Library.getUserToken());
 
-        LoanAPI.getLoanService(getContext()).showPreapprovedOffers(request).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(getContext()).showPreapprovedOffers(request).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(@NonNull ApiCall<JsonElement> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<JsonElement> call, ApiResponse<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
 
                 try {

@@ -29,9 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the user's loan requests in a list, or an empty-state view when there are none. The host
@@ -100,14 +100,14 @@ public class LoanHistoryFragment extends Fragment {
         request.put("user_id", Pay1Library.getUserId());
         request.put("token", Pay1Library.getUserToken());
 
-        LoanAPI.getLoanService(getActivity()).getUserLoans(request).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(getActivity()).getUserLoans(request).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
                 // This line runs before the try block, so a null body throws out of the callback
                 // instead of being caught. The progress dialog has already been hidden by this

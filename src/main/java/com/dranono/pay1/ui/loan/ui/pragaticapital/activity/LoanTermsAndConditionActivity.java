@@ -25,9 +25,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the terms page in a WebView and, once the user accepts, returns the tnc_info and
@@ -174,9 +174,9 @@ public class LoanTermsAndConditionActivity extends BaseActivity {
                 body.put("token", Pay1Library.getUserToken());
 
                 LoanAPI.getLoanService(LoanTermsAndConditionActivity.this)
-                        .acceptTnc(body).enqueue(new ApiCallback<JsonElement>() {
+                        .acceptTnc(body).enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         // Throws if the response has no body; nothing here catches that.
                         String result = response.body().toString();
 
@@ -219,7 +219,7 @@ public class LoanTermsAndConditionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         Logs.d("test", "test");
                         hideDialog();
                     }

@@ -29,9 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one offer passed in as the "offer" JSON extra and, when the user continues, creates a loan
@@ -148,9 +148,9 @@ public class OfferDetailsActivity extends BaseActivity {
         body.put("token", Pay1Library.getUserToken());
 
         LoanAPI.getLoanService(this)
-                .generateLoanLeadVer2(body).enqueue(new ApiCallback<JsonElement>() {
+                .generateLoanLeadVer2(body).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 String result = response.body().toString();
 
                 try {
@@ -180,7 +180,7 @@ public class OfferDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test", "test");
                 hideDialog();
             }

@@ -29,9 +29,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lets the user pick an amount and tenure for a custom loan and submits it as a loan lead.
@@ -74,16 +74,16 @@ public class CustomLoanFragment extends Fragment {
         // unit separately.
         mHashMap.put("loan_duration", tenure.replace("m",""));
 
-        LoanAPI.getLoanService(getContext()).generateLoanLeadVer2(mHashMap).enqueue(new ApiCallback<JsonElement>() {
+        LoanAPI.getLoanService(getContext()).generateLoanLeadVer2(mHashMap).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(ApiCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 Logs.d("test","test");
                 // A network failure only dismisses the dialog; the user gets no message.
                 hideDialog();
             }
 
             @Override
-            public void onResponse(ApiCall<JsonElement> call, ApiResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The body is dereferenced directly; an empty body throws before hideDialog runs,
                 // leaving the dialog showing.
                 String responseString = response.body().toString();

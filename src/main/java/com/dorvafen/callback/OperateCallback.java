@@ -1,0 +1,5 @@
+package com.dorvafen.callback;
+
+// SKELETON
+public class OperateCallback {
+}

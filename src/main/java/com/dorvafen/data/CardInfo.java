@@ -1,0 +1,5 @@
+package com.dorvafen.data;
+
+// SKELETON
+public class CardInfo {
+}

@@ -1,0 +1,5 @@
+package com.dorvafen.device;
+
+// SKELETON
+public class OnlineIcProcessListener {
+}

@@ -1,0 +1,5 @@
+package com.dorvafen.enums;
+
+// SKELETON
+public class LogSwitch {
+}

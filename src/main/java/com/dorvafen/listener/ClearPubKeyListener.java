@@ -1,0 +1,5 @@
+package com.dorvafen.listener;
+
+// SKELETON
+public class ClearPubKeyListener {
+}

@@ -1,0 +1,5 @@
+package com.dorvafen.param;
+
+// SKELETON
+public class PinConfig {
+}

@@ -1,0 +1,5 @@
+package com.dorvafen.request;
+
+// SKELETON
+public class ReadCardChannel {
+}

@@ -1,0 +1,5 @@
+package com.mf.mpos.lefu;
+
+// SKELETON
+public class LoadPinKeyListener {
+}

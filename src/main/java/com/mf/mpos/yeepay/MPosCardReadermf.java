@@ -1,0 +1,7 @@
+package com.mf.mpos.yeepay;
+
+import com.mf.yeepay.mpos.support.MPosCardReader;
+
+/** Card reader of an MF terminal; card reads go through Controler. */
+public class MPosCardReadermf implements MPosCardReader {
+}

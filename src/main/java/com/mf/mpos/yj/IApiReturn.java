@@ -1,0 +1,5 @@
+package com.mf.mpos.yj;
+
+// SKELETON
+public class IApiReturn {
+}

@@ -1,0 +1,5 @@
+package com.mf.yeepay.mpos.support;
+
+/** Card reader of a terminal. */
+public interface MPosCardReader {
+}

@@ -1,0 +1,5 @@
+package com.mf.yeepay.mpos.support;
+
+/** Screen of a terminal. */
+public interface MposLCD {
+}

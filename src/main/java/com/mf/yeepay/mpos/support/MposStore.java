@@ -1,0 +1,5 @@
+package com.mf.yeepay.mpos.support;
+
+/** Storage of a terminal. */
+public interface MposStore {
+}

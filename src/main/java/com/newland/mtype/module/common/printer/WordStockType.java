@@ -1,0 +1,5 @@
+package com.newland.mtype.module.common.printer;
+
+// SKELETON
+public class WordStockType {
+}

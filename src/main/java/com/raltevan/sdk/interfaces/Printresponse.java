@@ -1,0 +1,5 @@
+package com.raltevan.sdk.interfaces;
+
+// SKELETON
+public class Printresponse {
+}

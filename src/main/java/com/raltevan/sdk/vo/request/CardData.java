@@ -1,0 +1,5 @@
+package com.raltevan.sdk.vo.request;
+
+// SKELETON
+public class CardData {
+}

@@ -1,0 +1,5 @@
+package com.raltevan.sdk.vo.response;
+
+// SKELETON
+public class SaleTrasactionReportVO {
+}

@@ -1,0 +1,1025 @@
+// Stand-in for the app's servers (stubs/server): local test support, not app code; see StandInServer.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import standin.StandInServer.Call;
+import standin.Store.Complaint;
+import standin.Store.Ledger;
+import standin.Store.Retailer;
+import standin.Store.Txn;
+
+/**
+ * The stand-in server's answers (test support, not app code): a table from the request's method
+ * (the "method" field, else the last path segment) to a handler that computes the answer from the
+ * request and the Store. Answers carry "status" ("success" / "failure"), "type" (true / false) and,
+ * on failure, "code" / "errCode" and "description", the keys the app's parsing code reads.
+ */
+final class Api {
+
+    /** A non-JSON answer (HTML page or file). */
+    static final class Page {
+        final String type, body;
+
+        Page(String type, String body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** Ends a handler with a failure answer. */
+    static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String description) {
+            super(description);
+            this.code = code;
+        }
+    }
+
+    // Failure codes. 101 (new device, OTP sent) and 111 (not registered) are the ones the login code
+    // branches on; 403 sends the app back to login; 42 is the mobile recharge repeat prompt.
+    static final String NEED_OTP = "101", WRONG_PIN = "102", WRONG_OTP = "104", MISSING = "105",
+            LOW_BALANCE = "106", INVALID = "107", NOT_FOUND = "108", DUPLICATE = "109", NOT_REGISTERED = "111",
+            REPEAT = "42", SESSION = "403", UNKNOWN = "404";
+
+    private final Store store;
+    private final Map<String, BiFunction<Call, Retailer, JsonObject>> handlers = new LinkedHashMap<>();
+    private final Map<String, Boolean> open = new LinkedHashMap<>();
+
+    Api(Store store) {
+        this.store = store;
+        // login and PIN
+        open("authenticate", this::authenticate);
+        open("verifyOTPAuthenticate", this::verifyOtp);
+        open("resendOTPAuthenticate", this::resendOtp);
+        open("changePin", this::forgotPin);
+        open("forgotPasswordDashboard", this::simBindStart);
+        open("checkMessageVerification", this::simBindCheck);
+        open("verifyAadhaarPanCardDetails", this::simBindPan);
+        open("setForgotPassword", this::simBindSetPin);
+        open("createRetDistNewLeads", this::signUpLead);
+        on("logout", this::logout);
+        on("updatePin", this::updatePin);
+        on("changeMobileNumber", this::changeMobile);
+        on("authenticateMobileNumberChange", this::changeMobileOtp);
+        // profile, services, wallet
+        on("profileApi", this::profile);
+        on("docInfoApi", (c, r) -> docInfo(c, r, false));
+        on("docInfoApiEnc", (c, r) -> docInfo(c, r, true));
+        on("serviceRegInfo", (c, r) -> docInfo(c, r, false));
+        on("updateTextualInfo", this::updateTextual);
+        on("serviceInfoApi", this::serviceInfo);
+        on("requestService", this::requestService);
+        on("getCommissions", this::commissions);
+        on("getPanStatus", this::panStatus);
+        on("getLocationDetails", this::location);
+        on("logLocationAlerts", (c, r) -> ok("Location logged"));
+        on("balance", this::balance);
+        open("dashboard", this::dashboard);
+        // recharge and bills
+        on("mobRecharge", this::mobileRecharge);
+        on("dthRecharge", this::dthRecharge);
+        on("roboDthApiInfo", this::dthInfo);
+        on("getPlanDetails", this::plans);
+        on("checkROffers", this::rOffers);
+        on("mobBillFetch", this::billFetch);
+        on("mobBillPayment", this::billPay);
+        // history
+        on("walletHistory", this::walletHistory);
+        on("lastTransactions", this::transactions);
+        on("lastten", this::transactions);
+        on("mobileTransactions", this::transactions);
+        on("txnList", this::txnList);
+        on("getProductTxnDetail", this::txnDetail);
+        // complaints
+        on("complaintTags", this::complaintTags);
+        on("takeComplaint", this::takeComplaint);
+        on("reversal", this::takeComplaint);
+        on("reversalTransactions", this::complaintRecords);
+        on("getComplaints", this::complaintList);
+        // top-up
+        on("banksAndTransferTypes", this::banks);
+        on("sendBalanceTopupRequest", this::topup);
+        on("pg", this::pgOrder);
+    }
+
+    private void on(String method, BiFunction<Call, Retailer, JsonObject> handler) {
+        handlers.put(method, handler);
+        open.put(method, false);
+    }
+
+    private void open(String method, BiFunction<Call, Retailer, JsonObject> handler) {
+        handlers.put(method, handler);
+        open.put(method, true);
+    }
+
+    Object dispatch(Call c) {
+        if (c.path.startsWith("/standin/")) return page(c);
+        BiFunction<Call, Retailer, JsonObject> h = handlers.get(c.method);
+        if (h == null) return failure(UNKNOWN, "The stand-in server does not answer '" + c.method + "' (" + c.host + c.path + ")");
+        Retailer r = session(c);
+        if (r == null && !open.get(c.method)) return failure(SESSION, "Your session has expired. Please login again.");
+        try {
+            return h.apply(c, r);
+        } catch (Fail f) {
+            return failure(f.code, f.getMessage());
+        }
+    }
+
+    /** The retailer whose token the request carries (field or header); its user id must match when sent. */
+    private Retailer session(Call c) {
+        String token = first(c.get("token"), c.header("token"));
+        Retailer r = store.byToken(token);
+        String userId = first(c.get("user_id"), first(c.header("user_id"), c.header("user-id")));
+        if (r != null && userId != null && !userId.isEmpty() && !userId.equals(r.userId)) return null;
+        return r;
+    }
+
+    private static String first(String a, String b) {
+        return a != null && !a.isEmpty() ? a : b;
+    }
+
+    // ---- answer helpers ----
+
+    static JsonObject ok(String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("type", true);
+        if (description != null) o.addProperty("description", description);
+        return o;
+    }
+
+    static JsonObject failure(String code, String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "failure");
+        o.addProperty("type", false);
+        o.addProperty("code", code);
+        o.addProperty("errCode", code);
+        o.addProperty("description", description);
+        o.addProperty("msg", description);
+        return o;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], v == null ? "" : v.toString());
+        }
+        return o;
+    }
+
+    private static String need(Call c, String key) {
+        String v = c.get(key);
+        if (v == null || v.isEmpty()) throw new Fail(MISSING, "Please provide " + key.replace('_', ' ') + ".");
+        return v;
+    }
+
+    private static String mobile(Call c, String key) {
+        String m = need(c, key);
+        if (!m.matches("[6-9]\\d{9}")) throw new Fail(INVALID, "Please enter a valid 10 digit mobile number.");
+        return m;
+    }
+
+    private static BigDecimal amount(Call c, String key, boolean wholeRupees, int max) {
+        String s = need(c, key);
+        BigDecimal a;
+        try {
+            a = new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            throw new Fail(INVALID, "Please enter a valid amount.");
+        }
+        if (a.signum() <= 0 || a.scale() > 2 || (wholeRupees && a.stripTrailingZeros().scale() > 0)
+                || a.compareTo(BigDecimal.valueOf(max)) > 0) {
+            throw new Fail(INVALID, "Please enter a valid amount (1 to " + max + ").");
+        }
+        return a;
+    }
+
+    private static void checkPin(Call c, Retailer r) {
+        String pin = first(c.get("pin"), c.get("password"));
+        if (pin != null && !pin.equals(r.pin)) throw new Fail(WRONG_PIN, "Incorrect PIN.");
+    }
+
+    private static void funds(Retailer r, BigDecimal amount) {
+        if (amount.compareTo(r.balance) > 0) {
+            throw new Fail(LOW_BALANCE, "Insufficient balance. Your wallet balance is Rs " + Store.money(r.balance) + ".");
+        }
+    }
+
+    // ---- login and PIN ----
+
+    private Retailer registered(String mobile) {
+        Retailer r = store.byMobile.get(mobile);
+        if (r == null) throw new Fail(NOT_REGISTERED, "This mobile number is not registered with us. Would you like to sign up?");
+        return r;
+    }
+
+    private JsonObject sessionAnswer(Retailer r, String description) {
+        JsonObject o = ok(description);
+        o.addProperty("token", store.newSession(r));
+        o.addProperty("user_id", r.userId);
+        o.addProperty("profile_id", r.profileId);
+        o.addProperty("passflag", 1);
+        o.addProperty("mobile", r.mobile);
+        o.addProperty("name", r.name);
+        o.addProperty("shop_name", r.shopName);
+        o.addProperty("balance", Store.money(r.balance));
+        return o;
+    }
+
+    private JsonObject authenticate(Call c, Retailer unused) {
+        String mobile = mobile(c, "mobile");
+        String pin = need(c, "password");
+        Retailer r = registered(mobile);
+        if (!pin.equals(r.pin)) throw new Fail(WRONG_PIN, "Incorrect mobile number or PIN.");
+        String uuid = c.get("uuid") == null ? "" : c.get("uuid");
+        if (!r.devices.contains(uuid)) {
+            store.issueOtp(mobile, "login");
+            JsonObject o = failure(NEED_OTP, "This device is new. An OTP has been sent to " + mask(mobile) + ".");
+            o.addProperty("user_id", r.userId);
+            return o;
+        }
+        return sessionAnswer(r, "Login successful");
+    }
+
+    private JsonObject verifyOtp(Call c, Retailer unused) {
+        String mobile = mobile(c, "mobile");
+        String otp = need(c, "otp");
+        Retailer r = registered(mobile);
+        String refused = store.checkOtp(mobile, "login", otp);
+        if (refused != null) throw new Fail(WRONG_OTP, refused);
+        r.devices.add(c.get("uuid") == null ? "" : c.get("uuid"));
+        return sessionAnswer(r, "OTP verified. This device is now registered.");
+    }
+
+    private JsonObject resendOtp(Call c, Retailer unused) {
+        String mobile = mobile(c, "mobile");
+        registered(mobile);
+        store.issueOtp(mobile, "login");
+        return ok("call".equalsIgnoreCase(c.get("mode")) ? "You will get a call with the OTP on " + mask(mobile) + "."
+                : "OTP sent to " + mask(mobile) + ".");
+    }
+
+    /** Forgot PIN: sends an OTP; the same method with otp and pin sets the new PIN. */
+    private JsonObject forgotPin(Call c, Retailer unused) {
+        String mobile = mobile(c, "mobile");
+        Retailer r = registered(mobile);
+        String otp = c.get("otp");
+        if (otp == null || otp.isEmpty()) {
+            store.issueOtp(mobile, "reset");
+            return ok("OTP sent to " + mask(mobile) + ". Enter it with your new PIN.");
+        }
+        String pin = first(c.get("pin"), c.get("new_pin"));
+        if (pin == null || !pin.matches("\\d{4}")) throw new Fail(INVALID, "The PIN must be 4 digits.");
+        String refused = store.checkOtp(mobile, "reset", otp);
+        if (refused != null) throw new Fail(WRONG_OTP, refused);
+        r.pin = pin;
+        r.tokens.clear();
+        return ok("Your PIN has been reset. Please login with the new PIN.");
+    }
+
+    private JsonObject simBindStart(Call c, Retailer unused) {
+        Store.SimRequest s = new Store.SimRequest();
+        s.id = "SB" + store.nextId++;
+        s.uuid = c.get("uuid");
+        s.code = String.format("%06d", store.random.nextInt(1_000_000));
+        store.simRequests.put(s.id, s);
+        JsonObject o = ok("Send the SMS to verify your number");
+        o.add("dashboard_details", obj("message_1", "Send an SMS from the SIM of your registered mobile number.",
+                "message_2", "Standard SMS charges apply.", "message_3", "Keep the SIM in this phone until verification completes.",
+                "note_1", "Do not edit the message.", "note_2", "Verification takes a few seconds."));
+        o.addProperty("request_id", s.id);
+        o.add("msg_details", obj("SENDER_ID", "9000000001", "SEND_MESSAGE", "PAY1 VERIFY " + s.code));
+        return o;
+    }
+
+    private Store.SimRequest simRequest(Call c) {
+        Store.SimRequest s = store.simRequests.get(need(c, "request_id"));
+        if (s == null) throw new Fail(NOT_FOUND, "Verification request not found. Please start again.");
+        return s;
+    }
+
+    private JsonObject simBindCheck(Call c, Retailer unused) {
+        Store.SimRequest s = simRequest(c);
+        if (s.mobile == null) throw new Fail(NOT_FOUND, "Message not received yet. Please wait and try again.");
+        registered(s.mobile);
+        return ok("Mobile number " + mask(s.mobile) + " verified. Enter your PAN to continue.");
+    }
+
+    private JsonObject simBindPan(Call c, Retailer unused) {
+        Store.SimRequest s = simRequest(c);
+        if (s.mobile == null) throw new Fail(NOT_FOUND, "Mobile number not verified yet.");
+        if (!registered(s.mobile).pan.equalsIgnoreCase(need(c, "pan_no"))) throw new Fail(INVALID, "PAN does not match our records.");
+        s.panVerified = true;
+        return ok("PAN verified. Set your new PIN.");
+    }
+
+    private JsonObject simBindSetPin(Call c, Retailer unused) {
+        Store.SimRequest s = simRequest(c);
+        String pin = need(c, "new_pwd");
+        if (s.mobile == null || !s.panVerified) throw new Fail(INVALID, "Please complete the verification first.");
+        if (!pin.matches("\\d{4}")) throw new Fail(INVALID, "The PIN must be 4 digits.");
+        Retailer r = registered(s.mobile);
+        r.pin = pin;
+        r.tokens.clear();
+        store.simRequests.remove(s.id);
+        return ok("Your PIN has been changed. Please login with the new PIN.");
+    }
+
+    private JsonObject signUpLead(Call c, Retailer unused) {
+        String name = need(c, "name");
+        String mobile = mobile(c, "mobile");
+        if (store.byMobile.containsKey(mobile)) throw new Fail(DUPLICATE, "This mobile number is already registered. Please login.");
+        for (Map<String, String> lead : store.leads) {
+            if (lead.get("mobile").equals(mobile)) throw new Fail(DUPLICATE, "We already have your request. Our team will call you soon.");
+        }
+        store.leads.add(Map.of("name", name, "mobile", mobile, "interest", first(c.get("interest"), "Retailer")));
+        return ok("Thank you " + name + ". Our team will call you on " + mask(mobile) + " soon.");
+    }
+
+    private JsonObject logout(Call c, Retailer r) {
+        r.tokens.remove(first(c.get("token"), c.header("token")));
+        return ok("Logged out");
+    }
+
+    private JsonObject updatePin(Call c, Retailer r) {
+        String oldPin = need(c, "oldPin");
+        String newPin = need(c, "newPin");
+        if (!oldPin.equals(r.pin)) throw new Fail(WRONG_PIN, "Current PIN is incorrect.");
+        if (!newPin.matches("\\d{4}")) throw new Fail(INVALID, "The new PIN must be 4 digits.");
+        if (newPin.equals(oldPin)) throw new Fail(INVALID, "The new PIN must differ from the current PIN.");
+        r.pin = newPin;
+        return ok("PIN changed successfully");
+    }
+
+    private JsonObject changeMobile(Call c, Retailer r) {
+        String oldNumber = mobile(c, "oldNumber");
+        String newNumber = mobile(c, "newNumber");
+        String pin = need(c, "password");
+        if (!oldNumber.equals(r.mobile)) throw new Fail(INVALID, "Current mobile number does not match your account.");
+        if (!pin.equals(r.pin)) throw new Fail(WRONG_PIN, "Incorrect PIN.");
+        if (store.byMobile.containsKey(newNumber)) throw new Fail(DUPLICATE, "The new number is already registered.");
+        r.pendingNewMobile = newNumber;
+        store.issueOtp(newNumber, "change");
+        return ok("OTP sent to " + mask(newNumber) + ".");
+    }
+
+    private JsonObject changeMobileOtp(Call c, Retailer r) {
+        String otp = need(c, "otp");
+        if (r.pendingNewMobile == null) throw new Fail(INVALID, "No mobile number change is pending.");
+        String refused = store.checkOtp(r.pendingNewMobile, "change", otp);
+        if (refused != null) throw new Fail(WRONG_OTP, refused);
+        store.byMobile.remove(r.mobile);
+        r.mobile = r.pendingNewMobile;
+        r.pendingNewMobile = null;
+        store.byMobile.put(r.mobile, r);
+        return ok("Your mobile number is now " + r.mobile + ".");
+    }
+
+    private static String mask(String mobile) {
+        return "XXXXXX" + mobile.substring(mobile.length() - 4);
+    }
+
+    // ---- profile, services, wallet ----
+
+    private JsonObject basicProfile(Retailer r) {
+        JsonArray groups = new JsonArray();
+        groups.add("6");
+        return obj("user_id", r.userId, "profile_id", r.profileId, "name", r.name, "mobile", r.mobile, "email", r.email,
+                "shop_name", r.shopName, "pan_no", r.pan, "group_id", groups, "photo", new JsonArray(),
+                "distributor_company", "Stand-in Distributors", "distributor_mobile", "9000000002");
+    }
+
+    private JsonObject docInfoObject(Retailer r, String serviceId) {
+        JsonObject textualInfo = new JsonObject();
+        JsonObject textual = new JsonObject();
+        r.textual.forEach((k, v) -> {
+            textualInfo.add(k, obj("value", v, "status", "1"));
+            textual.addProperty(k, v);
+        });
+        JsonObject document = new JsonObject();
+        document.add(serviceId == null ? "0" : serviceId, new JsonObject());
+        return obj("textual_info", textualInfo, "textual", textual, "document", document,
+                "personal_details", obj("retailers_location_details", obj("verified", "1")));
+    }
+
+    private JsonObject serviceEntry(Retailer r, String id) {
+        String flag = r == null ? "0" : r.serviceFlags.getOrDefault(id, "0");
+        return obj("service_id", id, "name", Store.serviceName(id), "title", Store.serviceName(id),
+                "service_flag", flag, "registration_type", "1", "kit", "1", "plan", new JsonObject(),
+                "message", "1".equals(flag) ? "" : Store.serviceName(id) + " is not active for your account.",
+                "rekyc_flag", "0", "rekyc_left_days", 0, "trial_flag", "0", "trial_left_days", 0, "show_popup", "0",
+                "landing_page", "", "params", obj("vendor", "1"));
+    }
+
+    private JsonObject serviceMap(Retailer r, String only) {
+        JsonObject m = new JsonObject();
+        if (only != null && !only.isEmpty()) {
+            m.add(only, serviceEntry(r, only));
+        } else {
+            for (String[] s : Store.SERVICES) m.add(s[0], serviceEntry(r, s[0]));
+        }
+        return m;
+    }
+
+    private JsonObject profile(Call c, Retailer r) {
+        JsonObject o = ok(null);
+        o.add("basic_profile_info", basicProfile(r));
+        o.add("doc_info", docInfoObject(r, null));
+        o.add("wallet", obj("c1", Store.money(r.balance)));
+        o.add("service_info", serviceMap(r, null));
+        return o;
+    }
+
+    private JsonObject docInfo(Call c, Retailer r, boolean encrypted) {
+        JsonObject o = ok(null);
+        JsonObject doc = docInfoObject(r, c.get("service_id"));
+        JsonObject basic = basicProfile(r);
+        if (encrypted) {
+            o.addProperty("doc_info", StandInServer.encrypt(doc.toString()));
+            o.addProperty("basic_profile_info", StandInServer.encrypt(basic.toString()));
+        } else {
+            o.add("doc_info", doc);
+            o.add("basic_profile_info", basic);
+        }
+        o.add("service_info", serviceMap(r, c.get("service_id")));
+        return o;
+    }
+
+    private JsonObject updateTextual(Call c, Retailer r) {
+        JsonElement e;
+        try {
+            e = JsonParser.parseString(need(c, "textual_info"));
+        } catch (RuntimeException ex) {
+            throw new Fail(INVALID, "textual_info is not valid JSON.");
+        }
+        if (!e.isJsonObject()) throw new Fail(INVALID, "textual_info is not valid JSON.");
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonObject() && v.getAsJsonObject().has("value")) v = v.getAsJsonObject().get("value");
+            r.textual.put(f.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+        }
+        if (r.textual.containsKey("email")) r.email = r.textual.get("email");
+        if (r.textual.containsKey("shop_est_name")) r.shopName = r.textual.get("shop_est_name");
+        return ok("Details updated successfully");
+    }
+
+    private JsonObject serviceInfo(Call c, Retailer r) {
+        JsonObject o = ok(null);
+        o.add("service_info", serviceMap(r, c.get("service_id")));
+        return o;
+    }
+
+    private JsonObject requestService(Call c, Retailer r) {
+        String id = need(c, "service_id");
+        if (!r.serviceFlags.containsKey(id)) throw new Fail(NOT_FOUND, "Unknown service " + id + ".");
+        r.serviceFlags.put(id, "1");
+        JsonObject o = ok(Store.serviceName(id) + " is active for your account.");
+        o.add("service_info", serviceMap(r, id));
+        return o;
+    }
+
+    private JsonObject commissions(Call c, Retailer r) {
+        String service = c.get("service_id");
+        JsonArray list = new JsonArray();
+        for (String[] p : Store.PRODUCTS) {
+            if (service == null || service.isEmpty() || p[2].equals(service)) {
+                list.add(obj("product_id", p[0], "product_name", p[1], "service_id", p[2], "commission", "0.00", "commission_type", "flat"));
+            }
+        }
+        JsonObject o = ok(null);
+        o.add("description", list);
+        o.add("data", list);
+        return o;
+    }
+
+    private JsonObject panStatus(Call c, Retailer r) {
+        String pan = need(c, "pan_no").toUpperCase();
+        if (!pan.matches("[A-Z]{5}\\d{4}[A-Z]")) throw new Fail(INVALID, "Please enter a valid PAN.");
+        JsonObject o = ok(pan.equals(r.pan) ? "PAN verified" : "PAN is valid");
+        o.add("data", obj("pan_no", pan, "name", pan.equals(r.pan) ? r.name : "", "status", "VALID"));
+        return o;
+    }
+
+    private static final String[][] CITIES = {
+            {"18.52", "73.85", "Pune", "Maharashtra", "411001", "Shivajinagar"},
+            {"19.07", "72.87", "Mumbai", "Maharashtra", "400001", "Fort"},
+            {"28.61", "77.20", "New Delhi", "Delhi", "110001", "Connaught Place"},
+            {"12.97", "77.59", "Bengaluru", "Karnataka", "560001", "MG Road"},
+    };
+
+    private JsonObject location(Call c, Retailer r) {
+        double lat, lon;
+        try {
+            lat = Double.parseDouble(need(c, "latitude"));
+            lon = Double.parseDouble(need(c, "longitude"));
+        } catch (NumberFormatException e) {
+            throw new Fail(INVALID, "Invalid location.");
+        }
+        String[] best = CITIES[0];
+        double bestDistance = Double.MAX_VALUE;
+        for (String[] city : CITIES) {
+            double d = Math.pow(lat - Double.parseDouble(city[0]), 2) + Math.pow(lon - Double.parseDouble(city[1]), 2);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = city;
+            }
+        }
+        JsonObject o = ok(null);
+        o.add("data", obj("formatted_address", best[5] + ", " + best[2] + ", " + best[3] + " " + best[4], "area", best[5],
+                "city", best[2], "pincode", best[4], "state", best[3]));
+        return o;
+    }
+
+    private JsonObject balance(Call c, Retailer r) {
+        JsonObject o = ok("Rs " + Store.money(r.balance));
+        o.add("balance", obj("closing_combined", Store.money(r.balance), "closing", Store.money(r.balance), "c_1", "0.00", "upi_balance", "0.00"));
+        return o;
+    }
+
+    private JsonObject dashboard(Call c, Retailer r) {
+        JsonObject o = ok(null);
+        JsonArray services = new JsonArray();
+        for (String[] s : Store.SERVICES) {
+            int flag = r != null && "1".equals(r.serviceFlags.get(s[0])) ? 1 : 0;
+            services.add(obj("id", Integer.parseInt(s[0]), "name", s[1], "dev_flag", 0, "reg_type", 1, "service_flag", flag,
+                    "report_flag", 1, "outside_app", 0, "product_flag", 1, "is_uppcl", 0));
+        }
+        o.add("service_info", services);
+        o.add("data", obj("roffer_operators", "1,2,3,4,5"));
+        o.add("features", new JsonObject());
+        o.addProperty("show_loan", "0");
+        o.addProperty("daily_invest", "0");
+        o.addProperty("show_app_inbox", "0");
+        o.addProperty("check_daily_2fa", "0");
+        o.addProperty("customer_verification_count", "0");
+        o.addProperty("tds_flag", 0);
+        if (r != null) o.addProperty("balance", Store.money(r.balance));
+        return o;
+    }
+
+    // ---- recharge and bills ----
+
+    private JsonObject paid(Txn t, Retailer r) {
+        JsonObject o = ok(String.valueOf(t.id));
+        o.addProperty("txn_id", String.valueOf(t.id));
+        o.addProperty("ref_code", t.refCode());
+        o.addProperty("amount", Store.money(t.amount));
+        o.addProperty("operator", t.productName);
+        o.addProperty("closing_combined", Store.money(r.balance));
+        o.addProperty("balance", Store.money(r.balance));
+        o.addProperty("pay_digi", "0");
+        return o;
+    }
+
+    private JsonObject mobileRecharge(Call c, Retailer r) {
+        String[] product = Store.product("1", need(c, "operator"));
+        if (product == null) throw new Fail(INVALID, "Please select a valid operator.");
+        String mobile = mobile(c, "mobileNumber");
+        BigDecimal amount = amount(c, "amount", true, 10000);
+        checkPin(c, r);
+        if (!"1".equals(c.get("no_prompt_within_one_hour_flag"))) {
+            LocalDateTime hourAgo = LocalDateTime.now().minusHours(1);
+            for (Txn t : store.txns) {
+                if (t.userId.equals(r.userId) && mobile.equals(t.mobile) && t.amount.compareTo(amount) == 0
+                        && LocalDateTime.parse(t.time, Store.TS).isAfter(hourAgo)) {
+                    JsonObject o = failure(REPEAT, "A recharge of Rs " + Store.money(amount) + " was made on this number within the last hour.");
+                    o.addProperty("lastRecharge", "Rs " + Store.money(t.amount) + " on " + t.mobile + " at " + t.time + " (" + t.id + ")");
+                    return o;
+                }
+            }
+        }
+        funds(r, amount);
+        return paid(store.pay(r, product, mobile, null, amount), r);
+    }
+
+    private String[] dthProduct(Call c) {
+        String[] product = Store.product("2", need(c, "operator"));
+        if (product == null) throw new Fail(INVALID, "Please select a valid DTH operator.");
+        return product;
+    }
+
+    private static String subscriber(Call c) {
+        String subId = need(c, "subId");
+        if (!subId.matches("\\d{6,15}")) throw new Fail(INVALID, "Please enter a valid subscriber id.");
+        return subId;
+    }
+
+    private JsonObject dthRecharge(Call c, Retailer r) {
+        String[] product = dthProduct(c);
+        String subId = subscriber(c);
+        BigDecimal amount = amount(c, "amount", true, 25000);
+        checkPin(c, r);
+        funds(r, amount);
+        Txn t = store.pay(r, product, c.get("mobileNumber"), subId, amount);
+        store.dthBalances.merge(product[0] + ":" + subId, amount, BigDecimal::add);
+        return paid(t, r);
+    }
+
+    private JsonObject dthInfo(Call c, Retailer r) {
+        String[] product = dthProduct(c);
+        String subId = subscriber(c);
+        int seed = Math.abs(subId.hashCode());
+        BigDecimal pack = BigDecimal.valueOf(199 + seed % 7 * 50);
+        BigDecimal balance = store.dthBalances.getOrDefault(product[0] + ":" + subId, BigDecimal.ZERO);
+        JsonObject o = ok(null);
+        o.add("description", obj("name", "Subscriber " + subId.substring(subId.length() - 4), "curr_balance", Store.money(balance),
+                "reg_mobileno", "98" + String.format("%08d", seed % 100_000_000), "monthly_pack", Store.money(pack),
+                "operator", product[1]));
+        return o;
+    }
+
+    private JsonObject plans(Call c, Retailer r) {
+        String operator = need(c, "operator");
+        String[] product = Store.product("1", operator);
+        if (product == null) throw new Fail(INVALID, "Please select a valid operator.");
+        String circle = need(c, "circle");
+        int step = Integer.parseInt(product[0]) % 3;
+        JsonObject types = new JsonObject();
+        Object[][] table = {
+                {"Unlimited", 199, "28 days", "1.5 GB/day, unlimited calls, 100 SMS/day"},
+                {"Unlimited", 299, "28 days", "2 GB/day, unlimited calls, 100 SMS/day"},
+                {"Unlimited", 719, "84 days", "1.5 GB/day, unlimited calls, 100 SMS/day"},
+                {"Data", 19, "1 day", "1 GB data"},
+                {"Data", 58, "Existing plan", "3 GB data"},
+                {"Talktime", 100, "NA", "Talktime Rs 81.75"},
+        };
+        for (Object[] row : table) {
+            String type = (String) row[0];
+            if (!types.has(type)) types.add(type, new JsonArray());
+            int price = (Integer) row[1] + step * (((Integer) row[1]) >= 100 ? 10 : 1);
+            types.getAsJsonArray(type).add(obj("plan_amt", String.valueOf(price), "plan_desc", product[1] + " " + circle + ": " + row[3],
+                    "plan_validity", row[2], "show_flag", "1"));
+        }
+        JsonObject o = ok(null);
+        o.add(operator, obj("prod_code_pay1", product[0], "name", product[1], "circles", obj(circle, obj("plans", types))));
+        return o;
+    }
+
+    private JsonObject rOffers(Call c, Retailer r) {
+        String[] product = Store.product("1", need(c, "operator"));
+        if (product == null) throw new Fail(INVALID, "Please select a valid operator.");
+        String mobile = mobile(c, "mobileNumber");
+        int seed = Math.abs(mobile.hashCode());
+        JsonArray offers = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            int price = 149 + ((seed >> (i * 4)) % 8) * 25 + i * 100;
+            offers.add(obj("price", String.valueOf(price), "ofrtext", product[1] + " special offer for " + mask(mobile) + ": "
+                    + (1 + i) + " GB/day for " + (28 * (i + 1)) + " days", "commissionAmount", "0"));
+        }
+        JsonObject o = ok(null);
+        o.add("description", offers);
+        return o;
+    }
+
+    private String[] postpaid(Call c) {
+        String[] product = Store.product("4", need(c, "operator"));
+        if (product == null) throw new Fail(INVALID, "Please select a valid postpaid operator.");
+        return product;
+    }
+
+    /** The bill due: a monthly amount made from the number, less what was paid this month. */
+    private BigDecimal billDue(String productId, String mobile) {
+        BigDecimal bill = BigDecimal.valueOf(199 + Math.abs((productId + mobile).hashCode()) % 800);
+        BigDecimal paid = store.billsPaid.getOrDefault(productId + ":" + mobile + ":" + LocalDate.now().withDayOfMonth(1), BigDecimal.ZERO);
+        return bill.subtract(paid).max(BigDecimal.ZERO);
+    }
+
+    private JsonObject billFetch(Call c, Retailer r) {
+        String[] product = postpaid(c);
+        String mobile = mobile(c, "mobileNumber");
+        BigDecimal due = billDue(product[0], mobile);
+        if (due.signum() == 0) throw new Fail(NOT_FOUND, "No bill is due for " + mobile + ".");
+        JsonObject o = ok(null);
+        o.add("description", obj("customer_name", "Customer " + mobile.substring(6), "bill_amount", Store.money(due),
+                "due_date", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).format(Store.DAY),
+                "bill_number", "B" + product[0] + mobile.substring(4)));
+        return o;
+    }
+
+    private JsonObject billPay(Call c, Retailer r) {
+        String[] product = postpaid(c);
+        String mobile = mobile(c, "mobileNumber");
+        BigDecimal amount = amount(c, "amount", false, 100000);
+        checkPin(c, r);
+        BigDecimal due = billDue(product[0], mobile);
+        if (due.signum() == 0) throw new Fail(NOT_FOUND, "No bill is due for " + mobile + ".");
+        if (amount.compareTo(due) > 0) throw new Fail(INVALID, "The amount is more than the bill due (Rs " + Store.money(due) + ").");
+        funds(r, amount);
+        Txn t = store.pay(r, product, mobile, null, amount);
+        store.billsPaid.merge(product[0] + ":" + mobile + ":" + LocalDate.now().withDayOfMonth(1), amount, BigDecimal::add);
+        return paid(t, r);
+    }
+
+    // ---- history ----
+
+    private JsonObject walletHistory(Call c, Retailer r) {
+        LocalDate from = Store.day(c.get("date_from"));
+        LocalDate to = Store.day(c.get("date_to"));
+        JsonObject days = new JsonObject();
+        Map<String, BigDecimal[]> totals = new LinkedHashMap<>();
+        for (int i = store.ledger.size() - 1; i >= 0; i--) {
+            Ledger l = store.ledger.get(i);
+            if (!l.userId.equals(r.userId) || !Store.inRange(l.time, from, to)) continue;
+            String day = l.time.substring(0, 10);
+            if (!days.has(day)) days.add(day, new JsonArray());
+            days.getAsJsonArray(day).add(obj("description", l.description, "timestamp", l.time, "opening", Store.money(l.opening),
+                    "closing", Store.money(l.closing), "opening_comb", Store.money(l.opening), "closing_comb", Store.money(l.closing),
+                    "credit", l.credit.doubleValue(), "debit", l.debit.doubleValue(), "shop_transaction_id", l.shopTxnId));
+            totals.computeIfAbsent(day, k -> new BigDecimal[]{BigDecimal.ZERO})[0] = totals.get(day)[0].add(l.debit);
+        }
+        JsonObject earning = new JsonObject();
+        totals.forEach((day, t) -> earning.add(day, obj("sale", Store.money(t[0]), "earning", "0.00")));
+        JsonObject o = ok(null);
+        o.add("description", obj("data", days, "earning_data", earning, "download_url",
+                "https://files.example/standin/wallet/" + r.userId + ".csv?from=" + (from == null ? "" : from) + "&to=" + (to == null ? "" : to)));
+        return o;
+    }
+
+    private JsonObject txnRecord(Txn t) {
+        Complaint complaint = store.complaintFor(t);
+        JsonObject head = obj("timestamp", t.time, "bbps_flag", "0", "msg", t.productName + " Rs " + Store.money(t.amount),
+                "resolve_flag", complaint == null ? "1" : "0", "in_time", complaint == null ? t.time : complaint.raised,
+                "resolve_time", "");
+        JsonObject va = obj("id", String.valueOf(t.id), "amount", Store.money(t.amount), "param", t.subId != null ? t.subId : t.mobile,
+                "ref_code", t.refCode(), "product_id", t.productId, "operator_id", "OP" + t.id, "mobile", t.mobile,
+                "no_conv_fee_flag", 1, "conv_fee", "0.00", "vendor_id", "1", "status", String.valueOf(t.status),
+                "remark", "", "timestamp", t.time, "logo_url", "", "service_product_name", t.productName,
+                "cause", complaint == null ? "" : complaint.tag);
+        return obj("0", head, "products", obj("id", t.productId, "name", t.productName, "service_id", t.serviceId),
+                "services", obj("id", t.serviceId, "name", t.serviceName), "vendors_activations", va);
+    }
+
+    /** lastTransactions / lastten / mobileTransactions: newest first, by service, dates, number, txn id, page. */
+    private JsonObject transactions(Call c, Retailer r) {
+        String service = c.get("service");
+        String mobile = c.get("mobile");
+        String txnId = c.get("txn_id");
+        LocalDate from = Store.day(c.get("date"));
+        LocalDate to = Store.day(c.get("date2"));
+        if ("mobileTransactions".equals(c.method)) mobile = mobile(c, "mobile");
+        List<Txn> list = new ArrayList<>();
+        for (int i = store.txns.size() - 1; i >= 0; i--) {
+            Txn t = store.txns.get(i);
+            if (!t.userId.equals(r.userId)) continue;
+            if (service != null && !service.isEmpty() && !service.equals("0") && !service.equals(t.serviceId)) continue;
+            if (mobile != null && !mobile.isEmpty() && !mobile.equals(t.mobile) && !mobile.equals(t.subId)) continue;
+            if (txnId != null && !txnId.isEmpty() && !txnId.equals(String.valueOf(t.id)) && !txnId.equalsIgnoreCase(t.refCode())) continue;
+            if (!Store.inRange(t.time, from, to)) continue;
+            list.add(t);
+        }
+        int per = "lastten".equals(c.method) ? 10 : parse(c.get("items_per_page"), 20);
+        int page = Math.max(1, parse(c.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(list.size(), page * per); i++) rows.add(txnRecord(list.get(i)));
+        JsonArray description = new JsonArray();
+        description.add(rows);
+        JsonObject o = ok(null);
+        o.add("description", description);
+        o.addProperty("total", list.size());
+        return o;
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
+    private JsonObject txnRow(Txn t) {
+        return obj("txn_id", String.valueOf(t.id), "amount", t.amount.intValue(), "date", t.time.substring(0, 10), "created_at", t.time,
+                "mobile", t.subId != null ? t.subId : t.mobile, "service_id", Integer.parseInt(t.serviceId), "service_name", t.serviceName,
+                "product_name", t.productName, "product_id", t.productId, "status", statusName(t), "icon", obj("iconImage", ""));
+    }
+
+    private static String statusName(Txn t) {
+        return t.status == 1 || t.status == 4 || t.status == 5 ? "SUCCESS" : t.status == 0 ? "PENDING" : "REFUNDED";
+    }
+
+    private JsonObject txnList(Call c, Retailer r) {
+        String query = first(c.get("txn_id"), c.get("search_query"));
+        String mobile = c.get("mobile");
+        String service = c.get("service_id");
+        LocalDate from = Store.day(first(c.get("start_date"), c.get("date")));
+        LocalDate to = Store.day(first(c.get("end_date"), c.get("date")));
+        JsonArray data = new JsonArray();
+        for (int i = store.txns.size() - 1; i >= 0; i--) {
+            Txn t = store.txns.get(i);
+            if (!t.userId.equals(r.userId)) continue;
+            if (query != null && !query.isEmpty() && !query.equals(String.valueOf(t.id)) && !query.equalsIgnoreCase(t.refCode())
+                    && !query.equals(t.mobile) && !query.equals(t.subId)) continue;
+            if (mobile != null && !mobile.isEmpty() && !mobile.equals(t.mobile) && !mobile.equals(t.subId)) continue;
+            if (service != null && !service.isEmpty() && !service.equals("0") && !service.equals(t.serviceId)) continue;
+            if (!Store.inRange(t.time, from, to)) continue;
+            data.add(txnRow(t));
+        }
+        if (data.size() == 0 && query != null && !query.isEmpty()) throw new Fail(NOT_FOUND, "No transaction found for " + query + ".");
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonArray tags(String serviceId) {
+        JsonArray a = new JsonArray();
+        for (String[] t : Store.TAGS) {
+            a.add(obj("id", Integer.parseInt(t[0]), "tag", t[1], "tat_time", t[2], "service_id", serviceId == null ? "" : serviceId,
+                    "note", "Describe the problem", "response", "We will resolve this within " + t[2] + ".",
+                    "document_config", obj("count", "0", "type", "image", "labels", new JsonArray())));
+        }
+        return a;
+    }
+
+    private JsonObject txnDetail(Call c, Retailer r) {
+        Txn t = store.txn(r, need(c, "txn_id"));
+        if (t == null) throw new Fail(NOT_FOUND, "Transaction not found.");
+        JsonObject labels = obj("Transaction ID", String.valueOf(t.id), "Reference", t.refCode(), "Operator", t.productName,
+                t.subId != null ? "Subscriber ID" : "Mobile Number", t.subId != null ? t.subId : t.mobile,
+                "Amount", "Rs " + Store.money(t.amount), "Status", statusName(t));
+        JsonObject o = ok(null);
+        o.add("data", obj("txn_id", String.valueOf(t.id), "txn_timestamp", t.time, "txn_status", statusName(t), "labels", labels,
+                "tags", tags(t.serviceId), "complaint_taken", t.complaintTaken ? "1" : "0", "service_id", t.serviceId,
+                "amount", Store.money(t.amount)));
+        return o;
+    }
+
+    // ---- complaints ----
+
+    private JsonObject complaintTags(Call c, Retailer r) {
+        JsonArray data = new JsonArray();
+        data.add(tags(c.get("service_id")));
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    /** takeComplaint and reversal: one complaint per transaction of this retailer. */
+    private JsonObject takeComplaint(Call c, Retailer r) {
+        String tagId = first(c.get("tag_id"), c.get("tag"));
+        if (tagId == null || tagId.isEmpty()) throw new Fail(MISSING, "Please select the problem.");
+        String[] tag = Store.tag(tagId);
+        if (tag == null) throw new Fail(INVALID, "Please select a valid problem.");
+        String txnId = first(c.get("txn_id"), c.get("id"));
+        Txn t = null;
+        if (txnId != null && !txnId.isEmpty() && !txnId.equals("0")) {
+            t = store.txn(r, txnId);
+            if (t == null) throw new Fail(NOT_FOUND, "Transaction " + txnId + " not found.");
+            if (store.complaintFor(t) != null) throw new Fail(DUPLICATE, "A complaint is already registered for this transaction.");
+        } else if ("reversal".equals(c.method)) {
+            throw new Fail(MISSING, "Please provide txn id.");
+        }
+        Complaint complaint = new Complaint();
+        complaint.id = "CMP" + store.nextId++;
+        complaint.userId = r.userId;
+        complaint.tagId = tag[0];
+        complaint.tag = tag[1];
+        complaint.note = c.get("note") == null ? "" : c.get("note");
+        complaint.raised = Store.now();
+        complaint.txn = t;
+        store.complaints.add(complaint);
+        if (t != null) t.complaintTaken = true;
+        String text = "Complaint " + complaint.id + " registered. We will resolve it within " + tag[2] + ".";
+        JsonObject o = ok(text);
+        o.addProperty("msg", text);
+        o.addProperty("complaint_id", complaint.id);
+        return o;
+    }
+
+    private List<Complaint> complaints(Call c, Retailer r) {
+        LocalDate from = Store.day(first(c.get("start_date"), c.get("date")));
+        LocalDate to = Store.day(first(c.get("end_date"), c.get("date")));
+        String service = c.get("service_id");
+        List<Complaint> list = new ArrayList<>();
+        for (int i = store.complaints.size() - 1; i >= 0; i--) {
+            Complaint k = store.complaints.get(i);
+            if (!k.userId.equals(r.userId) || !Store.inRange(k.raised, from, to)) continue;
+            if (service != null && !service.isEmpty() && !service.equals("0") && (k.txn == null || !service.equals(k.txn.serviceId))) continue;
+            list.add(k);
+        }
+        return list;
+    }
+
+    private JsonObject complaintRecords(Call c, Retailer r) {
+        JsonArray rows = new JsonArray();
+        for (Complaint k : complaints(c, r)) {
+            if (k.txn != null) rows.add(txnRecord(k.txn));
+            if ("1".equals(c.get("top_thirty")) && rows.size() == 30) break;
+        }
+        JsonArray description = new JsonArray();
+        description.add(rows);
+        JsonObject o = ok(null);
+        o.add("description", description);
+        return o;
+    }
+
+    private JsonObject complaintList(Call c, Retailer r) {
+        JsonArray data = new JsonArray();
+        for (Complaint k : complaints(c, r)) {
+            Txn t = k.txn;
+            data.add(obj("complaint_id", k.id, "complaint_status", k.status, "note", k.note, "problem", k.tag, "raised_date", k.raised,
+                    "resolved_date", "", "txn_id", t == null ? "" : String.valueOf(t.id), "txn_status", t == null ? "" : statusName(t),
+                    "amount", t == null ? "" : Store.money(t.amount), "mobile_number", t == null ? "" : t.mobile,
+                    "service_name", t == null ? "General" : t.serviceName, "service_id", t == null ? "0" : t.serviceId,
+                    "name", t == null ? "" : t.productName, "product_id", t == null ? "" : t.productId,
+                    "service_product_name", t == null ? "" : t.productName, "docs", "", "icon", obj("iconImage", ""),
+                    "comment_list", "[]"));
+        }
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    // ---- top-up ----
+
+    private JsonObject banks(Call c, Retailer r) {
+        JsonArray banks = new JsonArray();
+        for (String b : Store.BANKS) banks.add(b);
+        JsonArray types = new JsonArray();
+        for (String t : Store.TRANSFER_TYPES) types.add(t);
+        JsonObject o = ok(null);
+        o.add("description", obj("banks", banks, "transfer_types", types));
+        return o;
+    }
+
+    /** A bank top-up with a reference not used before is credited to the wallet at once. */
+    private JsonObject topup(Call c, Retailer r) {
+        String bank = need(c, "bank_acc_id");
+        String type = need(c, "trans_type_id");
+        String ref = need(c, "bank_trans_id");
+        BigDecimal amount = amount(c, "amount", false, 1_000_000);
+        boolean knownBank = false, knownType = false;
+        for (String b : Store.BANKS) knownBank |= b.equals(bank) || b.startsWith(bank);
+        for (String t : Store.TRANSFER_TYPES) knownType |= t.startsWith(type + ":") || t.endsWith(":" + type);
+        if (!knownBank) throw new Fail(INVALID, "Please select a valid bank.");
+        if (!knownType) throw new Fail(INVALID, "Please select a valid transfer type.");
+        if (!store.bankRefs.add(ref.toUpperCase())) throw new Fail(DUPLICATE, "A top-up with bank reference " + ref + " was already made.");
+        String id = "TP" + store.nextId++;
+        store.post(r, "Top-up " + id + " (" + bank + ", ref " + ref + ")", amount, BigDecimal.ZERO, id);
+        JsonObject o = ok("Top-up of Rs " + Store.money(amount) + " credited to your wallet. Request " + id + ".");
+        o.addProperty("request_id", id);
+        o.addProperty("closing_combined", Store.money(r.balance));
+        return o;
+    }
+
+    /** Online top-up: an order and the page the app shows; paying on the page credits the wallet. */
+    private JsonObject pgOrder(Call c, Retailer r) {
+        BigDecimal amount = amount(c, "amount", false, 200_000);
+        String order = "PG" + store.nextId++;
+        store.pgOrders.put(order, new String[]{r.userId, amount.toPlainString(), "new"});
+        String page = "<html><body><h3>Pay Rs " + Store.money(amount) + "</h3>"
+                + "<form method=\"post\" action=\"https://checkout.gateway.example/standin/pg/" + order + "\">"
+                + "<button type=\"submit\" name=\"result\" value=\"paid\">Pay</button>"
+                + "<button type=\"submit\" name=\"result\" value=\"cancel\">Cancel</button></form></body></html>";
+        JsonObject o = ok(page);
+        o.addProperty("order_id", order);
+        return o;
+    }
+
+    private Object page(Call c) {
+        String[] parts = c.path.split("/");
+        if (c.path.startsWith("/standin/pg/") && parts.length == 4) {
+            String[] order = store.pgOrders.get(parts[3]);
+            if (order == null) return new Page("text/html", "<html><body>Unknown order</body></html>");
+            if (order[2].equals("new") && "paid".equals(c.get("result"))) {
+                order[2] = "paid";
+                store.post(store.byUserId(order[0]), "Online top-up " + parts[3], new BigDecimal(order[1]), BigDecimal.ZERO, parts[3]);
+            } else if (order[2].equals("new")) {
+                order[2] = "cancelled";
+            }
+            return new Page("text/html", "<html><body>Payment " + order[2] + "</body></html>");
+        }
+        if (c.path.startsWith("/standin/wallet/") && parts.length == 4) {
+            Retailer r = store.byUserId(parts[3].replace(".csv", ""));
+            if (r == null) return new Page("text/plain", "");
+            StringBuilder csv = new StringBuilder("timestamp,description,credit,debit,opening,closing\n");
+            LocalDate from = Store.day(c.get("from")), to = Store.day(c.get("to"));
+            for (Ledger l : store.ledger) {
+                if (l.userId.equals(r.userId) && Store.inRange(l.time, from, to)) {
+                    csv.append(l.time).append(',').append(l.description.replace(',', ' ')).append(',').append(Store.money(l.credit))
+                            .append(',').append(Store.money(l.debit)).append(',').append(Store.money(l.opening)).append(',')
+                            .append(Store.money(l.closing)).append('\n');
+                }
+            }
+            return new Page("text/csv", csv.toString());
+        }
+        return new Page("text/plain", "Not found");
+    }
+}

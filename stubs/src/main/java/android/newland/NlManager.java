@@ -1,0 +1,5 @@
+package android.newland;
+
+// SKELETON
+public class NlManager {
+}

@@ -1,0 +1,5 @@
+package com.clj.fastble.data;
+
+// SKELETON
+public class BleDevice {
+}

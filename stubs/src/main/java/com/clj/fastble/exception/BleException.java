@@ -1,0 +1,5 @@
+package com.clj.fastble.exception;
+
+// SKELETON
+public class BleException {
+}

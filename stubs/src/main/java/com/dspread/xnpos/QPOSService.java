@@ -1,0 +1,5 @@
+package com.dspread.xnpos;
+
+// SKELETON
+public class QPOSService {
+}

@@ -1,0 +1,5 @@
+package com.dspread.xnpos.bluetoothUtil;
+
+// SKELETON
+public class d {
+}

@@ -1,0 +1,5 @@
+package com.dspread.xnpos.bt2mode.dbridge;
+
+// SKELETON
+public class c {
+}

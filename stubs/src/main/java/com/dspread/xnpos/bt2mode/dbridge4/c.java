@@ -1,0 +1,5 @@
+package com.dspread.xnpos.bt2mode.dbridge4;
+
+// SKELETON
+public class c {
+}

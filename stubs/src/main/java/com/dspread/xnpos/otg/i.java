@@ -1,0 +1,5 @@
+package com.dspread.xnpos.otg;
+
+// SKELETON
+public class i {
+}

@@ -1,0 +1,5 @@
+package com.newwmlab.bluetoothconn;
+
+// SKELETON
+public class DeviceDependency {
+}

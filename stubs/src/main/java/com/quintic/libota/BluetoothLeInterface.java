@@ -1,0 +1,5 @@
+package com.quintic.libota;
+
+// SKELETON
+public class BluetoothLeInterface {
+}

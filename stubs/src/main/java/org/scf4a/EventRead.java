@@ -1,0 +1,5 @@
+package org.scf4a;
+
+// SKELETON
+public class EventRead {
+}
