@@ -38,7 +38,7 @@ public class BooleanFunction implements Function {
     }
 
     @Override
-    public Object evaluate(Context context, List args)
+    public Object call(Context context, List args)
         throws FunctionCallException {
 
         // Exactly one argument is accepted.

@@ -28,7 +28,7 @@ public class EndsWithFunction implements Function {
     }
 
     @Override
-    public Object evaluate(Context context, List args)
+    public Object call(Context context, List args)
         throws FunctionCallException {
 
         // Exactly two arguments are accepted; any other count throws.

@@ -19,7 +19,7 @@ import nu.xom.jaxen.saxpath.SAXPathException;
 public class EvaluateFunction implements Function
 {
     @Override
-    public Object evaluate2(
+    public Object call(
         Context context,
         List args
     )
@@ -52,7 +52,7 @@ public class EvaluateFunction implements Function
         if ( arg instanceof String ) {
             xpathStr = (String) arg;
         } else {
-            xpathStr = StringFunction.stringValue( arg, nav );
+            xpathStr = StringFunction.evaluate( arg, nav );
         }
 
         try {

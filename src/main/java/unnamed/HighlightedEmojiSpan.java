@@ -34,7 +34,7 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
     public static Paint getBackgroundPaint() {
         if (sPaint == null) {
             sPaint = new TextPaint();
-            sPaint.setColor(EmojiCompat.get().e());
+            sPaint.setColor(EmojiCompat.get().getEmojiSpanIndicatorColor());
             sPaint.setStyle(Paint.Style.FILL);
         }
         return sPaint;
@@ -45,7 +45,7 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
             @IntRange(from = 0) int start, @IntRange(from = 0) int end, float x, int top, int y,
             int bottom, @NonNull Paint paint) {
         // The rectangle is drawn first, so the emoji paints over it across the full span width.
-        if (EmojiCompat.get().o()) {
+        if (EmojiCompat.get().isEmojiSpanIndicatorEnabled()) {
             canvas.drawRect(x, top, x + getWidth(), bottom, getBackgroundPaint());
         }
         getMetadata().draw(canvas, x, y, paint);

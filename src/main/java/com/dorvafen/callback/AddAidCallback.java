@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class AddAidCallback {
+/** Receiver of the AddAid result of DeviceApi. */
+public interface AddAidCallback {
 }

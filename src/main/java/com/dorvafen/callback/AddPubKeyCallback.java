@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class AddPubKeyCallback {
+/** Receiver of the AddPubKey result of DeviceApi. */
+public interface AddPubKeyCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class ClearAidsCallback {
+/** Receiver of the ClearAids result of DeviceApi. */
+public interface ClearAidsCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class ClearPubKeyCallback {
+/** Receiver of the ClearPubKey result of DeviceApi. */
+public interface ClearPubKeyCallback {
 }

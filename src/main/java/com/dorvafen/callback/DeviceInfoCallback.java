@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class DeviceInfoCallback {
+/** Receiver of the DeviceInfo result of DeviceApi. */
+public interface DeviceInfoCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class ElectricityCallback {
+/** Receiver of the Electricity result of DeviceApi. */
+public interface ElectricityCallback {
 }

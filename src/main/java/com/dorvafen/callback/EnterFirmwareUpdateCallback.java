@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class EnterFirmwareUpdateCallback {
+/** Receiver of the EnterFirmwareUpdate result of DeviceApi. */
+public interface EnterFirmwareUpdateCallback {
 }

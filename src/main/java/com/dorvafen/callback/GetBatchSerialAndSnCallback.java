@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class GetBatchSerialAndSnCallback {
+/** Receiver of the GetBatchSerialAndSn result of DeviceApi. */
+public interface GetBatchSerialAndSnCallback {
 }

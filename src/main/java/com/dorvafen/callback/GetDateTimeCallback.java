@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class GetDateTimeCallback {
+/** Receiver of the GetDateTime result of DeviceApi. */
+public interface GetDateTimeCallback {
 }

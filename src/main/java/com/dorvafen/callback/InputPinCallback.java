@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class InputPinCallback {
+/** Receiver of the InputPin result of DeviceApi. */
+public interface InputPinCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class MacCallback {
+/** Receiver of the Mac result of DeviceApi. */
+public interface MacCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class MainKeyCallback {
+/** Receiver of the MainKey result of DeviceApi. */
+public interface MainKeyCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class OpenDeviceCallback {
+/** Receiver of the OpenDevice result of DeviceApi. */
+public interface OpenDeviceCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class OperateCallback {
+/** Receiver of the Operate result of DeviceApi. */
+public interface OperateCallback {
 }

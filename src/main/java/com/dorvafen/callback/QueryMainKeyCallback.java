@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class QueryMainKeyCallback {
+/** Receiver of the QueryMainKey result of DeviceApi. */
+public interface QueryMainKeyCallback {
 }

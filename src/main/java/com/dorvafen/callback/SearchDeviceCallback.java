@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class SearchDeviceCallback {
+/** Receiver of the SearchDevice result of DeviceApi. */
+public interface SearchDeviceCallback {
 }

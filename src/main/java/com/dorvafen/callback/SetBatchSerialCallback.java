@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class SetBatchSerialCallback {
+/** Receiver of the SetBatchSerial result of DeviceApi. */
+public interface SetBatchSerialCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class StopPbocCallback {
+/** Receiver of the StopPboc result of DeviceApi. */
+public interface StopPbocCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class UpdateFirmwareCallback {
+/** Receiver of the UpdateFirmware result of DeviceApi. */
+public interface UpdateFirmwareCallback {
 }

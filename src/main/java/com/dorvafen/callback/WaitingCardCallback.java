@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class WaitingCardCallback {
+/** Receiver of the WaitingCard result of DeviceApi. */
+public interface WaitingCardCallback {
 }

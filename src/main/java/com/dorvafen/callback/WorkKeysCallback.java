@@ -1,5 +1,5 @@
 package com.dorvafen.callback;
 
-// SKELETON
-public class WorkKeysCallback {
+/** Receiver of the WorkKeys result of DeviceApi. */
+public interface WorkKeysCallback {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.data;
 
-// SKELETON
+/** Master key state of the terminal. */
 public class MainKeyInfo {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class CalculateMacListener {
+/** Receiver of the CalculateMac result of DeviceSdk. */
+public interface CalculateMacListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class CloseDeviceListener {
+/** Receiver of the CloseDevice result of DeviceSdk. */
+public interface CloseDeviceListener {
 }

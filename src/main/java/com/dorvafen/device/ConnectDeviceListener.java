@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class ConnectDeviceListener {
+/** Receiver of the ConnectDevice result of DeviceSdk. */
+public interface ConnectDeviceListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class DeviceInfoListener {
+/** Receiver of the DeviceInfo result of DeviceSdk. */
+public interface DeviceInfoListener {
 }

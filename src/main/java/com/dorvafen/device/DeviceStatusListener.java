@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class DeviceStatusListener {
+/** Receiver of the DeviceStatus result of DeviceSdk. */
+public interface DeviceStatusListener {
 }

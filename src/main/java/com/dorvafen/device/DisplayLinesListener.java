@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class DisplayLinesListener {
+/** Receiver of the DisplayLines result of DeviceSdk. */
+public interface DisplayLinesListener {
 }

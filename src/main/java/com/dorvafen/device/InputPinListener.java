@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class InputPinListener {
+/** Receiver of the InputPin result of DeviceSdk. */
+public interface InputPinListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
+/** Parameters of the InputPin call of DeviceSdk. */
 public class InputPinRequest {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class OnlineIcProcessListener {
+/** Receiver of the OnlineIcProcess result of DeviceSdk. */
+public interface OnlineIcProcessListener {
 }

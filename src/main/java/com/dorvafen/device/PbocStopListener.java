@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class PbocStopListener {
+/** Receiver of the PbocStop result of DeviceSdk. */
+public interface PbocStopListener {
 }

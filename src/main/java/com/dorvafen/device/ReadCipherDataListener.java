@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class ReadCipherDataListener {
+/** Receiver of the ReadCipherData result of DeviceSdk. */
+public interface ReadCipherDataListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class ReadIcDataListener {
+/** Receiver of the ReadIcData result of DeviceSdk. */
+public interface ReadIcDataListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class StartWaitingCardListener {
+/** Receiver of the StartWaitingCard result of DeviceSdk. */
+public interface StartWaitingCardListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class UpdateParamsListener {
+/** Receiver of the UpdateParams result of DeviceSdk. */
+public interface UpdateParamsListener {
 }

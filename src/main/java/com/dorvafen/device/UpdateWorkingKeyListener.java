@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
-public class UpdateWorkingKeyListener {
+/** Receiver of the UpdateWorkingKey result of DeviceSdk. */
+public interface UpdateWorkingKeyListener {
 }

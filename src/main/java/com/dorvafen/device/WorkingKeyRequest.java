@@ -1,5 +1,5 @@
 package com.dorvafen.device;
 
-// SKELETON
+/** Parameters of the WorkingKey call of DeviceSdk. */
 public class WorkingKeyRequest {
 }

@@ -1,5 +1,6 @@
 package com.dorvafen.enums;
 
-// SKELETON
-public class CardType {
+/** Kind of card read. */
+public enum CardType {
+    MAGNETIC, ICC, RF
 }

@@ -1,5 +1,6 @@
 package com.dorvafen.enums;
 
-// SKELETON
-public class CommunicationMode {
+/** Link to a terminal. */
+public enum CommunicationMode {
+    BLUETOOTH
 }

@@ -1,5 +1,6 @@
 package com.dorvafen.enums;
 
-// SKELETON
-public class LogSwitch {
+/** Logging of the terminal traffic. */
+public enum LogSwitch {
+    OPEN_COM_TRADE_LOG, CLOSE_COM_TRADE_LOG
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class AddAidListener {
+/** Receiver of the AddAid result. */
+public interface AddAidListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class AddPubKeyListener {
+/** Receiver of the AddPubKey result. */
+public interface AddPubKeyListener {
 }

@@ -1,5 +1,8 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class CalcMacListener {
+/** Result of a MAC calculation. */
+public interface CalcMacListener {
+    void onSuccess(byte[] mac);
+
+    void onError(int code, String message);
 }

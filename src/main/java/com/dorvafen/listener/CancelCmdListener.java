@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class CancelCmdListener {
+/** Receiver of the CancelCmd result. */
+public interface CancelCmdListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class ClearAidsListener {
+/** Receiver of the ClearAids result. */
+public interface ClearAidsListener {
 }

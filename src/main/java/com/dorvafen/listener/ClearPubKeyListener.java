@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class ClearPubKeyListener {
+/** Receiver of the ClearPubKey result. */
+public interface ClearPubKeyListener {
 }

@@ -1,5 +1,10 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class DeviceSearchListener {
+import com.dorvafen.data.DeviceConnectInfo;
+
+/** Terminals found by a search, then the end of the search. */
+public interface DeviceSearchListener {
+    void onDeviceFound(DeviceConnectInfo device);
+
+    void onSearchFinished();
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class EnterFirmwareUpdateModeListener {
+/** Receiver of the EnterFirmwareUpdateMode result. */
+public interface EnterFirmwareUpdateModeListener {
 }

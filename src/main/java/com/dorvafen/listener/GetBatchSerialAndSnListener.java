@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class GetBatchSerialAndSnListener {
+/** Receiver of the GetBatchSerialAndSn result. */
+public interface GetBatchSerialAndSnListener {
 }

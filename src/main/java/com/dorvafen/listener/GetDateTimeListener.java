@@ -1,5 +1,6 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class GetDateTimeListener {
+/** The terminal clock (yyyyMMddHHmmss). */
+public interface GetDateTimeListener {
+    void onSuccess(String dateTime);
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class GetDeviceElectricityListener {
+/** Receiver of the GetDeviceElectricity result. */
+public interface GetDeviceElectricityListener {
 }

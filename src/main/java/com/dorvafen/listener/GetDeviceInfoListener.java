@@ -1,5 +1,10 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class GetDeviceInfoListener {
+import com.dorvafen.data.DeviceInfo;
+
+/** Terminal information. */
+public interface GetDeviceInfoListener {
+    void onSuccess(DeviceInfo info);
+
+    void onError(int code, String message);
 }

@@ -1,5 +1,8 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class InputPinListener {
+/** PIN block from PIN entry on the terminal. */
+public interface InputPinListener {
+    void onSuccess(byte[] pinBlock);
+
+    void onError(int code, String message);
 }

@@ -1,5 +1,8 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class LoadMainKeyListener {
+/** Result of a master key load. */
+public interface LoadMainKeyListener {
+    void onSuccess();
+
+    void onError(int code, String message);
 }

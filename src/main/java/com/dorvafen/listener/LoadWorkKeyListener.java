@@ -1,5 +1,8 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class LoadWorkKeyListener {
+/** Result of a working key load. */
+public interface LoadWorkKeyListener {
+    void onSuccess();
+
+    void onError(int code, String message);
 }

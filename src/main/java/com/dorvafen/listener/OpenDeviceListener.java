@@ -1,5 +1,8 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class OpenDeviceListener {
+/** Result of a connect. */
+public interface OpenDeviceListener {
+    void onSuccess();
+
+    void onError(int code, String message);
 }

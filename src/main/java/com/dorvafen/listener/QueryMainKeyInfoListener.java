@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class QueryMainKeyInfoListener {
+/** Receiver of the QueryMainKeyInfo result. */
+public interface QueryMainKeyInfoListener {
 }

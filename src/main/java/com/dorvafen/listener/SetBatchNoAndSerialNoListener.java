@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class SetBatchNoAndSerialNoListener {
+/** Receiver of the SetBatchNoAndSerialNo result. */
+public interface SetBatchNoAndSerialNoListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class StopPbocListener {
+/** Receiver of the StopPboc result. */
+public interface StopPbocListener {
 }

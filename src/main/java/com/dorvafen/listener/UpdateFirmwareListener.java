@@ -1,5 +1,5 @@
 package com.dorvafen.listener;
 
-// SKELETON
-public class UpdateFirmwareListener {
+/** Receiver of the UpdateFirmware result. */
+public interface UpdateFirmwareListener {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Card handling options of a card wait. */
 public class CardOptions {
 }

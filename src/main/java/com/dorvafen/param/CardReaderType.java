@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Reader used for a card read. */
 public class CardReaderType {
 }

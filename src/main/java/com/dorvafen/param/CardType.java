@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Card kinds accepted by a card wait. */
 public class CardType {
 }

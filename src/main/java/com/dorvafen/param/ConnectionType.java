@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Link used to reach the terminal. */
 public class ConnectionType {
 }

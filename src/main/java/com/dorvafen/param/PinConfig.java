@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** PIN entry settings of a card wait. */
 public class PinConfig {
 }

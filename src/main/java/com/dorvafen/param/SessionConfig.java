@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Session settings of a card wait. */
 public class SessionConfig {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Logging switch (DeviceApi). */
 public class SwitchLogRequest {
 }

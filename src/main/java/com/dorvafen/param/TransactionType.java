@@ -1,5 +1,5 @@
 package com.dorvafen.param;
 
-// SKELETON
+/** Transaction kind of a card wait. */
 public class TransactionType {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.request;
 
-// SKELETON
+/** Batch and serial numbers to store on the terminal (DeviceApi). */
 public class BatchInfo {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.request;
 
-// SKELETON
+/** Reader channel of a card read (ReadCardRequest). */
 public class ReadCardChannel {
 }

@@ -1,5 +1,5 @@
 package com.dorvafen.request;
 
-// SKELETON
+/** Options of a card read (ReadCardRequest). */
 public class ReadCardOptions {
 }

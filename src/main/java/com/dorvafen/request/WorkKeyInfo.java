@@ -1,5 +1,5 @@
 package com.dorvafen.request;
 
-// SKELETON
+/** Working keys to load (DeviceApi). */
 public class WorkKeyInfo {
 }

@@ -54,7 +54,7 @@ public class BleMPosManager {
     public boolean serviceFound = false;
     public boolean notifyOpen = false;
     public BleDevice device;
-    public BleManager bleManager = BleManager.e0();
+    public BleManager bleManager = BleManager.getInstance();
     public BleGattCallback gattCallback = new ConnectListener(this);
     /**
      * Static and volatile because it is read through getReconnectCount from the notify failure
@@ -80,28 +80,28 @@ public class BleMPosManager {
 
     public void init(Context context) {
         this.context = context;
-        bleManager.k((Application) context.getApplicationContext());
+        bleManager.init((Application) context.getApplicationContext());
         // Applies fixed connection settings before any scan or connect; init must run first, and
         // handler is null until it does.
-        bleManager.h(true).f(2, 500).P(60).g(20000).E(5000);
+        bleManager.enableLog(true).setReConnectCount(2, 500).setSplitWriteNum(60).setConnectOverTime(20000).setOperateTimeout(5000);
         handler = new Handler(Looper.getMainLooper());
     }
 
     public void scan(BleScanCallback scanCallback) {
         // Bonded devices are reported to the callback before the scan starts, so they appear even
         // if they are not advertising.
-        Set<BluetoothDevice> deviceList = bleManager.W().getBondedDevices();
+        Set<BluetoothDevice> deviceList = bleManager.getBluetoothAdapter().getBondedDevices();
         for (BluetoothDevice device : deviceList) {
             LogUtils.debug("Get paired devices from system：{}", device.getName());
-            BleDevice d = bleManager.c(device);
+            BleDevice d = bleManager.convertBleDevice(device);
             scanCallback.onScanning(d);
         }
-        bleManager.z(scanCallback);
+        bleManager.scan(scanCallback);
     }
 
     public void cancelScan() {
         LogUtils.debug("cancelScan------------");
-        bleManager.j();
+        bleManager.cancelScan();
     }
 
     public BleDevice convertBleDevice(BluetoothDevice device) {
@@ -109,32 +109,32 @@ public class BleMPosManager {
     }
 
     public boolean isConnected(BleDevice bleDevice) {
-        return bleManager.X(bleDevice);
+        return bleManager.isConnected(bleDevice);
     }
 
     /**
-     * 连接结果请查看{@link l} 类中的回调
+     * 连接结果请查看{@link BleGattCallback} 类中的回调
      */
     public void connect(String mac) {
-        BluetoothDevice bluetoothDevice = bleManager.W().getRemoteDevice(mac);
-        BleDevice bleDevice = bleManager.c(bluetoothDevice);
+        BluetoothDevice bluetoothDevice = bleManager.getBluetoothAdapter().getRemoteDevice(mac);
+        BleDevice bleDevice = bleManager.convertBleDevice(bluetoothDevice);
         device = bleDevice;
         connect(device, gattCallback);
     }
 
     public boolean isConnected(String mac) {
-        return bleManager.D(mac);
+        return bleManager.isConnected(mac);
     }
 
     public BluetoothGatt connect(String mac, BleGattCallback gattCallback) {
-        BluetoothDevice bluetoothDevice = bleManager.W().getRemoteDevice(mac);
-        BleDevice bleDevice = bleManager.c(bluetoothDevice);
+        BluetoothDevice bluetoothDevice = bleManager.getBluetoothAdapter().getRemoteDevice(mac);
+        BleDevice bleDevice = bleManager.convertBleDevice(bluetoothDevice);
         device = bleDevice;
         return connect(device, gattCallback);
     }
 
     /**
-     * 连接结果请查看{@link l} 类中的回调
+     * 连接结果请查看{@link BleGattCallback} 类中的回调
      */
     public BluetoothGatt connect(BleDevice bleDevice, BleGattCallback gattCallback) {
         device = bleDevice;
@@ -144,43 +144,43 @@ public class BleMPosManager {
         reconnecting = false;
         // Clears notifyOpen so writes are refused until notification is opened on the new link.
         stopNotify();
-        return bleManager.a(bleDevice, gattCallback);
+        return bleManager.connect(bleDevice, gattCallback);
     }
 
     public List<BleDevice> getAllConnectedDevice() {
-        return bleManager.V();
+        return bleManager.getAllConnectedDevice();
     }
 
     /**
      * 断开所有连接
      */
     public void disconnectAllDevice() {
-        bleManager.Q();
+        bleManager.disconnectAllDevice();
     }
 
     /**
      * 断开指定连接
      */
     public void disconnect(BleDevice bleDevice) {
-        bleManager.G(bleDevice);
+        bleManager.disconnect(bleDevice);
     }
 
     /**
      * 使能蓝牙
      */
     public void enableBluetooth() {
-        bleManager.T();
+        bleManager.enableBluetooth();
     }
 
     /**
      * 失能蓝牙
      */
     public void disableBluetooth() {
-        bleManager.M();
+        bleManager.disableBluetooth();
     }
 
     public boolean isBluetoothEnable() {
-        return bleManager.n0();
+        return bleManager.isBlueEnable();
     }
 
     /**
@@ -190,7 +190,7 @@ public class BleMPosManager {
         // Accepts 20 to 240 and requests mtu + 3; for example 240 becomes 243, the same value
         // requestMtu asks for.
         if (mtu >= 20 && mtu <= 240) {
-            bleManager.n(device, mtu + 3, new MtuSetListener(this, mtuCallback));
+            bleManager.setMtu(device, mtu + 3, new MtuSetListener(this, mtuCallback));
         } else {
             mtuCallback.onSetMTUFailure(new MtuException(this, -1, mtu + "is invalid!"));
         }
@@ -201,7 +201,7 @@ public class BleMPosManager {
      */
     private void requestMtu() {
         // 243 here equals the largest value setMTU allows (240) plus 3.
-        bleManager.n(device, 243, new MtuUpdateListener(this));
+        bleManager.setMtu(device, 243, new MtuUpdateListener(this));
     }
 
     public static Handler getHandler(BleMPosManager bleMPosManager) {
@@ -273,7 +273,7 @@ public class BleMPosManager {
         if (device != null) {
             // Blocks the calling thread up to 3 s, so it should not be called on the main thread,
             // where the callback may need to run.
-            bleManager.u(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), data, new WriteListener(this, latch));
+            bleManager.write(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), data, new WriteListener(this, latch));
             try {
                 LogUtils.debug("Before await 2s");
                 latch.await(3000, TimeUnit.MILLISECONDS);
@@ -289,7 +289,7 @@ public class BleMPosManager {
 
     private boolean checkConnectState() {
         LogUtils.error("checkConnectState");
-        if (device == null || !BleManager.e0().X(device)) {
+        if (device == null || !BleManager.getInstance().isConnected(device)) {
             LogUtils.error("device not connect");
             EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.ConnectInvokeFail));
             return false;
@@ -320,7 +320,7 @@ public class BleMPosManager {
     }
 
     private void setupServices() {
-        BluetoothGatt gatt = bleManager.O(device);
+        BluetoothGatt gatt = bleManager.getBluetoothGatt(device);
         if (gatt == null) {
             LogUtils.error("gatt is null");
             return;
@@ -379,7 +379,7 @@ public class BleMPosManager {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        bleManager.q(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString(), new NotifyListener(this));
+        bleManager.notify(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString(), new NotifyListener(this));
     }
 
     private void stopNotify() {
@@ -388,7 +388,7 @@ public class BleMPosManager {
         if (device != null) {
             // Uses the fixed service and notify UUIDs, not notifyCharacteristic, so it works
             // before setupServices has run.
-            bleManager.I(device, uuids[0].toString(), uuids[2].toString());
+            bleManager.stopNotify(device, uuids[0].toString(), uuids[2].toString());
         }
     }
 
@@ -399,7 +399,7 @@ public class BleMPosManager {
         SystemClock.sleep(200);
         reconnectCount++;
         reconnecting = false;
-        bleManager.a(device, gattCallback);
+        bleManager.connect(device, gattCallback);
     }
 
     public static int getReconnectCount() {
@@ -408,6 +408,6 @@ public class BleMPosManager {
 
     public void release() {
         stopNotify();
-        bleManager.F();
+        bleManager.destroy();
     }
 }

@@ -24,13 +24,13 @@ public class ConnectListener extends BleGattCallback {
 
     @Override
     public void onConnectFail(BleDevice bleDevice, BleException exception) {
-        LogUtils.debug("onConnectFail bleDevice:{}", bleDevice.d());
+        LogUtils.debug("onConnectFail bleDevice:{}", bleDevice.getName());
         EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.ConnectInvokeFail));
     }
 
     @Override
     public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-        LogUtils.debug("onConnectSuccess bleDevice:{}", bleDevice.d());
+        LogUtils.debug("onConnectSuccess bleDevice:{}", bleDevice.getName());
         // Stores the device returned by the callback so later GATT lookups use the connected
         // instance.
         BleMPosManager.setDevice(manager, bleDevice);

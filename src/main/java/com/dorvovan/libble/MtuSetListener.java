@@ -25,7 +25,7 @@ public class MtuSetListener extends BleMtuChangedCallback {
         LogUtils.debug("setMTU 成功 i = {} ", i);
         BleManager bleManager = BleMPosManager.getBleManager(manager);
         // 内部自动 -3
-        bleManager.P(i - 3);
+        bleManager.setSplitWriteNum(i - 3);
         callback.onMtuChanged(i - 3);
     }
 }

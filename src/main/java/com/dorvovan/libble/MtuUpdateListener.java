@@ -26,6 +26,6 @@ public class MtuUpdateListener extends BleMtuChangedCallback {
         LogUtils.debug("setMTU 成功 i = {} ", i);
         BleManager bleManager = BleMPosManager.getBleManager(manager);
         // 内部自动 -3
-        bleManager.P(i - 3);
+        bleManager.setSplitWriteNum(i - 3);
     }
 }

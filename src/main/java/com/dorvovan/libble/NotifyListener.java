@@ -22,7 +22,7 @@ public class NotifyListener extends BleNotifyCallback {
         BleMPosManager.setNotifyOpen(manager, true);
         LogUtils.error("onNotifySuccess notify success");
         // Fetches the GATT now, while the device is still the one that just opened notification.
-        BluetoothGatt gatt = BleMPosManager.getBleManager(manager).O(BleMPosManager.getDevice(manager));
+        BluetoothGatt gatt = BleMPosManager.getBleManager(manager).getBluetoothGatt(BleMPosManager.getDevice(manager));
         BleMPosManager.requestMtu(manager);
         BleMPosManager.getHandler(manager).postDelayed(new PostBleInitTask(this, gatt), 200);
     }

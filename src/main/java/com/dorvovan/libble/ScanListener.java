@@ -27,10 +27,10 @@ public class ScanListener extends BleScanCallback {
 
     @Override
     public void onScanning(BleDevice bleDevice) {
-        LogUtils.debug("onScanning name:{} mac:{}", bleDevice.d(), bleDevice.c());
+        LogUtils.debug("onScanning name:{} mac:{}", bleDevice.getName(), bleDevice.getMac());
         // Each device is posted on its own as it is seen; onScanFinished posts nothing, so
         // subscribers do not get a final list.
-        Event.BackScanResult scanResultMsg = new Event.BackScanResult(bleDevice.a());
+        Event.BackScanResult scanResultMsg = new Event.BackScanResult(bleDevice.getDevice());
         EventBus.getDefault().post(scanResultMsg);
     }
 

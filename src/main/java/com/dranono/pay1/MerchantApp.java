@@ -7,6 +7,7 @@ import com.dranono.pay1.banking_service.remit.constants.Constant;
 import com.dranono.pay1.banking_service.remit.network.AuthenticationInterceptor;
 import com.dranono.pay1.banking_service.remit.network.ConnectivityAwareInterceptor;
 import com.dranono.pay1.banking_service.remit.network.IndoNepalApi;
+import com.dranono.pay1.di.AppInjector;
 import com.dranono.pay1.di.DaggerAppComponent;
 import com.dranono.pay1.lib.LocaleManager;
 import com.dranono.pay1.lib.Pay1Library;
@@ -48,6 +49,7 @@ public class MerchantApp extends Application implements HasAndroidInjector {
         instance = this;
         Pay1Library.initialize(this);
         DaggerAppComponent.builder().application(this).build().inject(this);
+        AppInjector.init(this);
     }
 
     @Override

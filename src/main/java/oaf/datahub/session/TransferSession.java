@@ -180,7 +180,7 @@ public class TransferSession {
                 }
                 LogUtils.debug("[{}]. start receive ack timer: {}ms", frameCounter++, 3000);
                 ackTimeoutSubject = PublishSubject.create();
-                ackTimeoutSubject.asObservable().T5(3000, TimeUnit.MILLISECONDS).h5(new NoOpStateAction(this), new AckTimeoutAction(this));
+                ackTimeoutSubject.asObservable().timeout(3000, TimeUnit.MILLISECONDS).subscribe(new NoOpStateAction(this), new AckTimeoutAction(this));
                 break;
             case Ack:
                 //send ack done ,next
@@ -195,7 +195,7 @@ public class TransferSession {
         stateSubject.onError(new RuntimeException("L2WriteFail, try send again:" + retryCount));
         // After a failed write, the instruction is resent in 200 ms; an ACK success cancels this.
         retrySubscription = rx.Observable.timer(200, TimeUnit.MILLISECONDS)
-                .g5(new RetryTickAction(this));
+                .subscribe(new RetryTickAction(this));
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -229,7 +229,7 @@ public class TransferSession {
                 // created to send the ACK.
                 if (stateSubject.hasThrowable()) {
                     stateSubject = BehaviorSubject.create(TransferState.SEND_ACK);
-                    stateSubject.asObservable().T5(timeoutSeconds, TimeUnit.SECONDS).i5(new AdvanceStateAction(this), new AckSendTimeoutAction(this), new DataReceivedAction(this));
+                    stateSubject.asObservable().timeout(timeoutSeconds, TimeUnit.SECONDS).subscribe(new AdvanceStateAction(this), new AckSendTimeoutAction(this), new DataReceivedAction(this));
                 } else {
                     if (instruction[0] == PackageUtils.CMD_TERMINAL_UPDATE_APP_FIRMWARE[0]
                             && instruction[1] == PackageUtils.CMD_TERMINAL_UPDATE_APP_FIRMWARE[1]
@@ -369,7 +369,7 @@ public class TransferSession {
         // Every attempt gets a new subject starting at START with a 60-second timeout; a timeout
         // calls this method again.
         stateSubject = BehaviorSubject.create(TransferState.START);
-        stateSubject.asObservable().T5(timeoutSeconds, TimeUnit.SECONDS).y3(Schedulers.io()).i5(new DispatchStateAction(this), new TimeoutRetryAction(this), new ResponseCompleteAction(this));
+        stateSubject.asObservable().timeout(timeoutSeconds, TimeUnit.SECONDS).observeOn(Schedulers.io()).subscribe(new DispatchStateAction(this), new TimeoutRetryAction(this), new ResponseCompleteAction(this));
     }
 
     private synchronized byte getPid() {

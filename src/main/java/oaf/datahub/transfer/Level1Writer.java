@@ -33,7 +33,7 @@ public class Level1Writer {
      */
     private void startTimeoutWatch() {
         stateSubject = BehaviorSubject.create(L1WriteState.START);
-        stateSubject.asObservable().T5(2000L, TimeUnit.MILLISECONDS).h5(new L1StartAction(this), new L1ErrorHandler(this));
+        stateSubject.asObservable().timeout(2000L, TimeUnit.MILLISECONDS).subscribe(new L1StartAction(this), new L1ErrorHandler(this));
     }
 
     public PacketWriter getWriter() {

@@ -122,7 +122,7 @@ public class Level2Writer {
         this.payload = payload;
         // The new subject emits START on subscribe, so the first chunk goes out straight away.
         stateSubject = BehaviorSubject.create(L2WriteState.START);
-        stateSubject.asObservable().i5(new L2StartAction(this), new L2ErrorHandler(this), new L2DoneAction(this));
+        stateSubject.asObservable().subscribe(new L2StartAction(this), new L2ErrorHandler(this), new L2DoneAction(this));
     }
 
     public void setLevel1Writer(Level1Writer level1Writer) {

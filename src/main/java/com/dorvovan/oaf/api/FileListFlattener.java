@@ -21,6 +21,6 @@ public class FileListFlattener implements Func1<List<FileConfiguration>, rx.Obse
     @Override
     public rx.Observable<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
         // Emits the list's items one by one, in list order.
-        return rx.Observable.k2(fileConfigurations);
+        return rx.Observable.from(fileConfigurations);
     }
 }

@@ -24,6 +24,6 @@ public class TaskListFlattener implements Func1<List<FileConfiguration>, rx.Obse
     @Override
     public rx.Observable<FileConfiguration> call(List<FileConfiguration> fileConfigurations) {
         // Turns the list into a stream that emits each configuration in order.
-        return rx.Observable.k2(fileConfigurations);
+        return rx.Observable.from(fileConfigurations);
     }
 }

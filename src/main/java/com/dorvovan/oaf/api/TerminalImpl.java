@@ -397,18 +397,18 @@ public class TerminalImpl implements Terminal, IProcessEntity {
         this.completedPackets = 1;
         this.separateTotal = 0;
         this.fileSize = 0;
-        this.resultSubject = rx.subjects.BehaviorSubject.m7();
-        this.upgradeSubscription = rx.Observable.p2(new LoadTaskCallable(this, location))
-                .X1(new TaskListFlattener(this))
-                .R1(new UpgradeFilter(this))
-                .v6(new TypeOrderComparator(this))
-                .X1(new FileListFlattener(this))
-                .j7(resultSubject, new SelectFirstFunc(this))
-                .K1(new SignalCompletedAction(this))
-                .J1(new SignalNextAction(this))
-                .H1(new CurrentFileConfigAction(this))
-                .n5(rx.Observable.P1(new IllegalArgumentException("无需升级")))
-                .h5(new UpdateFileSubscriber(this), new UpdateErrorHandler(this));
+        this.resultSubject = rx.subjects.BehaviorSubject.create();
+        this.upgradeSubscription = rx.Observable.fromCallable(new LoadTaskCallable(this, location))
+                .flatMap(new TaskListFlattener(this))
+                .filter(new UpgradeFilter(this))
+                .toSortedList(new TypeOrderComparator(this))
+                .flatMap(new FileListFlattener(this))
+                .zipWith(resultSubject, new SelectFirstFunc(this))
+                .doOnTerminate(new SignalCompletedAction(this))
+                .doOnSubscribe(new SignalNextAction(this))
+                .doOnNext(new CurrentFileConfigAction(this))
+                .switchIfEmpty(rx.Observable.error(new IllegalArgumentException("无需升级")))
+                .subscribe(new UpdateFileSubscriber(this), new UpdateErrorHandler(this));
     }
 
     private void prepareSeparateUpdate(String filePath) {
@@ -912,7 +912,7 @@ public class TerminalImpl implements Terminal, IProcessEntity {
      * NextDownloadAction sends the next file, so the terminal gets time between files.
      */
     private void scheduleNextPacket() {
-        rx.Observable.d6(currentConfig.getDelay(), TimeUnit.MILLISECONDS).g5(new NextDownloadAction(this));
+        rx.Observable.timer(currentConfig.getDelay(), TimeUnit.MILLISECONDS).subscribe(new NextDownloadAction(this));
     }
 
     /**

@@ -12,21 +12,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dranono.pay1.MerchantApp;
+import com.dranono.pay1.ui.base.BaseActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
- * Builds the graph for MerchantApp, then injects each activity that ActivityModule binds as it is
- * created, and each Injectable fragment as it attaches to its activity.
+ * Injects, as each is created, the activities that ActivityModule binds and that do not inject
+ * themselves (BaseActivity does, in onCreate), and each Injectable fragment as it attaches to its
+ * activity. MerchantApp calls init once it has built the graph.
  */
 public class AppInjector {
 
     private AppInjector() {}
 
     public static void init(MerchantApp merchantApp) {
-        DaggerAppComponent.builder().application(merchantApp).build().inject(merchantApp);
         merchantApp.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class AppInjector {
         // Only the activities bound in ActivityModule have a subcomponent; the others are left as
         // they are.
         AndroidInjector<Object> injector = merchantApp.androidInjector();
-        if (injector instanceof DispatchingAndroidInjector) {
+        if (!(activity instanceof BaseActivity) && injector instanceof DispatchingAndroidInjector) {
             ((DispatchingAndroidInjector<Object>) injector).maybeInject(activity);
         }
         if (activity instanceof FragmentActivity) {

@@ -8,8 +8,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.dranono.pay1.AppExecutors;
-import com.dranono.pay1.constant.Objects;
 import com.dranono.pay1.model.Resource;
+
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;

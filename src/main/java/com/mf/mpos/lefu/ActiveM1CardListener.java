@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class ActiveM1CardListener {
+/** Receiver of the ActiveM1Card result; the terminal does not support the operation, so it is never called. */
+public interface ActiveM1CardListener extends IOnError {
 }

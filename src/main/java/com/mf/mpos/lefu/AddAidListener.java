@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class AddAidListener {
+/** AID added. Failures go to onError. */
+public interface AddAidListener extends IOnError {
+    void onAddAidSucc();
 }

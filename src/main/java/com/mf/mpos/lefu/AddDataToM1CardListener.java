@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class AddDataToM1CardListener {
+/** Receiver of the AddDataToM1Card result; the terminal does not support the operation, so it is never called. */
+public interface AddDataToM1CardListener extends IOnError {
 }

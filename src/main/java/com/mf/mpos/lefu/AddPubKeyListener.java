@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class AddPubKeyListener {
+/** Public key added. Failures go to onError. */
+public interface AddPubKeyListener extends IOnError {
+    void onAddPubKeySucc();
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class AuthM1CardListener {
+/** Receiver of the AuthM1Card result; the terminal does not support the operation, so it is never called. */
+public interface AuthM1CardListener extends IOnError {
 }

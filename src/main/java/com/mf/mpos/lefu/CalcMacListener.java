@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class CalcMacListener {
+/** MAC calculated. Failures go to onError. */
+public interface CalcMacListener extends IOnError {
+    void onCalcMacSucc(byte[] mac);
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class ClearAidsListener {
+/** AIDs cleared. Failures go to onError. */
+public interface ClearAidsListener extends IOnError {
+    void onClearAidsSucc();
 }

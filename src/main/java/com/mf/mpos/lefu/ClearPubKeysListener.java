@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class ClearPubKeysListener {
+/** Public keys cleared. Failures go to onError. */
+public interface ClearPubKeysListener extends IOnError {
+    void onClearPubKeysSucc();
 }

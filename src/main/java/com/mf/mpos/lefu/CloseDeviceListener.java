@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class CloseDeviceListener {
+/** Terminal disconnected. */
+public interface CloseDeviceListener {
+    void closeSucc();
 }

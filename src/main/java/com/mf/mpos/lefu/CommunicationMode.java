@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class CommunicationMode {
+/** Link mode of a terminal connection. */
+public enum CommunicationMode {
+    MODE_DUPLEX
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class CreateQrCodeImageListener {
+/** Receiver of the CreateQrCodeImage result; the terminal does not support the operation, so it is never called. */
+public interface CreateQrCodeImageListener extends IOnError {
 }

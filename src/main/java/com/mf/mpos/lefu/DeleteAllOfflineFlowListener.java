@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class DeleteAllOfflineFlowListener {
+/** Receiver of the DeleteAllOfflineFlow result; the terminal does not support the operation, so it is never called. */
+public interface DeleteAllOfflineFlowListener extends IOnError {
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class DeleteOfflineFlowListener {
+/** Receiver of the DeleteOfflineFlow result; the terminal does not support the operation, so it is never called. */
+public interface DeleteOfflineFlowListener extends IOnError {
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class DeviceElectricity {
+/** Battery level of the terminal. */
+public enum DeviceElectricity {
+    BAD_BATTERY, NEED_CHARGE, NORMAL_BATTERY, HIGH_BATTERY, FULL_BATTERY
 }

@@ -1,5 +1,8 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class DeviceSearchListener {
+/** Terminals found by a search, then its end. */
+public interface DeviceSearchListener {
+    void discoverOneDevice(DeviceInfo device);
+
+    void discoverComplete();
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class DownloadCallback {
+/** Firmware download progress; firmware update is not supported, so it is never called. */
+public interface DownloadCallback {
 }

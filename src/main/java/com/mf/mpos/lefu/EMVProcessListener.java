@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class EMVProcessListener {
+/** Card data of the EMV transaction. */
+public interface EMVProcessListener {
+    void onEMVProcessSucc(MPosEMVProcessResult result);
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class EnterFirmwareUpdateModeListener {
+/** Receiver of the EnterFirmwareUpdateMode result; the terminal does not support the operation, so it is never called. */
+public interface EnterFirmwareUpdateModeListener extends IOnError {
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetDateTimeListener {
+/** Terminal clock read (yyyyMMddHHmmss). Failures go to onError. */
+public interface GetDateTimeListener extends IOnError {
+    void onGetDateTimeSucc(String dateTime);
 }

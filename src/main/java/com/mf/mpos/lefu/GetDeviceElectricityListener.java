@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetDeviceElectricityListener {
+/** Battery level read. Failures go to onError. */
+public interface GetDeviceElectricityListener extends IOnError {
+    void onGetDeviceElectricitySucc(DeviceElectricity electricity);
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetDeviceInfoListener {
+/** Terminal information read. Failures go to onError. */
+public interface GetDeviceInfoListener extends IOnError {
+    void onGetDeviceInfoSucc(MPosDeviceInfo info);
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetEncPinblockListener {
+/** PIN block ready; null when no PIN was entered. Failures go to onError. */
+public interface GetEncPinblockListener extends IOnError {
+    void GetEncPinblockSucc(byte[] pinBlock);
 }

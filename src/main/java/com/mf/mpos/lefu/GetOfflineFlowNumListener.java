@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetOfflineFlowNumListener {
+/** Receiver of the GetOfflineFlowNum result; the terminal does not support the operation, so it is never called. */
+public interface GetOfflineFlowNumListener extends IOnError {
 }

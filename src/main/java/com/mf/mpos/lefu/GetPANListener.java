@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetPANListener {
+/** Receiver of the GetPAN result; the terminal does not support the operation, so it is never called. */
+public interface GetPANListener extends IOnError {
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetTrackDataPlainListener {
+/** Plain track data read. Failures go to onError. */
+public interface GetTrackDataPlainListener extends IOnError {
+    void onGetTrackDataPlainSucc(String track1, String track2, String track3);
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class GetUserDataListener {
+/** Stored user data read. Failures go to onError. */
+public interface GetUserDataListener extends IOnError {
+    void onGetUserDataSucc(String userData);
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class IOnError {
+/** Failure of a terminal operation: the COMMRET ordinal (or another code) and its text. */
+public interface IOnError {
+    void onError(int code, String message);
 }

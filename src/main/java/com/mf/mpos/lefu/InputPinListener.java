@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class InputPinListener {
+/** PIN entered. Failures go to onError. */
+public interface InputPinListener extends IOnError {
+    void onInputPinSucc(byte[] pinBlock);
 }

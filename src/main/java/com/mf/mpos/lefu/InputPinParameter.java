@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** PIN entry for a card. */
 public class InputPinParameter {
+    public String cardNO;
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class LoadMacKeyListener {
+/** MAC key loaded. Failures go to onError. */
+public interface LoadMacKeyListener extends IOnError {
+    void onLoadMacKeySucc();
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class LoadMasterKeyListener {
+/** Master key loaded. Failures go to onError. */
+public interface LoadMasterKeyListener extends IOnError {
+    void onLoadMasterKeySucc();
 }

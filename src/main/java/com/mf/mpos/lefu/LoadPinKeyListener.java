@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class LoadPinKeyListener {
+/** PIN key loaded. Failures go to onError. */
+public interface LoadPinKeyListener extends IOnError {
+    void onLoadPinKeySucc();
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class LoadQrCodePublicKeyListener {
+/** Receiver of the LoadQrCodePublicKey result; the terminal does not support the operation, so it is never called. */
+public interface LoadQrCodePublicKeyListener extends IOnError {
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class LoadTrackKeyListener {
+/** Track key loaded. Failures go to onError. */
+public interface LoadTrackKeyListener extends IOnError {
+    void onLoadTrackKeySucc();
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** Authentication data for an M1 (MIFARE) card sector. */
 public class M1CardAuthModel {
 }

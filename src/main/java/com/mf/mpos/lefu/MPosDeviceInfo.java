@@ -1,5 +1,11 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** Terminal information. */
 public class MPosDeviceInfo {
+    public String productModel;
+    public String userSoftVer;
+    public String hardwareSN;
+    public String clientSN;
+    public byte[] emvParamVersion;
+    public byte[] publicKeyVersion;
 }

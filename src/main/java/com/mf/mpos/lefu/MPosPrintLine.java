@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** One line to print on the terminal printer. */
 public class MPosPrintLine {
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** Parameters of a quick contactless (qPBOC) transaction. */
 public class MPosQPBOCStartTradeParameter {
 }

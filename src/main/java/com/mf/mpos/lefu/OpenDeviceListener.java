@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class OpenDeviceListener {
+/** Terminal connected. Failures go to onError. */
+public interface OpenDeviceListener extends IOnError {
+    void openSucc();
 }

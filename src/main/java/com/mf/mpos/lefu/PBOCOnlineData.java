@@ -1,5 +1,7 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
+/** Host answer to an online EMV request: response code and response TLV (hex). */
 public class PBOCOnlineData {
+    public String authRespCode;
+    public String onlineData;
 }

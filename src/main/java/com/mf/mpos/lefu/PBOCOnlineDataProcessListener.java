@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PBOCOnlineDataProcessListener {
+/** Host answer handed to the card. Failures go to onError. */
+public interface PBOCOnlineDataProcessListener extends IOnError {
+    void onPBOCOnlineDataProcess(OnlineDataProcessResult result);
 }

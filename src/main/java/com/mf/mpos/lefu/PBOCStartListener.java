@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PBOCStartListener {
+/** EMV transaction started. Failures go to onError. */
+public interface PBOCStartListener extends IOnError {
+    void onPBOCStartSuccess(StartPBOCResult result);
 }

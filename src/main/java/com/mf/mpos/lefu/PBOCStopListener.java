@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PBOCStopListener {
+/** EMV transaction ended. Failures go to onError. */
+public interface PBOCStopListener extends IOnError {
+    void onPBOCStopSuccess();
 }

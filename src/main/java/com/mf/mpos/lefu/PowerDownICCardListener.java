@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PowerDownICCardListener {
+/** Receiver of the PowerDownICCard result; the terminal does not support the operation, so it is never called. */
+public interface PowerDownICCardListener extends IOnError {
 }

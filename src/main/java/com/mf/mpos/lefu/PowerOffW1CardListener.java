@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PowerOffW1CardListener {
+/** Receiver of the PowerOffW1Card result; the terminal does not support the operation, so it is never called. */
+public interface PowerOffW1CardListener extends IOnError {
 }

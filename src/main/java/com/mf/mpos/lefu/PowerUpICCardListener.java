@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PowerUpICCardListener {
+/** Receiver of the PowerUpICCard result; the terminal does not support the operation, so it is never called. */
+public interface PowerUpICCardListener extends IOnError {
 }

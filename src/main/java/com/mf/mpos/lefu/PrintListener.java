@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class PrintListener {
+/** Receiver of the Print result; the terminal does not support the operation, so it is never called. */
+public interface PrintListener extends IOnError {
 }

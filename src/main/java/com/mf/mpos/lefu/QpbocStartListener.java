@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class QpbocStartListener {
+/** Receiver of the QpbocStart result; the terminal does not support the operation, so it is never called. */
+public interface QpbocStartListener extends IOnError {
 }

@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class ReadM1CardDataListener {
+/** Receiver of the ReadM1CardData result; the terminal does not support the operation, so it is never called. */
+public interface ReadM1CardDataListener extends IOnError {
 }

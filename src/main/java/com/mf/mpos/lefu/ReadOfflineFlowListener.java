@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class ReadOfflineFlowListener {
+/** Receiver of the ReadOfflineFlow result; the terminal does not support the operation, so it is never called. */
+public interface ReadOfflineFlowListener extends IOnError {
 }

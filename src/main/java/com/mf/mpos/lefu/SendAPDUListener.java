@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class SendAPDUListener {
+/** Receiver of the SendAPDU result; the terminal does not support the operation, so it is never called. */
+public interface SendAPDUListener extends IOnError {
 }

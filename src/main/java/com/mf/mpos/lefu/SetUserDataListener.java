@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class SetUserDataListener {
+/** User data stored. */
+public interface SetUserDataListener {
+    void onSetUserDataSucc();
 }

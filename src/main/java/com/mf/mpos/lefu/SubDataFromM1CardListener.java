@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class SubDataFromM1CardListener {
+/** Receiver of the SubDataFromM1Card result; the terminal does not support the operation, so it is never called. */
+public interface SubDataFromM1CardListener extends IOnError {
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class WaitCardType {
+/** Cards accepted while waiting for a card. */
+public enum WaitCardType {
+    MAGNETIC_CARD, IC_CARD, MAGNETIC_IC_CARD
 }

@@ -1,5 +1,6 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class WaitingCardListener {
+/** Card presented. Failures go to onError. */
+public interface WaitingCardListener extends IOnError {
+    void onWaitingCardSucc(CardType cardType);
 }

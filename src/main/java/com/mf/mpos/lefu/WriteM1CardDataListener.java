@@ -1,5 +1,5 @@
 package com.mf.mpos.lefu;
 
-// SKELETON
-public class WriteM1CardDataListener {
+/** Receiver of the WriteM1CardData result; the terminal does not support the operation, so it is never called. */
+public interface WriteM1CardDataListener extends IOnError {
 }

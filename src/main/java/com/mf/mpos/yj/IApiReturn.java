@@ -1,5 +1,6 @@
 package com.mf.mpos.yj;
 
-// SKELETON
-public class IApiReturn {
+/** Receives the return value of a task run by ApiExecutorService, on the main thread. */
+public interface IApiReturn {
+    void OnReturn(Object result);
 }

@@ -1,5 +1,5 @@
 package com.raltevan.sdk.interfaces;
 
-// SKELETON
-public class DeviceCommunicationMode {
+/** Marker of the classes that talk to the card reader over Bluetooth or USB. */
+public interface DeviceCommunicationMode {
 }

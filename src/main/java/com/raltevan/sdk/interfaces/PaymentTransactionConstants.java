@@ -1,5 +1,5 @@
 package com.raltevan.sdk.interfaces;
 
-// SKELETON
-public class PaymentTransactionConstants {
+/** Marker of the payment SDK's transaction classes. */
+public interface PaymentTransactionConstants {
 }

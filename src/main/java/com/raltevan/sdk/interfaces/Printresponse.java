@@ -1,5 +1,10 @@
 package com.raltevan.sdk.interfaces;
 
-// SKELETON
-public class Printresponse {
+/** Outcome of a print job. */
+public interface Printresponse {
+    void onSuccess(String success);
+
+    void onFailed(String msg);
+
+    void onError(String error);
 }

@@ -1,5 +1,5 @@
 package com.raltevan.sdk.interfaces;
 
-// SKELETON
-public class ReceiptConst {
+/** Marker of the receipt printing classes. */
+public interface ReceiptConst {
 }

@@ -94,10 +94,10 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     loginListener.onChangePasswordSuccess();
-                } else if(response.b()==422) {
-                    loginListener.onChangePasswordFailure(Utils.getErrorMessage(response.e()));
+                } else if(response.code()==422) {
+                    loginListener.onChangePasswordFailure(Utils.getErrorMessage(response.errorBody()));
                 }else {
                     if(!Utils.isNetworkConnected(mContext)){
                         loginListener.onFailure("No Internet Connectivity");
@@ -153,10 +153,10 @@ public class CommonPaymentManager {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     resetCounter();
                     completeAepsTransaction();
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
                     resetCounter();
                     notifyAuthNotRequired(apiRequest.transaction_id);
                 } else {
@@ -253,9 +253,9 @@ public class CommonPaymentManager {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     System.out.println("APES-AUTHENTICATION-SUCCESS");
 
                     transactionSession.isHostApproved = true;
@@ -274,27 +274,27 @@ public class CommonPaymentManager {
                     TerminalParameters.getInstance().setMerchantAuthRRN(transactionSession.auth_reference_no);
 
                     completeAepsTransaction();
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
 
                     transactionSession.isHostApproved = false;
                     JSONObject jsonObject = null;
 
                     try {
-                        jsonObject = new JSONObject(response.e().string());
+                        jsonObject = new JSONObject(response.errorBody().string());
 
                         if (jsonObject.has("key_exchange_required")) {
                             CommonPaymentManager.this.mAepsTransactionListener.keyExchangeRequired("key_exchange_required");
                         } else {
                             if (jsonObject.has("response_description")) {
 
-                                Timber.tag(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
+                                Timber.tag(TAG).d("responseDescription: %s", jsonObject.getString("response_description"));
 
                                 transactionSession.responseDescription = jsonObject.getString("response_description");
                             }
 
                             if (jsonObject.has("message")) {
 
-                                Timber.tag(TAG).a("message: %s", jsonObject.getString("message"));
+                                Timber.tag(TAG).d("message: %s", jsonObject.getString("message"));
 
                                 transactionSession.responseDescription = jsonObject.getString("message");
 
@@ -331,7 +331,7 @@ public class CommonPaymentManager {
                     }
 
                 } else {
-                    System.out.println("AePsAuthenticationFailed : " + response.b());
+                    System.out.println("AePsAuthenticationFailed : " + response.code());
                     CommonPaymentManager.this.mAepsTransactionListener.transactionFailed("Authentication Failed", "");
                 }
                 countDownLatch.countDown();
@@ -459,11 +459,11 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
                 // A 200 reply reports through transactionFailed, because the original AEPS
                 // transaction did not complete. The KSN is advanced on this path.
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     if (apiResponse.transaction_id != null) {
                         mAepsTransactionListener.transactionFailed("", apiResponse.transaction_id);
                     } else {
@@ -605,12 +605,12 @@ public class CommonPaymentManager {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
                 // The latch is counted down here and again at 647. A single response therefore
                 // releases two counts, while a failure releases one.
                 countDownLatch.countDown();
                 //release blocking call
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     System.out.println("APES-TRANSACTION-SUCCESS");
 
@@ -667,7 +667,7 @@ public class CommonPaymentManager {
                         // first level.
                         doAepsComplete(3, false);
                     }
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
                     transactionSession.isHostApproved = false;
 
                     System.out.println("APES_TRANSACTION_ 422");
@@ -675,14 +675,14 @@ public class CommonPaymentManager {
                     JSONObject jsonObject = null;
 
                     try {
-                        jsonObject = new JSONObject(response.e().string());
+                        jsonObject = new JSONObject(response.errorBody().string());
 
                         if (jsonObject.has("key_exchange_required")) {
                             CommonPaymentManager.this.mAepsTransactionListener.keyExchangeRequired("key_exchange_required");
                         } else {
                             if (jsonObject.has("response_description")) {
 
-                                Timber.tag(TAG).a("responseDescription: %s", jsonObject.getString("response_description"));
+                                Timber.tag(TAG).d("responseDescription: %s", jsonObject.getString("response_description"));
 
                                 transactionSession.responseDescription = jsonObject.getString("response_description");
 
@@ -690,7 +690,7 @@ public class CommonPaymentManager {
 
                             if (jsonObject.has("message")) {
 
-                                Timber.tag(TAG).a("message: %s", jsonObject.getString("message"));
+                                Timber.tag(TAG).d("message: %s", jsonObject.getString("message"));
                                 transactionSession.responseDescription = jsonObject.getString("message");
 
                             }
@@ -709,7 +709,7 @@ public class CommonPaymentManager {
                         e.printStackTrace();
                     }
                 } else {
-                    System.out.println("APES_TRANSACTION_FAILED_ : " + response.b());
+                    System.out.println("APES_TRANSACTION_FAILED_ : " + response.code());
                     CommonPaymentManager.this.mAepsTransactionListener.transactionFailed("Transaction Failed", "");
                 }
                 countDownLatch.countDown();
@@ -735,9 +735,9 @@ public class CommonPaymentManager {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 String errMsg = "";
 
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     System.out.println("doCheckMerchantAuthStatus: " + apiResponse.aeps_twofactorauth);
 
@@ -751,10 +751,10 @@ public class CommonPaymentManager {
 
                     merchantAuthStatusInterface.authStatus(apiResponse.aeps_twofactorauth);
 
-                }  else if (response.b() == 422) {
+                }  else if (response.code() == 422) {
                     JSONObject jObjError = null;
                     try {
-                        jObjError = new JSONObject(response.e().string());
+                        jObjError = new JSONObject(response.errorBody().string());
 
                         if (jObjError.has("key_exchange_required")) {
                             // On this path authStatus(false) is called here and again at line 702.
@@ -778,7 +778,7 @@ public class CommonPaymentManager {
                         merchantAuthStatusInterface.authStatus(false);
                     }
                 } else {
-                    System.out.println("error_code : " + response.b());
+                    System.out.println("error_code : " + response.code());
                     merchantAuthStatusInterface.authStatus(false);
                 }
             }
@@ -890,8 +890,8 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
-                if (response.b() == 200) {
+                ApiResponse apiResponse = response.body();
+                if (response.code() == 200) {
                     // The KSN is advanced only when the reversal reply has no transaction_id. A
                     // reply carrying an id leaves the KSN unchanged.
                     if (apiResponse.transaction_id != null) {
@@ -900,12 +900,12 @@ public class CommonPaymentManager {
                         mTransactionListener.onTransactionFailure("Transaction reversed", "");
                         KeyManager.getInstance().increaseKSN();
                     }
-                }else if(response.b() == 422){
+                }else if(response.code() == 422){
 
                     try {
                         // A transaction_id in the 422 body replaces the session id before either
                         // failure message is built.
-                        JSONObject jsonObject = new JSONObject(response.e().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
 
                         if (jsonObject.has("transaction_id")) {
                             transactionSession.transactionId = jsonObject.getString("transaction_id");
@@ -1167,9 +1167,9 @@ public class CommonPaymentManager {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
                 String AdditionalErrorMessage = "";
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     transactionSession.isHostApproved = true;
                     transactionSession.transactionId = apiResponse.transaction_id;
@@ -1254,10 +1254,10 @@ public class CommonPaymentManager {
                         mTransactionListener.onTransactionSuccess(transactionSession.getResultData(), "Approved");
                         KeyManager.getInstance().increaseKSN();
                     }
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
                     try {
 
-                        JSONObject jsonObject = new JSONObject(response.e().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
 
                         if (jsonObject.has("key_exchange_required")) {
 
@@ -1440,9 +1440,9 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     // A 200 reply with no body is still reported as a void failure.
                     if (apiResponse != null) {
@@ -1460,9 +1460,9 @@ public class CommonPaymentManager {
                         mTransactionListener.onTransactionFailure(voidNotSuccessMsg, "");
                     }
 
-                } else if(response.b() == 422){
+                } else if(response.code() == 422){
                     try {
-                        JSONObject jsonObject = new JSONObject(response.e().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
 
                         if (jsonObject.has("key_exchange_required")) {
                             mTransactionListener.keyExchangeRequired();
@@ -1505,12 +1505,12 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
-                if (response.b() == 200) {
+                ApiResponse apiResponse = response.body();
+                if (response.code() == 200) {
                     // A 200 reply only asks for OTP entry, and the response body is not read.
                     loginListener.requestVerifyOtp();
-                } else if(response.b()==422){
-                    loginListener.onFailure(Utils.getErrorMessage(response.e()));
+                } else if(response.code()==422){
+                    loginListener.onFailure(Utils.getErrorMessage(response.errorBody()));
                 }else {
                     if (!Utils.isNetworkConnected(mContext)) {
                         loginListener.onFailure("No Internet Connectivity");
@@ -1542,8 +1542,8 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
-                TransactionResponse apiResponse = response.a();
-                if (response.b() == 200) {
+                TransactionResponse apiResponse = response.body();
+                if (response.code() == 200) {
                     // An empty docs list is reported as a failure with "No Transactions found",
                     // the same text used for any result other than 200.
                     if (apiResponse.docs.size() > 0) {
@@ -1595,8 +1595,8 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
-                if (response.b() == 200) {
-                    TransactionModel resultModel = response.a();
+                if (response.code() == 200) {
+                    TransactionModel resultModel = response.body();
                     // Success needs response code "00", a status of "success" and no reversal. Any
                     // code other than "00", a "failed" status or a reversed flag goes to the
                     // failure branch.
@@ -1616,7 +1616,7 @@ public class CommonPaymentManager {
                         // Required".
                         notifyAuthNotRequired(transactionId);
                     }
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
                     resetCounter();
                     Timber.i("%s onResponse: flag as failure", TAG);
                 } else {
@@ -1679,8 +1679,8 @@ public class CommonPaymentManager {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                if (response.b() == 200) {
-                    ApiResponse apiResponse = response.a();
+                if (response.code() == 200) {
+                    ApiResponse apiResponse = response.body();
                     resetCounter();
                     String transactionStatus = apiResponse.status;
 
@@ -1697,7 +1697,7 @@ public class CommonPaymentManager {
                     } else if (transactionStatus.equalsIgnoreCase("failed")) {
                         mTransactionListener.onTransactionFailure("Transaction Failed", apiRequest.transaction_id);
                     }
-                } else if(response.b() == 422){
+                } else if(response.code() == 422){
                     resetCounter();
                     // A 422 result ends the ladder at once with a failure, without retries or
                     // reversal.
@@ -1780,8 +1780,8 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
-                if (response.b() == 200) {
-                    TransactionModel resultModel = response.a();
+                if (response.code() == 200) {
+                    TransactionModel resultModel = response.body();
                     if (resultModel.response_code.equalsIgnoreCase("00") && !resultModel.is_reversed && resultModel.status.equalsIgnoreCase("success")) {
 
                         resetCounter();
@@ -1800,7 +1800,7 @@ public class CommonPaymentManager {
                          resetCounter();
                          notifyTransactionFailed(transactionId);
                     }
-                } else if (response.b() == 422) {
+                } else if (response.code() == 422) {
                     resetCounter();
                     Timber.i("%s onResponse: flag as failure", TAG);
                 } else {
@@ -1874,14 +1874,14 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     // The login token is a dot-separated string. Its second segment is decoded as
                     // URL-safe Base64 and parsed as JSON. A token without a '.' throws
                     // ArrayIndexOutOfBoundsException here.
-                    String token = response.f().get("token");
+                    String token = response.headers().get("token");
                     RaltevikPaymentConstants.getInstance().TOKEN = token;
                     String[] TOKEN = token.split("\\.");
                     String payload = new String(Base64.getUrlDecoder().decode(TOKEN[1]));
@@ -1920,11 +1920,11 @@ public class CommonPaymentManager {
                         setTerminalParameters(token, apiResponse);
                         loginListener.onSuccess();
                     }
-                } else if(response.b() == 422) {
+                } else if(response.code() == 422) {
                     JSONObject jObjError = null;
                     String errMsg = "Login Failed!";
                     try {
-                        jObjError = new JSONObject(response.e().string());
+                        jObjError = new JSONObject(response.errorBody().string());
                         if (jObjError.has("error")) {
                             errMsg = jObjError.getString("error");
                         } else if (jObjError.has("message")) {
@@ -2172,14 +2172,14 @@ public class CommonPaymentManager {
         byte[] master, PinMode;
 
         if(ChallengeClass.getInstance().checkTerminalLoginMode()){
-            Timber.tag(TAG).a(TAG, "Production key loading");
+            Timber.tag(TAG).d(TAG, "Production key loading");
             System.out.println("Production key loading");
             // The challenge code holds two hex parts separated by "==". The first part is passed
             // as the master key bytes and the second as the PIN key bytes.
             master = Utils.hexString2Bytes(ChallengeClass.getProdChallengeCode().split("==")[0]);
             PinMode = Utils.hexString2Bytes(ChallengeClass.getProdChallengeCode().split("==")[1]);
         }else{
-            Timber.tag(TAG).a(TAG, "UAT key loading");
+            Timber.tag(TAG).d(TAG, "UAT key loading");
             System.out.println("UAT key loading");
             master = Utils.hexString2Bytes(ChallengeClass.getUatChallengeCode().split("==")[0]);
             PinMode = Utils.hexString2Bytes(ChallengeClass.getUatChallengeCode().split("==")[1]);
@@ -2188,7 +2188,7 @@ public class CommonPaymentManager {
         // The key-exchange task starts only after the TLK loads. On failure the listener gets "TLK
         // loading failed".
         if (KeyManager.getInstance().loadTlk(master, PinMode)) {
-            Timber.tag(TAG).a(TAG, "TLK loaded Successfully");
+            Timber.tag(TAG).d(TAG, "TLK loaded Successfully");
             KeyExchangeAsyncTask keyExchangeAsyncTask = new KeyExchangeAsyncTask(message, new KeyExchangeListener() {
 
                 @Override
@@ -2203,7 +2203,7 @@ public class CommonPaymentManager {
             });
             keyExchangeAsyncTask.execute();
         } else {
-            Timber.tag(TAG).a(TAG, "TLK loading failed");
+            Timber.tag(TAG).d(TAG, "TLK loading failed");
             loginListener.onFailure("TLK loading failed");
         }
     }
@@ -2225,19 +2225,19 @@ public class CommonPaymentManager {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                ApiResponse apiResponse = response.a();
+                ApiResponse apiResponse = response.body();
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
                     // The token from a successful OTP check is stored as the change-password token
                     // that changePassword consumes. The listener is told to change the password
                     // with the flag set to true.
-                    String changePasswordToken =  response.f().get("token");
+                    String changePasswordToken =  response.headers().get("token");
                     TerminalParameters.getInstance().setChangePasswordToken(changePasswordToken);
                     loginListener.requestChangePassword(true);
 
-                } else if(response.b()==422) {
-                    loginListener.onVerifyOtpFailure(Utils.getErrorMessage(response.e()));
+                } else if(response.code()==422) {
+                    loginListener.onVerifyOtpFailure(Utils.getErrorMessage(response.errorBody()));
                 }else {
                     if (!Utils.isNetworkConnected(mContext)) {
                         loginListener.onFailure("No Internet Connectivity");

@@ -71,7 +71,7 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
         headers.put("page_no", pageNo+"");
         headers.put("items_per_page", limit+"");
         headers.put("user_id", Pay1Library.getUserId());
-        merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new Callback<JsonElement>() {
+        merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideDialog();
@@ -191,7 +191,7 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
                                 headers.put("page_no", pageNo+"");
                                 headers.put("items_per_page", limit+"");
                                 headers.put("user_id", Pay1Library.getUserId());
-                                merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).m(new Callback<JsonElement>() {
+                                merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json",headers).enqueue(new Callback<JsonElement>() {
                                     @Override
                                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                         hideDialog();

@@ -429,7 +429,7 @@ public class ComplaintRegistrationFragment extends Fragment implements Injectabl
         else if(type == 2 && pType == 2)
             params.putAll(getAgentComplaintParams());
 
-        service.postRequest(Constant.BASE_URL+"apis/bbpsComplainRegistration", params).m(new Callback<JsonElement>() {
+        service.postRequest(Constant.BASE_URL+"apis/bbpsComplainRegistration", params).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response2) {
                 dialog.dismiss();

@@ -5,10 +5,8 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.dranono.pay1.BaseScreenshotActivity;
@@ -16,16 +14,13 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.databinding.ActivityHomeBinding;
 import com.dranono.pay1.databinding.DashboardToolbarBinding;
 import com.dranono.pay1.databinding.MenuBalanceViewBinding;
-import com.dranono.pay1.di.Injectable;
 import com.dranono.pay1.lib.Pay1Library;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
-import dagger.android.support.AndroidSupportInjection;
 
 /**
  * The dashboard host: the toolbar with the wallet balance, the fragment container that
@@ -51,17 +46,6 @@ public class HomeActivity extends BaseScreenshotActivity implements HasAndroidIn
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
-        // Fragments marked Injectable (DashboardFragment) get their members from this activity's
-        // injector before they are created.
-        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.content.Context context) {
-                if (f instanceof Injectable) {
-                    AndroidSupportInjection.inject(f);
-                }
-            }
-        }, true);
         super.onCreate(savedInstanceState);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -137,10 +121,10 @@ public class HomeActivity extends BaseScreenshotActivity implements HasAndroidIn
      */
     private void refreshBalance() {
         if (!Pay1Library.isLoggedIn()) {
-            balanceBinding.balanceViewLayout.setVisibility(View.GONE);
+            balanceBinding.getRoot().setVisibility(View.GONE);
             return;
         }
-        balanceBinding.balanceViewLayout.setVisibility(View.VISIBLE);
+        balanceBinding.getRoot().setVisibility(View.VISIBLE);
         balanceBinding.balanceTextView.setText("₹" + Pay1Library.getBalance());
         Pay1Library.getWalletBalance(this, balance -> balanceBinding.balanceTextView.setText("₹" + balance));
     }

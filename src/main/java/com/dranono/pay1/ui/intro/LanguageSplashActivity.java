@@ -9,8 +9,6 @@ import com.dranono.pay1.databinding.ActivityLanguageSplashBinding;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.LoginActivity;
 
-import dagger.android.AndroidInjection;
-
 /**
  * First-start language choice: English or Hindi, kept with Pay1Library.setLanguage, then the
  * login screen.
@@ -19,7 +17,6 @@ public class LanguageSplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         ActivityLanguageSplashBinding binding = ActivityLanguageSplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

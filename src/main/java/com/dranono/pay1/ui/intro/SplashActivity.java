@@ -14,14 +14,13 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.databinding.ActivitySplashBinding;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.LoginActivity;
+import com.dranono.pay1.ui.dashboard.HomeActivity;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
-
 /**
  * The launcher: shows the app version for a moment, then asks for the language on first start
- * and goes on to the login screen.
+ * and goes on to the login screen, or to the dashboard when a session is kept.
  */
 public class SplashActivity extends AppCompatActivity {
     static final long SPLASH_DELAY_MS = 1500;
@@ -34,7 +33,6 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         ActivitySplashBinding binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -57,7 +55,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void openNextScreen() {
-        Class<?> next = TextUtils.isEmpty(Pay1Library.getLanguage()) ? LanguageSplashActivity.class : LoginActivity.class;
+        Class<?> next = TextUtils.isEmpty(Pay1Library.getLanguage()) ? LanguageSplashActivity.class
+                : Pay1Library.isLoggedIn() ? HomeActivity.class : LoginActivity.class;
         startActivity(new Intent(this, next));
         finish();
     }

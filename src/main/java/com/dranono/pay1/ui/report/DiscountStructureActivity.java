@@ -33,7 +33,7 @@ public class DiscountStructureActivity extends BaseActivity implements HasAndroi
     @Inject
     MerchantService merchantService;
     @Inject
-    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -65,7 +65,7 @@ public class DiscountStructureActivity extends BaseActivity implements HasAndroi
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;
     }
 

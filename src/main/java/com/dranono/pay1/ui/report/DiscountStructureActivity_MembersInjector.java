@@ -1,7 +1,5 @@
 package com.dranono.pay1.ui.report;
 
-import androidx.fragment.app.Fragment;
-
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
@@ -17,18 +15,18 @@ public final class DiscountStructureActivity_MembersInjector
     implements MembersInjector<DiscountStructureActivity> {
   private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
-  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   public DiscountStructureActivity_MembersInjector(
       Provider<MerchantService> merchantServiceAndServiceProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
   public static MembersInjector<DiscountStructureActivity> create(
       Provider<MerchantService> merchantServiceAndServiceProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new DiscountStructureActivity_MembersInjector(
         merchantServiceAndServiceProvider, dispatchingAndroidInjectorProvider);
   }
@@ -40,14 +38,14 @@ public final class DiscountStructureActivity_MembersInjector
     BaseActivity_MembersInjector.injectService(
         instance, merchantServiceAndServiceProvider.get());
     // The fragment injector must be set before onCreate, because fragments ask for it through
-    // supportFragmentInjector while they attach.
+    // androidInjector while they attach.
     injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
     injectMerchantService(instance, merchantServiceAndServiceProvider.get());
   }
 
   public static void injectDispatchingAndroidInjector(
       DiscountStructureActivity instance,
-      DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

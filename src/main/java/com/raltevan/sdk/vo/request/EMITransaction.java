@@ -1,5 +1,14 @@
 package com.raltevan.sdk.vo.request;
 
-// SKELETON
-public class EMITransaction {
+/** A transaction converted to EMI. */
+public class EMITransaction extends Transaction {
+    private EMI emi;
+
+    public EMI getEmi() {
+        return emi;
+    }
+
+    public void setEmi(EMI emi) {
+        this.emi = emi;
+    }
 }

@@ -1,5 +1,14 @@
 package com.raltevan.sdk.vo.response;
 
-// SKELETON
-public class PinCheckResponse {
+/** Host answer to a PIN check. */
+public class PinCheckResponse extends Response {
+    private boolean pinRequired;
+
+    public boolean isPinRequired() {
+        return pinRequired;
+    }
+
+    public void setPinRequired(boolean pinRequired) {
+        this.pinRequired = pinRequired;
+    }
 }

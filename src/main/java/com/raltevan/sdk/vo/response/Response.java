@@ -1,5 +1,32 @@
 package com.raltevan.sdk.vo.response;
 
-// SKELETON
+/** Host response: code ("00" approved), message and host time. */
 public class Response {
+    private String responseCode;
+    private String responseMessage;
+    private String dateTime;
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
 }

@@ -1,5 +1,5 @@
 package com.raltevan.sdk.vo.response;
 
-// SKELETON
-public class TransactionStatusResponse {
+/** Host answer to a transaction status query. */
+public class TransactionStatusResponse extends TransactionResponse {
 }

@@ -31,7 +31,7 @@ public class AepsKeyExchange {
         Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
+                Timber.tag("startAepsKeyExchange").d("Response_Failed : %s", t.getMessage());
                 mKeyExchangeListener.onFailure("Key exchange ack failed!");
 
             }
@@ -39,10 +39,10 @@ public class AepsKeyExchange {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.code() == 200) {
-                    Timber.tag("AepsKeyExchangeACK").log("Response_Success : %s",response.code());
+                    Timber.tag("AepsKeyExchangeACK").d("Response_Success : %s",response.code());
                     mKeyExchangeListener.onSuccess();
                 }else {
-                    Timber.tag("AepsKeyExchangeACK").log("Response_Failed : %s", response.code());
+                    Timber.tag("AepsKeyExchangeACK").d("Response_Failed : %s", response.code());
                     mKeyExchangeListener.onFailure("Key exchange ack failed!");
                 }
             }
@@ -60,7 +60,7 @@ public class AepsKeyExchange {
             Callback<ApiResponse> apiCallback = new Callback<ApiResponse>() {
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-                    Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", t.getMessage());
+                    Timber.tag("startAepsKeyExchange").d("Response_Failed : %s", t.getMessage());
                     mKeyExchangeListener.onFailure(""+t.getMessage());
                 }
 
@@ -68,7 +68,7 @@ public class AepsKeyExchange {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     if (response.code() == 200) {
-                        Timber.tag("startAepsKeyExchange").log("Response_Success : %s",response.code());
+                        Timber.tag("startAepsKeyExchange").d("Response_Success : %s",response.code());
                         if (!response.body().encrypteddata.isEmpty()){
                             String encrypteddata = response.body().encrypteddata;
                             System.out.println(encrypteddata);
@@ -79,11 +79,11 @@ public class AepsKeyExchange {
                             mKeyExchangeListener.onFailure("Key exchange failed");
                         }
                     } else if (response.code() == 422) {
-                        Timber.tag("startAepsKeyExchange").log("Response_Failed 422: %s", response.code());
+                        Timber.tag("startAepsKeyExchange").d("Response_Failed 422: %s", response.code());
                         mKeyExchangeListener.onFailure(""+ Utils.getErrorMessage(response.errorBody()));
                     }
                     else {
-                        Timber.tag("startAepsKeyExchange").log("Response_Failed : %s", response.code());
+                        Timber.tag("startAepsKeyExchange").d("Response_Failed : %s", response.code());
                         mKeyExchangeListener.onFailure("Key exchange failed!");
                     }
                 }

@@ -25,7 +25,7 @@ object PermissionUtils {
 
     fun checkPermission(context: Context, vararg permissions: String): Boolean {
         for (permission in permissions) {
-            Timber.debug("$permission : ${ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED}")
+            Timber.d("$permission : ${ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED}")
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false
             }
@@ -40,7 +40,7 @@ object PermissionUtils {
         permission: Array<String>,
         results: IntArray
     ) {
-        Timber.debug("On Permission Result: $results")
+        Timber.d("On Permission Result: $results")
         val p = permissionCallbacks[requestCode]
         // Starts false for an empty permission array, so a cancelled request reports denial.
         var result = permission.isNotEmpty()
@@ -53,7 +53,7 @@ object PermissionUtils {
             }
         }
         p?.let {
-            Timber.debug("Permission Result $p")
+            Timber.d("Permission Result $p")
             it.invoke(result)
             permissionCallbacks.remove(requestCode)
         }
@@ -79,7 +79,7 @@ object PermissionUtils {
         permission: Array<String>,
         callback: (Boolean) -> Unit
     ) {
-        Timber.debug("Open Settings")
+        Timber.d("Open Settings")
         // Overwrites any previous pending code, so an earlier settings callback would never fire.
         resumeCheck = Random.nextInt(1000, 9999)
         resumePermissions.addAll(permission)
@@ -101,15 +101,15 @@ object PermissionUtils {
     ) {
         // Random code in 1000..9998 can collide with a pending one, replacing its callback.
         val req = Random.nextInt(1000, 9999)
-        Timber.debug("Request Permission!")
+        Timber.d("Request Permission!")
         // Only the first permission decides whether a rationale applies; if one is due the
         // callback gets false without asking.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.first())) {
-            Timber.debug("Request Permission!")
+            Timber.d("Request Permission!")
             permissionCallbacks[req] = callback
             ActivityCompat.requestPermissions(activity, permission, req)
         } else {
-            Timber.debug("Return callback")
+            Timber.d("Return callback")
             callback.invoke(false)
         }
     }

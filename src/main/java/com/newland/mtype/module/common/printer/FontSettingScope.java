@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class FontSettingScope {
+/** Which font dimension a setting changes. */
+public enum FontSettingScope {
+    WIDTH, HEIGHT
 }

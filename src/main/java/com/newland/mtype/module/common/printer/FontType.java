@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class FontType {
+/** Font scaling. */
+public enum FontType {
+    NORMAL, DOUBLE
 }

@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class LiteralType {
+/** Character set a font setting applies to. */
+public enum LiteralType {
+    WESTERN, CHINESE
 }

@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class PrinterStatus {
+/** Printer state. */
+public enum PrinterStatus {
+    NORMAL, OUTOF_PAPER, HEAT_LIMITED, BUSY, ERROR
 }

@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class ThrowType {
+/** Unit of a paper feed. */
+public enum ThrowType {
+    BY_LINE, BY_PIXEL
 }

@@ -1,5 +1,6 @@
 package com.newland.mtype.module.common.printer;
 
-// SKELETON
-public class WordStockType {
+/** Font bitmap size in pixels. */
+public enum WordStockType {
+    PIX_16, PIX_24
 }
