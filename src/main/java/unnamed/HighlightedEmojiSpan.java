@@ -48,6 +48,6 @@ public final class HighlightedEmojiSpan extends EmojiSpan {
         if (EmojiCompat.get().isEmojiSpanIndicatorEnabled()) {
             canvas.drawRect(x, top, x + getWidth(), bottom, getBackgroundPaint());
         }
-        getMetadata().draw(canvas, x, y, paint);
+        getTypefaceRasterizer().draw(canvas, x, y, paint);
     }
 }

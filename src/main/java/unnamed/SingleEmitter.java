@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 

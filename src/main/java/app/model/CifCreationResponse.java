@@ -3,17 +3,15 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to a CIF creation request. cifDtls is declared non-null, and the constructors and parcel

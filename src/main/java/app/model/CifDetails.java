@@ -3,16 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cif is a boxed Integer so that "absent" (null) stays distinct from 0 through JSON and parceling.

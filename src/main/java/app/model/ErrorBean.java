@@ -5,15 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.parcelize.Parcelize;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Error payload with a code and a description, both optional.

@@ -5,15 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.parcelize.Parcelize;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Request to fetch Aadhaar data by reference number. It holds only String fields, so each one is

@@ -3,17 +3,15 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.StringBuilders;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PermanentAddress implements Parcelable {

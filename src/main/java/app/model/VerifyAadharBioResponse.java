@@ -5,15 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.parcelize.Parcelize;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderUtils;
 import unnamed.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 @Parcelize
 public final class VerifyAadharBioResponse implements Parcelable {
@@ -114,7 +112,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
         if (!Intrinsics.areEqual(this.aadharDtls, verifyAadharBioResponse.aadharDtls)) {
             return false;
         }
-        if (!Intrinsics.g(this.userDtls, verifyAadharBioResponse.userDtls)) {
+        if (!Intrinsics.areEqual(this.userDtls, verifyAadharBioResponse.userDtls)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.respCode, verifyAadharBioResponse.respCode)) {

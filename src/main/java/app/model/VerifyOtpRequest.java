@@ -5,14 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.parcelize.Parcelize;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Request for OTP verification. The nested verStatusDtl is the only non-String field, and it is

@@ -37,7 +37,7 @@ import com.google.gson.Gson
 import com.dranono.pay1.lib.Pay1Library
 import com.dranono.pay1.lib.UIComponent.complaint.ComplaintData
 import com.dranono.pay1.lib.UIComponent.complaint.ComplaintsDetailsActivity
-import com.dranono.pay1.lib.UIComponent.complaint.TransactionDetailsActivity
+import com.dranono.pay1.lib.UIComponent.complaint.RechargeComplaintsDetailsActivity
 import com.dranono.pay1.lib.UIComponent.complaint.TranscationDetails
 import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.lib.network.BaseTask
@@ -486,7 +486,7 @@ abstract class BaseScreenshotActivity : AppCompatActivity() {
                     )
                     context.startActivity(intent)
                 } else {
-                    val intent = Intent(context, TransactionDetailsActivity::class.java)
+                    val intent = Intent(context, RechargeComplaintsDetailsActivity::class.java)
                     intent.putExtra("TxnDetails", txnDetails)
                     intent.putExtra("showComplaintFlag", false)
                     // Starts from the enclosing activity, while the branch above starts from the

@@ -62,14 +62,11 @@ public class Event {
     public static class Connect {
         private final String mac;
         private final ConnectType type;
-        private final boolean secure;
-        private final boolean reconnect;
 
+        /** secure and reconnect are accepted for the transports; none of them reads them. */
         public Connect(String mac, ConnectType type, boolean secure, boolean reconnect) {
             this.mac = mac;
             this.type = type;
-            this.secure = secure;
-            this.reconnect = reconnect;
         }
 
         public String getMac() {
@@ -78,14 +75,6 @@ public class Event {
 
         public ConnectType getType() {
             return type;
-        }
-
-        public boolean isSecure() {
-            return secure;
-        }
-
-        public boolean isReconnect() {
-            return reconnect;
         }
     }
 
@@ -115,22 +104,9 @@ public class Event {
         }
     }
 
-    /** A classic Bluetooth link is up. */
+    /** A classic Bluetooth link is up to the named device. */
     public static class BTConnected {
-        private final String name;
-        private final String mac;
-
         public BTConnected(String name, String mac) {
-            this.name = name;
-            this.mac = mac;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMac() {
-            return mac;
         }
     }
 

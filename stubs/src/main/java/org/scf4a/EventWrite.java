@@ -12,20 +12,12 @@ public class EventWrite {
 
     /** Bytes to write, as data or as an acknowledgement. */
     public static class Data2Write {
-        private final byte[] data;
-        private final TYPE type;
+        public final byte[] data;
+        public final TYPE type;
 
         public Data2Write(byte[] data, TYPE type) {
             this.data = data;
             this.type = type;
-        }
-
-        public byte[] getData() {
-            return data;
-        }
-
-        public TYPE getType() {
-            return type;
         }
     }
 
@@ -45,14 +37,10 @@ public class EventWrite {
     }
 
     public static class L2WriteDone {
-        private final TYPE type;
+        public final TYPE type;
 
         public L2WriteDone(TYPE type) {
             this.type = type;
-        }
-
-        public TYPE getType() {
-            return type;
         }
     }
 

@@ -345,7 +345,7 @@ public class RDServiceManager {
 
       PidOptions pidOptions = new PidOptions();
       pidOptions.ver = "1.0";
-      com.dranono.pay1.banking_service.aeps.model.Opts = opts;
+      pidOptions.Opts = opts;
 
       // Face capture must carry a custom "purpose" param with value "auth".
       if (isFaceAuth) {
@@ -360,7 +360,7 @@ public class RDServiceManager {
         listParams.add(param);
         custOpts.params = listParams;
 
-        com.dranono.pay1.banking_service.aeps.model.CustOpts = custOpts;
+        pidOptions.CustOpts = custOpts;
 
       } else if (isEvoluteL1Device()) {
         pidOptions.env = "P";
@@ -384,7 +384,7 @@ public class RDServiceManager {
         listParams.add(param);
         custOpts.params = listParams;
 
-        com.dranono.pay1.banking_service.aeps.model.CustOpts = custOpts;
+        pidOptions.CustOpts = custOpts;
       }
 
       Serializer serializer = new Persister();

@@ -41,7 +41,7 @@ import com.dranono.pay1.lib.network.BaseTask;
 import com.dranono.pay1.lib.network.SmartPayBaseTask;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.lib.utility.KitUtility;
-import com.dranono.pay1.ui.aeps.ImtActivity;
+import com.dranono.pay1.banking_service.aeps.ImtActivity;
 import com.dranono.pay1.ui.bbps.BBPSOnBoardingActivity;
 import com.dranono.pay1.ui.bbps.BillPaymentHomeActivity;
 import com.dranono.pay1.ui.dashboard.DashboardIconAdaptor;

@@ -21,7 +21,7 @@ import com.dranono.pay1.lib.analytics.EventsConstant;
 import com.dranono.pay1.lib.entity.KitPlan;
 import com.dranono.pay1.lib.membershipplans.MemberShipPlansActivity;
 import com.dranono.pay1.lib.utility.KitUtility;
-import com.dranono.pay1.ui.aeps.ImtActivity;
+import com.dranono.pay1.banking_service.aeps.ImtActivity;
 import com.dranono.pay1.ui.bbps.BBPSOnBoardingActivity;
 import com.dranono.pay1.ui.bbps.BillPaymentHomeActivity;
 import com.dranono.pay1.ui.dashboard.DashboardIconAdaptor;

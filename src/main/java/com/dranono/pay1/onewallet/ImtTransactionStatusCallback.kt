@@ -10,7 +10,6 @@ import com.dranono.pay1.databinding.DialogImtTransactionStatusBinding
 import com.dranono.pay1.lib.UIUtility
 import org.json.JSONArray
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

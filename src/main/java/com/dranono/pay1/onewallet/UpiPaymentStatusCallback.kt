@@ -5,7 +5,6 @@ import com.google.gson.JsonElement
 import com.dranono.pay1.lib.paymentgateway.activity.PaymentStatusActivityPG
 import com.dranono.pay1.utility.Logs
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -8,12 +8,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.dranono.pay1.AppExecutors;
-import com.dranono.pay1.model.Resource;
-
 import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Response;
+import com.dranono.pay1.model.Resource;
 
 /**
  * A generic class that can provide a resource backed by both the sqlite database and the network.

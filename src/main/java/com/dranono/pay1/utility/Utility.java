@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dranono.pay1.R;
+import com.dranono.pay1.constant.Constant;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -19,8 +20,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import com.dranono.pay1.constant.Constant;
 
 /**
  * App-wide helpers: the debug log file, coupon dates, recharge icons and status colours. Number

@@ -22,7 +22,6 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
 import unnamed.BackPressedHandler;
 
 /**

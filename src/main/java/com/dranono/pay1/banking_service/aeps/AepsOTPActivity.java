@@ -251,7 +251,7 @@ public class AepsOTPActivity extends BaseActivity implements View.OnClickListene
 
             PidOptions pidOptions = new PidOptions();
             pidOptions.ver = "1.0";
-            com.dranono.pay1.banking_service.aeps.model.Opts = opts;
+            pidOptions.Opts = opts;
 
 
             Serializer serializer = new Persister();

@@ -273,9 +273,9 @@ public class DetailReportAdapter extends RecyclerView.Adapter<DetailReportAdapte
                 sb.append("Balance : " + dataObj.getString("bal") + "\n");
                 sb.append(response.getString("footer"));
 
-                Intent intent = new Intent(getContext(DetailReportAdapter.this), BtPrinterHomeActivity.class);
+                Intent intent = new Intent(DetailReportAdapter.this.context, BtPrinterHomeActivity.class);
                 intent.putExtra("printString", sb.toString());
-                getContext(DetailReportAdapter.this).startActivity(intent);
+                DetailReportAdapter.this.context.startActivity(intent);
             } catch (Exception e) {
 
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.aeps.model.Report2;
 import com.dranono.pay1.banking_service.aeps.model.ReportDetails;
-import com.dranono.pay1.lib.UIComponent.SpacesItemDecoration;
+import com.dranono.pay1.ui.dashboard.SpacesItemDecoration;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.ui.base.BaseActivity;
 

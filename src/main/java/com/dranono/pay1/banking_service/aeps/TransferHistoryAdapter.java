@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.banking_service.aeps.model.ImtTransaction;
+import com.dranono.pay1.ui.aeps.InstantTransferStatusActivity;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.dranono.pay1.lib.UIComponent;
 
+import id.zelory.compressor.Compressor;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -82,8 +84,6 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 public class RetailerShopDetailsFragent extends Fragment {
 
@@ -1129,7 +1129,7 @@ public class RetailerShopDetailsFragent extends Fragment {
      */
     private File getCompressedFile(File file) {
         try {
-            return new ImageCompressor(context)
+            return new Compressor(context)
                     .setMaxWidth(480)
                     .setMaxHeight(480)
                     .setQuality(75)

@@ -32,6 +32,8 @@ import com.dranono.pay1.lib.network.MultipartUtility;
 import com.dranono.pay1.lib.network.SmartPayBaseTask;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.ui.base.BaseActivity;
+import com.dranono.pay1.ui.settings.AboutActivity;
+import com.dranono.pay1.ui.settings.ChangeNumberActivity;
 import com.dranono.pay1.utility.Logs;
 import com.dranono.pay1.utility.Utility;
 

@@ -283,7 +283,7 @@ public class SignUpActivity extends BaseScreenshotActivity {
             @Override
             public void onClick(View textView) {
                 Intent intent = new Intent(SignUpActivity.this, WebViewActivity.class);
-                intent.putExtra(WebViewActivity.TITLE, R.string.terms_conditions);
+                intent.putExtra(WebViewActivity.TITLE, getString(R.string.terms_conditions));
                 intent.putExtra(WebViewActivity.URL, Pay1Library.getTnCUrl());
                 startActivity(intent);
             }
@@ -298,7 +298,7 @@ public class SignUpActivity extends BaseScreenshotActivity {
             @Override
             public void onClick(View textView) {
                 Intent intent = new Intent(SignUpActivity.this, WebViewActivity.class);
-                intent.putExtra(WebViewActivity.TITLE, R.string.privacy_policy);
+                intent.putExtra(WebViewActivity.TITLE, getString(R.string.privacy_policy));
                 intent.putExtra(WebViewActivity.URL, Pay1Library.getPPUrl());
                 startActivity(intent);
             }

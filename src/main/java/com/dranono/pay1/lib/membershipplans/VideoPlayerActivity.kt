@@ -8,7 +8,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
 import com.dranono.pay1.R
-import com.dranono.pay1.constant.Constant
+import com.dranono.pay1.build.FBBuildValues
 import com.dranono.pay1.utility.Logs
 
 /**
@@ -60,7 +60,7 @@ class VideoPlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedLi
         youtubePlayerView = findViewById(R.id.you_tube_player)
         // Initialization is asynchronous. The result arrives later in onInitializationSuccess or
         // onInitializationFailure, both on this activity.
-        youtubePlayerView.initialize(Constant.YOUTUBE_API_KEY, this)
+        youtubePlayerView.initialize(FBBuildValues.getYoutubeApiKey(), this)
     }
 
     override fun onDestroy() {

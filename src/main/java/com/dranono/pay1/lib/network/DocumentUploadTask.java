@@ -10,6 +10,8 @@ import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,8 +23,6 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.wk0;
 
 /**
  * Uploads up to two document files and then, optionally, a label/value text field, showing a
@@ -222,7 +222,7 @@ public class DocumentUploadTask extends AsyncTask<Object, Integer, String> {
     private File compressFile(String file){
         File compimage = null;
         try {
-            compimage = new wk0(context).j(640).i(480).k(75).c(new File(file));
+            compimage = new Compressor(context).setMaxWidth(640).setMaxHeight(480).setQuality(75).compressToFile(new File(file));
         } catch (IOException e) {
             CrashlyticsUtility.logException(e);
             e.printStackTrace();

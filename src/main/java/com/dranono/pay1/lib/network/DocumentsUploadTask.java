@@ -10,6 +10,8 @@ import com.dranono.pay1.lib.entity.Document;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -24,8 +26,6 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.wk0;
 
 /**
  * Uploads each image document and then all textual documents in a single request, marking uploaded
@@ -198,7 +198,7 @@ public class DocumentsUploadTask extends AsyncTask<Object, Integer, List<Documen
         File compimage = null;
         try {
             // Returns null when the IOException is caught.
-            compimage = new wk0(context.get()).j(640).i(480).k(75).c(new File(file));
+            compimage = new Compressor(context.get()).setMaxWidth(640).setMaxHeight(480).setQuality(75).compressToFile(new File(file));
         } catch (IOException e) {
             CrashlyticsUtility.logException(e);
             e.printStackTrace();

@@ -75,6 +75,8 @@ import com.dranono.pay1.lib.network.ShopInsuranceAPI;
 import com.dranono.pay1.utility.Logs;
 import com.schibstedspain.leku.LocationPickerActivity;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -104,8 +106,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 public class ShopDetailsActivity extends BaseScreenshotActivity {
 
@@ -1468,8 +1468,8 @@ public class ShopDetailsActivity extends BaseScreenshotActivity {
                 // compression fails, the uncompressed original stays in uploadFile.
                 uploadFile = new File(imagePath);
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(this);
-                    uploadFile = imageCompressor.quality(10).maxWidth(200).maxHeight(200).compress(uploadFile);
+                    Compressor imageCompressor = new Compressor(this);
+                    uploadFile = imageCompressor.setQuality(10).setMaxWidth(200).setMaxHeight(200).compressToFile(uploadFile);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1487,8 +1487,8 @@ public class ShopDetailsActivity extends BaseScreenshotActivity {
                 uploadFile = new File(imagePath);
 
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(this);
-                    uploadFile = imageCompressor.maxWidth(400).maxHeight(400).quality(50).compress(uploadFile);
+                    Compressor imageCompressor = new Compressor(this);
+                    uploadFile = imageCompressor.setMaxWidth(400).setMaxHeight(400).setQuality(50).compressToFile(uploadFile);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1519,12 +1519,12 @@ public class ShopDetailsActivity extends BaseScreenshotActivity {
 
 
                     try {
-                        ImageCompressor imageCompressor = new ImageCompressor(this);
+                        Compressor imageCompressor = new Compressor(this);
 
-                        uploadFile = imageCompressor.maxWidth(480).maxHeight(480).quality(75)
-                                .format(Bitmap.CompressFormat.JPEG)
-                                .outputDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/shop_image").getAbsolutePath())
-                                .compress(uploadFile);
+                        uploadFile = imageCompressor.setMaxWidth(480).setMaxHeight(480).setQuality(75)
+                                .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                                .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/shop_image").getAbsolutePath())
+                                .compressToFile(uploadFile);
 
 
                     } catch (IOException e) {

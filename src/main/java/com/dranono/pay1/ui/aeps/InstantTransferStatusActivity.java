@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.ui.aeps.model.ImtSettleTxnsItem;
-import com.dranono.pay1.ui.aeps.model.ImtTransaction;
+import com.dranono.pay1.banking_service.aeps.model.ImtSettleTxnsItem;
+import com.dranono.pay1.banking_service.aeps.model.ImtTransaction;
 import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.Locale;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
-import com.dranono.pay1.ui.aeps.model.ImtTransaction;
+import com.dranono.pay1.banking_service.aeps.model.ImtTransaction;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ import java.util.Locale
 
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ImageCompressor
+import id.zelory.compressor.Compressor
 
 class GenralComplaintActivity : AppCompatActivity() {
     private var progressDialog: ProgressDialog? = null
@@ -122,10 +122,10 @@ class GenralComplaintActivity : AppCompatActivity() {
     private fun compressFile(fileToUpload: File): File? {
         return try {
             // The image is scaled to fit within 640x480 at quality 75.
-            ImageCompressor(this)
-                .maxWidth(640)
-                .maxHeight(480)
-                .quality(75)
+            Compressor(this)
+                .setMaxWidth(640)
+                .setMaxHeight(480)
+                .setQuality(75)
                 .compressToFile(fileToUpload)
         } catch (e: IOException) {
             e.printStackTrace()

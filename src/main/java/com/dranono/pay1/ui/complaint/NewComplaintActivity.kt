@@ -32,7 +32,7 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ImageCompressor
+import id.zelory.compressor.Compressor
 
 class NewComplaintActivity : BaseScreenshotActivity() {
     private lateinit var viewBinding: ActivityNewComplaintBinding
@@ -49,7 +49,7 @@ class NewComplaintActivity : BaseScreenshotActivity() {
      */
     private fun compressFile(fileToUpload: File): File? {
         return try {
-            ImageCompressor(this)
+            Compressor(this)
                 .setMaxWidth(640)
                 .setMaxHeight(480)
                 .setQuality(75)

@@ -30,7 +30,7 @@ import com.dranono.pay1.databinding.ActivitySearchTransactionComplaintBinding
 import com.dranono.pay1.databinding.RowComplaintDetailsBinding
 import com.dranono.pay1.lib.BtPrinterHomeActivity
 import com.dranono.pay1.lib.Pay1Library
-import com.dranono.pay1.lib.UIComponent.complaint.TransactionDetailsActivity
+import com.dranono.pay1.lib.UIComponent.complaint.RechargeComplaintsDetailsActivity
 import com.dranono.pay1.lib.UIComponent.complaint.TransactionListAdapter
 import com.dranono.pay1.lib.UIComponent.complaint.TranscationDetails
 import com.dranono.pay1.lib.UIUtility
@@ -465,7 +465,7 @@ class SearchTransactionComplaintActivity : AppCompatActivity(),
 
         btnRaiseComplaintDetails.setOnClickListener {
             dialog.dismiss()
-            val intent = Intent(mContext, TransactionDetailsActivity::class.java)
+            val intent = Intent(mContext, RechargeComplaintsDetailsActivity::class.java)
             intent.putExtra("TxnDetails", listTransaction!![position])
             intent.putExtra("showComplaintFlag", false)
             startActivity(intent)

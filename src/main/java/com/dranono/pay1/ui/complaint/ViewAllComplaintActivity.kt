@@ -42,7 +42,7 @@ import com.dranono.pay1.lib.Pay1Library
 import com.dranono.pay1.lib.UIComponent.complaint.ComplaintAdapter
 import com.dranono.pay1.lib.UIComponent.complaint.ComplaintData
 import com.dranono.pay1.lib.UIComponent.complaint.ComplaintsDetailsActivity
-import com.dranono.pay1.lib.UIComponent.complaint.TransactionDetailsActivity
+import com.dranono.pay1.lib.UIComponent.complaint.RechargeComplaintsDetailsActivity
 import com.dranono.pay1.lib.UIComponent.complaint.TransactionListAdapter
 import com.dranono.pay1.lib.UIComponent.complaint.TranscationDetails
 import com.dranono.pay1.lib.UIUtility
@@ -666,7 +666,7 @@ class ViewAllComplaintActivity : AppCompatActivity(),
                     mContext!!.startActivity(intent)
                 }
             } else {
-                val mIntent = Intent(mContext, TransactionDetailsActivity::class.java)
+                val mIntent = Intent(mContext, RechargeComplaintsDetailsActivity::class.java)
                 mIntent.putExtra("TxnDetails", listTransaction!![position])
                 mIntent.putExtra("showComplaintFlag", false)
                 startActivity(mIntent)

@@ -44,7 +44,6 @@ import com.dranono.pay1.utility.RangeBar
 import org.json.JSONException
 import org.json.JSONArray
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -20,7 +20,6 @@ import com.dranono.pay1.ui.dhanak.network.DhanakService
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

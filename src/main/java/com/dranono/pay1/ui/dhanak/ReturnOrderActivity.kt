@@ -46,6 +46,8 @@ import com.dranono.pay1.ui.dhanak.model.OrderData
 import com.dranono.pay1.ui.dhanak.model.OrderItemList
 import com.dranono.pay1.ui.dhanak.network.DhanakService
 
+import id.zelory.compressor.Compressor
+
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -68,8 +70,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.ImageCompressor
-
 class ReturnOrderActivity : AppCompatActivity(), ReturnOrderListAdapter.OnTransactionSelected,ReturnDetailsAdapter.OnDeleteClicked {
     private val PIC_ONE_REQUEST = 1001
     private val PIC_TWO_REQUEST = 1002
@@ -89,7 +89,7 @@ class ReturnOrderActivity : AppCompatActivity(), ReturnOrderListAdapter.OnTransa
     private fun compressFile(path: String): File? {
         var compressFile: File? = null
         try {
-            compressFile = ImageCompressor(mContext)
+            compressFile = Compressor(mContext)
                 .setMaxWidth(640)
                 .setMaxHeight(480)
                 .setQuality(75)

@@ -18,7 +18,6 @@ import com.dranono.pay1.ui.dhanak.network.DhanakService
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -23,16 +23,14 @@ import com.dranono.pay1.utility.Logs;
 
 import java.util.HashMap;
 
-import javax.inject.Inject;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
 import unnamed.ScreenHelper;
 
 /**

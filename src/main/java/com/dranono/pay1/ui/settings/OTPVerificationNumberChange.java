@@ -18,15 +18,13 @@ import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
-import javax.inject.Inject;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
 import unnamed.ScreenHelper;
 
 /**

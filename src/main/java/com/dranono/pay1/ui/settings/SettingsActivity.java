@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.ForgetPasswordActivity;
+import com.dranono.pay1.lib.UIComponent.LanguageChangeActivity;
 import com.dranono.pay1.ui.base.BaseActivity;
 import com.dranono.pay1.ui.base.CustomTextView;
 

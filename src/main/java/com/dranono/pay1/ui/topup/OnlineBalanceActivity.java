@@ -10,7 +10,7 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
-import com.dranono.pay1.remit.network.ResponseUtility;
+import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.ui.base.BaseActivity;
 
 import java.util.HashMap;

@@ -43,7 +43,7 @@ import com.dranono.pay1.utility.Logs
 import com.permissionx.guolindev.PermissionX
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import unnamed.ImageCompressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -130,7 +130,7 @@ class CustomerWhitelistingActivity : BaseScreenshotActivity() {
 
     private fun compressFile(path: String): File {
         var file = try {
-            ImageCompressor(this)
+            Compressor(this)
                 .setMaxWidth(640)
                 .setMaxHeight(480)
                 .setQuality(75)

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.safegold.view.CustomTextView;
+import com.dranono.pay1.ui.loan.ui.view.CustomTextView;
 
 /**
  * View binding for R.layout.activity_sg_success. Its fields include a CustomTextView from the
- * safegold view package, so that layout element must be that class or a subclass.
+ * loan view package (ui.loan.ui.view), so that layout element must be that class or a subclass.
  */
 public final class ActivitySgSuccessBinding implements ViewBinding {
   @NonNull

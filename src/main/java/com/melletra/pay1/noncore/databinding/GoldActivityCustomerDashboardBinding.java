@@ -21,7 +21,7 @@ import com.melletra.pay1.noncore.R;
 /**
  * Binding for gold_activity_customer_dashboard. divider is kept as a plain View, so any widget
  * type can back that id without a cast failure. grams and mobileNumber use the CustomTextView from
- * the noncore package, not the one in the safegold view package.
+ * the noncore package, not the drawable-click one of the loan view package.
  */
 public final class GoldActivityCustomerDashboardBinding implements ViewBinding {
   @NonNull

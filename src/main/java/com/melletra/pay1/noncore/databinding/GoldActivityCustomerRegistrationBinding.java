@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melletra.pay1.noncore.R;
-import com.melletra.pay1.noncore.safegold.view.CustomTextView;
+import com.dranono.pay1.ui.loan.ui.view.CustomTextView;
 
 /**
  * Binding for gold_activity_customer_registration. mobile is typed as the CustomTextView from the
- * safegold view package, so the layout must use that class for this id.
+ * loan view package (ui.loan.ui.view), so the layout must use that class for this id.
  */
 public final class GoldActivityCustomerRegistrationBinding implements ViewBinding {
   @NonNull

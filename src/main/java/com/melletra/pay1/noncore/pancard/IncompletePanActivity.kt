@@ -29,12 +29,11 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import java.text.SimpleDateFormat
-import kotlin.math.abs
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.text.SimpleDateFormat
+import kotlin.math.abs
 
 class IncompletePanActivity : BaseScreenshotActivity(),
     PanApplicationAdapter.OnProductClicked {

@@ -38,6 +38,8 @@ import com.melletra.pay1.noncore.supplychain.module.KhataDetailsNew
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import com.permissionx.guolindev.PermissionX
 
+import id.zelory.compressor.Compressor
+
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -58,8 +60,6 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import unnamed.ImageCompressor
 
 class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetListener {
 
@@ -639,7 +639,7 @@ class KhataDetailsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
         var newFile: File? = null
         try {
             // The image is bounded to 640x480 at quality 75 before upload.
-            newFile = ImageCompressor(this)
+            newFile = Compressor(this)
                     .setMaxWidth(640)
                     .setMaxHeight(480)
                     .setQuality(75)

@@ -19,7 +19,6 @@ import com.melletra.pay1.noncore.supplychain.module.KhataList
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
 import java.util.HashMap
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

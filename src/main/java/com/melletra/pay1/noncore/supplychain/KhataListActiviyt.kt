@@ -14,7 +14,6 @@ import com.melletra.pay1.noncore.supplychain.adapter.KhataListAdapter
 import com.melletra.pay1.noncore.supplychain.module.KhataDetails
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

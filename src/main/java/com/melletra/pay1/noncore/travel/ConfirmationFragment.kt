@@ -16,7 +16,6 @@ import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.lib.paymentgateway.network.PaymentGatewayServices
 import com.melletra.pay1.noncore.R
 import java.util.HashMap
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

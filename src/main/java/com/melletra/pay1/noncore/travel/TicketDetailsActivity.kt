@@ -20,7 +20,6 @@ import com.dranono.pay1.lib.paymentgateway.network.PaymentGatewayServices
 import com.melletra.pay1.noncore.R
 import com.melletra.pay1.noncore.databinding.ActivityTicketDetailsBinding
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

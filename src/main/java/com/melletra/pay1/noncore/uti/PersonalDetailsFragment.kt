@@ -32,7 +32,6 @@ import com.melletra.pay1.noncore.uti.network.UTIService
 import java.util.Calendar
 import java.util.HashMap
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

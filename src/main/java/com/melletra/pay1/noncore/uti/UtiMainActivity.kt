@@ -36,15 +36,14 @@ import com.melletra.pay1.noncore.R
 import com.melletra.pay1.noncore.databinding.ActivityUtiMainBinding
 import com.melletra.pay1.noncore.uti.module.UTIPersonalDetails
 import com.melletra.pay1.noncore.uti.network.UTIService
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class UtiMainActivity : BaseScreenshotActivity(),
     UploadPhotoFragment.OnFragmentInteractionListener {

@@ -17,6 +17,7 @@ import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.aeps.AepsHomeActivity;
 import com.dranono.pay1.banking_service.aeps.AespActivity;
 import com.dranono.pay1.banking_service.aeps.EarningReportActivity;
+import com.dranono.pay1.banking_service.aeps.ImtActivity;
 import com.dranono.pay1.banking_service.aeps.TransactionActivity;
 import com.dranono.pay1.banking_service.aeps.aepsmposfailure.AepsMposFailurConstant;
 import com.dranono.pay1.banking_service.aeps.network.SmartPayBaseTask;
@@ -27,7 +28,6 @@ import com.dranono.pay1.lib.membershipplans.MemberShipPlansActivity;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.lib.utility.KitUtility;
 import com.dranono.pay1.model.DashboardItem;
-import com.dranono.pay1.ui.aeps.ImtActivity;
 import com.dranono.pay1.ui.dashboard.DashboardIconAdaptor;
 
 import java.util.HashMap;

@@ -11,6 +11,8 @@ import com.dranono.pay1.lib.network.MultipartUtility;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -22,8 +24,6 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 /**
  * Uploads one or two documents with a progress dialog. args: [0] service id, [1] List of DocFile,
@@ -43,10 +43,10 @@ public class DocumentUploadTask extends AsyncTask<Object, Integer, String> {
 
         File compressedImage = null;
         try {
-            compressedImage = new ImageCompressor(context)
-                    .maxWidth(640)
-                    .maxHeight(480)
-                    .quality(75)
+            compressedImage = new Compressor(context)
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(75)
                     .compressToFile(new File(uri));
         } catch (IOException e) {
             CrashlyticsUtility.logException(e);

@@ -11,6 +11,8 @@ import com.dranono.pay1.lib.network.MultipartUtility;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -18,8 +20,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 /**
  * Uploads invoice images for one transaction and reports the parsed JSON to the listener. args:
@@ -46,10 +46,10 @@ public class InvoiceUploadTask extends AsyncTask<Object, Integer, JSONObject> {
 
         File compressedImage = null;
         try {
-            compressedImage = new ImageCompressor(ctx)
-                    .maxWidth(640)
-                    .maxHeight(480)
-                    .quality(75)
+            compressedImage = new Compressor(ctx)
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(75)
                     .compressToFile(new File(uri));
         } catch (IOException e) {
             CrashlyticsUtility.logException(e);

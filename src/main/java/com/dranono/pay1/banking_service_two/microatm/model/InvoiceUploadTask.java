@@ -11,6 +11,8 @@ import com.dranono.pay1.lib.network.MultipartUtility;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -18,8 +20,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 /**
  * Compresses each image, posts them as one multipart request and reports the JSON reply to the
@@ -48,7 +48,7 @@ public class InvoiceUploadTask extends AsyncTask<Object, Integer, JSONObject> {
         Context context = this.context.get();
         File compressedImages = null;
         try {
-            compressedImages = new ImageCompressor(context)
+            compressedImages = new Compressor(context)
                     .setMaxWidth(640)
                     .setMaxHeight(480)
                     .setQuality(75)

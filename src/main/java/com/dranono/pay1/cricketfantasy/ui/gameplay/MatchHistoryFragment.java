@@ -33,7 +33,7 @@ import com.dranono.pay1.cricketfantasy.ui.leaderboard.ReleralLeaderboardActivity
 import com.dranono.pay1.cricketfantasy.ui.trivia.TriviaActivity;
 import com.dranono.pay1.cricketfantasy.util.FantasyCricketHelper;
 import com.dranono.pay1.lib.Pay1Library;
-import com.dranono.pay1.lib.UIComponent.SpacesItemDecoration;
+import com.dranono.pay1.ui.dashboard.SpacesItemDecoration;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.BaseScreenshotActivity;
 import com.dranono.pay1.R;
-import com.dranono.pay1.lib.UIComponent.SpacesItemDecoration;
+import com.dranono.pay1.ui.dashboard.SpacesItemDecoration;
 
 import java.util.ArrayList;
 

@@ -515,7 +515,7 @@ public class ComplaintFrag extends Fragment{
                 ArrayList<ComplaintData> list = new ArrayList<>();
                 // Passes the full list, not the filtered one, so the filter screen always offers
                 // every service.
-                intent.putExtra("data_complaints", (ArrayList<ComplaintData>) ComplaintFrag.this.list);
+                intent.putParcelableArrayListExtra("data_complaints", (ArrayList<ComplaintData>) ComplaintFrag.this.list);
                 startActivityForResult(intent, 101);
             }
         });

@@ -385,7 +385,7 @@ public class RechargeComplaintsDetailsActivity extends BaseScreenshotActivity im
                         objectDocConfig.length();
                         DocumentConfig documentConfig = new DocumentConfig();
                         documentConfig.setCount(objectDocConfig.getString("count"));
-                        documentConfig.setCount(objectDocConfig.getString("type"));
+                        documentConfig.setType(objectDocConfig.getString("type"));
                         tagDetails.setDocConfig(documentConfig);
                     } catch (Exception e) {
                     }

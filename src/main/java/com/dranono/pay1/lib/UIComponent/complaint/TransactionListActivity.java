@@ -454,7 +454,7 @@ public class TransactionListActivity extends BaseScreenshotActivity implements T
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent(mContext, TransactionDetailsActivity.class);
+        Intent intent = new Intent(mContext, RechargeComplaintsDetailsActivity.class);
         // The position indexes this.list, the full unfiltered list. After a filter is applied, the
         // adapter shows a subset, so the same position can refer to a different entry here.
         intent.putExtra("TxnDetails", list.get(position));

@@ -54,6 +54,8 @@ import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.utility.Logs;
 import com.schibstedspain.leku.LocationPickerActivity;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -75,8 +77,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 public class RetailerShopDetailsActivity extends BaseScreenshotActivity {
     private EditText mShopName;
@@ -876,7 +876,7 @@ public class RetailerShopDetailsActivity extends BaseScreenshotActivity {
     private File getCompressedFile(File file) {
 
         try {
-            return new ImageCompressor(context)
+            return new Compressor(context)
                     .setMaxWidth(480)
                     .setMaxHeight(480)
                     .setQuality(75)

@@ -36,6 +36,8 @@ import com.dranono.pay1.lib.network.BaseTask;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -49,8 +51,6 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 /**
  * Activity for uploading onboarding documents for one service. It fills the address-proof spinners
@@ -484,12 +484,12 @@ public class ServiceDocumentActivity extends BaseScreenshotActivity {
             try {
                 String path = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).getAbsolutePath();
-                new ImageCompressor(this)
+                new Compressor(this)
                         .setMaxWidth(480)
                         .setMaxHeight(480)
                         .setQuality(75)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .setDestinationPath(path)
+                        .setDestinationDirectoryPath(path)
                         .compressToFile(filePAN);
             } catch (IOException e) {
                 e.printStackTrace();

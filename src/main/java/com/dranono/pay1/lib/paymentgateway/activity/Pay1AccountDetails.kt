@@ -13,11 +13,10 @@ import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.lib.network.APICall
 import org.json.JSONException
 import org.json.JSONObject
-import java.util.HashMap
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.HashMap
 
 /**
  * Requests the merchant's bank accounts. A "success" reply leads, once the user confirms, to a

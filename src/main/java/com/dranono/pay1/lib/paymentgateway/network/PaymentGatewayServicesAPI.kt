@@ -1,7 +1,6 @@
 package com.dranono.pay1.lib.paymentgateway.network
 
 import com.google.gson.JsonElement
-
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap

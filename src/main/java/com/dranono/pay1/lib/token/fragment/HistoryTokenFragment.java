@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Library;
-import com.dranono.pay1.lib.UIComponent.SpacesItemDecoration;
+import com.dranono.pay1.ui.dashboard.SpacesItemDecoration;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.lib.token.activity.KitTransactionHistoryActivity;
 import com.dranono.pay1.lib.token.adapter.TokenHistoryAdapter;

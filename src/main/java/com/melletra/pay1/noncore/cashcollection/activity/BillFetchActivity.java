@@ -95,7 +95,7 @@ public class BillFetchActivity extends BaseActivity {
 
     private void callAPI() {
         showDialog("Loading", false);
-        HashMap<String, Object> req = new HashMap<>();
+        HashMap<String, String> req = new HashMap<>();
         req.put("customer_id", customer.getCustomerId() + "");
         req.put("biller_id", customer.getBillers().get(selectedIndex).getBillerId() + "");
         req.put("params", customer.getBillers().get(selectedIndex).getFetchBillParams());

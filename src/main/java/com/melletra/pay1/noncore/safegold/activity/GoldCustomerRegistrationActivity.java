@@ -26,7 +26,7 @@ import com.melletra.pay1.noncore.safegold.entity.DashboardData;
 import com.melletra.pay1.noncore.safegold.entity.GoldBaseResponse;
 import com.melletra.pay1.noncore.safegold.entity.PincodeDao;
 import com.melletra.pay1.noncore.safegold.fragment.GoldOtpDialog;
-import com.melletra.pay1.noncore.safegold.view.CustomTextView;
+import com.dranono.pay1.ui.loan.ui.view.CustomTextView;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import java.util.HashMap;

@@ -32,6 +32,8 @@ import com.melletra.pay1.noncore.safegold.entity.GoldBaseResponse;
 import com.melletra.pay1.noncore.safegold.entity.GoldDashboard;
 import com.melletra.pay1.noncore.safegold.fragment.GoldLoginDialog;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,8 +52,6 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 /**
  * Screen where a SafeGold customer attaches PAN and Aadhaar images and uploads them. It expects a
@@ -240,7 +240,7 @@ public class GoldKycUploadActivity extends GoldBaseActivity {
             try {
                 // On IOException panCompressed stays null, and that null is still passed to
                 // RequestBody.create below.
-                panCompressed = new ImageCompressor(this).maxWidth(640).maxHeight(480).quality(75).compress(new File(panDocPath));
+                panCompressed = new Compressor(this).setMaxWidth(640).setMaxHeight(480).setQuality(75).compressToFile(new File(panDocPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,7 +250,7 @@ public class GoldKycUploadActivity extends GoldBaseActivity {
         if (aadharDocPath != null) {
             aadharCompressed = null;
             try {
-                aadharCompressed = new ImageCompressor(this).maxWidth(640).maxHeight(480).quality(75).compress(new File(aadharDocPath));
+                aadharCompressed = new Compressor(this).setMaxWidth(640).setMaxHeight(480).setQuality(75).compressToFile(new File(aadharDocPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.entity.GoldInvoice;
-import com.melletra.pay1.noncore.safegold.view.CustomTextView;
+import com.dranono.pay1.ui.loan.ui.view.CustomTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

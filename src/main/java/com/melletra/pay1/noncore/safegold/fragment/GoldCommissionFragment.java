@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.lib.Pay1Library;
-import com.dranono.pay1.lib.UIComponent.SpacesItemDecoration;
+import com.dranono.pay1.ui.dashboard.SpacesItemDecoration;
 import com.dranono.pay1.lib.UIUtility;
 import com.melletra.pay1.noncore.R;
 import com.melletra.pay1.noncore.safegold.activity.GoldMainActivity;

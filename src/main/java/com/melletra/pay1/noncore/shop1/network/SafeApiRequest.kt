@@ -3,7 +3,6 @@ package com.melletra.pay1.noncore.shop1.network
 import android.text.TextUtils
 import com.melletra.pay1.noncore.shop1.util.Resource
 import org.json.JSONObject
-
 import retrofit2.Response
 
 /**

@@ -16,12 +16,11 @@ import com.melletra.pay1.noncore.supplychain.module.KhataDetails
 import com.melletra.pay1.noncore.supplychain.module.PaymentDetails
 import com.melletra.pay1.noncore.supplychain.network.SupplyChainService
 import org.json.JSONObject
-import java.util.ArrayList
-import java.util.HashMap
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.ArrayList
+import java.util.HashMap
 
 /**
  * A simple [Fragment] subclass that lists the payments of a khata.

@@ -13,7 +13,6 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-
 import retrofit2.Call
 
 /**

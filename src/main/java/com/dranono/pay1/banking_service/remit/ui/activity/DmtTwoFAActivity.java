@@ -616,7 +616,7 @@ public class DmtTwoFAActivity extends BaseSplitActivity implements BtAdapter.OnD
             opts.wadh = wadh_key;
             PidOptions pidOptions = new PidOptions();
             pidOptions.ver = "1.0";
-            com.dranono.pay1.banking_service.aeps.model.Opts = opts;
+            pidOptions.Opts = opts;
             Serializer serializer = new Persister();
             StringWriter writer = new StringWriter();
             serializer.write(pidOptions, writer);

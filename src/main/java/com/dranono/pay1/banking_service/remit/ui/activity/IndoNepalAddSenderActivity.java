@@ -60,6 +60,8 @@ import com.dranono.pay1.lib.UIUtility;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,8 +92,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 public class IndoNepalAddSenderActivity extends BaseActivity {
 
@@ -141,7 +141,7 @@ public class IndoNepalAddSenderActivity extends BaseActivity {
         File file = null;
         try {
             File imageFile = new File(file1);
-            file = new ImageCompressor(this)
+            file = new Compressor(this)
                     .setMaxWidth(640)
                     .setMaxHeight(480)
                     .setQuality(75)

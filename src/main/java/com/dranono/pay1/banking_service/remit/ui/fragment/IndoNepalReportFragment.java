@@ -60,7 +60,6 @@ import org.json.JSONException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
 import unnamed.ResendOtpClickListener2;
 import unnamed.OtpDialogShowListener2;
 

@@ -45,6 +45,8 @@ import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.utility.GridSpacingItemDecoration;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,8 +71,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 public class ManualKycFragment extends BaseFragment {
     private static final int PIC_ONE_REQUEST = 1001;
@@ -115,7 +115,7 @@ public class ManualKycFragment extends BaseFragment {
     private File compressFile(String filename) {
         File file=null;
         try {
-            file = new ImageCompressor(getActivity()).setMaxWidth(640).setMaxHeight(480).setQuality(75)
+            file = new Compressor(getActivity()).setMaxWidth(640).setMaxHeight(480).setQuality(75)
                     .compressToFile(new File(filename));
 
         } catch (IOException e) {

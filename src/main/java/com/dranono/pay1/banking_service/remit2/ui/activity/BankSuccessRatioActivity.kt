@@ -20,7 +20,6 @@ import com.dranono.pay1.banking_service.remit.ui.adapter.BankSuccessRatioAdapter
 import com.dranono.pay1.lib.Pay1Library
 import com.dranono.pay1.lib.UIUtility
 import com.dranono.pay1.remit.network.Api2
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -40,6 +40,8 @@ import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.utility.FilePath;
 import com.dranono.pay1.utility.GridSpacingItemDecoration;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,8 +64,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 public class InstantKycFragment extends BaseFragment implements View.OnClickListener {
 
@@ -398,7 +398,7 @@ public class InstantKycFragment extends BaseFragment implements View.OnClickList
         File actualImage = new File(path);
         File compressedImage = null;
         try {
-            compressedImage = new ImageCompressor(getActivity())
+            compressedImage = new Compressor(getActivity())
                     .setMaxWidth(640)
                     .setMaxHeight(480)
                     .setQuality(75)

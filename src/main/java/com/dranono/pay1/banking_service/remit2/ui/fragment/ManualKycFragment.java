@@ -45,6 +45,8 @@ import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.utility.GridSpacingItemDecoration;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,8 +70,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import unnamed.ImageCompressor;
 
 /**
  * Collects the documents for a manual KYC upload: a selfie, an ID document (front and optional
@@ -126,7 +126,7 @@ public class ManualKycFragment extends BaseFragment {
 
         File compressedImage = null;
         try {
-            compressedImage = new ImageCompressor(getActivity())
+            compressedImage = new Compressor(getActivity())
                     .setMaxWidth(640)
                     .setMaxHeight(480)
                     .setQuality(75)

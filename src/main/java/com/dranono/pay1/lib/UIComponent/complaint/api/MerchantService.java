@@ -16,7 +16,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
-import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Relative "." paths resolve against the client's base URL, so the base URL must end with "/".
@@ -24,7 +24,7 @@ import retrofit2.http.Path;
 public interface MerchantService {
     @FormUrlEncoded
     @POST
-    Call<JsonElement> postRequest(@Path String url, @FieldMap Map<String, String> map);
+    Call<JsonElement> postRequest(@Url String url, @FieldMap Map<String, String> map);
 
     @POST(".")
     Call<JsonElement> postRequest(@Body Map<String, String> map);

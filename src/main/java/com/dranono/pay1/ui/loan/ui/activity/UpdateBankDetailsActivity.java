@@ -49,6 +49,8 @@ import com.dranono.pay1.lib.network.MultipartUtility;
 import com.dranono.pay1.ui.loan.ui.pragaticapital.activity.BankStatementUploadActivity;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,8 +65,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 public class UpdateBankDetailsActivity extends BaseActivity {
     public static final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
@@ -534,13 +534,13 @@ public class UpdateBankDetailsActivity extends BaseActivity {
             try {
                 // The photo is shrunk to at most 480 by 480 pixels at JPEG quality 75 into the
                 // cache directory before upload, so the original camera file is never sent.
-                File compressedImageFile = new ImageCompressor(this)
-                        .maxWidth(480)
-                        .maxHeight(480)
-                        .quality(75)
-                        .compressFormat(Bitmap.CompressFormat.JPEG)
-                        .destinationDirectory(getCacheDir().getAbsolutePath())
-                        .compress(imgFile);
+                File compressedImageFile = new Compressor(this)
+                        .setMaxWidth(480)
+                        .setMaxHeight(480)
+                        .setQuality(75)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
+                        .compressToFile(imgFile);
                 new DocumentUploadTask(compressedImageFile, progressBarCheque, "cancelled_cheque").execute();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -832,13 +832,13 @@ public class UpdateBankDetailsActivity extends BaseActivity {
             try {
                 // The file is compressed on the main thread after the background write; if
                 // compression fails the uncompressed file is uploaded instead.
-                file1 = new ImageCompressor(UpdateBankDetailsActivity.this)
-                        .maxWidth(480)
-                        .maxHeight(480)
-                        .quality(75)
-                        .compressFormat(Bitmap.CompressFormat.JPEG)
-                        .destinationDirectory(getCacheDir().getAbsolutePath())
-                        .compress(file1);
+                file1 = new Compressor(UpdateBankDetailsActivity.this)
+                        .setMaxWidth(480)
+                        .setMaxHeight(480)
+                        .setQuality(75)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
+                        .compressToFile(file1);
             } catch (IOException e) {
                 e.printStackTrace();
             }

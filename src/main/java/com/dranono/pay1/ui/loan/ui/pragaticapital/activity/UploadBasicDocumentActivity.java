@@ -56,6 +56,8 @@ import com.dranono.pay1.ui.loan.ui.activity.UpdateBankDetailsActivity;
 import com.dranono.pay1.ui.loan.ui.pragaticapital.adapter.BasiCDocAdapter;
 import com.dranono.pay1.utility.Logs;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,8 +73,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageCompressor;
 
 public class UploadBasicDocumentActivity extends BaseActivity  implements BasiCDocAdapter.OnItemClickListener {
 
@@ -348,13 +348,13 @@ public class UploadBasicDocumentActivity extends BaseActivity  implements BasiCD
 
             // Shrinks the capture to at most 480x480 at JPEG quality 75 before upload. If
             // compression fails, the original full-size file is uploaded instead.
-            File  compressedImage02 = new ImageCompressor(this)
-                       .maxWidth(480)
-                       .maxHeight(480)
-                       .quality(75)
-                       .format(Bitmap.CompressFormat.JPEG)
-                       .outputDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                       .compress(file);
+            File  compressedImage02 = new Compressor(this)
+                       .setMaxWidth(480)
+                       .setMaxHeight(480)
+                       .setQuality(75)
+                       .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                       .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                       .compressToFile(file);
                 file = compressedImage02;
         } catch (IOException e) {
             e.printStackTrace();
@@ -1028,13 +1028,13 @@ public class UploadBasicDocumentActivity extends BaseActivity  implements BasiCD
 
                 // Same 480x480, quality 75 compression as the camera path. On failure the
                 // uncompressed temporary file is uploaded.
-                File compressedImage02 = new ImageCompressor(UploadBasicDocumentActivity.this)
-                        .maxWidth(480)
-                        .maxHeight(480)
-                        .quality(75)
-                        .format(Bitmap.CompressFormat.JPEG)
-                        .outputDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                        .compress(file1);
+                File compressedImage02 = new Compressor(UploadBasicDocumentActivity.this)
+                        .setMaxWidth(480)
+                        .setMaxHeight(480)
+                        .setQuality(75)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                        .compressToFile(file1);
                 file1 = compressedImage02;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -1,0 +1,15 @@
+package com.dranono.pay1.banking_service.remit2.ui.activity;
+
+import com.dranono.pay1.MerchantApp;
+import com.dranono.pay1.remit.network.Api2;
+
+/**
+ * Base of the second remittance flow's screens: the app's base screen plus that flow's API
+ * client, as its fragments' BaseFragment hands it out.
+ */
+public class BaseActivity extends com.dranono.pay1.ui.base.BaseActivity {
+
+    public Api2 getApi() {
+        return MerchantApp.getApi2();
+    }
+}

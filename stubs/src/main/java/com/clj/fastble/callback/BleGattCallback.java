@@ -1,0 +1,20 @@
+// Stand-in for the FastBle library (com.clj.fastble), which no registry serves. No Bluetooth LE
+// terminal is ever there: scans find nothing, and connect, notify, write and MTU requests fail
+// through the given callbacks.
+package com.clj.fastble.callback;
+
+import android.bluetooth.BluetoothGatt;
+
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+
+/** Progress of a connection. */
+public abstract class BleGattCallback {
+    public abstract void onStartConnect();
+
+    public abstract void onConnectFail(BleDevice bleDevice, BleException exception);
+
+    public abstract void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status);
+
+    public abstract void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status);
+}
