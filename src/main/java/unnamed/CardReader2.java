@@ -65,11 +65,11 @@ public class CardReader2 implements CardReaderApi {
     public int initialize(Context context) {
         this.context = context;
         if (autoInterface == null) {
-            autoInterface = CommFactory.createInterface(context, vendorId, productId);
+            autoInterface = CommFactory.create(context, vendorId, productId);
             if (autoInterface == null) {
                 return -1;
             }
-            int ret = connect(autoInterface);
+            int ret = open(autoInterface);
             if (ret != 0) {
                 autoInterface = null;
             }
@@ -79,7 +79,7 @@ public class CardReader2 implements CardReaderApi {
     }
 
     @Override
-    public int connect(CommInterface commInterface) {
+    public int open(CommInterface commInterface) {
         if (commInterface == null) {
             LogUtils.debug("commInterface null");
             return -2;
@@ -98,7 +98,7 @@ public class CardReader2 implements CardReaderApi {
 
         pendingResponses.clear();
         this.requestQueue = new RequestQueue(this.commInterface);
-        this.requestQueue.start(5, 10);
+        this.requestQueue.setTiming(5, 10);
 
         return ret;
     }
@@ -116,7 +116,7 @@ public class CardReader2 implements CardReaderApi {
         this.commInterface = null;
 
         if (this.requestQueue != null) {
-            this.requestQueue.stop();
+            this.requestQueue.clearObservers();
         }
         this.requestQueue = null;
 
@@ -564,11 +564,11 @@ public class CardReader2 implements CardReaderApi {
         int result2 = task.send(buildPacket(cmd, subCmd, params));
         if (result2 < 0) {
             LogUtils.debug("sendData err = {}", result2);
-            this.requestQueue.remove(task);
+            this.requestQueue.removeObserver(task);
             return -1;
         }
 
-        this.requestQueue.add(task);
+        this.requestQueue.addObserver(task);
 
         try {
             requestTimeout = !countDown.await(timeout, TimeUnit.MILLISECONDS);
@@ -577,7 +577,7 @@ public class CardReader2 implements CardReaderApi {
             requestTimeout = true;
         }
 
-        this.requestQueue.remove(task);
+        this.requestQueue.removeObserver(task);
 
         Packet packet = this.takeResponse(key);
         if (requestTimeout || packet == null) {
@@ -994,11 +994,11 @@ public class CardReader2 implements CardReaderApi {
      */
     public int connectDevice(int vendorId, int productId) {
         autoInterface = null;
-        autoInterface = CommFactory.createInterface(context, vendorId, productId);
+        autoInterface = CommFactory.create(context, vendorId, productId);
         if (autoInterface == null) {
             return -1;
         }
-        int ret = connect(autoInterface);
+        int ret = open(autoInterface);
         if (ret != 0) {
             autoInterface = null;
         }
@@ -1073,14 +1073,14 @@ public class CardReader2 implements CardReaderApi {
 
                     LogUtils.debug("sendData err = {}", result);
 
-                    CardReader2.this.getRequestQueue().remove(task);
+                    CardReader2.this.getRequestQueue().removeObserver(task);
                     msg.what = -1;
                     msg.obj = null;
                     handler.sendMessage(msg);
                     return;
                 }
 
-                CardReader2.this.getRequestQueue().add(task);
+                CardReader2.this.getRequestQueue().addObserver(task);
 
                 try {
                     requestTimeout = !countDown.await(wait, TimeUnit.MILLISECONDS);
@@ -1089,7 +1089,7 @@ public class CardReader2 implements CardReaderApi {
                     requestTimeout = true;
                 }
 
-                CardReader2.this.getRequestQueue().remove(task);
+                CardReader2.this.getRequestQueue().removeObserver(task);
                 if (requestTimeout) {
                     LogUtils.debug("time out");
                     msg.what = -3;

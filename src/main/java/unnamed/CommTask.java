@@ -16,9 +16,9 @@ public abstract class CommTask implements FrameListener2 {
     }
 
     @Override
-    public void onBytesReceived(byte[] rawData) {
-        // Every received chunk reaches onRawBytes, even one that fails to decode or match.
-        this.onRawBytes(rawData);
+    public void onFrame(byte[] rawData) {
+        // Every received chunk reaches onData, even one that fails to decode or match.
+        this.onData(rawData);
 
         FrameCodec codec = new FrameCodec();
         Packet f = codec.decode(rawData);
@@ -33,32 +33,32 @@ public abstract class CommTask implements FrameListener2 {
 
         // Acks skip the command match, as buildAck gives every ack command 0x30 0x30, but the
         // sequence must still match.
-        if (f.frameType == 0x01) {
-            LogUtils.debug("received ack = {}", new String(new byte[] { f.cmdHigh, f.cmdLow }));
-            onFrame(f);
+        if (f.type == 0x01) {
+            LogUtils.debug("received ack = {}", new String(new byte[] { f.cmd, f.subCmd }));
+            onPacket(f);
             return;
         }
 
-        if (pendingFrame.cmdHigh != f.cmdHigh || pendingFrame.cmdLow != f.cmdLow) {
-            LogUtils.debug(String.format("cmd 不相同 send: %02X%02X ; receive: %02X%02X", pendingFrame.cmdHigh, pendingFrame.cmdLow, f.cmdHigh, f.cmdLow));
+        if (pendingFrame.cmd != f.cmd || pendingFrame.subCmd != f.subCmd) {
+            LogUtils.debug(String.format("cmd 不相同 send: %02X%02X ; receive: %02X%02X", pendingFrame.cmd, pendingFrame.subCmd, f.cmd, f.subCmd));
             return;
         }
 
-        if (f.frameType == 0x00) {
-            // Type 0 frames are acknowledged before onFrame sees them.
+        if (f.type == 0x00) {
+            // Type 0 frames are acknowledged before onPacket sees them.
             sendBytes(buildAck(f));
             LogUtils.debug("send ack");
         }
 
-        onFrame(f);
+        onPacket(f);
     }
 
     public final byte[] buildAck(Packet f) {
         FrameCodec frameCodec = new FrameCodec();
         Packet ack = new Packet();
-        ack.frameType = 0x01;
-        ack.cmdHigh = 0x30;
-        ack.cmdLow = 0x30;
+        ack.type = 0x01;
+        ack.cmd = 0x30;
+        ack.subCmd = 0x30;
         ack.sequence = f.sequence;
         return frameCodec.encode(ack);
     }
@@ -81,7 +81,7 @@ public abstract class CommTask implements FrameListener2 {
         return transport.write(data, data.length);
     }
 
-    public abstract void onFrame(Packet frame);
+    public abstract void onPacket(Packet packet);
 
-    public abstract void onRawBytes(byte[] rawData);
+    public abstract void onData(byte[] rawData);
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Plain byte holder with no checks. The payload may be null.
+ * One frame of the pin pad, card reader and keyboard protocol: a flag byte, a frame type, the
+ * command class (or address) and command, the device status, the data (may be null) and the
+ * check byte. CommChannel reads and writes them.
  */
 public class Frame {
-    public byte first;
-    public byte second;
-    public byte[] payload;
-    public byte third;
-    public byte fourth;
-    public byte fifth;
-    public byte sixth;
+    public byte flag;
+    public byte type;
+    public byte[] data;
+    public byte cmdClass;
+    public byte cmd;
+    public byte status;
+    public byte lrc;
 }

@@ -83,12 +83,12 @@ public class NumberKeyboard implements CardReaderApi {
             public void onFrame(Frame frame) {
                 // An ack frame ends the wait only in mode 0. In mode 1 it is ignored, and the wait
                 // goes on for a frame carrying data.
-                if(frame.command == (byte)0x20) {
+                if(frame.cmd == (byte)0x20) {
                     if(mode == 0){
                         LogUtils.error("response Data ok");
                         cdl.countDown();
                     }
-                } else if(frame.command == (byte)0x2f){
+                } else if(frame.cmd == (byte)0x2f){
                     LogUtils.error("response Data error");
                     cdl.countDown();
                 }else{
@@ -143,18 +143,18 @@ public class NumberKeyboard implements CardReaderApi {
 
     /**
      * Opens a port only when none is owned; a repeat call returns 0 without reopening. Returns -1
-     * when no port is found, otherwise the result of initComm. On failure ownedComm is reset, so
+     * when no port is found, otherwise the result of open(CommInterface). On failure ownedComm is reset, so
      * the next call tries again.
      */
     public int open(Context context){
         this.context = context;
 
         if(ownedComm == null) {
-            CommInterface comm = CommFactory.openCommPort(context, productId, vendorId);
+            CommInterface comm = CommFactory.create(context, vendorId, productId);
             ownedComm = comm;
             if (comm == null) return -1;
 
-            int ret = initComm(comm);
+            int ret = open(comm);
             if (ret != 0) ownedComm = null;
 
             return ret;
@@ -169,7 +169,7 @@ public class NumberKeyboard implements CardReaderApi {
      * a successful open.
      */
     @Override
-    public int initComm(CommInterface commInterface) {
+    public int open(CommInterface commInterface) {
         if (commInterface == null) {
             LogUtils.debug("commInterface null");
             return -2;
@@ -213,7 +213,7 @@ public class NumberKeyboard implements CardReaderApi {
     }
 
     /**
-     * Takes productId first, the same order openCommPort receives them in open().
+     * Takes productId first, then vendorId.
      */
     public void setDeviceIds(int productId, int vendorId){
         this.vendorId = vendorId;
@@ -233,16 +233,16 @@ public class NumberKeyboard implements CardReaderApi {
     }
 
     /**
-     * genby becomes the command type and internalById the command byte; that byte also keys the
+     * genby becomes the command class and internalById the command byte; that byte also keys the
      * reply.
      */
     public final Frame buildFrame(byte genby, byte internalById, byte[] msgData)
     {
         Frame frame = new Frame();
-        frame.startByte = 0x01;
-        frame.frameType = 0x03;
-        frame.command = internalById;
-        frame.commandType = genby;
+        frame.flag = 0x01;
+        frame.type = 0x03;
+        frame.cmd = internalById;
+        frame.cmdClass = genby;
         frame.data = msgData;
         return frame;
     }
@@ -455,9 +455,9 @@ public class NumberKeyboard implements CardReaderApi {
                 CommandObserver observer = new CommandObserver(comm) {
                     @Override
                     public void onFrame(Frame frame) {
-                        if(frame.command == (byte)0x20) {
+                        if(frame.cmd == (byte)0x20) {
                             LogUtils.error("response Data ok");
-                        }  else if (frame.command == (byte)0x2f){
+                        }  else if (frame.cmd == (byte)0x2f){
                             LogUtils.error("response Data error");
                         }else{
 

@@ -122,7 +122,7 @@ public class PinPadDriver implements CardReaderApi {
         LogUtils.error("timeOut = {}", timeout);
         CommandObserver observer = new CommandObserver(this.commInterface) {
             @Override
-            public void notifyMessage(Frame frame) {
+            public void onFrame(Frame frame) {
                 // With channel 0 a frame with cmd 32 completes the call. With any other channel it
                 // is skipped and the wait goes on for a later frame.
                 if (frame.cmd == 32) {
@@ -153,13 +153,13 @@ public class PinPadDriver implements CardReaderApi {
         };
         // The frame is sent before the observer is registered, so a reply that arrives in between
         // is not seen and the call ends with -3 after the timeout.
-        int sendResult = observer.sendData(newFrame(cmdClass, cmd, data));
+        int sendResult = observer.send(newFrame(cmdClass, cmd, data));
         if (sendResult < 0) {
             LogUtils.debug("sendData err = {}", sendResult);
             this.observers.removeObserver(observer);
             return -1;
         }
-        this.observers.registerObserver(observer);
+        this.observers.addObserver(observer);
         boolean received = false;
         try {
             received = countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
@@ -879,7 +879,7 @@ public class PinPadDriver implements CardReaderApi {
 
                 CommandObserver observer = new CommandObserver(PinPadDriver.this.commInterface) {
                     @Override
-                    public void notifyMessage(Frame response) {
+                    public void onFrame(Frame response) {
                         LogUtils.debug(String.format(Locale.US, "notifyMessage cmd = %02X", Byte.valueOf(response.cmd)));
                         // Frames with cmd 32 are only acknowledgements, and the wait goes on.
                         if (response.cmd == 32) {
@@ -907,7 +907,7 @@ public class PinPadDriver implements CardReaderApi {
                         }
                     }
                 };
-                this.result = observer.sendData(frame);
+                this.result = observer.send(frame);
                 // A failed send reports -1 but still registers and waits, so the listener can also
                 // get -3 when the timeout runs out.
                 if (this.result < 0) {
@@ -915,7 +915,7 @@ public class PinPadDriver implements CardReaderApi {
                     listener.onResult(-1, null);
                 }
                 LogUtils.debug("execCmd | registerObserver ret = {}", Integer.valueOf(this.result));
-                PinPadDriver.this.observers.registerObserver(observer);
+                PinPadDriver.this.observers.addObserver(observer);
                 try {
                     this.completed = this.countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * 观察者
  */
-class ResponseListener extends ResponseObserver {
+class ResponseListener extends CommandObserver {
 
     final SmartCardReader.CommandThread commandThread;
 
@@ -18,31 +18,31 @@ class ResponseListener extends ResponseObserver {
     }
 
     @Override
-    public void onReceived(Frame frame) {
-        if (frame.command == 0x20) {
+    public void onFrame(Frame frame) {
+        if (frame.cmd == 0x20) {
             LogUtils.debug("notifyMessage Ok data");
             return;
         }
         // 7-byte 0xDC replies are matched against fixed patterns. Any other 7-byte 0xDC reply is
         // reported as -1.
-        if ((frame.command == (byte) 0xDC) && (frame.data != null && frame.data.length == 7)) {
+        if ((frame.cmd == (byte) 0xDC) && (frame.data != null && frame.data.length == 7)) {
             if (Arrays.equals(ByteUtils.hexString2ByteArray("01170060000106"), frame.data)) {
                 LogUtils.error("response scan ack");
                 // The scan ack completes only commands started with responseType 1. For other
                 // types it is ignored, so the wait continues for the scan data.
                 if (commandThread.responseType == 1) {
-                    commandThread.listener.onFrame(0, null);
+                    commandThread.listener.onResult(0, null);
                     commandThread.countDownLatch.countDown();
                 }
                 return;
             }
             if (Arrays.equals(ByteUtils.hexString2ByteArray("01120003000100"), frame.data)) {
                 LogUtils.error("response read cert");
-                commandThread.listener.onFrame(0, frame.data);
+                commandThread.listener.onResult(0, frame.data);
                 commandThread.countDownLatch.countDown();
                 return;
             }
-            commandThread.listener.onFrame(-1, null);
+            commandThread.listener.onResult(-1, null);
             commandThread.countDownLatch.countDown();
             return;
         }
@@ -52,10 +52,10 @@ class ResponseListener extends ResponseObserver {
             LogUtils.error("上电正确，正在寻卡");
         }else if (frame.status == 0x46) {
             LogUtils.error("cmd exec ok");
-            commandThread.listener.onFrame(0, frame.data);
+            commandThread.listener.onResult(0, frame.data);
             commandThread.countDownLatch.countDown();
         }else{
-            commandThread.listener.onFrame(0, frame.data);
+            commandThread.listener.onResult(0, frame.data);
             commandThread.countDownLatch.countDown();
         }
 

@@ -284,15 +284,15 @@ public class SmartCardReader implements CardReaderApi {
         int startReturn = -1;
         FrameListener tempListener = new FrameListener() {
             @Override
-            public void onFrame(int result, byte[] data) {
+            public void onResult(int result, byte[] data) {
                 LogUtils.debug("readCert | onFrameListener = {}", result);
                 // Any reply of 512 bytes or less counts as failure. On success the first 6 header
                 // bytes are stripped.
                 if (data == null || data.length <= 512) {
-                    listener.onFrame(-1, null);
+                    listener.onResult(-1, null);
                 } else {
                     LogUtils.debug("data = {}", ByteUtils.byteArray2HexString(data));
-                    listener.onFrame(0, Arrays.copyOfRange(data, 6, data.length));
+                    listener.onResult(0, Arrays.copyOfRange(data, 6, data.length));
                 }
             }
         };
@@ -332,15 +332,15 @@ public class SmartCardReader implements CardReaderApi {
         int startReturn = -1;
         FrameListener tempListener = new FrameListener() {
             @Override
-            public void onFrame(int result, byte[] data) {
+            public void onResult(int result, byte[] data) {
                 LogUtils.debug("searchCert | onFrameListener = {}", result);
                 // Only a 7-byte reply is valid, and its last byte 0 means found. The listener
                 // never receives data.
                 if (data == null || data.length != 7) {
-                    listener.onFrame(-1, null);
+                    listener.onResult(-1, null);
                 } else {
                     LogUtils.debug("data = {}", ByteUtils.byteArray2HexString(data));
-                    listener.onFrame(data[6] == 00 ? 0 : -1, null);
+                    listener.onResult(data[6] == 00 ? 0 : -1, null);
                 }
             }
         };
@@ -384,12 +384,12 @@ public class SmartCardReader implements CardReaderApi {
         int startReturn = -1;
         FrameListener tempListener = new FrameListener() {
             @Override
-            public void onFrame(int result, byte[] data) {
+            public void onResult(int result, byte[] data) {
                 LogUtils.debug("wake = {}", result);
                 LogUtils.debug("data = {}", ByteUtils.byteArray2HexString(data));
                 FrameListener tempListener = new FrameListener() {
                     @Override
-                    public void onFrame(int result, byte[] data) {
+                    public void onResult(int result, byte[] data) {
                         scanning = false;
                         LogUtils.debug("close = {}", result);
                     }
@@ -400,9 +400,9 @@ public class SmartCardReader implements CardReaderApi {
                 // Replies of 8 bytes or fewer deliver null. Longer replies drop their 6-byte
                 // header.
                 if(data==null||data.length<=8){
-                    listener.onFrame(result, null);
+                    listener.onResult(result, null);
                 } else{
-                    listener.onFrame(result, Arrays.copyOfRange(data, 6, data.length));
+                    listener.onResult(result, Arrays.copyOfRange(data, 6, data.length));
                 }
             }
         };
@@ -428,10 +428,10 @@ public class SmartCardReader implements CardReaderApi {
      */
     private Frame buildFrame(byte destAddr, byte commandCode, byte[] data) {
         Frame frame = new Frame();
-        frame.type = 1;
-        frame.subtype = 3;
-        frame.command = commandCode;
-        frame.address = destAddr;
+        frame.flag = 1;
+        frame.type = 3;
+        frame.cmd = commandCode;
+        frame.cmdClass = destAddr;
         frame.data = data;
         return frame;
     }
@@ -451,17 +451,17 @@ public class SmartCardReader implements CardReaderApi {
         Thread t = Thread.currentThread();
         LogUtils.debug("currentThread = {}, Priority {}", t, t.getPriority());
 
-        ResponseObserver rl = new ResponseObserver(commInterface) {
+        CommandObserver rl = new CommandObserver(commInterface) {
             @Override
-            public void onReceived(Frame cmd) {
+            public void onFrame(Frame cmd) {
                 // A 0x20 reply finishes the wait only for method 0. Every caller here passes 1, 2
                 // or 3, so for them it is ignored.
-                if (cmd.command == 0x20) {
+                if (cmd.cmd == 0x20) {
                     if (method == 0) {
                         storeFrame(key, cmd);
                         countDownLatch.countDown();
                     }
-                } else if (cmd.command == 0x2F) {
+                } else if (cmd.cmd == 0x2F) {
                     LogUtils.error("response Data error");
                     countDownLatch.countDown();
                 } else {
@@ -504,7 +504,7 @@ public class SmartCardReader implements CardReaderApi {
         Frame cmd = takeFrame(key);
 
         if (completed && cmd != null) {
-            if (cmd.command == -13) {
+            if (cmd.cmd == -13) {
                 return -1;
             } else {
                 if (cmd.data != null && returnData != null) {
@@ -635,11 +635,11 @@ public class SmartCardReader implements CardReaderApi {
         public void run() {
             super.run();
             // 数据接收观察者
-            ResponseObserver responseObserver = new ResponseListener(this,commInterface);
+            CommandObserver responseObserver = new ResponseListener(this,commInterface);
             result = responseObserver.send(cmd);
             if (result < 0) {
                 LogUtils.debug("sendData err = {}", result);
-                listener.onFrame(-1, null);
+                listener.onResult(-1, null);
                 return;
             }
 
@@ -660,7 +660,7 @@ public class SmartCardReader implements CardReaderApi {
                 return;
             }
             if (!completed) {
-                listener.onFrame(-3, null);
+                listener.onResult(-3, null);
             }
         }
     }

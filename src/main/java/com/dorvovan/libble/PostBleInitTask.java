@@ -23,7 +23,7 @@ public class PostBleInitTask implements Runnable {
     @Override
     public void run() {
         Event.BLEInit initInfo = new Event.BLEInit(
-                BleMPosManager.getDevice(listener.manager).a(),
+                BleMPosManager.getDevice(listener.manager).getDevice(),
                 gatt,
                 BleMPosManager.getWriteCharacteristic(listener.manager),
                 BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);

@@ -4,6 +4,7 @@ import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
 
 import oaf.datahub.protocol.FrameEvent;
+import oaf.datahub.protocol.RawFrameRecorder;
 
 import org.greenrobot.eventbus.EventBus;
 

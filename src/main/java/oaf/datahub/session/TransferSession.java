@@ -12,6 +12,7 @@ import java.util.concurrent.TimeoutException;
 
 import oaf.datahub.DatahubInit;
 import oaf.datahub.protocol.FrameEvent;
+import oaf.datahub.protocol.RawFrameRecorder;
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
 import oaf.datahub.transfer.Trigger;
@@ -394,7 +395,7 @@ public class TransferSession {
         sendInstruction();
     }
 
-    public void reset2() {
+    public void reset() {
         pid = 0;
         running = false;
         requestQueue = new LinkedList<>();

@@ -55,7 +55,7 @@ public class GattWriter implements PacketWriter {
 
     @Override
     @TargetApi(18)
-    public boolean writeData() {
+    public boolean writeData2() {
         boolean isWriteSuccess = BleConnectMain.getInstance().writeData(data);
         LogUtils.debug("L0 write data:{}", isWriteSuccess);
         if (isWriteSuccess) {

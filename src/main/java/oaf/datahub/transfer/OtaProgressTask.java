@@ -49,7 +49,7 @@ public class OtaProgressTask implements Runnable {
                    manager.stopped = true;
                }
            }
-           OtaController.unregisterSelf(manager);
+           OtaController.unregisterFor(manager);
     }
 
 }

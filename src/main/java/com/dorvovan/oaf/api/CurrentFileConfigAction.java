@@ -20,7 +20,7 @@ public class CurrentFileConfigAction implements Action1<FileConfiguration> {
     @Override
     public void call(FileConfiguration fileConfiguration) {
         // Set before logging, so the log shows the configuration that was just stored.
-        TerminalImpl.setCurrentFileConfiguration(terminal, fileConfiguration);
-        LogUtils.debug("当前文件配置 {}", TerminalImpl.getCurrentFileConfiguration(terminal));
+        terminal.currentConfig = fileConfiguration;
+        LogUtils.debug("当前文件配置 {}", terminal.currentConfig);
     }
 }

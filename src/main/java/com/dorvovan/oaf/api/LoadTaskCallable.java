@@ -28,7 +28,7 @@ public class LoadTaskCallable implements Func0<List<FileConfiguration>> {
     public List<FileConfiguration> call() {
         // Stores the loaded packages on the terminal and returns them read back from it, so later
         // steps see the same list.
-        TerminalImpl.setFileConfigurations(terminal, FileConfiguration.listUpgradePackages(filePath));
-        return TerminalImpl.getFileConfigurations(terminal);
+        terminal.configList = FileConfiguration.listUpgradePackages(filePath);
+        return terminal.configList;
     }
 }

@@ -23,6 +23,6 @@ public class NextDownloadAction implements Action1<Long> {
     public void call(Long tick) {
         LogUtils.debug("发起下一个文件下载事件");
         // The tick value is ignored; every tick asks for the next file.
-        TerminalImpl.getNextFileSubject(terminal).onNext(Boolean.TRUE);
+        terminal.resultSubject.onNext(Boolean.TRUE);
     }
 }

@@ -475,7 +475,7 @@ public class PinPadImpl implements PinPad {
 		if (entity != null) {
 			int alogirthmLag;
 			switch (entity.getEncAlgorithmModeEnum()) {
-				case TRIBLE:
+				case TDES:
 					alogirthmLag = 1;
 					break;
 
@@ -485,12 +485,12 @@ public class PinPadImpl implements PinPad {
 			}
 
 			switch (entity.getDesAlgorithmModeEnum()) {
-				case TRIBLE:
+				case TDES:
 					alogirthmLag = 1;
 					break;
 
-				case DOUBLE:
-				case SINGLE:
+				case DES:
+				case NONE:
 					alogirthmLag = 0;
 					break;
 

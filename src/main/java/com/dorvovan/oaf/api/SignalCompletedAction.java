@@ -17,6 +17,6 @@ public class SignalCompletedAction implements Action0 {
     @Override
     public void call() {
         // Completes the subject, so later signals are no longer delivered.
-        TerminalImpl.getNextFileSubject(terminal).onCompleted();
+        terminal.resultSubject.onCompleted();
     }
 }

@@ -17,6 +17,6 @@ public class SignalNextAction implements Action0 {
     @Override
     public void call() {
         // Signals that the next file may be sent; the emitted value itself does not matter.
-        TerminalImpl.getNextFileSubject(terminal).onNext(Boolean.TRUE);
+        terminal.resultSubject.onNext(Boolean.TRUE);
     }
 }

@@ -912,7 +912,7 @@ public class TerminalImpl implements Terminal, IProcessEntity {
      * NextDownloadAction sends the next file, so the terminal gets time between files.
      */
     private void scheduleNextPacket() {
-        rx.Observable.timer(currentConfig.getDelay(), TimeUnit.MILLISECONDS).subscribe(new NextDownloadAction(this));
+        rx.Observable.timer(currentConfig.getInterval(), TimeUnit.MILLISECONDS).subscribe(new NextDownloadAction(this));
     }
 
     /**

@@ -23,6 +23,6 @@ public class UpdateFileSubscriber implements Action1<FileConfiguration> {
     @Override
     public void call(FileConfiguration fileConfiguration) {
         // Only the path is passed on; the rest of the configuration is not used here.
-        TerminalImpl.updateFile(terminal, fileConfiguration.getPath());
+        TerminalImpl.updateSeparately(terminal, fileConfiguration.getPath());
     }
 }

@@ -57,7 +57,7 @@ public class UpgradeFilter implements Func1<FileConfiguration, Boolean> {
         // file is still accepted.
         try {
             File file = new File(fileConfiguration.getPath());
-            TerminalImpl.setTotalFileSize(terminal, TerminalImpl.getTotalFileSize(terminal) + FileOperation.getFileSizes(file));
+            terminal.fileSize += FileOperation.getFileSizes(file);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import com.dranono.pay1.databinding.PaymentSuccessDialogBinding;
 import com.dranono.pay1.lib.LocaleManager;
 import com.dranono.pay1.lib.Pay1Library;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -108,16 +109,13 @@ public class Constant {
      */
     public static String readAsset(Context context, String fileName) {
         try (InputStream stream = context.getAssets().open(fileName)) {
-            byte[] buffer = new byte[stream.available()];
-            int read = 0;
-            while (read < buffer.length) {
-                int n = stream.read(buffer, read, buffer.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = stream.read(buffer)) != -1) {
+                content.write(buffer, 0, read);
             }
-            return new String(buffer, 0, read, StandardCharsets.UTF_8);
+            return content.toString(StandardCharsets.UTF_8.name());
         } catch (IOException e) {
             e.printStackTrace();
             return "";

@@ -37,6 +37,22 @@ public class NotificationDetails {
         return status;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getIcon_image() {
+        return icon_image;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

@@ -371,7 +371,8 @@ public final class BbpsDao_Impl extends BbpsDao {
 
   @Override
   public List<BBPSProductEntity> getProductsByCategoryWithState(final int categoryId, final String state_id) {
-    final RoomSQLiteQuery _statement = acquire("SELECT * FROM bbps_product where category_id = ? AND show_flag = 1 AND (state LIKE ? OR state = '-1')", categoryId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bbps_product where category_id = ? AND show_flag = 1 AND (state LIKE ? OR state = '-1')", 2);
+    _statement.bindLong(1, categoryId);
     if (state_id == null) {
       _statement.bindNull(2);
     } else {

@@ -52,7 +52,7 @@ import com.dranono.pay1.lib.ApplicationPreference;
 import com.dranono.pay1.lib.Pay1Application;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
-import com.dranono.pay1.lib.adapter.AutoCompleteAdapter;
+import com.dranono.pay1.banking_service.remit.ui.adapter.AutoCompleteAdapter;
 import com.dranono.pay1.lib.network.BaseTask;
 import com.dranono.pay1.lib.network.DocumentUploadTask;
 import com.dranono.pay1.lib.network.ServerTimeOutException;

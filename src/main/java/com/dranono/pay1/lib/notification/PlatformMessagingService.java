@@ -24,7 +24,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.JsonObject;
-import com.dranono.pay1.MainActivity;
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.WebViewActivity;
@@ -33,6 +32,7 @@ import com.dranono.pay1.lib.inbox.NotificationInboxActivity;
 import com.dranono.pay1.lib.inbox.NotificationInboxActivityNew;
 import com.dranono.pay1.lib.inbox.PayOneRoomDatabase;
 import com.dranono.pay1.services.NotificationReceiver;
+import com.dranono.pay1.ui.intro.SplashActivity;
 import com.dranono.pay1.ui.commisionstructure.network.CommisionStructureService;
 import com.dranono.pay1.utility.Logs;
 
@@ -547,7 +547,7 @@ public class PlatformMessagingService extends FirebaseMessagingService implement
     }
 
     public PendingIntent getLaunchIntent(int notificationId, Context context) {
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("notificationId", notificationId);
 

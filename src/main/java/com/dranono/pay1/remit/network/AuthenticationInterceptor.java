@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.remit.exception.InternalServerException;
 import com.dranono.pay1.remit.exception.ServerTimeOutException;

@@ -70,7 +70,7 @@ public class BillPaymentHomeActivity extends BaseActivity implements Injectable,
      */
     private void leaderboard() {
         showDialog(getString(R.string.please_wait), false);
-        HashMap<String, Object> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("method", "utilityLeaderboard");
         paramMap.put("user_id", Pay1Library.getUserId());
         Call<JsonElement> call = merchantService.postRequest(Constant.BASE_URL + "apis/receiveWeb/dranono/dranono/json", paramMap);

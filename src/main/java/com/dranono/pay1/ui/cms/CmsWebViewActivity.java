@@ -9,7 +9,6 @@ import com.dranono.pay1.BaseScreenshotActivity;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.utility.Logs;
-import com.selbetix.ubercms_bc_sdk.CmsScreen;
 
 /**
  * Cash management (EMI collection) through the CMS SDK: opens its corporate list for this
@@ -21,7 +20,8 @@ public class CmsWebViewActivity extends BaseScreenshotActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            Intent intent = new Intent(this, CmsScreen.class);
+            // Started by name, so that this screen does not depend on the SDK's classes.
+            Intent intent = new Intent().setClassName(this, "com.selbetix.ubercms_bc_sdk.CmsScreen");
             intent.putExtra("MERCHANT_ID", Pay1Library.getUserId());
             intent.putExtra("IMEI", com.dranono.pay1.lib.UIComponent.digital_onbording.Utils.getAndroidId(this));
             try {

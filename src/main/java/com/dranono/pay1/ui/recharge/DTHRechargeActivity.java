@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Lets the merchant recharge a DTH subscription.
@@ -533,7 +533,7 @@ public class DTHRechargeActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dth_recharge_payment_activity);
-        ScreenHelper.setup(this);
+        AndroidInjection.inject(this);
         operatorIcon = (ImageView) findViewById(R.id.operatorIcon);
         operatorName = (TextView) findViewById(R.id.operatorName);
         inputLayoutSubId = (TextInputLayout) findViewById(R.id.input_layout_sub_id);

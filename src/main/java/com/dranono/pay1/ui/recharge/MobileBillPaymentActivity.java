@@ -52,7 +52,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 public class MobileBillPaymentActivity extends BaseActivity implements View.OnClickListener {
 
@@ -84,7 +84,7 @@ public class MobileBillPaymentActivity extends BaseActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_bill_payment);
-        ScreenHelper.bind(this);
+        AndroidInjection.inject(this);
         operatorIcon = findViewById(R.id.operatorIcon);
         operatorName = findViewById(R.id.operatorName);
 

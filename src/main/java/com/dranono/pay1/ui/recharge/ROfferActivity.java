@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Lists special offers for a mobile number and returns the chosen offer to the caller as a result.
@@ -49,7 +49,7 @@ public class ROfferActivity extends BaseActivity implements ROfferAdapter.OnPlan
 
         setContentView(R.layout.activity_r_offer);
 
-        ScreenHelper.setUp(this);
+        AndroidInjection.inject(this);
 
         inputLayoutMobNumber = findViewById(R.id.input_layout_mob_number);
         rOfferRecyclerView = findViewById(R.id.rOfferRecyclerView);

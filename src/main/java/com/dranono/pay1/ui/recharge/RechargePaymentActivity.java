@@ -59,7 +59,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for a prepaid mobile recharge. It checks the number and amount, asks for confirmation,
@@ -584,7 +584,7 @@ public class RechargePaymentActivity extends BaseActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_payment);
-        ScreenHelper.init(this);
+        AndroidInjection.inject(this);
         operatorIcon = findViewById(R.id.operatorIcon);
         operatorName = findViewById(R.id.operatorName);
         txtRenewYourPolicy = findViewById(R.id.txtRenewYourPolicy);

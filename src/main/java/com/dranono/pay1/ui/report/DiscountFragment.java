@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Fragment showing the commission list for one service type, fetched from the server each time its
@@ -123,7 +123,7 @@ public class DiscountFragment extends BaseFragment implements Injectable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenHelper.apply(getActivity());
+        AndroidInjection.inject(getActivity());
     }
 
     @Override

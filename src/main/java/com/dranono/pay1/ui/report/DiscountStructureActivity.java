@@ -14,6 +14,7 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import unnamed.ScreenHelper;
 
 /**
  * Hosts one DiscountFragment tab per service type and hands out the fragment injector that those
@@ -42,7 +42,7 @@ public class DiscountStructureActivity extends BaseActivity implements HasAndroi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.discount_structure_activity);
-        ScreenHelper.apply(this);
+        AndroidInjection.inject(this);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, because the tabs are built from the
         // adapter's page titles.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 public class OnlineBalanceActivity extends BaseActivity {
 
@@ -93,7 +93,7 @@ public class OnlineBalanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_balance);
         findViewById();
-        ScreenHelper.init(this);
+        AndroidInjection.inject(this);
         btnTopUp.setOnClickListener(view -> {
             timestamp = System.currentTimeMillis();
             amount = editTopUP.getText().toString();

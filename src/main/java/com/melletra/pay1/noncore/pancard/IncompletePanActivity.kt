@@ -403,7 +403,7 @@ class IncompletePanActivity : BaseScreenshotActivity(),
         dialog.setOnShowListener { d ->
             // This is for show background transparent from bottom sheet.
             val bottomSheet =
-                dialog.findViewById<View>(com.razorpay.R.id.design_bottom_sheet)
+                dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundResource(android.R.color.transparent)
             }

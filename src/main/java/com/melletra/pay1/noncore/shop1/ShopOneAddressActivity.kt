@@ -100,7 +100,7 @@ class ShopOneAddressActivity : BaseScreenshotActivity(), RecyclerViewClickListen
         requestData["group_id"] = ShopOnePreference.with("UserData").getString("groupId", "")!!
         showDialog("Please wait...")
         viewModel.getAddress(requestData)
-        viewModel.getUserAddress().observe(this, Observer { result ->
+        viewModel.userAddress.observe(this, Observer { result ->
             result.toString()
             hideDialog()
             // A null data turns into the string "null", which sends the flow to the branch showing

@@ -23,6 +23,6 @@ class ShopOneHomeActivity : BaseScreenshotActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.w0()
+        return navController.navigateUp()
     }
 }

@@ -51,7 +51,7 @@ class ShopOneHomeActivityNew : BaseSplitActivity() {
 
         viewModel.getAddress(params)
 
-        viewModel.getUserAddress().observe(this, Observer { response ->
+        viewModel.userAddress.observe(this, Observer { response ->
             response.toString()
             val responseJson = JSONObject(response.data.toString())
 
@@ -135,7 +135,7 @@ class ShopOneHomeActivityNew : BaseSplitActivity() {
 
         // Each call adds another observer to the same LiveData, so after both registrations a
         // single response reaches two observers.
-        viewModel.getAddAddress().observe(this, Observer { response ->
+        viewModel.addAddress.observe(this, Observer { response ->
             response.toString()
             val responseJson = JSONObject(response.data.toString())
 
@@ -169,7 +169,7 @@ class ShopOneHomeActivityNew : BaseSplitActivity() {
         viewModel.addAddress(params)
 
 
-        viewModel.getAddAddress().observe(this, Observer { response ->
+        viewModel.addAddress.observe(this, Observer { response ->
             response.toString()
             val responseJson = JSONObject(response.data.toString())
 

@@ -55,13 +55,13 @@ public class BleComm implements CommChannel {
 			return false;
 		}
 		ready = false;
-		connection.disconnect2();
+		connection.disconnect();
 
 		connection.setDeviceAddress(deviceName);
 
 		if (connection.connect()) {
 			for (int ntry = 3; ntry > 0; ntry--) {
-				if (connection.discoverServices2()) {
+				if (connection.discoverServices()) {
 					break;
 				}
 			}
@@ -85,7 +85,7 @@ public class BleComm implements CommChannel {
 					// 0x10 = notify, 0x20 = indicate
 					if ((this.tx.getProperties() & 0x10) != 0) {
 						boolean rc = this.connection.setNotify(this.tx, true);
-						this.connection.readCharacteristic2(this.tx);
+						this.connection.readCharacteristic(this.tx);
 						for (BluetoothGattDescriptor descriptor : this.tx
 								.getDescriptors()) {
 							if ((this.tx.getProperties() & 0x10) != 0) {
@@ -96,7 +96,7 @@ public class BleComm implements CommChannel {
 										.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
 							}
 							boolean rc2 = this.connection
-									.writeDescriptor2(descriptor);
+									.writeDescriptor(descriptor);
 						}
 					}
 				}
@@ -125,7 +125,7 @@ public class BleComm implements CommChannel {
 
 	@Override
 	public void close() {
-		connection.disconnect2();
+		connection.disconnect();
 		ready = false;
 	}
 
@@ -135,7 +135,7 @@ public class BleComm implements CommChannel {
 		while (nwrite < length) {
 			int n = Math.min(length - nwrite, 17);
 			rx.setValue(Misc.getByteArray(data, offset + nwrite, n));
-			if (!connection.writeCharacteristic2(rx)) {
+			if (!connection.writeCharacteristic(rx)) {
 				break;
 			}
 			nwrite += n;

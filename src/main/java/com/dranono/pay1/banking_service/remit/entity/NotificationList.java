@@ -3,6 +3,9 @@ package com.dranono.pay1.banking_service.remit.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dranono.pay1.remit.entity.Notification;
+import com.dranono.pay1.remit.entity.SimpleResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 

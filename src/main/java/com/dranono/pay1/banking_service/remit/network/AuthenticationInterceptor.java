@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.remit.exception.InternalServerException;
 import com.dranono.pay1.remit.exception.ServerTimeOutException;
-import com.dranono.pay1.remit.network.ResponseUtility;
+import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.utility.Logs;
 
 import java.io.IOException;

@@ -87,7 +87,7 @@ public abstract class CalculateCommissionTask extends BaseTask {
         double commission = 0, serviceCharge = 0;
         try {
             AESCrypt aesCrypt = new AESCrypt();
-            Map<String, String> map1 = new HashMap<>();
+            HashMap<String, String> map1 = new HashMap<>();
 
             // Service 30 and product 972 are priced on the whole amount in one request, without
             // slabs.

@@ -25,14 +25,27 @@ import org.json.JSONException;
  */
 public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.ViewHolder> {
 
-    private final List<ComplaintData> complaints;
+    /**
+     * The complaints the comment lists belong to; the rows shown may be a part of them.
+     */
+    private final List<ComplaintData> allComplaints;
+    private List<ComplaintData> complaints;
     private final Context mContext;
     private final List<String> commentLists;
 
     public ComplaintAdapter(List<ComplaintData> complaints, Context mContext, List<String> commentLists) {
+        this.allComplaints = complaints;
         this.complaints = complaints;
         this.mContext = mContext;
         this.commentLists = commentLists;
+    }
+
+    /**
+     * Shows only the given complaints, e.g. the ones a search matched.
+     */
+    public void filterList(List<ComplaintData> filtered) {
+        this.complaints = filtered;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -67,25 +80,26 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.View
             Glide.with(row.imgLogo).load(complaint.getIcon().getIconImage()).error(R.drawable.pay1_icon_insurance).into(row.imgLogo);
         }
 
-        int comments = commentCount(position);
+        int comments = commentCount(complaint);
         row.txtCount.setText(String.valueOf(comments));
         row.txtCount.setVisibility(comments > 0 ? View.VISIBLE : View.GONE);
 
         row.getRoot().setOnClickListener(v -> {
-            int current = holder.getAdapterPosition();
+            ComplaintData current = complaints.get(holder.getAdapterPosition());
             Intent intent = new Intent(mContext, ComplaintsDetailsActivity.class);
-            intent.putExtra("complaintData", complaints.get(current));
+            intent.putExtra("complaintData", current);
             intent.putExtra("comment_list", commentList(current));
             mContext.startActivity(intent);
         });
     }
 
-    private String commentList(int position) {
-        return commentLists != null && position < commentLists.size() ? commentLists.get(position) : null;
+    private String commentList(ComplaintData complaint) {
+        int position = allComplaints.indexOf(complaint);
+        return commentLists != null && position >= 0 && position < commentLists.size() ? commentLists.get(position) : null;
     }
 
-    private int commentCount(int position) {
-        String comments = commentList(position);
+    private int commentCount(ComplaintData complaint) {
+        String comments = commentList(complaint);
         if (comments == null || comments.isEmpty()) {
             return 0;
         }

@@ -49,7 +49,7 @@ class MyOrderFragment : Fragment() {
 
         val listFinal = ArrayList<String>()
 
-        viewModel.getMyOrderDetails().observe(viewLifecycleOwner, Observer {
+        viewModel.myOrderDetails.observe(viewLifecycleOwner, Observer {
             it.toString()
 
             // The response payload is parsed as JSON text, so a non-object payload throws here.

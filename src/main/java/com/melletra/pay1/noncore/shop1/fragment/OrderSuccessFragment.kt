@@ -109,7 +109,7 @@ class OrderSuccessFragment : Fragment(), RecyclerViewClickListener {
             }
 
             val responses = JSONObject(data)
-            viewModel.getUserAddress().observe(viewLifecycleOwner, Observer {
+            viewModel.userAddress.observe(viewLifecycleOwner, Observer {
                 it.toString()
                 val response = JSONObject("${it.data}")
                 // Any status other than "success" shows the server message instead of an address.
@@ -179,8 +179,8 @@ class OrderSuccessFragment : Fragment(), RecyclerViewClickListener {
                     val cartItem = CartItem(
                         product_name,
                         product_image,
-                        price,
                         sell_price,
+                        price,
                         cart_quantity,
                         product_id
                     )

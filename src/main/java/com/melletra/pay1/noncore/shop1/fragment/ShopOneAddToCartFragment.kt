@@ -138,7 +138,7 @@ class ShopOneAddToCartFragment : Fragment(), RecyclerViewClickListener {
 
         // LiveData gives the latest value to an observer once it becomes active. A response stored
         // before this line is still delivered.
-        viewModel.getCartDetails().observe(viewLifecycleOwner, { response ->
+        viewModel.cartDetails.observe(viewLifecycleOwner, { response ->
             hideDialog()
             response.toString()
             // The data is compared as the text "null", so both an absent value and a JSON null
@@ -226,7 +226,7 @@ class ShopOneAddToCartFragment : Fragment(), RecyclerViewClickListener {
             }
         }
 
-        viewModel.getCouponDetails().observe(viewLifecycleOwner, { response ->
+        viewModel.couponDetails.observe(viewLifecycleOwner, { response ->
             response.toString()
             hideDialog()
             if (response.data.toString() != "null") {

@@ -102,7 +102,7 @@ class ShopOneProductDetailsFragment : Fragment(), RecyclerViewClickListener {
         viewBinding.recyclerRecommendedProduct.getRecycledViewPool().clear();
         adapter= ShopOneProductsListAdapter(this,productList)
         viewBinding.recyclerRecommendedProduct.setAdapter(adapter)
-        viewModel.productDetails.observe(
+        viewModel.getProductDetails().observe(
             viewLifecycleOwner
         ) { response ->
 
@@ -195,7 +195,7 @@ class ShopOneProductDetailsFragment : Fragment(), RecyclerViewClickListener {
             }
         }
 
-        viewModel.checkPinCodeAvailable.observe(
+        viewModel.getCheckPinCodeAvailable().observe(
             viewLifecycleOwner
         ) { response ->
 
@@ -217,7 +217,7 @@ class ShopOneProductDetailsFragment : Fragment(), RecyclerViewClickListener {
             }
         }
 
-        viewModel.addToCart.observe(
+        viewModel.getAddToCart().observe(
             viewLifecycleOwner
         ) { response ->
 

@@ -18,7 +18,7 @@ abstract class SafeApiRequest {
         val response = call.invoke()
 
         if (response.isSuccessful()) {
-            return response.data()!!
+            return response.body()!!
         } else {
             throw ApiException(response.code().toString())
         }
@@ -32,7 +32,7 @@ abstract class SafeApiRequest {
             var response = call.invoke()
 
             if (response.isSuccessful()) {
-                Resource.Success(response.data()!!)
+                Resource.Success(response.body()!!)
 
             } else {
                 // Error body is expected as {"errors": [{"message": ...}, ...]}

@@ -24,7 +24,7 @@ public final class UTIService {
         super();
     }
 
-    private final okhttp3.OkHttpClient getClient(android.content.Context context) {
+    private static okhttp3.OkHttpClient getClient(android.content.Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(3L, TimeUnit.MINUTES);
         builder.connectTimeout(60L, TimeUnit.SECONDS);
@@ -39,7 +39,7 @@ public final class UTIService {
     }
 
     @org.jetbrains.annotations.NotNull()
-    public final com.melletra.pay1.noncore.uti.network.UTIServiceAPI getUtiService(@org.jetbrains.annotations.NotNull()
+    public static com.melletra.pay1.noncore.uti.network.UTIServiceAPI getUtiService(@org.jetbrains.annotations.NotNull()
     android.content.Context context) {
         Retrofit apiClient = new Retrofit.Builder().baseUrl("https://api.service.example/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
         return apiClient.create(UTIServiceAPI.class);

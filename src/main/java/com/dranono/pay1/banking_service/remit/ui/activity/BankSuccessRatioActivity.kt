@@ -15,7 +15,7 @@ import com.dranono.pay1.BaseScreenshotActivity
 import com.dranono.pay1.MerchantApp
 import com.dranono.pay1.banking_service.R
 import com.dranono.pay1.banking_service.databinding.ActivityBankSuccessRatioBinding
-import com.dranono.pay1.banking_service.remit.entity.Bank
+import com.dranono.pay1.remit.entity.Bank
 import com.dranono.pay1.banking_service.remit.entity.BankSuccessRatio
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility
 import com.dranono.pay1.banking_service.remit.ui.adapter.AutoCompleteAdapter

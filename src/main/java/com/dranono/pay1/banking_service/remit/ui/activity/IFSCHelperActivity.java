@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.Bank;
-import com.dranono.pay1.banking_service.remit.entity.IFSCCode;
+import com.dranono.pay1.remit.entity.Bank;
+import com.dranono.pay1.remit.entity.IFSCCode;
 import com.dranono.pay1.banking_service.remit.entity.States;
 
 import java.util.List;

@@ -102,7 +102,7 @@ public class IFSCListActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         // The tag is cast to the banking_service IFSCCode type, not the imported remit type, so
         // the adapter must tag rows with that class.
-        com.dranono.pay1.banking_service.remit.entity.IFSCCode item = (com.dranono.pay1.banking_service.remit.entity.IFSCCode)v.getTag();
+        com.dranono.pay1.remit.entity.IFSCCode item = (com.dranono.pay1.remit.entity.IFSCCode)v.getTag();
         Intent intent = new Intent();
         // Returned under "IFSC_CODE", the key IFSCHelperActivity reads in onActivityResult.
         intent.putExtra("IFSC_CODE", item);

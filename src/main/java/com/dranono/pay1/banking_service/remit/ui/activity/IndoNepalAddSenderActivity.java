@@ -52,7 +52,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalSender;
+import com.dranono.pay1.remit.entity.IndoNepalSender;
 import com.dranono.pay1.banking_service.remit.entity.States;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.lib.Pay1Library;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.dranono.pay1.banking_service.R;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalBene;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalSender;
+import com.dranono.pay1.remit.entity.IndoNepalBene;
+import com.dranono.pay1.remit.entity.IndoNepalSender;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.adapter.BeneficiaryIndoNepalAdapter;
 import com.dranono.pay1.lib.UIUtility;

@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
 import com.dranono.pay1.banking_service.remit.core.DmtFirebaseAnalytics;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalTransaction;
+import com.dranono.pay1.remit.entity.IndoNepalTransaction;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.adapter.IndoNepalReportAdapter;
 import com.dranono.pay1.lib.ApplicationPreference;

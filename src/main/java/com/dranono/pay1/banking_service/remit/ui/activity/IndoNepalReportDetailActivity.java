@@ -13,7 +13,7 @@ import com.dranono.pay1.BaseScreenshotActivity;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
 import com.dranono.pay1.banking_service.remit.core.DmtFirebaseAnalytics;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalTransaction;
+import com.dranono.pay1.remit.entity.IndoNepalTransaction;
 
 /**
  * Receipt screen for one IndoNepalTransaction passed as the "data" parcelable; it closes at once

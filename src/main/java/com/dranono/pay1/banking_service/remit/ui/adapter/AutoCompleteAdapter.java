@@ -9,7 +9,7 @@ import android.widget.Filterable;
 
 import androidx.annotation.NonNull;
 
-import com.dranono.pay1.banking_service.remit.entity.Bank;
+import com.dranono.pay1.remit.entity.Bank;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalBene;
+import com.dranono.pay1.remit.entity.IndoNepalBene;
 
 import java.util.ArrayList;
 

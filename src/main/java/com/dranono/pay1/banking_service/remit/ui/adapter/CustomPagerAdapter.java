@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dranono.pay1.banking_service.R;
-import com.dranono.pay1.banking_service.remit.entity.AlertMessage;
+import com.dranono.pay1.remit.entity.AlertMessage;
 
 import java.util.List;
 

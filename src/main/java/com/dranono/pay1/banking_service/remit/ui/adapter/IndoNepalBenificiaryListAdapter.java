@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.banking_service.R;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalBene;
+import com.dranono.pay1.remit.entity.IndoNepalBene;
 import com.dranono.pay1.lib.MaterialColorPalette;
 
 import java.util.List;

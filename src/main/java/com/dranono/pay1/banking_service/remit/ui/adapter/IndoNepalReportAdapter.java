@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalTransaction;
+import com.dranono.pay1.remit.entity.IndoNepalTransaction;
 import com.dranono.pay1.banking_service.remit.ui.activity.IndoNepalReportDetailActivity;
 
 import java.text.ParseException;

@@ -38,14 +38,15 @@ import com.google.gson.reflect.TypeToken;
 import com.dranono.pay1.MerchantApp;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.DmtService;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalBene;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalSender;
+import com.dranono.pay1.remit.entity.DmtService;
+import com.dranono.pay1.remit.entity.IndoNepalBene;
+import com.dranono.pay1.remit.entity.IndoNepalSender;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.activity.AddSenderActivity;
 import com.dranono.pay1.banking_service.remit.ui.activity.IndoNepalAddSenderActivity;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.ui.base.CustomTextView;
 import com.dranono.pay1.utility.Logs;
 

@@ -39,9 +39,9 @@ import com.google.gson.reflect.TypeToken;
 import com.dranono.pay1.MerchantApp;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
-import com.dranono.pay1.banking_service.remit.entity.DmtService;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalBene;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalSender;
+import com.dranono.pay1.remit.entity.DmtService;
+import com.dranono.pay1.remit.entity.IndoNepalBene;
+import com.dranono.pay1.remit.entity.IndoNepalSender;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.CustomTextView;
 import com.dranono.pay1.banking_service.remit.ui.activity.BeneficiaryListActivity;
@@ -53,6 +53,7 @@ import com.dranono.pay1.banking_service.remit.ui.activity.IndoNepalReportActivit
 import com.dranono.pay1.banking_service.remit.ui.activity.IndoNepalTransactionDetailActivity;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.utility.Logs;
 
 import java.lang.reflect.Type;

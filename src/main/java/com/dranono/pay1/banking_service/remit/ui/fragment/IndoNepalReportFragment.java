@@ -31,7 +31,7 @@ import com.dranono.pay1.MerchantApp;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.constants.Constant;
 import com.dranono.pay1.banking_service.remit.core.DmtFirebaseAnalytics;
-import com.dranono.pay1.banking_service.remit.entity.IndoNepalTransaction;
+import com.dranono.pay1.remit.entity.IndoNepalTransaction;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.activity.RblReportActivity;
 import com.dranono.pay1.banking_service.remit.ui.activity.ReceiptActivity;
@@ -39,6 +39,7 @@ import com.dranono.pay1.banking_service.remit.ui.adapter.IndoNepalReportAdapter;
 import com.dranono.pay1.lib.ApplicationPreference;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.utility.Logs;
 
 import java.lang.reflect.Type;

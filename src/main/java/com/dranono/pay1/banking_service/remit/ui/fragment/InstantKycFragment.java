@@ -37,6 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.utility.FilePath;
 import com.dranono.pay1.utility.GridSpacingItemDecoration;
 

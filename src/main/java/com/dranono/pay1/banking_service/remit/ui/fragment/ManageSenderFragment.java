@@ -37,6 +37,7 @@ import com.dranono.pay1.banking_service.remit.ui.adapter.BeneficiaryAdapter;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.remit.entity.Beneficiary;
 import com.dranono.pay1.remit.entity.Remitter;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -43,6 +43,7 @@ import com.google.gson.JsonElement;
 import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.lib.UIUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 import com.dranono.pay1.utility.GridSpacingItemDecoration;
 
 import id.zelory.compressor.Compressor;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.dranono.pay1.banking_service.R;
-import com.dranono.pay1.banking_service.remit.entity.DmtAlertData;
+import com.dranono.pay1.remit.entity.DmtAlertData;
 import com.dranono.pay1.banking_service.remit.network.ResponseUtility;
 import com.dranono.pay1.banking_service.remit.ui.HeightWrappingViewPager;
 import com.dranono.pay1.banking_service.remit.ui.activity.IndoNepalHomeActivityTwo;
@@ -33,6 +33,7 @@ import com.dranono.pay1.lib.analytics.EventsConstant;
 import com.dranono.pay1.lib.entity.KitPlan;
 import com.dranono.pay1.lib.membershipplans.MemberShipPlansActivity;
 import com.dranono.pay1.lib.utility.KitUtility;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -40,6 +40,7 @@ import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.remit.entity.Report;
 import com.dranono.pay1.remit.entity.ReportList;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -19,6 +19,7 @@ import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.remit.entity.Transaction;
 import com.dranono.pay1.remit.entity.TransactionList;
+import com.dranono.pay1.remit.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

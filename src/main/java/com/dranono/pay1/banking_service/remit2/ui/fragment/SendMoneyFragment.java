@@ -87,7 +87,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SendMoneyFragment extends com.dranono.pay1.remit2.ui.fragment.BaseFragment implements View.OnClickListener, EkycOtpFragment.OnFragmentInteractionListener {
+public class SendMoneyFragment extends com.dranono.pay1.banking_service.remit2.ui.fragment.BaseFragment implements View.OnClickListener, EkycOtpFragment.OnFragmentInteractionListener {
     public static final String SEND_MONEY_BENE_ADDED = "send_money_add_bene", SEND_MONEY_SENDER_ADDED = "send_money_add_sender";
 
     public static final String ACTION_BENEFICIARY_DELETE = "action_beneficiary_delete";

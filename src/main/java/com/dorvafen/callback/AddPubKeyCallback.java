@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the AddPubKey result of DeviceApi. */
-public interface AddPubKeyCallback {
-}

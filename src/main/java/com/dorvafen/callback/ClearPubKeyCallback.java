@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the ClearPubKey result of DeviceApi. */
-public interface ClearPubKeyCallback {
-}

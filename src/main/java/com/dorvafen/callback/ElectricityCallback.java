@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the Electricity result of DeviceApi. */
-public interface ElectricityCallback {
-}

@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the EnterFirmwareUpdate result of DeviceApi. */
-public interface EnterFirmwareUpdateCallback {
-}

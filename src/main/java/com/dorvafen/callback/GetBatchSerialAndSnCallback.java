@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the GetBatchSerialAndSn result of DeviceApi. */
-public interface GetBatchSerialAndSnCallback {
-}

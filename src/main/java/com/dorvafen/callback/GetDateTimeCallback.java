@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the GetDateTime result of DeviceApi. */
-public interface GetDateTimeCallback {
-}

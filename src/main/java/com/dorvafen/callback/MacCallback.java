@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the Mac result of DeviceApi. */
-public interface MacCallback {
-}

@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the Operate result of DeviceApi. */
-public interface OperateCallback {
-}

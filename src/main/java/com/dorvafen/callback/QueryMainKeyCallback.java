@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the QueryMainKey result of DeviceApi. */
-public interface QueryMainKeyCallback {
-}

@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the UpdateFirmware result of DeviceApi. */
-public interface UpdateFirmwareCallback {
-}

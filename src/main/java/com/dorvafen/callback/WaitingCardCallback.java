@@ -1,5 +1,0 @@
-package com.dorvafen.callback;
-
-/** Receiver of the WaitingCard result of DeviceApi. */
-public interface WaitingCardCallback {
-}

@@ -1,5 +1,0 @@
-package com.dorvafen.param;
-
-/** Logging switch (DeviceApi). */
-public class SwitchLogRequest {
-}

@@ -1,5 +1,0 @@
-package com.dorvafen.request;
-
-/** Working keys to load (DeviceApi). */
-public class WorkKeyInfo {
-}
