@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
+import com.dorvovan.common.LogUtils;
+
 import com.dspread.xnpos.QPOSService;
 
 import java.util.LinkedHashMap;
@@ -20,7 +24,7 @@ public class ApduClient {
     public String transmitApdu(com.dspread.xnpos.bl bl,String cmd, int timeout) {
         // The caller's timeout goes into the command, but the response wait is fixed at 30.
         // Returns null when qposService rejects the packet or byte 0 is zero.
-        CommandPacket commandPacket = new CommandPacket(0x16, 0x70, timeout, ByteUtil.hexToBytes(cmd));
+        CommandPacket commandPacket = new CommandPacket(0x16, 0x70, timeout, ByteUtils.hexString2ByteArray(cmd));
         bl.a(commandPacket);
         ResponsePacket packet = bl.f(30);
         if (!qposService.a(packet)){
@@ -37,8 +41,8 @@ public class ApduClient {
             if (datalen1 == 17 || datalen1 == 18) {
                 datalen3 = datalen3 + 255;
             }
-            String data = ByteUtil.bytesToHex(packet.slice(3, datalen3));
-            Logger.info("sendApdu ----3");
+            String data = ByteUtils.byteArray2HexString(packet.getData(3, datalen3));
+            LogUtils.info("sendApdu ----3");
             return data;
         }
     }
@@ -47,7 +51,7 @@ public class ApduClient {
      * Returns the raw packet unchecked, and callers pass it to qposService.a themselves.
      */
     public final ResponsePacket getResponse(com.dspread.xnpos.bl bl,String cmd){
-        CommandPacket commandPacket = new CommandPacket(0x16, 0xC0, 10, ByteUtil.hexToBytes(cmd));
+        CommandPacket commandPacket = new CommandPacket(0x16, 0xC0, 10, ByteUtils.hexString2ByteArray(cmd));
         bl.a(commandPacket);
         ResponsePacket result = bl.f(10);
         return result;
@@ -76,7 +80,7 @@ public class ApduClient {
         LinkedHashMap<Integer, String> keyValuesMap = new LinkedHashMap<>();
         for (Map.Entry<Integer, String[]> entry : keysValue.entrySet()) {
             Integer key = entry.getKey();
-            Logger.debug("key: " + key);
+            LogUtils.debug("key: " + key);
             String[] arrValues = entry.getValue();
             if (arrValues == null || arrValues.length != 3) {
                 qposService.a(QPOSService.Error.INPUT_INVALID_FORMAT);
@@ -105,7 +109,7 @@ public class ApduClient {
                 if (!qposService.a(response)){
                     return;
                 }
-                String res = ByteUtil.bytesToHex(response.slice(0, response.size()));
+                String res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength()));
                 keyValuesMap.put(key, res);
             } else if ("13".equals(slot) || "14".equals(slot) || "80".equals(slot)) {
                 // The key value must be a multiple of 16 hex chars, which means whole 8-byte
@@ -116,13 +120,13 @@ public class ApduClient {
                 }
                 // Byte count; for example, 32 hex chars give 16.
                 int datalen = keyValue.length() / 2;
-                ResponsePacket response = getResponse(bl,str + "80FA" + "0000" + ByteUtil.bytesToHex(ByteUtil.intToBytes(datalen)) + keyValue);
+                ResponsePacket response = getResponse(bl,str + "80FA" + "0000" + ByteUtils.byteArray2HexString(ByteUtil.intToBytes(datalen)) + keyValue);
                 if (!qposService.a(response)){
                     return;
                 }
                 // The last two bytes are the status word, and only 9000 counts as success.
-                String res = ByteUtil.bytesToHex(response.slice(0, response.size() - 2));
-                String bytesStatus = ByteUtil.bytesToHex(response.slice(response.size() - 2, 2));
+                String res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength() - 2));
+                String bytesStatus = ByteUtils.byteArray2HexString(response.getData(response.getDataLength() - 2, 2));
                 // On a bad status the partial map, with this entry's data and status, is still
                 // passed to c. A rejected packet instead returns without calling c.
                 if (!"9000".equals(bytesStatus)) {
@@ -152,7 +156,7 @@ public class ApduClient {
                 // after 80FA and later ones use 01. For example, 512 hex chars grow to 528 and are
                 // sent as 256, 256 and 16.
                 while (dataLen > 0) {
-                    Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>: " + count);
+                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>: " + count);
                     count++;
                     if (dataLen <= dataLenMax) {
                         dataLenMax = dataLen;
@@ -168,16 +172,16 @@ public class ApduClient {
                     }
                     str1 = str1 + "00";
                     int s = dataLenMax / 2;
-                    str1 = str1 + ByteUtil.bytesToHex(ByteUtil.intToBytes(s)) + sStr;
-                    Logger.info(">>>>ssss:  " + sStr);
-                    Logger.info(">>>>str:  " + str1);
+                    str1 = str1 + ByteUtils.byteArray2HexString(ByteUtil.intToBytes(s)) + sStr;
+                    LogUtils.info(">>>>ssss:  " + sStr);
+                    LogUtils.info(">>>>str:  " + str1);
                     ResponsePacket response = getResponse(bl,str1);
                     if (!qposService.a(response)){
                         return;
                     }
                     // Only the response to the last chunk is kept.
-                    res = ByteUtil.bytesToHex(response.slice(0, response.size() - 2));
-                    String bytesStatus = ByteUtil.bytesToHex(response.slice(response.size() - 2, 2));
+                    res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength() - 2));
+                    String bytesStatus = ByteUtils.byteArray2HexString(response.getData(response.getDataLength() - 2, 2));
                     maxStatus = bytesStatus;
                     if (!"9000".equals(bytesStatus)) {
                         qposService.a(QPOSService.Error.APDU_ERROR);
@@ -192,7 +196,7 @@ public class ApduClient {
                         offset = offsetMax;
                     }
                 }
-                Logger.info(">>>>res:  " + res);
+                LogUtils.info(">>>>res:  " + res);
                 // The final response must carry exactly 8 bytes, and only the first 4 are stored.
                 if (res == null || "".equals(res) || res.length() != 16) {
                     qposService.a(QPOSService.Error.APDU_ERROR);
@@ -217,7 +221,7 @@ public class ApduClient {
         LinkedHashMap<Integer, String> keyValuesMap = new LinkedHashMap<>();
         for (Map.Entry<Integer, String[]> entry : keysValue.entrySet()) {
             Integer key = entry.getKey();
-            Logger.debug("key: " + key);
+            LogUtils.debug("key: " + key);
             String[] arrValues = entry.getValue();
             if (arrValues == null || arrValues.length != 3) {
                 return null;
@@ -241,19 +245,19 @@ public class ApduClient {
                 if (!qposService.a(response)){
                     return null;
                 }
-                String res = ByteUtil.bytesToHex(response.slice(0, response.size()));
+                String res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength()));
                 keyValuesMap.put(key, res);
             } else if ("13".equals(slot) || "14".equals(slot) || "80".equals(slot)) {
                 if ("".equals(keyValue) || keyValue.length() % 16 != 0) {
                     return null;
                 }
                 int datalen = keyValue.length() / 2;
-                ResponsePacket response = getResponse(bl,str + "80FA" + "0000" + ByteUtil.bytesToHex(ByteUtil.intToBytes(datalen)) + keyValue);
+                ResponsePacket response = getResponse(bl,str + "80FA" + "0000" + ByteUtils.byteArray2HexString(ByteUtil.intToBytes(datalen)) + keyValue);
                 if (!qposService.a(response)){
                     return null;
                 }
-                String res = ByteUtil.bytesToHex(response.slice(0, response.size() - 2));
-                String bytesStatus = ByteUtil.bytesToHex(response.slice(response.size() - 2, 2));
+                String res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength() - 2));
+                String bytesStatus = ByteUtils.byteArray2HexString(response.getData(response.getDataLength() - 2, 2));
                 if (!"9000".equals(bytesStatus)) {
                     return null;
                 }
@@ -272,7 +276,7 @@ public class ApduClient {
                 int offsetMax = 0;
                 int count = 0;
                 while (dataLen > 0) {
-                    Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>: " + count);
+                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>: " + count);
                     count++;
                     if (dataLen <= dataLenMax) {
                         dataLenMax = dataLen;
@@ -288,15 +292,15 @@ public class ApduClient {
                     }
                     str1 += "00";
                     int s = dataLenMax / 2;
-                    str1 = str1 + ByteUtil.bytesToHex(ByteUtil.intToBytes(s)) + sStr;
-                    Logger.info(">>>>ssss:  " + sStr);
-                    Logger.info(">>>>str:  " + str1);
+                    str1 = str1 + ByteUtils.byteArray2HexString(ByteUtil.intToBytes(s)) + sStr;
+                    LogUtils.info(">>>>ssss:  " + sStr);
+                    LogUtils.info(">>>>str:  " + str1);
                     ResponsePacket response = getResponse(bl,str1);
                     if (!qposService.a(response)){
                         return null;
                     }
-                    res = ByteUtil.bytesToHex(response.slice(0, response.size() - 2));
-                    String bytesStatus = ByteUtil.bytesToHex(response.slice(response.size() - 2, 2));
+                    res = ByteUtils.byteArray2HexString(response.getData(0, response.getDataLength() - 2));
+                    String bytesStatus = ByteUtils.byteArray2HexString(response.getData(response.getDataLength() - 2, 2));
                     if (!"9000".equals(bytesStatus)) {
                         return null;
                     } else {
@@ -307,7 +311,7 @@ public class ApduClient {
                         offset = offsetMax;
                     }
                 }
-                Logger.info(">>>>res:  " + res);
+                LogUtils.info(">>>>res:  " + res);
                 if (res == null || "".equals(res) || res.length() != 16) {
                     return null;
                 }
@@ -333,16 +337,16 @@ public class ApduClient {
             return;
         }
 
-        String appId = ByteUtil.bytesToHex(packet.slice(1,10));
+        String appId = ByteUtils.byteArray2HexString(packet.getData(1,10));
         byte bState = packet.byteAt(11);
         int sdk_version_length = packet.byteAt(12);
-        String sdk_version = ByteUtil.bytesToHex(packet.slice(13,sdk_version_length));
+        String sdk_version = ByteUtils.byteArray2HexString(packet.getData(13,sdk_version_length));
         qposService.a(true, appId,sdk_version,bState);
     }
 
     public void queryLimit(com.dspread.xnpos.bl bl,String amount){
         // Same command code as transmitApdu, with the amount sent as hex data.
-        CommandPacket commandPacket = new CommandPacket(0x16, 0x70, 30, ByteUtil.hexToBytes(amount));
+        CommandPacket commandPacket = new CommandPacket(0x16, 0x70, 30, ByteUtils.hexString2ByteArray(amount));
         bl.a(commandPacket);
         ResponsePacket packet = bl.f(30);
         if (!qposService.a(packet)){
@@ -362,7 +366,7 @@ public class ApduClient {
             } else if(datalen1==18){
                 datalen3 = datalen3 + 255;
             }
-            String data =ByteUtil.bytesToHex(packet.slice(3,datalen3));
+            String data =ByteUtils.byteArray2HexString(packet.getData(3,datalen3));
             qposService.a(true,data,datalen2);
         }
     }

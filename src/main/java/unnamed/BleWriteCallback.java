@@ -6,7 +6,7 @@ import com.clj.fastble.exception.BleException;
  * Callbacks for a characteristic write, reporting either progress as current of total or a
  * BleException.
  */
-public abstract class BleWriteCallback extends BaseBleCallback {
+public abstract class BleWriteCallback extends BleCallback {
 
     /**
      * 特征值写入成功

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvovan.common.LogUtils;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -16,7 +18,7 @@ import java.util.UUID;
 public class BluetoothConnectThread extends Thread {
     public BluetoothDevice device;
     public static final UUID SERIAL_PORT_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    public ConnectionListener listener;
+    public ReadWriteThread listener;
     public boolean secureSocket = DeviceCompat.isStandardAndroid();
     public static BluetoothSocket connectedSocket;
 
@@ -37,10 +39,10 @@ public class BluetoothConnectThread extends Thread {
                 // Secure or insecure is chosen only when DeviceCompat.requiresSecureSocket() is
                 // false; secureSocket defaults to whether the platform is standard Android.
                 if (secureSocket) {
-                    Logger2.e("+++++++++++++++++++android  ---");
+                    LogUtils.error("+++++++++++++++++++android  ---");
                     connectedSocket = device.createRfcommSocketToServiceRecord(SERIAL_PORT_UUID);
                 } else {
-                    Logger2.e("+++++++++++++++++++other device  ---");
+                    LogUtils.error("+++++++++++++++++++other device  ---");
                     connectedSocket = device.createInsecureRfcommSocketToServiceRecord(SERIAL_PORT_UUID);
                 }
             }

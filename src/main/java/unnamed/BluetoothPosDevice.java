@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvovan.common.LogUtils;
+
 import android.content.Context;
 
 import com.dspread.xnpos.QPOSService;
@@ -132,14 +134,14 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
     @Override
     public boolean d() {
         b(false);
-        Logger2.d("VPosBluetooth_2mode: open: " + opened);
+        LogUtils.debug("VPosBluetooth_2mode: open: " + opened);
         if (c() == null || "".equals(c())) {
-            Logger2.e("VPosBluetooth_2mode: bluetooth address is null");
+            LogUtils.error("VPosBluetooth_2mode: bluetooth address is null");
             return false;
         }
 
         if (adapter == null) {
-            Logger2.e("VPosBluetooth_2mode: mAdapter is null");
+            LogUtils.error("VPosBluetooth_2mode: mAdapter is null");
             return false;
         }
 
@@ -147,14 +149,14 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
             selectedDevice = c.a(address);
         }
 
-        Logger2.e("VPosBluetooth_2mode: open state isOpen : " + opened + " ,mSelectedDevice.isConnected(): " + selectedDevice.l());
+        LogUtils.error("VPosBluetooth_2mode: open state isOpen : " + opened + " ,mSelectedDevice.isConnected(): " + selectedDevice.l());
         // 打开bluetooth设备
         if (!opened) {
             adapter.open(this);
         }
         // An existing connection returns at once, without bonding or waiting.
         if (selectedDevice.h() == c.b.STATUS_CONNECTED && selectedDevice.l()) {
-            Logger2.e("VPosBluetooth_2mode: is connet----------------------");
+            LogUtils.error("VPosBluetooth_2mode: is connet----------------------");
             opened = true;
             return true;
         }
@@ -215,7 +217,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
                     }
                 }
 
-                Logger2.e("mSelectedDevice.getBondStatus(): " + selectedDevice.a());
+                LogUtils.error("mSelectedDevice.getBondStatus(): " + selectedDevice.a());
                 // Any bond state other than bonded at this point closes and disconnects.
                 if (selectedDevice.a() != c.a_2.STATE_BONDED) {
                     opened = false;
@@ -230,7 +232,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
             long startTime = System.currentTimeMillis();
             int now = 0;
 
-            Logger2.trace("VPosBluetooth_IVT: mSelectedDevice.getConnectStatus() = " + selectedDevice.h());
+            LogUtils.trace("VPosBluetooth_IVT: mSelectedDevice.getConnectStatus() = " + selectedDevice.h());
 
             b(false);
             int reconnectCount = 0;
@@ -247,7 +249,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
                 // The first failure waits one second, reconnects and restarts the timeout count; a
                 // second failure ends the wait.
                 if (selectedDevice.h() == c.b.STATUS_CONNECTFAILED) {
-                    Logger2.trace("connect status =  " + selectedDevice.h());
+                    LogUtils.trace("connect status =  " + selectedDevice.h());
                     if (reconnectCount == 1) {
                         opened = false;
                         break;
@@ -265,7 +267,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
 
                 if ((selectedDevice.l())
                         && selectedDevice.h() == c.b.STATUS_CONNECTED) {
-                    Logger2.d(">>>>>>>>>>>>>>>>>connected time: "
+                    LogUtils.debug(">>>>>>>>>>>>>>>>>connected time: "
                             + (System.currentTimeMillis() - startTime));
                     opened = true;
                     try {
@@ -305,7 +307,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
      * d() looks it up again.
      */
     private void disconnectBluetooth() {
-        Logger2.e(">>>>>>>>>>>>disconnectbt");
+        LogUtils.error(">>>>>>>>>>>>disconnectbt");
         if (adapter == null) {
             return;
         }
@@ -317,7 +319,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
                 e.printStackTrace();
             }
             this.adapter.disconnect(this.selectedDevice);
-            Logger2.e("disconnect bt success ");
+            LogUtils.error("disconnect bt success ");
             this.selectedDevice = null;
             try {
                 Thread.sleep(300);
@@ -334,7 +336,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
      */
     @Override
     public void c(byte[] data) {
-        Logger2.e(">>>>>>>>>>>>>>>>.VPosBluetooth_2mode write: " + (selectedDevice != null && selectedDevice.l()));
+        LogUtils.error(">>>>>>>>>>>>>>>>.VPosBluetooth_2mode write: " + (selectedDevice != null && selectedDevice.l()));
         writePending = false;
         if (!opened){
             return;
@@ -342,7 +344,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
         f();
 
         if (selectedDevice == null || adapter == null || selectedDevice.h() != c.b.STATUS_CONNECTED) {
-            Logger2.d("VPosBluetooth_IVT: write error");
+            LogUtils.debug("VPosBluetooth_IVT: write error");
             return;
         }
         this.adapter.write(selectedDevice, data, data.length);
@@ -367,7 +369,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
                 if (adapter == null || selectedDevice == null
                         || (selectedDevice.h() != c.b.STATUS_CONNECTED && !selectedDevice
                         .l())) {
-                    Logger2.e("VPosBluetooth_IVT: read >> is not connected");
+                    LogUtils.error("VPosBluetooth_IVT: read >> is not connected");
                     break;
                 }
                 int sz = receivedLength;
@@ -402,7 +404,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
                 }
 
                 if (h()) {
-                    Logger2.d("VPosBluetooth_IVT: read >> isNeedQuit");
+                    LogUtils.debug("VPosBluetooth_IVT: read >> isNeedQuit");
                     data = new byte[0];
                     break;
                 }
@@ -421,7 +423,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
      */
     @Override
     public void l() {
-        Logger2.d("VPosBluetooth_IVT: close isOpen: " + opened);
+        LogUtils.debug("VPosBluetooth_IVT: close isOpen: " + opened);
         b(true);
         if (adapter != null && opened) {
             adapter.close(this);
@@ -467,7 +469,7 @@ public class BluetoothPosDevice extends com.dspread.xnpos.bl implements Bluetoot
      * A chunk that would pass 10240 bytes is dropped whole, not truncated.
      */
     @Override
-    public void appendReceived(c dev, byte[] buf, int len) {
+    public void onDataReceived(c dev, byte[] buf, int len) {
         if (receivedLength + len <= BUFFER_SIZE) {
             System.arraycopy(buf, 0, this.receiveBuffer, receivedLength, len);
             receivedLength += len;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
+import com.dorvovan.common.LogUtils;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -31,7 +35,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
     public BluetoothConnectThread connectingThread;
     public boolean closing;
     public boolean addressCleared;
-    public ConnectionListener.Callback readListener;
+    public ReadWriteThread.Listener readListener;
     public boolean connecting;
     public byte[] readBuffer;
     public int readCount;
@@ -41,7 +45,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
     public boolean packetMode;
     public boolean receiveEnabled;
     public boolean closed;
-    public ConnectionListener connectedThread;
+    public ReadWriteThread connectedThread;
     public static final String LOG_TAG = "VPosBluetooth";
     public static final String NOTIFY_UI_ACTION = "NOTIFY_UI";
     public static final String INCOMING_MSG_ACTION = "INCOMING_MSG";
@@ -70,7 +74,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 if (!"ACTION_DATA_TO_GAME".equals(action)) {
                     return;
                 }
-                Logger2.debug("ACTION_DATA_TO_GAME");
+                LogUtils.debug("ACTION_DATA_TO_GAME");
             }
 
         }
@@ -88,7 +92,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         try {
             // Reading only starts after writeString has set isWrite.
             if (!this.isWrite) {
-                Logger2.error("Read:!isWrite");
+                LogUtils.error("Read:!isWrite");
                 return result;
             }
 
@@ -104,12 +108,12 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 // sits at offsets 4 and 5.
                 if (this.readCount >= 6) {
                     if (this.readBuffer[0] != 68) {
-                        Logger2.error("head[0] != 'D'");
+                        LogUtils.error("head[0] != 'D'");
                         return new byte[0];
                     }
 
                     if (this.readBuffer[1] != 80) {
-                        Logger2.error("head[1] != 'P'");
+                        LogUtils.error("head[1] != 'P'");
                         return new byte[0];
                     }
 
@@ -119,7 +123,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                     // readBuffer[4] and readBuffer[5].
                     for(int index = 0; index < 2; ++offset) {
                         if (h()) {
-                            Logger2.error("超时超时超时超时超时6");
+                            LogUtils.error("超时超时超时超时超时6");
                             return new byte[0];
                         }
 
@@ -142,7 +146,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 if (count == packetSize) {
                     byte[] packet = new byte[packetSize];
                     System.arraycopy(this.readBuffer, 0, packet, 0, packetSize);
-                    Logger2.error("Read: " + ByteUtil.toHex(packet));
+                    LogUtils.error("Read: " + ByteUtils.byteArray2HexString(packet));
                     // XOR of every byte except the checksum at index 11
                     byte crc = 0;
 
@@ -152,9 +156,9 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                         }
                     }
 
-                    Logger2.error("crc: " + (int) crc + ", check: " + (int) packet[11]);
+                    LogUtils.error("crc: " + (int) crc + ", check: " + (int) packet[11]);
                     if (crc != packet[11]) {
-                        Logger2.error("-------crc error------------- " + (int) crc);
+                        LogUtils.error("-------crc error------------- " + (int) crc);
                         return new byte[0];
                     }
 
@@ -162,10 +166,10 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 }
             }
 
-            Logger2.error("[VPosBluetooth_2mode--]read >> is not connected");
+            LogUtils.error("[VPosBluetooth_2mode--]read >> is not connected");
             return result;
         } catch (Exception e) {
-            Logger2.warn("Read:" + e.toString());
+            LogUtils.warn("Read:" + e.toString());
             result = new byte[0];
             e.printStackTrace();
         }
@@ -192,7 +196,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
             while (true) {
                 if (!this.isConnected()) {
-                    Logger2.error("[VPosBluetooth_2mode--]read >> is not connected");
+                    LogUtils.error("[VPosBluetooth_2mode--]read >> is not connected");
                     return new byte[0];
                 }
 
@@ -227,7 +231,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 }
 
                 if (h()) {
-                    Logger2.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                    LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                     return new byte[0];
                 }
 
@@ -238,7 +242,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
             e.printStackTrace();
         }
 
-        Logger2.debug("Read:" + ByteUtil.toHex(result));
+        LogUtils.debug("Read:" + ByteUtils.byteArray2HexString(result));
         return result;
     }
 
@@ -279,11 +283,11 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 }
 
                 if (h()) {
-                    Logger2.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                    LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                     this.lastPacket = new byte[0];
                 }
             } else {
-                Logger2.error("[VPosBluetooth_2mode--]read >> is not connected");
+                LogUtils.error("[VPosBluetooth_2mode--]read >> is not connected");
                 return null;
             }
         } catch (Exception e) {
@@ -326,7 +330,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
     public void disableReceive() {
         if (this.connectedThread != null) {
-            this.connectedThread.enabled = false;
+            this.connectedThread.receiving = false;
         }
 
     }
@@ -370,8 +374,8 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                     e.printStackTrace();
                 }
 
-                this.connectedThread.enabled = false;
-                this.connectedThread.terminate();
+                this.connectedThread.receiving = false;
+                this.connectedThread.cancel();
                 // State turns DISCONNECTED before the sockets close, so isConnected() is already
                 // false while they shut.
                 d.a(d.a_2.DISCONNECTED);
@@ -421,7 +425,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                     break checkBond;
                 }
 
-                Logger2.error("VPosBluetoothbondtime====" + v());
+                LogUtils.error("VPosBluetoothbondtime====" + v());
                 int attempt = 0;
                 boolean bondRequested = false;
 
@@ -438,12 +442,12 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
                     // 12, 11 and 10 are the platform's BOND_BONDED, BOND_BONDING and BOND_NONE.
                     if (device.getBondState() == 12) {
-                        Logger2.error("VPosBluetoothdevice bonded.");
+                        LogUtils.error("VPosBluetoothdevice bonded.");
                         bonded = true;
                         bondRequested = false;
                     } else if (device.getBondState() == 11) {
                         try {
-                            Logger2.error("VPosBluetoothbonding ...");
+                            LogUtils.error("VPosBluetoothbonding ...");
                             Thread.sleep(500L);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -451,12 +455,12 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                     } else if (device.getBondState() == 10) {
                         try {
                             if (bondRequested) {
-                                Logger2.error("VPosBluetoothbond failed");
+                                LogUtils.error("VPosBluetoothbond failed");
                                 break;
                             }
 
-                            Logger2.error("VPosBluetoothstart bond device");
-                            BluetoothPairUtil.pair(device);
+                            LogUtils.error("VPosBluetoothstart bond device");
+                            BondUtils.createBond(device);
 
                             try {
                                 Thread.sleep(500L);
@@ -487,13 +491,13 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
     @Override
     public void c(String newAddress) {
-        Logger2.error("[VPosBluetooth_2mode--]" + newAddress);
+        LogUtils.error("[VPosBluetooth_2mode--]" + newAddress);
         if (newAddress != null && !"".equals(newAddress)) {
-            Logger2.debug("[VPosBluetooth_2mode--]------address is" + newAddress);
+            LogUtils.debug("[VPosBluetooth_2mode--]------address is" + newAddress);
             this.address = newAddress;
         } else {
             this.addressCleared = true;
-            Logger2.debug("[VPosBluetooth_2mode--]------address is null");
+            LogUtils.debug("[VPosBluetooth_2mode--]------address is null");
             this.l();
             connected = false;
             this.closeConnection();
@@ -511,7 +515,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
      * Connects to the stored address. Returns false if the adapter is off or no address is set,
      * and true at once if already connected. Otherwise it starts BluetoothConnectThread and polls
      * its state every 1 ms up to 20000 times, which is at least about 20 s. It stops early on
-     * CONNECTED, CONNECTED_FAIL or h(). On success a ConnectionListener starts on the connected
+     * CONNECTED, CONNECTED_FAIL or h(). On success a ReadWriteThread starts on the connected
      * socket; on failure closeConnection() runs.
      */
     @Override
@@ -541,7 +545,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
                 while(true) {
                     if (d.d() != d.a_2.NOCONNECT) {
-                        Logger2.debug("!!!!!!!!BluetoothConnectState.NOCONNECT");
+                        LogUtils.debug("!!!!!!!!BluetoothConnectState.NOCONNECT");
                         if (d.d() == d.a_2.CONNECTED) {
                             try {
                                 Thread.sleep(100L);
@@ -551,8 +555,8 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
                             // connectedSocket is a static field of BluetoothConnectThread, read
                             // only after the state turns CONNECTED.
-                            this.connectedThread = new ConnectionListener(BluetoothConnectThread.connectedSocket, this.readListener);
-                            this.connectedThread.enabled = true;
+                            this.connectedThread = new ReadWriteThread(BluetoothConnectThread.connectedSocket, this.readListener);
+                            this.connectedThread.receiving = true;
                             this.connectedThread.start();
                             connected = true;
                             this.openSockets.add(BluetoothConnectThread.connectedSocket);
@@ -560,7 +564,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                         }
 
                         if (d.d() == d.a_2.CONNECTED_FAIL) {
-                            Logger2.error("open false");
+                            LogUtils.error("open false");
                             connected = false;
                             break;
                         }
@@ -603,7 +607,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
 
     @Override
     public void l() {
-        Logger2.debug("[VPosBluetooth_2mode] close()");
+        LogUtils.debug("[VPosBluetooth_2mode] close()");
         b(true);
         if (connected) {
             synchronized(this.lock) {
@@ -642,8 +646,8 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
     @Override
     public void b(String disconnectedAddress) {
         if (this.connectedThread != null) {
-            this.connectedThread.enabled = false;
-            this.connectedThread.terminate();
+            this.connectedThread.receiving = false;
+            this.connectedThread.cancel();
             Iterator iterator = this.openSockets.iterator();
 
             while(iterator.hasNext()) {
@@ -677,17 +681,17 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         checkPacket: {
             packet = this.readPacketNoBlock();
             if (packet == null) {
-                Logger2.error("没有连接");
+                LogUtils.error("没有连接");
                 this.f();
             } else if (packet.length == 0) {
-                Logger2.error("b.length == 0");
+                LogUtils.error("b.length == 0");
                 this.f();
             } else {
                 if (packet.length != 1) {
                     break checkPacket;
                 }
 
-                Logger2.error("b.length ==1");
+                LogUtils.error("b.length ==1");
                 this.f();
             }
 
@@ -695,30 +699,30 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         }
 
         this.i(false);
-        Logger2.warn("doTrade()setReceiver(false);");
+        LogUtils.warn("doTrade()setReceiver(false);");
         this.packetLength = 0;
         this.lastReadCount = 0;
-        ResponsePacket response = this.e(packet);
+        ResponsePacket response = new ResponsePacket(new Packet2(packet));
         if (response != null && !response.isInvalid()) {
             int mode;
             String text;
             String data;
             try {
-                mode = ByteUtil.bytesToInt(response.getBytes(2, 1));
-                int textLength = ByteUtil.bytesToInt(response.getBytes(3, 1));
-                text = new String(response.getBytes(4, textLength));
-                int dataLength = ByteUtil.bytesToInt(response.getBytes(textLength + 4, 1));
-                data = ByteUtil.toHex(response.getBytes(textLength + 5, dataLength));
+                mode = ByteUtil.bytesToInt(response.getData(2, 1));
+                int textLength = ByteUtil.bytesToInt(response.getData(3, 1));
+                text = new String(response.getData(4, textLength));
+                int dataLength = ByteUtil.bytesToInt(response.getData(textLength + 4, 1));
+                data = ByteUtils.byteArray2HexString(response.getData(textLength + 5, dataLength));
             } catch (IndexOutOfBoundsException | NegativeArraySizeException e) {
-                Logger2.error("MESSAGE_READ malformed:" + ByteUtil.toHex(packet));
+                LogUtils.error("MESSAGE_READ malformed:" + ByteUtils.byteArray2HexString(packet));
                 return;
             }
-            Logger2.error("mod:" + mode);
+            LogUtils.error("mod:" + mode);
             if (this.x != null) {
                 this.x.b(mode, text, data);
             }
 
-            Logger2.error("MESSAGE_READ:" + ByteUtil.toHex(packet));
+            LogUtils.error("MESSAGE_READ:" + ByteUtils.byteArray2HexString(packet));
             this.i(true);
         }
 
@@ -738,7 +742,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         this.f();
         this.i(false);
         this.d(false);
-        Logger2.warn("Write:" + ByteUtil.toHex(data));
+        LogUtils.warn("Write:" + ByteUtils.byteArray2HexString(data));
         if (this.packetMode) {
             int remaining = data.length;
             if (remaining != 0 && remaining <= 1024) {
@@ -753,14 +757,14 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                         if (remaining != 0) {
                             byte[] tail = new byte[remaining];
                             System.arraycopy(data, offset, tail, 0, remaining);
-                            written = this.writeString(ByteUtil.toHex(tail));
+                            written = this.writeString(ByteUtils.byteArray2HexString(tail));
                         }
                         break;
                     }
 
                     byte[] chunk = new byte[128];
                     System.arraycopy(data, offset, chunk, 0, 128);
-                    String hex = ByteUtil.toHex(chunk);
+                    String hex = ByteUtils.byteArray2HexString(chunk);
                     written = this.writeString(hex);
                     if (written) {
                         remaining -= 128;
@@ -783,7 +787,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
             }
 
         } else {
-            String hex = ByteUtil.toHex(data);
+            String hex = ByteUtils.byteArray2HexString(data);
             boolean written = this.writeString(hex);
             this.d(written);
         }
@@ -809,7 +813,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
     public byte[] A() {
         try {
             if (this.j()) {
-                Logger2.error("Read:readUpdateResponse");
+                LogUtils.error("Read:readUpdateResponse");
                 return this.readUpdatePacket();
             }
             return this.readPacket();
@@ -834,12 +838,12 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         link.processTrade();
     }
 
-    public class ReceiveCallback implements ConnectionListener.Callback {
+    public class ReceiveCallback implements ReadWriteThread.Listener {
         public ReceiveCallback() {
         }
 
         @Override
-        public void onReceive(byte[] data, int length) {
+        public void onRead(byte[] data, int length) {
             // A chunk that would overflow the 10240-byte buffer is dropped whole, not truncated,
             // and readCount keeps its value. Example: readCount 10200 with length 50 drops the
             // chunk.
@@ -848,7 +852,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
                 BluetoothPosLink.this.readCount += length;
                 byte[] received = new byte[length];
                 System.arraycopy(data, 0, received, 0, length);
-                Logger2.error("MESSAGE_READ>>" + length + ", " + ByteUtil.toHex(received));
+                LogUtils.error("MESSAGE_READ>>" + length + ", " + ByteUtils.byteArray2HexString(received));
                 if (BluetoothPosLink.this.r()) {
                     BluetoothPosLink.this.b(false);
                     BluetoothPosLink.processTradeData(BluetoothPosLink.this);
@@ -858,7 +862,7 @@ public class BluetoothPosLink extends com.dspread.xnpos.bl {
         }
 
         @Override
-        public void onState(d.a_2 state) {
+        public void onStateChanged(d.a_2 state) {
             if (state == d.a_2.CONNECTED_FAIL && BluetoothPosLink.this.x != null) {
                 BluetoothPosLink.this.x.Q1();
             }

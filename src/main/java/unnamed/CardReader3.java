@@ -13,6 +13,10 @@ public class CardReader3 {
     public int frameLength = 0;
     public int counter = 0;
     public boolean ready = false;
+    /** Sequence number of the reply being waited for. */
+    public int expectedSequence;
+    /** Set when the reader was reset, so pending waits end. */
+    public volatile boolean abort;
     public Vector<Integer> buffer = new Vector<>();
 
     public boolean isReady() {
@@ -53,6 +57,11 @@ public class CardReader3 {
     }
 
     public void onReset() {
+        abort = true;
+    }
+
+    public boolean shouldAbort() {
+        return abort;
     }
 
     public void setReady(boolean ready) {
@@ -98,6 +107,7 @@ public class CardReader3 {
     }
 
     public void onStart() {
+        abort = false;
     }
 
     public boolean isValidFrame(int start, int length) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import android.os.Build;
 import android.text.format.Time;
 
@@ -130,7 +132,7 @@ public class CardServer {
         String serialnum = Build.SERIAL;
         if (serialnum.isEmpty()||serialnum.equalsIgnoreCase("unknown")) {
 
-            DebugLog.warn("tesqt", "SecureGet_SN isEmpty()");
+            Log.w("tesqt", "SecureGet_SN isEmpty()");
             serialnum = "hdx5567891234560";
             return serialnum;
         }
@@ -180,13 +182,13 @@ public class CardServer {
         int[] card_init = {0x68,0x68,0x68,0x00,0x02,0x00,0x68,0x58,0x04,0xFE,0x11,0x16};
         sleepMs(100);
         f = sendCommand(card_init);
-        DebugLog.print("cardState.length:"+f.length+"  ");
+        Log.i(tag, "cardState.length:"+f.length+"  ");
         StringBuilder stringBuilder = new StringBuilder();
 
         for (int i : f) {
             stringBuilder.append(String.format("%c",(char)i));
         }
-        DebugLog.info(tag,"CardControlInit = "+stringBuilder.toString());
+        Log.i(tag,"CardControlInit = "+stringBuilder.toString());
         return stringBuilder.toString();
     }
 
@@ -217,12 +219,12 @@ public class CardServer {
             int[] res = sendCommand(send_key_data);
             // A timeout yields a fresh three-zero array, which this check treats as failure.
             if (res.length == 3 && res[0] == 0) {
-                DebugLog.error("  key_download fail:" + res.length);
+                Log.e(tag, "  key_download fail:" + res.length);
                 return false;
             }
             return true;
         }
-        DebugLog.print("key_download :if(addr>(4*1024)  || (key_len > 24))" + key_len + "," + key.length);
+        Log.i(tag, "key_download :if(addr>(4*1024)  || (key_len > 24))" + key_len + "," + key.length);
         return false;
     }
 
@@ -250,7 +252,7 @@ public class CardServer {
             sleepMs(5);
 
             if(isFrameTimedOut(10)) {
-                DebugLog.warn("quck","time is over -wait card" );
+                Log.w("quck","time is over -wait card" );
 
 
                 return false;
@@ -285,7 +287,7 @@ public class CardServer {
         // Reply must begin with 2 and carry at least one more byte; the leading 2 is stripped from
         // the result.
         if(data[0] != 2 || data.length == 1) {
-            DebugLog.warn("cardserver","card reset fail" );
+            Log.w("cardserver","card reset fail" );
             int[] d = new int[0];
             return d;
         }
@@ -296,13 +298,13 @@ public class CardServer {
 
     public int[] sendWithLog(int[] cmd) {
         this.count++;
-        DebugLog.verbose("cardserver","send:{" + formatHex(cmd) + "}");
+        Log.v("cardserver","send:{" + formatHex(cmd) + "}");
 
 
         int[] f = sendFrame(cmd);
 
 
-        DebugLog.trace("cardserver","rec:{" + formatHex(f) + "}");
+        Log.v("cardserver","rec:{" + formatHex(f) + "}");
         // Waits half a second after each exchange before returning.
         sleepMs(500);
 
@@ -429,7 +431,7 @@ public class CardServer {
         int addr = key_place * 24;
         // Out-of-range values are only logged; the frame is still built and sent.
         if((addr > (4 * 1024) ) || (key_len > 24) ) {
-            DebugLog.print("key_upload_sub (addr>(4*1024)  || (key_len > 24))"+key_len);
+            Log.i(tag, "key_upload_sub (addr>(4*1024)  || (key_len > 24))"+key_len);
 
 
         }
@@ -460,7 +462,7 @@ public class CardServer {
     public final int[] sendKeyDownload(int key_place, int[] pin, int key_len) {
         int addr = key_place * 32; // 32 bytes per key
         if( (addr > (4 * 1024) ) || (key_len > 32) ) {
-            DebugLog.print("key_download:if(addr>(4*1024)  || (key_len > 24))");
+            Log.i(tag, "key_download:if(addr>(4*1024)  || (key_len > 24))");
 
 
         }
@@ -507,7 +509,7 @@ public class CardServer {
                 buffer.append(" " + Integer.toHexString(cmd[i]));
             }
 
-            DebugLog.warn("cardserver","command send = " + buffer.toString() );
+            Log.w("cardserver","command send = " + buffer.toString() );
             while(true) {
 
                 // Matches the reply by sequence and by the command byte at index 7.
@@ -516,8 +518,8 @@ public class CardServer {
                     // Polls every 50 ms for up to about 5 seconds; on timeout returns three zeros,
                     // which callers cannot tell apart from a real reply.
                     if(isTimedOut(5)) {
-                        DebugLog.warn("cardserver","798 over time " );
-                       reader.handleTimeout();
+                        Log.w("cardserver","798 over time " );
+                       reader.clear();
                         return res;
                     }
                     else {
@@ -525,10 +527,10 @@ public class CardServer {
                     }
                     continue;
                 }
-                res = reader.takeFrame();
-                DebugLog.info("cardserver","command  =  get frame "+res.length);
+                res = reader.extractFrame();
+                Log.i("cardserver","command  =  get frame "+res.length);
                 // The frame is cleared after taking it so the next request cannot see it.
-                reader.clearFrame();
+                reader.clear();
 
                 return res;
 
@@ -553,13 +555,13 @@ public class CardServer {
                 output.write(cmd[i]);
                 buffer.append(" " + Integer.toHexString(cmd[i]));
             }
-            DebugLog.debug(tag,"tamp send = " + buffer.toString() );
+            Log.d(tag,"tamp send = " + buffer.toString() );
             while(true) {
 
                 if (reader.findFrame(reader.expectedSequence &0xff , cmd[7]) <= 0) {
 
-                    // Unlike sendCommand, also stops when the reader reports shouldAbort and skips
-                    // handleTimeout.
+                    // Unlike sendCommand, also stops when the reader reports shouldAbort and leaves
+                    // the reader's buffer as it is.
                     if(isTimedOut(5) || reader.shouldAbort()) {
                         return res;
                     } else {
@@ -567,9 +569,9 @@ public class CardServer {
                     }
                     continue;
                 }
-                res = reader.takeFrame();
-                DebugLog.debug(tag,"tamp  get frame ");
-                reader.clearFrame();
+                res = reader.extractFrame();
+                Log.d(tag,"tamp  get frame ");
+                reader.clear();
                 return res;
 
             }
@@ -588,10 +590,10 @@ public class CardServer {
         // waiting.
         if (reader.findFrame(lastSequence, 0x52) >0)
         {
-            frames = reader.takeFrame();
+            frames = reader.extractFrame();
             if (frames.length < 1)
             {
-                DebugLog.info(tag,"msr proc err ");
+                Log.i(tag,"msr proc err ");
             }
         }
         return frames;
@@ -607,14 +609,14 @@ public class CardServer {
         while(reader.findFrame(lastFrame, 0x52) <= 0) {
 
             if(isTimedOut(15)) {
-                DebugLog.warn(tag,"command  = TimeIsOver(30");
+                Log.w(tag,"command  = TimeIsOver(30");
                 return frames;
             }
             sleepMs(31);
-        }        frames = reader.takeFrame();
+        }        frames = reader.extractFrame();
         if (frames.length < 1)
         {
-            DebugLog.info(tag,"msr proc err ");
+            Log.i(tag,"msr proc err ");
         }
         return frames;
     }

@@ -14,7 +14,7 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 /**
- * Only initLogger does any work here; the other members return null or do nothing.
+ * Writes the SDK's log entries to a daily file (through log4j) and to the Android log.
  */
 public class ClassTagLogger implements AppLogger, LogTarget {
 
@@ -23,12 +23,12 @@ public class ClassTagLogger implements AppLogger, LogTarget {
     public Logger logger = null;
 
     public ClassTagLogger(Class classTag) {
-
+        initLogger(classTag);
     }
 
     @Override
     public String getName() {
-        return null;
+        return logger != null ? logger.getName() : null;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ClassTagLogger implements AppLogger, LogTarget {
 
     @Override
     public void print(StackTraceElement stackTraceElement, String priority, String tag, String message) {
-
+        write(Level.toLevel(priority, Level.INFO), new LogMessage(priority, stackTraceElement, null, tag, message));
     }
 
     /**
@@ -77,7 +77,37 @@ public class ClassTagLogger implements AppLogger, LogTarget {
     }
 
     @Override
-    public void log(StackTraceElement stackTraceElement, String priority, String tag, String message) {
+    public void log(StackTraceElement stackTraceElement, String profileId, String name, String message) {
+        write(Level.INFO, new LogMessage("INFO", stackTraceElement, profileId, name, message));
+    }
 
+    @Override
+    public void logDetail(StackTraceElement stackTraceElement, String profileId, String name, String message) {
+        write(Level.DEBUG, new LogMessage("DEBUG", stackTraceElement, profileId, name, message));
+    }
+
+    @Override
+    public void logError(StackTraceElement logCaller, String errorName, String message, String profileID) {
+        write(Level.ERROR, new LogMessage("ERROR", logCaller, profileID, errorName, message));
+    }
+
+    @Override
+    public void logWarning(StackTraceElement logCaller, String warningName, String message, String profileID) {
+        write(Level.WARN, new LogMessage("WARN", logCaller, profileID, warningName, message));
+    }
+
+    @Override
+    public void init(Class clazz) {
+        initLogger(clazz);
+    }
+
+    public void write(Level level, LogMessage entry) {
+        if (logger != null) {
+            logger.log(level, entry);
+        }
+        android.util.Log.println(level == Level.ERROR ? android.util.Log.ERROR
+                : level == Level.WARN ? android.util.Log.WARN
+                : level == Level.DEBUG ? android.util.Log.DEBUG : android.util.Log.INFO,
+                "PaymentSdk", entry.toString());
     }
 }

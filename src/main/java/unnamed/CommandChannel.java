@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
 /**
  * Subclasses supply the raw byte I/O. A receive runs readBytes on a fresh thread while the caller
  * polls the flags below.
@@ -69,7 +71,7 @@ public abstract class CommandChannel {
 
         // A missing packet (the reader threw) or an empty one returns null and leaves ackPending
         // untouched. An invalid packet also returns null but sets ackPending.
-        if(null != receivedPacket && receivedPacket.getBytes().length != 0) {
+        if(null != receivedPacket && receivedPacket.toBytes().length != 0) {
             if(receivedPacket.isValid() ) {
                 r = new ResponsePacket(receivedPacket);
                 this.setAckPending(false);
@@ -174,7 +176,7 @@ public abstract class CommandChannel {
                 System.arraycopy(response.getData(0,response.getDataLength()),0,resultByte,0,response.getDataLength());
                 resultByteLen += response.getDataLength();
                 tie = 15*1000; //超时时间
-                System.out.println("Vpos: read>>: "+ByteUtil.toHex(response.getData(0,response.getDataLength())));
+                System.out.println("Vpos: read>>: "+ByteUtils.byteArray2HexString(response.getData(0,response.getDataLength())));
                 ResponsePacket lastResponse = null;
                 while(true) {
 
@@ -221,7 +223,7 @@ public abstract class CommandChannel {
                     receivedPacket.setSecondParam(secondParam);
                     receivedPacket.setFlags((byte) 0xf);
                     receivedPacket.setData(data);
-                    receivedPacket.pack();
+                    receivedPacket.build();
                     response = new ResponsePacket(receivedPacket);
                 }
             }

@@ -30,10 +30,10 @@ public class CommandPacket {
      */
     public final void fill(int cla, int ins, int p1, int p2, byte[] req) {
         this.packet = new Packet2(req.length);
-        this.packet.setCla((byte) cla);
-        this.packet.setIns((byte) ins);
-        this.packet.setP1((byte) p1);
-        this.packet.setP2((byte) p2);
+        this.packet.setCommand((byte) cla);
+        this.packet.setFirstParam((byte) ins);
+        this.packet.setSecondParam((byte) p1);
+        this.packet.setFlags((byte) p2);
         this.packet.setData(req);
         this.packet.build();
     }

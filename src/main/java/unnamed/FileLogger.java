@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvovan.common.LogUtils;
+
 import android.os.Build;
 import android.os.Environment;
 
@@ -40,14 +42,14 @@ public class FileLogger {
             filename = filenamePrix +"_"+ filename;
 
 
-		Logger2.log( "filename:" +filename);
+		LogUtils.info( "filename:" +filename);
 
 		logFile = resolveLogFile("/testLogs/", filename);
 
 		// No usable file disables logging for the rest of the session.
 		if(logFile==null){
 			enabled = false;
-			Logger2.log( "检查手机是否有SD卡"+ '\n');
+			LogUtils.info( "检查手机是否有SD卡"+ '\n');
 		}
 			
 	}
@@ -78,7 +80,7 @@ public class FileLogger {
 
 		}
 		catch (Exception localException) {
-            Logger2.log( "检查手机是否有SD卡"+ '\n');
+            LogUtils.info( "检查手机是否有SD卡"+ '\n');
 			localException.printStackTrace();
 		}
 	}

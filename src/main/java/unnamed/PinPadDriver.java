@@ -264,7 +264,7 @@ public class PinPadDriver implements CardReaderApi {
         this.commInterface = null;
         CommChannel commChannel = this.observers;
         if (commChannel != null) {
-            commChannel.removeAllObservers();
+            commChannel.clearObservers();
         }
         this.observers = null;
         this.pendingResponses.clear();
@@ -1089,7 +1089,7 @@ public class PinPadDriver implements CardReaderApi {
         // pending execCmd or execCmdAsync wait early, and those calls then time out.
         int execCmd = execCmd(0, (byte) 19, (byte) -116, null, data, 20);
         LogUtils.debug("cancel ret = {}", execCmd);
-        this.observers.removeAllObservers();
+        this.observers.clearObservers();
     }
 
 

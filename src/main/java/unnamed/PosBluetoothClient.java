@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+import com.dorvovan.common.LogUtils;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -44,7 +47,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
     public String deviceAddress = "";
     public static boolean connected;
     public boolean stopped;
-    public boolean readUpdate = UpdateMode.isEnabled();
+    public boolean readUpdate = DeviceCompat.defaultUpdateMode();
     public boolean writing;
     public BluetoothConnectThread connectThread;
     public boolean disconnecting;
@@ -80,7 +83,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                 d.a(d.a_2.CONNECTED);
 
             } else if ("ACTION_DATA_TO_GAME".equals(action)) {
-                LogUtil.debug("ACTION_DATA_TO_GAME");
+                LogUtils.debug("ACTION_DATA_TO_GAME");
             }
         }
     };
@@ -99,8 +102,8 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                 readLength += len;
                 byte[] b1 = new byte[len];
                 System.arraycopy(bytes, 0, b1, 0, len);
-                LogUtil.info("MESSAGE_READ>>" + len + ", " +
-                        ByteUtils.toHexString(b1));
+                LogUtils.info("MESSAGE_READ>>" + len + ", " +
+                        ByteUtils.byteArray2HexString(b1));
                 // Response parsing runs on this reader callback only when r() is true. b(false) is
                 // called before dispatching.
                 if (r()) {
@@ -171,7 +174,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
     public byte[] A() {
         try {
             if (j()) {
-                LogUtil.info("Read:readUpdateResponse");
+                LogUtils.info("Read:readUpdateResponse");
                 return readUpdateResponse();
             }
 
@@ -192,7 +195,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
         try {
             if (!writing) {
 
-                LogUtil.info("Read:!isWrite");
+                LogUtils.info("Read:!isWrite");
 
                 return b;
             } else {
@@ -210,13 +213,13 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                     int count = 0;
                     if (readLength >= 0x06) {
                         if (readBuffer[0] != 'D') {
-                            LogUtil.info("head[0] != 'D'");
+                            LogUtils.info("head[0] != 'D'");
                             b = new byte[0];
                             return b;
                         }
 
                         if (readBuffer[1] != 'P') {
-                            LogUtil.info("head[1] != 'P'");
+                            LogUtils.info("head[1] != 'P'");
                             b = new byte[0];
                             return b;
                         }
@@ -224,14 +227,14 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                         for (int i = 0; i < len.length; i++) {
                             if (h()) {
                                 b = new byte[0];
-                                LogUtil.info("超时超时超时超时超时6");
+                                LogUtils.info("超时超时超时超时超时6");
                                 return b;
                             }
                             len[i] = readBuffer[count + 4];
                             count++;
                         }
 
-                        crcLength = ByteUtils.bytesToInt(len);
+                        crcLength = ByteUtil.bytesToInt(len);
                     }
                     int frameSize;
                     // When the length field is 0 the frame is 12 bytes, so that check does not
@@ -249,7 +252,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                         b = new byte[frameSize];
                         System.arraycopy(readBuffer, offset, b, 0, frameSize);
 
-                        LogUtil.info("Read: " + ByteUtils.toHexString(b));
+                        LogUtils.info("Read: " + ByteUtils.byteArray2HexString(b));
 
                         // The checksum is the XOR of every byte except byte 11, and it must equal
                         // byte 11. For bytes 01 02 03 the XOR is 00.
@@ -262,24 +265,24 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
 
                         }
 
-                        LogUtil.info("crc: " + validationByte + ", check: "
+                        LogUtils.info("crc: " + validationByte + ", check: "
                                 + b[11]);
 
                         if (validationByte != b[11]) {
                             b = new byte[0];
-                            LogUtil.info("-------crc error------------- " + validationByte);
+                            LogUtils.info("-------crc error------------- " + validationByte);
                             return b;
                         }
 
                         return b;
                     }
                 }
-                LogUtil.info("[VPosBluetooth_2mode--]read >> is not connected");
+                LogUtils.info("[VPosBluetooth_2mode--]read >> is not connected");
                 b = new byte[0];
                 return b;
             }
         } catch (Exception e) {
-            LogUtil.verbose("Read:" + e.toString());
+            LogUtils.trace("Read:" + e.toString());
             b = new byte[0];
             e.printStackTrace();
             return b;
@@ -301,7 +304,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                 while (true) {
 
                     if (!isConnected()) {
-                        LogUtil.info("[VPosBluetooth_2mode--]read >> is not connected");
+                        LogUtils.info("[VPosBluetooth_2mode--]read >> is not connected");
                         b = new byte[0];
                         return b;
                     }
@@ -334,7 +337,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                     }
                     if (h()) {
 
-                        LogUtil.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                        LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                         b = new byte[0];
                         return b;
                     }
@@ -346,7 +349,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
             b = new byte[0];
             e.printStackTrace();
         }
-        LogUtil.debug("Read:" + ByteUtils.toHexString(b));
+        LogUtils.debug("Read:" + ByteUtils.byteArray2HexString(b));
 
         return b;
     }
@@ -404,16 +407,16 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
         if (!q()) {
 
         } else {
-            LogUtil.info("isAutoBondBeforeConnect");
+            LogUtils.info("isAutoBondBeforeConnect");
             // When m() > 1 and n() != 0, an existing bond is removed and the code waits 2 s before
             // re-pairing.
             if (m() > 1) {
                 if (n() != 0) {
-                    LogUtil.info("conect bluetooth: " + m() + " ," + ": " + n());
+                    LogUtils.info("conect bluetooth: " + m() + " ," + ": " + n());
 
                     if (bd.getBondState() == BluetoothDevice.BOND_BONDED) {
                         BondUtils.removeBond(bd);
-                        LogUtil.info("removebond+++++BluetoothDevice");
+                        LogUtils.info("removebond+++++BluetoothDevice");
                     }
                     try {
                         Thread.sleep(2000);
@@ -426,7 +429,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
             boolean res = pairDevice(bd);
             // A pairing failure is ignored only when m() == 1.
             if (!res && m() != 1) {
-                LogUtil.warn("pair fail");
+                LogUtils.warn("pair fail");
 
                 return false;
             }
@@ -456,7 +459,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                     connectedSockets.add(BluetoothConnectThread.connectedSocket);
                     break;
                 } else if (d.d() == d.a_2.CONNECTED_FAIL) {
-                    LogUtil.info("open false+++");
+                    LogUtils.info("open false+++");
                     connected = false;
                     break;
                 }
@@ -474,7 +477,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
 
             } else {
                 connected = false;
-                LogUtil.warn("时间超出连接");
+                LogUtils.warn("时间超出连接");
                 break;
             }
         }
@@ -503,10 +506,10 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                 return true;
             }
 
-            LogUtil.info("VPosBluetooth" + "bondtime====" + v());
+            LogUtils.info("VPosBluetooth" + "bondtime====" + v());
             if (st.equals("BL-915441") && Build.BRAND.equals("BL-915441") && bd.getBondState()==BluetoothDevice.BOND_BONDED) {
                 BondUtils.removeBond(bd);
-                LogUtil.warn("+++++BluetoothDevice");
+                LogUtils.warn("+++++BluetoothDevice");
             }
             boolean pairSuccess = false;
             int i = 0;
@@ -515,13 +518,13 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                     && !pairSuccess) {
 
                 if (bd.getBondState() == BluetoothDevice.BOND_BONDED) {
-                    LogUtil.info("VPosBluetooth" + "device bonded.");
+                    LogUtils.info("VPosBluetooth" + "device bonded.");
                     pairSuccess = true;
                     delayOnce = false;
                 } else if (bd.getBondState() == BluetoothDevice.BOND_BONDING) {
                     try {
 
-                        LogUtil.info("VPosBluetooth" + "bonding ...");
+                        LogUtils.info("VPosBluetooth" + "bonding ...");
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -531,10 +534,10 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                     try {
                         if (delayOnce) {
 
-                            LogUtil.info("VPosBluetooth" + "bond failed");
+                            LogUtils.info("VPosBluetooth" + "bond failed");
                             break;
                         } else {
-                            LogUtil.info("VPosBluetooth" + "start bond device");
+                            LogUtils.info("VPosBluetooth" + "start bond device");
                             BondUtils.createBond(bd);
 
                             try {
@@ -585,7 +588,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
 
     @Override
     public void l() {
-        LogUtil.debug("[VPosBluetooth] close()");
+        LogUtils.debug("[VPosBluetooth] close()");
 
         b(true);
         if (connected) {
@@ -644,13 +647,13 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
 
     @Override
     public void c(String address) {
-        LogUtil.info("[VPosBluetooth_2mode--]" + address);
+        LogUtils.info("[VPosBluetooth_2mode--]" + address);
         if (address != null && !"".equals(address)) {
-            LogUtil.debug("[VPosBluetooth]------address is" + address);
+            LogUtils.debug("[VPosBluetooth]------address is" + address);
             deviceAddress = address;
         } else {
             addressCleared = true;
-            LogUtil.debug("[VPosBluetooth-]------address is null");
+            LogUtils.debug("[VPosBluetooth-]------address is null");
             l();
             connected = false;
 
@@ -669,7 +672,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
         f();
         i(false);
         d(false);
-        LogUtil.verbose("Write:" + ByteUtils.toHexString(cmd));
+        LogUtils.trace("Write:" + ByteUtils.byteArray2HexString(cmd));
         boolean success = false;
         if (chunkedWrite) {
             int cmdLen = cmd.length;
@@ -686,7 +689,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
                 if (b-- != 0) {
                     tmp = new byte[WRITE_CHUNK_SIZE];
                     System.arraycopy(cmd, offset, tmp, 0, WRITE_CHUNK_SIZE);
-                    success = writeText(ByteUtils.toHexString(tmp));
+                    success = writeText(ByteUtils.byteArray2HexString(tmp));
                     if (success == false) {
                         d(false);
                         return;
@@ -705,10 +708,10 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
             if (cmdLen != 0) {
                 tmp = new byte[cmdLen];
                 System.arraycopy(cmd, offset, tmp, 0, cmdLen);
-                success = writeText(ByteUtils.toHexString(tmp));
+                success = writeText(ByteUtils.byteArray2HexString(tmp));
             }
         } else {
-            success = writeText(ByteUtils.toHexString(cmd));
+            success = writeText(ByteUtils.byteArray2HexString(cmd));
         }
         d(success);
     }
@@ -762,52 +765,52 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
 
         byte[] response = readFrame();
         if (response == null) {
-            LogUtil.info("没有连接");
+            LogUtils.info("没有连接");
             f();
             return;
         }
         if (response.length == 0) {
-            LogUtil.info("b.length == 0");
+            LogUtils.info("b.length == 0");
             f();
             return;
         } else if (response.length == 1) {
-            LogUtil.info("b.length ==1");
+            LogUtils.info("b.length ==1");
             f();
             return;
         }
         i(false);
-        LogUtil.verbose("doTrade()setReceiver(false);");
+        LogUtils.trace("doTrade()setReceiver(false);");
         lastReadLength = 0;
         frameLength = 0;
-        ResponsePacket packet = e(response);
+        ResponsePacket packet = new ResponsePacket(new Packet2(response));
         if (packet == null||packet.isInvalid()) {
             return;
         }
 
         // The packet fields are read in this order: mode at 2, command length at 3, command text,
         // data length, then data.
-        int mod = ByteUtils.bytesToInt(packet.getField(2, 1));
+        int mod = ByteUtil.bytesToInt(packet.getData(2, 1));
 
-        int cmdLen = ByteUtils.bytesToInt(packet.getField(3, 1));
-        String cmd = new String(packet.getField(4, cmdLen));
+        int cmdLen = ByteUtil.bytesToInt(packet.getData(3, 1));
+        String cmd = new String(packet.getData(4, cmdLen));
 
-        int dataLen = ByteUtils.bytesToInt(packet.getField(4 + cmdLen, 1));
+        int dataLen = ByteUtil.bytesToInt(packet.getData(4 + cmdLen, 1));
 
-        byte[] data = packet.getField(5 + cmdLen, dataLen);
-        String dataStr = ByteUtils.toHexString(data);
+        byte[] data = packet.getData(5 + cmdLen, dataLen);
+        String dataStr = ByteUtils.byteArray2HexString(data);
 
 
-        LogUtil.info("mod:" + mod);
+        LogUtils.info("mod:" + mod);
         if (x != null)
             x.b(mod, cmd, dataStr);
-        LogUtil.info("MESSAGE_READ:" + ByteUtils.toHexString(response));
+        LogUtils.info("MESSAGE_READ:" + ByteUtils.byteArray2HexString(response));
         i(true);
     }
 
     private byte[] readFrame() {
         try {
             if (!isConnected()) {
-                LogUtil.info("[VPosBluetooth_2mode--]read >> is not connected");
+                LogUtils.info("[VPosBluetooth_2mode--]read >> is not connected");
                 return null;
             }
             int len = readLength;
@@ -837,7 +840,7 @@ public class PosBluetoothClient extends com.dspread.xnpos.bl {
             }
             if (h()) {
 
-                LogUtil.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                 frameResult = new byte[0];
             }
         } catch (Exception e) {

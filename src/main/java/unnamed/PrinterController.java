@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
+import com.dorvovan.common.LogUtils;
+
 import android.content.ContextWrapper;
 
 import com.dspread.xnpos.bl;
@@ -98,9 +102,9 @@ public class PrinterController {
      */
     public final int printLines(bl reader, String lines, Integer fontSize) {
         String[] arrLines = lines.split("\\n");
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B53")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B53")));
         ResponsePacket packet = reader.f(15);
-        if (packet != null && packet.getByte(1) == 16) {
+        if (packet != null && packet.byteAt(1) == 16) {
             return -1;
         } else {
             if (fontSize != null) {
@@ -108,15 +112,15 @@ public class PrinterController {
                 // "1B1B3305". Larger sizes are inserted as their decimal digits: 12 gives
                 // "1B1B3312".
                 if (fontSize < 10) {
-                    reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B33" + "0" + fontSize)));
+                    reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B33" + "0" + fontSize)));
                     packet = reader.f(15);
-                    if (packet != null && packet.getByte(1) == 16) {
+                    if (packet != null && packet.byteAt(1) == 16) {
                         return -1;
                     }
                 } else {
-                    reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B33" + fontSize)));
+                    reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B33" + fontSize)));
                     packet = reader.f(15);
-                    if (packet != null && packet.getByte(1) == 16) {
+                    if (packet != null && packet.byteAt(1) == 16) {
                         return -1;
                     }
                 }
@@ -139,19 +143,19 @@ public class PrinterController {
                 }
                 reader.a(new CommandPacket(80, 192, 10, hexarr));
                 packet = reader.f(15);
-                if (packet != null && packet.getByte(1) == 16) {
+                if (packet != null && packet.byteAt(1) == 16) {
                     return -1;
                 }
             }
 
-            reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B6410")));
+            reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B6410")));
             packet = reader.f(15);
-            if (packet != null && packet.getByte(1) == 16) {
+            if (packet != null && packet.byteAt(1) == 16) {
                 return -1;
             } else {
-                reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B54")));
+                reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B54")));
                 packet = reader.f(15);
-                return packet != null && packet.getByte(1) == 16 ? -1 : 0;
+                return packet != null && packet.byteAt(1) == 16 ? -1 : 0;
             }
         }
     }
@@ -161,69 +165,69 @@ public class PrinterController {
      * read but never checked, so no step stops the sequence.
      */
     public final void printReceipt(bl reader, byte[] imgData) {
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B53")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B53")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B4D01")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B4D01")));
         reader.f(15);
-        Logger2.e("打印机16点阵：：1B1B4D01");
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B6100")));
+        LogUtils.error("打印机16点阵：：1B1B4D01");
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B6100")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1D2A2A2A2A2AB4F2D3A1BBFAB2E2CAD4B3CCD0F2BFAACABC2A2A2A2A2A0A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1D2A2A2A2A2AB4F2D3A1BBFAB2E2CAD4B3CCD0F2BFAACABC2A2A2A2A2A0A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1D6162636465663A213F0D0A")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1D6162636465663A213F0D0A")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1D41424344454647484D0D0A")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1D41424344454647484D0D0A")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1D313233343536373839300D0A")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1D313233343536373839300D0A")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B2D01")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B2D01")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DCEC4D7D6BCD3CFC2BBADCFDF0A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DCEC4D7D6BCD3CFC2BBADCFDF0A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B2D00")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B2D00")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B2108")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B2108")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DBCD3B4D6D7D6CCE50A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DBCD3B4D6D7D6CCE50A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B2100")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B2100")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D2101")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D2101")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DB1B6B8DFD7D6CCE50A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DB1B6B8DFD7D6CCE50A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D2100")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D2100")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D2111")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D2111")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DB1B6B8DFB1B6BFEDD7D6CCE50A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DB1B6B8DFB1B6BFEDD7D6CCE50A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D2100")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D2100")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D4201")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D4201")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DB7B4C9ABD0A7B9FBD7D6CCE50A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DB7B4C9ABD0A7B9FBD7D6CCE50A0D")));
         reader.f(15);
-        CommandPacket command = new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D4200"));
+        CommandPacket command = new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D4200"));
         reader.a(command);
         ResponsePacket resp2 = reader.f(15);
         this.printImageData(reader, command, resp2, imgData);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B4000")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B4000")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B6100")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B6100")));
         reader.f(15);
 
         // The same packet is sent 15 times in a row.
         for (int i = 0; i < 15; ++i) {
-            reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1DD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BB")));
+            reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1DD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BBD2BB")));
             reader.f(15);
         }
 
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1D2A2A2A2A2AB4F2D3A1BBFAB2E2CAD4B3CCD0F2BDE1CAF82A2A2A2A2A0A0D")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1D2A2A2A2A2AB4F2D3A1BBFAB2E2CAD4B3CCD0F2BDE1CAF82A2A2A2A2A0A0D")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1B6410")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1B6410")));
         reader.f(15);
-        reader.a(new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B54")));
+        reader.a(new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B54")));
         reader.f(15);
     }
 
@@ -232,7 +236,7 @@ public class PrinterController {
         // The header packet is sent before any image chunk. imgData must hold at least 10 * 416 +
         // 130 = 4290 bytes, or arraycopy throws IndexOutOfBoundsException. Bytes past 4290 are not
         // sent.
-        CommandPacket command2 = new CommandPacket(80, 192, 10, ByteUtil.hexToBytes("1B1D2F1AA500"));
+        CommandPacket command2 = new CommandPacket(80, 192, 10, ByteUtils.hexString2ByteArray("1B1D2F1AA500"));
         reader.a(command2);
         reader.f(15);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
+import com.dorvovan.common.LogUtils;
+
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
@@ -7,6 +11,8 @@ import android.hardware.usb.UsbManager;
 
 import com.dspread.xnpos.bl;
 import com.dspread.xnpos.otg.i;
+import com.hoho.android.usbserial.driver.UsbSerialPort;
+import com.hoho.android.usbserial.driver.UsbSerialProber;
 
 import java.io.IOException;
 import java.util.List;
@@ -74,8 +80,8 @@ public class UsbPosConnection extends bl {
     public void c(byte[] data) {
         i(false);
         d(false);
-        Logger2.warn("Write:" + ByteUtil.toHexString(data));
-        writeString(ByteUtil.toHexString(data));
+        LogUtils.warn("Write:" + ByteUtils.byteArray2HexString(data));
+        writeString(ByteUtils.byteArray2HexString(data));
         d(true);
     }
 
@@ -84,7 +90,7 @@ public class UsbPosConnection extends bl {
         writeOk = false;
         try {
             if (serialPort != null) {
-                int write = serialPort.write(ByteUtil.hexToBytes(writeString), 5000);
+                int write = serialPort.write(ByteUtils.hexString2ByteArray(writeString), 5000);
                 if(write<0) {
                     writeOk =false;
                 }else{
@@ -102,7 +108,7 @@ public class UsbPosConnection extends bl {
         byte[] data = null;
         try {
             if (j()) {
-                Logger2.error("Read:readUpdateResponse");
+                LogUtils.error("Read:readUpdateResponse");
                 data = readUpdateResponse();
             } else {
                 data = readResponse();
@@ -123,7 +129,7 @@ public class UsbPosConnection extends bl {
             int checklen = 0; // 上一次的有效数据长作比较
             while (true) {
                 if (serialPort == null) {
-                    Logger2.error("[VPosBluetooth_2mode--]read >> is not connected");
+                    LogUtils.error("[VPosBluetooth_2mode--]read >> is not connected");
                     return new byte[0];
                 }
                 if (readLength > 0) {
@@ -154,7 +160,7 @@ public class UsbPosConnection extends bl {
                     }
                 }
                 if (h()) {
-                    Logger2.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                    LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                     return new byte[0];
                 }
                 // 后面干的事情,改变checkLen  继续下一轮收 检查
@@ -164,7 +170,7 @@ public class UsbPosConnection extends bl {
             responseData = new byte[0];
             ex.printStackTrace();
         }
-        Logger2.debug("Read:" + ByteUtil.toHexString(responseData));
+        LogUtils.debug("Read:" + ByteUtils.byteArray2HexString(responseData));
         return responseData;
     }
 
@@ -172,7 +178,7 @@ public class UsbPosConnection extends bl {
         byte[] responseData = new byte[0];
         try {
             if (!writeOk) {
-                Logger2.error("Read:!isWrite");
+                LogUtils.error("Read:!isWrite");
                 return responseData;
             }
             byte[] receiveData = null;
@@ -180,7 +186,7 @@ public class UsbPosConnection extends bl {
             int length = 0;  // 有效数据长度
             while (true) {
                 if (serialPort == null) {
-                    Logger2.error("[VPosBluetooth_2mode--]read >> is not connected");
+                    LogUtils.error("[VPosBluetooth_2mode--]read >> is not connected");
                     responseData = new byte[0];
                     break;
                 }
@@ -194,20 +200,20 @@ public class UsbPosConnection extends bl {
                         {
                             for (int i = 0, j = 4; i < 2; i++, j++) {
                                 if (h()) {
-                                    Logger2.error("超时超时超时超时超时6" );
+                                    LogUtils.error("超时超时超时超时超时6" );
                                     receiveData = new byte[0];
                                     return receiveData;
                                 }
                                 head[i] = readBuffer[j];
                             }
-                            length = ByteUtil.toInt(head);
+                            length = ByteUtil.bytesToInt(head);
                         } else {
-                            Logger2.error("head[1] != 'P'");
+                            LogUtils.error("head[1] != 'P'");
                             receiveData = new byte[0];
                             return receiveData;
                         }
                     } else {
-                        Logger2.error("head[0] != 'D'");
+                        LogUtils.error("head[0] != 'D'");
                         receiveData = new byte[0];
                         return receiveData;
                     }
@@ -216,7 +222,7 @@ public class UsbPosConnection extends bl {
                     if (readLength == (length + 12)) {
                         receiveData = new byte[readLength];
                         System.arraycopy(readBuffer, 0, receiveData, 0, readLength);
-                        Logger2.error("Read: " + ByteUtil.toHexString(receiveData));
+                        LogUtils.error("Read: " + ByteUtils.byteArray2HexString(receiveData));
                         break;
                     }
                 }
@@ -231,16 +237,16 @@ public class UsbPosConnection extends bl {
                     continue;
                 crc ^= receiveData[i];
             }
-            Logger2.error("crc: " + crc + ", check: " + receiveData[11]);
+            LogUtils.error("crc: " + crc + ", check: " + receiveData[11]);
 
             if (crc == receiveData[11]) {
                 responseData = receiveData;
             } else {
-                Logger2.error("-------crc error------------- " + crc);
+                LogUtils.error("-------crc error------------- " + crc);
                 responseData = new byte[0];
             }
         } catch (Exception ex) {
-            Logger2.warn("Read:" + ex.toString());
+            LogUtils.warn("Read:" + ex.toString());
             responseData = new byte[0];
             ex.printStackTrace();
         }
@@ -249,7 +255,7 @@ public class UsbPosConnection extends bl {
 
     private void startIoManager() {
         if (serialPort != null) {
-            Logger2.debug("Starting io manager ..");
+            LogUtils.debug("Starting io manager ..");
             ioManager = new i(serialPort, ioListener);
             ioExecutor.submit(ioManager);
         }
@@ -273,7 +279,7 @@ public class UsbPosConnection extends bl {
     private byte[] readFrame() {
         try {
             if (serialPort == null) {
-                Logger2.error("mConnService is null");
+                LogUtils.error("mConnService is null");
                 return null;
             }
             if (readLength > 0) {
@@ -304,7 +310,7 @@ public class UsbPosConnection extends bl {
                 }
             }
             if (h()) {
-                Logger2.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
+                LogUtils.debug("[VPosBluetooth_2mode--]read >> isNeedQuit");
                 frameData = new byte[0];
             }
         } catch (Exception ex) {
@@ -317,40 +323,40 @@ public class UsbPosConnection extends bl {
     public void handleTrade() {
         byte[] b9 = readFrame();
         if (b9 == null) {
-            Logger2.error("没有连接");
+            LogUtils.error("没有连接");
             f();
             return;
         } else if (b9.length == 0) {
-            Logger2.error("b.length == 0");
+            LogUtils.error("b.length == 0");
             f();
             return;
         } else if (b9.length == 1) {
-            Logger2.error("b.length ==1");
+            LogUtils.error("b.length ==1");
             f();
             return;
         }
 
 
         i(false);
-        Logger2.warn("doTrade()setReceiver(false);");
+        LogUtils.warn("doTrade()setReceiver(false);");
         frameLength = 0;
         lastReadLength = 0;
-        ResponsePacket revPackage = e(b9);
+        ResponsePacket revPackage = new ResponsePacket(new Packet2(b9));
 
-        if (revPackage == null || revPackage.isError()) {
+        if (revPackage == null || revPackage.isInvalid()) {
             return;
         }
 
-        int mod = ByteUtil.toInt(revPackage.getBytes(2, 1));
-        int sourceLen = ByteUtil.toInt(revPackage.getBytes(3, 1));
-        String source = new String(revPackage.getBytes(4, sourceLen));
-        int descLen = ByteUtil.toInt(revPackage.getBytes(4 + sourceLen, 1));
-        String desc = ByteUtil.toHexString(revPackage.getBytes(4 + sourceLen + 1, descLen));
-        Logger2.error("mod:" + mod);
+        int mod = ByteUtil.bytesToInt(revPackage.getData(2, 1));
+        int sourceLen = ByteUtil.bytesToInt(revPackage.getData(3, 1));
+        String source = new String(revPackage.getData(4, sourceLen));
+        int descLen = ByteUtil.bytesToInt(revPackage.getData(4 + sourceLen, 1));
+        String desc = ByteUtils.byteArray2HexString(revPackage.getData(4 + sourceLen + 1, descLen));
+        LogUtils.error("mod:" + mod);
         if (x != null) {
             x.b(mod, source, desc);
         }
-        Logger2.error("MESSAGE_READ:" + ByteUtil.toHexString(b9));
+        LogUtils.error("MESSAGE_READ:" + ByteUtils.byteArray2HexString(b9));
 
         i(true);
     }
@@ -379,7 +385,7 @@ public class UsbPosConnection extends bl {
     public void attachDevice(UsbDevice usbDevice) {
         if (usbDevice != null) {
             l();
-            Logger2.info("close+++");
+            LogUtils.info("close+++");
         }
         this.usbDevice = usbDevice;
     }
@@ -393,7 +399,7 @@ public class UsbPosConnection extends bl {
 
                 byte[] temp = new byte[len];
                 System.arraycopy(data, 0, temp, 0, len);  // 复制一份用于显示
-                Logger2.error("MESSAGE_READ>>" + len + ", " + ByteUtil.toHexString(temp));
+                LogUtils.error("MESSAGE_READ>>" + len + ", " + ByteUtils.byteArray2HexString(temp));
                 if (r()) {
                     b(false);
                     handleTrade(); //接收信息并处理
@@ -410,7 +416,7 @@ public class UsbPosConnection extends bl {
 
     @Override
     public boolean d() {
-        Logger2.info("dsp open+++");
+        LogUtils.info("dsp open+++");
         f(true);
         boolean result = false;
         if (connected) {
@@ -418,32 +424,32 @@ public class UsbPosConnection extends bl {
         }
         opening = true;
         if (usbDevice == null) {
-            Logger2.error("usbdevice======" + usbDevice);
+            LogUtils.error("usbdevice======" + usbDevice);
             opening = false;
             connected = false;
             return false;
         } else {
-            Logger2.error("usbdevice 22======" + usbDevice);
+            LogUtils.error("usbdevice 22======" + usbDevice);
             if (serialPort == null) {
                 usbProber = new UsbSerialProber(usbDevice);
                 List<?> serialPorts = usbProber.getPorts();
                 serialPort = (UsbSerialPort) serialPorts.get(0);
-                Logger2.info("sPort" + serialPort);
+                LogUtils.info("sPort" + serialPort);
             }
 
-            Logger2.error("=====device:" + serialPort.getDriver().getDevice());
+            LogUtils.error("=====device:" + serialPort.getDriver().getDevice());
             UsbDeviceConnection usbDeviceConnection = ((UsbManager) e().
                     getSystemService(Context.USB_SERVICE)).openDevice(serialPort.getDriver().getDevice());
             // 连接设备
             if (usbDeviceConnection == null) {
-                Logger2.info("Opening device failed===");
+                LogUtils.info("Opening device failed===");
                 return false;
             }
             try {
                 serialPort.open(usbDeviceConnection);
                 serialPort.setParameters(115200, 8, 1, 0);
             } catch (IOException e) {
-                Logger2.debug("OTG USB OPEN EXC e: " + e.getMessage());
+                LogUtils.debug("OTG USB OPEN EXC e: " + e.getMessage());
                 if (serialPort != null) {
                     try {
                         serialPort.close();
@@ -478,7 +484,7 @@ public class UsbPosConnection extends bl {
 
     @Override
     public void l() {
-        Logger2.debug("[VPosOTG] close()");
+        LogUtils.debug("[VPosOTG] close()");
         closing = true;
         b(true);
         synchronized (lock) {

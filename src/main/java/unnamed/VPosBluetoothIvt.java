@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dorvovan.common.ByteUtils;
+
+import com.dorvovan.common.LogUtils;
+
 import android.content.Context;
 
 import com.dspread.xnpos.QPOSService;
@@ -9,7 +13,7 @@ import com.dspread.xnpos.bt2mode.dbridge.c;
  * Bluetooth transport. onDataReceived appends incoming bytes to vposBuffer, and the readers poll
  * that buffer until a complete reply is present.
  */
-public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothLog.DeviceDataReceiver {
+public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothLog.StateListener {
 
     public static VPosBluetoothIvt instance;
     /**
@@ -38,7 +42,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
      * so the next d() rebuilds it from address.
      */
     private void disconnectBt() {
-        Logger2.e(">>>>>>>>>>>>disconnectbt");
+        LogUtils.error(">>>>>>>>>>>>disconnectbt");
         if (this.mXBluetoothLog != null) {
             if (this.mSelectedDevice != null) {
                 try {
@@ -47,7 +51,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     e.printStackTrace();
                 }
                 this.mXBluetoothLog.disconnect(this.mSelectedDevice);
-                Logger2.e("disconnect bt success ");
+                LogUtils.error("disconnect bt success ");
                 this.mSelectedDevice = null;
                 try {
                     Thread.sleep(300);
@@ -68,7 +72,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
         try {
             // No write has been sent since the last reset, so no reply is expected.
             if (!this.isWriting) {
-                Logger2.e("Read:!isWrite");
+                LogUtils.error("Read:!isWrite");
                 return frame;
             }
             int dataLength = 0;
@@ -86,16 +90,16 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                 if (remain >= 6) {
                     byte[] bArr = this.vposBuffer;
                     if (bArr[0] != 68) {
-                        Logger2.e("head[0] != 'D'");
+                        LogUtils.error("head[0] != 'D'");
                         return new byte[0];
                     } else if (bArr[1] != 80) {
-                        Logger2.e("head[1] != 'P'");
+                        LogUtils.error("head[1] != 'P'");
                         return new byte[0];
                     } else {
                         int idx2 = 4;
                         for (int i = 0; i < 2; i++) {
                             if (h()) {
-                                Logger2.e("超时超时超时超时超时6");
+                                LogUtils.error("超时超时超时超时超时6");
                                 return new byte[0];
                             }
                             dataLenBuf[i] = this.vposBuffer[idx2];
@@ -116,7 +120,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                 if (remain2 == pktLength) {
                     byte[] returnBuffer = new byte[pktLength];
                     System.arraycopy(this.vposBuffer, 0, returnBuffer, 0, pktLength);
-                    Logger2.e("Read: " + ByteUtil.toHex(returnBuffer));
+                    LogUtils.error("Read: " + ByteUtils.byteArray2HexString(returnBuffer));
                     byte chk = 0;
                     int j = 0;
                     // XOR of every byte except index 11, which carries the expected value.
@@ -126,18 +130,18 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                         }
                         j++;
                     }
-                    Logger2.e("crc: " + chk + ", check: " + returnBuffer[11]);
+                    LogUtils.error("crc: " + chk + ", check: " + returnBuffer[11]);
                     if (chk != returnBuffer[11]) {
-                        Logger2.e("-------crc error------------- " + chk);
+                        LogUtils.error("-------crc error------------- " + chk);
                         return new byte[0];
                     }
                     return returnBuffer;
                 }
             }
-            Logger2.e("VPosBluetooth_IVT: read >> is not connected");
+            LogUtils.error("VPosBluetooth_IVT: read >> is not connected");
             return frame;
         } catch (Exception e) {
-            Logger2.warn("Read:" + e.toString());
+            LogUtils.warn("Read:" + e.toString());
             frame = new byte[0];
             e.printStackTrace();
         }
@@ -186,12 +190,12 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     }
                 }
                 if (h()) {
-                    Logger2.d("VPosBluetooth_IVT: read >> isNeedQuit");
+                    LogUtils.debug("VPosBluetooth_IVT: read >> isNeedQuit");
                     return new byte[0];
                 }
                 lastLen = curLen;
             }
-            Logger2.e("VPosBluetooth_IVT: read >> is not connected");
+            LogUtils.error("VPosBluetooth_IVT: read >> is not connected");
             return bArr;
         } catch (Exception e) {
             bArr = new byte[0];
@@ -248,21 +252,21 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
     @Override
     public boolean d() {
         b(false);
-        Logger2.d("VPosBluetooth_IVT: open: " + this.isOpen);
+        LogUtils.debug("VPosBluetooth_IVT: open: " + this.isOpen);
         if (c() == null || "".equals(c())) {
-            Logger2.e("VPosBluetooth_IVT: bluetooth address is null");
+            LogUtils.error("VPosBluetooth_IVT: bluetooth address is null");
             return false;
         } else if (this.mXBluetoothLog == null) {
-            Logger2.e("VPosBluetooth_IVT: mAdapter is null");
+            LogUtils.error("VPosBluetooth_IVT: mAdapter is null");
             return false;
         } else {
             if (this.mSelectedDevice == null) {
                 this.mSelectedDevice = c.a(this.address);
             }
-            Logger2.e("VPosBluetooth_IVT: open state isOpen : " + this.isOpen + " ,mSelectedDevice.isConnected(): " + this.mSelectedDevice.l());
+            LogUtils.error("VPosBluetooth_IVT: open state isOpen : " + this.isOpen + " ,mSelectedDevice.isConnected(): " + this.mSelectedDevice.l());
             if (!this.isOpen) {
-                Logger2.e("VPosBluetooth_IVT: ___________registerDataReceiver");
-                this.mXBluetoothLog.registerDataReceiver(this);
+                LogUtils.error("VPosBluetooth_IVT: ___________registerDataReceiver");
+                this.mXBluetoothLog.open(this);
             }
             if (this.mSelectedDevice.h() != c.b.STATUS_CONNECTED || !this.mSelectedDevice.l()) {
                 synchronized (this.objLock) {
@@ -270,7 +274,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     this.needBond = true;
                 }
             } else {
-                Logger2.e("VPosBluetooth_IVT: is connet----------------------");
+                LogUtils.error("VPosBluetooth_IVT: is connet----------------------");
                 this.isOpen = true;
                 return true;
             }
@@ -281,8 +285,8 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     this.needBond = false;
                 }
             } else {
-                this.mXBluetoothLog.setNeedBond(q());
-                if (!this.mXBluetoothLog.connectDevice(this.mSelectedDevice, this.timeout)) {
+                this.mXBluetoothLog.setBondRequired(q());
+                if (!this.mXBluetoothLog.connect(this.mSelectedDevice, this.timeout)) {
                     synchronized (this.objLock) {
                         this.needBond = false;
                     }
@@ -315,16 +319,16 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                             break;
                         }
                         if (h()) {
-                            this.mXBluetoothLog.cancelBond();
+                            this.mXBluetoothLog.cancelBonding();
                             break;
                         }
                     }
-                    Logger2.e("mSelectedDevice.getBondStatus(): " + this.mSelectedDevice.a());
+                    LogUtils.error("mSelectedDevice.getBondStatus(): " + this.mSelectedDevice.a());
                     // Any state other than STATE_BONDED, including a cancelled bond, ends the open
                     // attempt.
                     if (this.mSelectedDevice.a() != c.a.STATE_BONDED) {
                         this.isOpen = false;
-                        this.mXBluetoothLog.unregisterDataReceiver(this);
+                        this.mXBluetoothLog.close(this);
                         disconnectBt();
                         return false;
                     }
@@ -332,7 +336,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     this.bonded = true;
                 }
                 long conn_btime = System.currentTimeMillis();
-                Logger2.info("VPosBluetooth_IVT: mSelectedDevice.getConnectStatus() = " + this.mSelectedDevice.h());
+                LogUtils.info("VPosBluetooth_IVT: mSelectedDevice.getConnectStatus() = " + this.mSelectedDevice.h());
                 b(false);
                 // Each poll sleeps 10 ms, so timeout * 100 polls take about timeout seconds. A
                 // value of 30 gives 3000 polls, roughly 30 s plus the pauses after failures.
@@ -344,7 +348,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                         this.isOpen = false;
                         break;
                     } else if (this.mSelectedDevice.h() == c.b.STATUS_CONNECTFAILED) {
-                        Logger2.info("connect status =  " + this.mSelectedDevice.h());
+                        LogUtils.info("connect status =  " + this.mSelectedDevice.h());
                         // Only one reconnect is tried; a second STATUS_CONNECTFAILED gives up.
                         if (conn_count == 1) {
                             this.isOpen = false;
@@ -361,7 +365,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                         conn_count++;
                     }
                     if (this.mSelectedDevice.h() == c.b.STATUS_CONNECTED && this.mSelectedDevice.l()) {
-                        Logger2.d(">>>>>>>>>>>>>>>>>connected time: " + (System.currentTimeMillis() - conn_btime));
+                        LogUtils.debug(">>>>>>>>>>>>>>>>>connected time: " + (System.currentTimeMillis() - conn_btime));
                         this.isOpen = true;
                         try {
                             Thread.sleep(200);
@@ -382,11 +386,11 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
                     }
                     microseconds = microseconds2;
                 }
-                Logger2.info(">>>>>connect end status =  " + this.mSelectedDevice.h());
+                LogUtils.info(">>>>>connect end status =  " + this.mSelectedDevice.h());
             }
             if (!(this.mXBluetoothLog == null || this.isOpen)) {
-                Logger2.e("VPosBluetooth_IVT:  is not open");
-                this.mXBluetoothLog.unregisterDataReceiver(this);
+                LogUtils.error("VPosBluetooth_IVT:  is not open");
+                this.mXBluetoothLog.close(this);
                 disconnectBt();
             }
             return this.isOpen;
@@ -405,11 +409,11 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
 
     @Override
     public void l() {
-        Logger2.d("VPosBluetooth_IVT: close isOpen: " + this.isOpen);
+        LogUtils.debug("VPosBluetooth_IVT: close isOpen: " + this.isOpen);
         b(true);
         BluetoothLog bluetoothLog = this.mXBluetoothLog;
         if (bluetoothLog != null && this.isOpen) {
-            bluetoothLog.unregisterDataReceiver(this);
+            bluetoothLog.close(this);
             synchronized (this.objLock) {
                 this.isOpen = false;
             }
@@ -433,7 +437,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
     public void u() {
         if (this.mXBluetoothLog != null) {
             try {
-                this.mXBluetoothLog.destroy();
+                this.mXBluetoothLog.release();
             } catch (Exception e) {
             }
         }
@@ -462,7 +466,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
             try {
                 if (this.mXBluetoothLog != null) {
                     if (this.isOpen) {
-                        this.mXBluetoothLog.unregisterDataReceiver(this);
+                        this.mXBluetoothLog.close(this);
                     }
                     this.isOpen = false;
                     disconnectBt();
@@ -485,7 +489,7 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
 
     @Override
     public void onDataReceived(c btDevice, byte[] data, int len) {
-        Logger2.info("VPosBluetooth_IVT: onDataReceived>>len = " + len);
+        LogUtils.info("VPosBluetooth_IVT: onDataReceived>>len = " + len);
         // A chunk that would pass BUFFER_SIZE is dropped whole, and vposOffset stays unchanged.
         if (this.vposOffset + len <= BUFFER_SIZE) {
             System.arraycopy(data, 0, this.vposBuffer, this.vposOffset, len);
@@ -495,19 +499,19 @@ public class VPosBluetoothIvt extends com.dspread.xnpos.bl implements BluetoothL
 
     @Override
     public void c(byte[] data) {
-        Logger2.e(">>>>>>>>>>>>>>>>.VPosBluetooth_VER2 write: " + (this.mSelectedDevice != null && this.mSelectedDevice.l()));
+        LogUtils.error(">>>>>>>>>>>>>>>>.VPosBluetooth_VER2 write: " + (this.mSelectedDevice != null && this.mSelectedDevice.l()));
         this.isWriting = false;
         if (!this.isOpen) {
-            Logger2.d("VPosBluetooth_IVT: BluetoothIBridgeDevice connected failed");
+            LogUtils.debug("VPosBluetooth_IVT: BluetoothIBridgeDevice connected failed");
             return;
         }
         f();
         if (this.mSelectedDevice == null || this.mXBluetoothLog == null || this.mSelectedDevice.h() != c.b.STATUS_CONNECTED) {
-            Logger2.d("VPosBluetooth_IVT: write error");
+            LogUtils.debug("VPosBluetooth_IVT: write error");
             return;
         }
-        this.mXBluetoothLog.send(this.mSelectedDevice, data, data.length);
+        this.mXBluetoothLog.write(this.mSelectedDevice, data, data.length);
         this.isWriting = true;
-        Logger2.e("[write:" + ByteUtil.toHex(data) + "]");
+        LogUtils.error("[write:" + ByteUtils.byteArray2HexString(data) + "]");
     }
 }

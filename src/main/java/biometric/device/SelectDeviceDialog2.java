@@ -22,6 +22,7 @@ import com.ixrotia.bcfullkyclib.utils.AppUtils;
 import com.ixrotia.bcfullkyclib.utils.OnItemClickListener;
 import com.ixrotia.bcfullkyclib.view.BcBiometricAuthActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.WebKycReqParams;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayToListKt;
 import unnamed.DeviceAdapter;
 
 /**
@@ -59,7 +59,7 @@ public final class SelectDeviceDialog2 extends DialogFragment implements OnItemC
     public final ArrayList<String> getDeviceNames() {
         // The order here is the order shown in the list and must match the package list used in
         // onItemClick.
-        ArrayList<String> devicesList= ArrayToListKt.toArrayList(new String[]{"MORPHO", "MANTRA", "STARTEX", "SECUGEN"});
+        ArrayList<String> devicesList= CollectionsKt.arrayListOf("MORPHO", "MANTRA", "STARTEX", "SECUGEN");
         return devicesList;
     }
 
@@ -72,7 +72,7 @@ public final class SelectDeviceDialog2 extends DialogFragment implements OnItemC
             AppUtils appUtils = AppUtils.INSTANCE;
             Context context = this.context;
             // RD service packages, in the same order as the device names
-            Object o = ArrayToListKt .toArrayList( new String[]{"com.scl.rdservice", "com.mantra.rdservice", "com.acpl.registersdk", "com.secugen.rdservice"} ).get(position);
+            Object o = CollectionsKt.arrayListOf("com.scl.rdservice", "com.mantra.rdservice", "com.acpl.registersdk", "com.secugen.rdservice").get(position);
             appUtils.openPlayStore(context, (String) o);
         }
     }

@@ -155,6 +155,19 @@ public class Pay1Library {
     }
 
     /**
+     * The service-info callback that callers of getServiceInfo write as an anonymous class: it is
+     * the commission listener under the name onServiceFetched.
+     */
+    public interface GetService extends GetCommissionTask.OnCommissionListener {
+        void onServiceFetched(JSONObject jsonObject);
+
+        @Override
+        default void commission(JSONObject jsonObject) {
+            onServiceFetched(jsonObject);
+        }
+    }
+
+    /**
      * The receiver goes out unregistered only at the caller's choice. Keeping it past the
      * context's life leaks the callback.
      */

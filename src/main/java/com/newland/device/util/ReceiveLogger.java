@@ -2,8 +2,6 @@ package com.newland.device.util;
 
 import android.util.Log;
 
-import com.newland.mtype.util.ISOUtils;
-
 /**
  * Logs bytes received from the device, as hex.
  */
@@ -12,7 +10,11 @@ public final class ReceiveLogger {
 
     public static void log(byte[] data) {
         if (data != null && Log.isLoggable(TAG, Log.DEBUG)) {
-            Log.d(TAG, ISOUtils.hexString(data));
+            StringBuilder hex = new StringBuilder(data.length * 2);
+            for (byte b : data) {
+                hex.append(String.format("%02X", b));
+            }
+            Log.d(TAG, hex.toString());
         }
     }
 }

@@ -295,7 +295,7 @@ public class K206Listener extends K206Device {
 	private void serverTimeRequest() throws ServiceCallException {
 		String url = UtilManager.getHostPaymentURL(context) + "/merchantConfiguration/serverTime";
 		baseService = ServiceClient.getServerTime(context, url);
-		byte[] body = baseService.getBody();
+		byte[] body = baseService.getResponseBody();
 		logger.logDetail(Thread.currentThread().getStackTrace()[2], null, null, ByteUtils.byteArray2HexString(body));
 		if (baseService.getStatusCode() == 200) {
 			if (body != null) {
@@ -550,9 +550,9 @@ public class K206Listener extends K206Device {
 						}else {
 							baseService = ServiceClient.postIccComplete(context, transaction, UtilManager.getHostPaymentURL(context)+ "/payments/iccComplete");
 						}
-						// getBody is called before baseService is checked for null, so a null
+						// getResponseBody is called before baseService is checked for null, so a null
 						// result throws here and falls to the generic catch.
-						byte[] body = baseService.getBody();
+						byte[] body = baseService.getResponseBody();
 						logger.logDetail(Thread.currentThread().getStackTrace()[2], null, null,
 								ByteUtils.byteArray2HexString(body));
 						// Full approval needs all three to hold: the card approved, the first
@@ -1049,7 +1049,7 @@ public class K206Listener extends K206Device {
 		acquirerBin.setMaskTrack(maskedTrack);
 		String url = UtilManager.getHostPaymentURL(context) + "/emi/bin";
 		baseService = ServiceClient.postEmiBinCheck(context, url, acquirerBin);
-		byte[] body = baseService.getBody();
+		byte[] body = baseService.getResponseBody();
 		logger.logDetail(Thread.currentThread().getStackTrace()[2], null, null, ByteUtils.byteArray2HexString(body));
 		if (baseService.getStatusCode() == 200) {
 			Response response = ObjectMapperUtil.convertJSONToObject(body, new Response());
@@ -1091,7 +1091,7 @@ public class K206Listener extends K206Device {
 				"Pin Checking Service Call","Transaction");
 		String url = UtilManager.getHostPaymentURL(context) + "/payments/isPinPromptRequest";
 		baseService = ServiceClient.postPinCheck(context, pinCheck, url);
-		byte[] body = baseService.getBody();
+		byte[] body = baseService.getResponseBody();
 		logger.logDetail(Thread.currentThread().getStackTrace()[2], null, null, ByteUtils.byteArray2HexString(body));
 		if (baseService != null && body != null && baseService.getStatusCode() == 200) {
 			PinCheckResponse pinCheckResponse = ObjectMapperUtil.convertJSONToObject(body, new PinCheckResponse());
@@ -1346,7 +1346,7 @@ public class K206Listener extends K206Device {
 			}
 
 		}
-		byte[] body = baseService.getBody();
+		byte[] body = baseService.getResponseBody();
 		logger.logDetail(Thread.currentThread().getStackTrace()[2], null, null,
 				ByteUtils.byteArray2HexString(body));
 		if (baseService.getStatusCode() == 200) {

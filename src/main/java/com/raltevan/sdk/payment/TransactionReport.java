@@ -19,14 +19,13 @@ import java.util.ArrayList;
 import unnamed.AppLogger;
 import unnamed.ClassTagLogger;
 import unnamed.HttpServiceResult;
-import unnamed.ServiceCallback;
 import unnamed.ServiceClient;
 
 /**
  * Fetches one page of the transaction report; on N910 it prints it, on other types except N3 it
  * posts the parsed report to the handler, and on N3 nothing is sent.
  */
-public class TransactionReport implements Runnable, PaymentTransactionConstants, ServiceCallback {
+public class TransactionReport implements Runnable, PaymentTransactionConstants {
 
     public Context context;
     public Handler handler;
@@ -103,7 +102,7 @@ public class TransactionReport implements Runnable, PaymentTransactionConstants,
     public void run() {
         try {
             baseService = ServiceClient.getTransactionReport(context, serialNumber, pageNumber);
-            byte[] body = baseService.getBody();
+            byte[] body = baseService.getResponseBody();
             // Index 2 of the stack trace is the caller frame used as the log tag.
             logger.log(Thread.currentThread().getStackTrace()[2], null, null, ISOUtil.dumpString(body));
 

@@ -16,18 +16,17 @@ import com.raltevan.sdk.vo.response.TransactionSummaryVO;
 import unnamed.AppLogger;
 import unnamed.ClassTagLogger;
 import unnamed.HttpServiceResult;
-import unnamed.ServiceCallback;
 import unnamed.ServiceClient;
 
 /**
  * Fetches the transaction summary; like the report it prints on N910, posts the object on other
  * types except N3, and sends nothing on N3.
  */
-public class Transactionsummary implements Runnable, PaymentTransactionConstants, ServiceCallback {
+public class Transactionsummary implements Runnable, PaymentTransactionConstants {
 
     public Context context;
     public Handler handler;
-    public AppLogger logger = new ClassTagLogger(PrintReceiptThread.class);
+    public AppLogger logger = new ClassTagLogger(Transactionsummary.class);
     public String deviceType;
     public Bitmap receiptLogo;
     public SharedPreferenceDataUtil prefs;
@@ -63,7 +62,7 @@ public class Transactionsummary implements Runnable, PaymentTransactionConstants
     public void run() {
         try {
             baseService = ServiceClient.getTransactionSummary(context, serialNumber);
-            byte[] body = baseService.getBody();
+            byte[] body = baseService.getResponseBody();
             logger.log(Thread.currentThread().getStackTrace()[2], null, null, ISOUtil.dumpString(body));
 
             if (baseService.getStatusCode() == 200) {

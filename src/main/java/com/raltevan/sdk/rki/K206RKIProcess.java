@@ -19,8 +19,13 @@ import com.raltevan.sdk.R;
 import com.raltevan.sdk.interfaces.DeviceCommunicationMode;
 import com.raltevan.sdk.interfaces.PaymentTransactionConstants;
 import com.raltevan.sdk.k206.config.EventType;
+import com.raltevan.sdk.k206.K206EmvHandler;
 import com.raltevan.sdk.k206.config.K206TerminalEvent;
+import com.raltevan.sdk.k206.keysinjection.K206RemoteKeyInjection;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.scf4a.Event;
 
 /**
@@ -87,14 +92,14 @@ public class K206RKIProcess implements PaymentTransactionConstants,DeviceCommuni
             // The serial number is kept as terminalId.
             terminalId = entity.getSn();
             batteryStatus = ByteUtils.byteArray2HexString(new byte[]{entity.getBattery()});
-            // A battery byte of "00" disconnects before reporting low battery. Both branches send
-            // the same -1 message.
+            // A battery byte of "00" disconnects and reports low battery; otherwise the keys are
+            // injected.
             if (batteryStatus.equalsIgnoreCase("00") || batteryStatus.equalsIgnoreCase("254")) {
                 disconnectDevice();
                 handler.sendMessage(Message.obtain(handler, -1, context.getString(R.string.device_battery_low)));
             } else {
-                handler.sendMessage(Message.obtain(handler, -1, context.getString(R.string.device_battery_low)));
-
+                new K206RemoteKeyInjection(context, pinPad, new K206EmvHandler(emvHandler), terminalId, handler,
+                        communication, null).doAddAid();
             }
         }
 
@@ -128,6 +133,9 @@ public class K206RKIProcess implements PaymentTransactionConstants,DeviceCommuni
             communication.open(Event.ConnectType.SPP,context);
         else if(deviceCommMode==2)
             communication.open(Event.ConnectType.USB,context);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         communication.startConnect(address, onDeviceConnectListener);
     }
 
@@ -135,8 +143,10 @@ public class K206RKIProcess implements PaymentTransactionConstants,DeviceCommuni
      * Handles the key injection completion event. The terminal is reset, given 300 ms, and only
      * then disconnected, so the reset command goes out before the link closes.
      */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(K206TerminalEvent emvTerminalEvent) {
         if (emvTerminalEvent.getEventType() == EventType.KEY_INJECTION_EVENT) {
+            EventBus.getDefault().unregister(this);
             String message = emvTerminalEvent.getMessage();
             resetTerminal();
             SystemClock.sleep(300);

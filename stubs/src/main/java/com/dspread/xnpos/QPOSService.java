@@ -51,4 +51,16 @@ public class QPOSService {
     /** Bonding started. */
     public void J1() {
     }
+
+    /** A message from the terminal: mode, text and data (hex). */
+    public void b(int mode, String text, String data) {
+    }
+
+    /** The Bluetooth link could not be made. */
+    public void Q1() {
+    }
+
+    /** The link to the terminal is gone. */
+    public void J() {
+    }
 }

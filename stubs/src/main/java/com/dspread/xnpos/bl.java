@@ -10,10 +10,16 @@ import java.util.Set;
 
 /** Base of the terminal transports (Bluetooth, USB); the defaults describe a link that is down. */
 public class bl {
+    /** The service the transport reports terminal messages and link failures to. */
+    public QPOSService x;
+    /** The service the transport reports a lost link to. */
+    public QPOSService y;
     private Context context;
     private volatile boolean cancelled;
     private volatile boolean writeResult;
     private volatile boolean receiving;
+    private volatile boolean closing;
+    private volatile boolean opening;
 
     /** Sends a command packet; with no terminal nothing is sent. */
     public void a(Object commandPacket) {
@@ -86,6 +92,16 @@ public class bl {
     /** Records whether the last write succeeded. */
     public void d(boolean success) {
         writeResult = success;
+    }
+
+    /** Marks whether the link is being closed. */
+    public void b(boolean value) {
+        closing = value;
+    }
+
+    /** Marks whether the link is being opened. */
+    public void f(boolean value) {
+        opening = value;
     }
 
     /** Sets whether received bytes are parsed as replies. */

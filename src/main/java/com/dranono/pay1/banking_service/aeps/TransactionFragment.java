@@ -26,6 +26,7 @@ import com.dranono.pay1.banking_service.R;
 import com.dranono.pay1.banking_service.aeps.model.ReportList;
 import com.dranono.pay1.banking_service.aeps.model.Transaction;
 import com.dranono.pay1.banking_service.aeps.network.SmartPayBaseTask;
+import com.dranono.pay1.banking_service_two.digi.reports.DGTransactionAdapter;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 
 import java.text.SimpleDateFormat;
@@ -48,7 +49,7 @@ public class TransactionFragment extends Fragment {
     private TextView fromValue, toValue, done, emptyView;
     private List<Transaction> transactionList = new ArrayList<>();
     private RecyclerView mRecyclerView;
-    private TransactionAdapter mAdapter;
+    private DGTransactionAdapter mAdapter;
     private int type;
     private boolean isVisited;
 
@@ -160,7 +161,7 @@ public class TransactionFragment extends Fragment {
         fromText.setOnClickListener(fromDate);
         fromValue.setOnClickListener(fromDate);
 
-        mAdapter = new TransactionAdapter(getContext(), transactionList);
+        mAdapter = new DGTransactionAdapter(getContext(), transactionList, type);
         mAdapter.setClickListener(transaction -> {
             if (isPermissionGranted()) {
                 UploadInvoiceDialog dialog = UploadInvoiceDialog.getInstance(transaction);

@@ -363,9 +363,9 @@ public class FingPayBalanceEnquiryActivity extends BaseSplitActivity {
             @Override
             public void onClick(View view) {
                 if (type.equals("cw")) {
-                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.ServiceInfoReceiver() {
+                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.GetService() {
                         @Override
-                        public void onReceive(JSONObject jsonObject) {
+                        public void onServiceFetched(JSONObject jsonObject) {
                             if (jsonObject != null) {
                                 // profileData must be set before getVendorIdType and getDeviceID
                                 // run, because both parse this stored string rather than the
@@ -407,9 +407,9 @@ public class FingPayBalanceEnquiryActivity extends BaseSplitActivity {
                     }, mContext, false);
                 } else if (type.equals("be")) {
 
-                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.ServiceInfoReceiver() {
+                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.GetService() {
                         @Override
-                        public void onReceive(JSONObject jsonObject) {
+                        public void onServiceFetched(JSONObject jsonObject) {
                             if (jsonObject != null) {
                                 profileData = jsonObject.toString();
                                 try {
@@ -447,9 +447,9 @@ public class FingPayBalanceEnquiryActivity extends BaseSplitActivity {
                         }
                     }, mContext, false);
                 } else if (type.equals("sale")) {
-                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.ServiceInfoReceiver() {
+                    Pay1Library.getServiceInfo("" + MICROATM, new Pay1Library.GetService() {
                         @Override
-                        public void onReceive(JSONObject jsonObject) {
+                        public void onServiceFetched(JSONObject jsonObject) {
                             if (jsonObject != null) {
                                 profileData = jsonObject.toString();
                                 try {

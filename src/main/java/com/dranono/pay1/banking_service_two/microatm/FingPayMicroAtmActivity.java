@@ -40,6 +40,7 @@ import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIComponent.digital_onbording.Utils;
 import com.dranono.pay1.lib.UIUtility;
 import com.dranono.pay1.lib.analytics.EventsConstant;
+import com.dranono.pay1.lib.entity.GetCommissionTask;
 import com.dranono.pay1.lib.network.SmartPayBaseTask;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
 import com.dranono.pay1.ui.base.BaseActivity;
@@ -281,9 +282,9 @@ public class FingPayMicroAtmActivity extends BaseActivity  {
             baseTask.execute("getProductDetails", params);
         } else {
             showProgress();
-            Pay1Library.getServiceInfo(serviceId, new Pay1Library.ServiceInfoInterface() {
+            Pay1Library.getServiceInfo(serviceId, new Pay1Library.GetService() {
                 @Override
-                public void onGetInfo(JSONObject response) {
+                public void onServiceFetched(JSONObject response) {
                     hideProgress();
                     if (response != null) {
                         profileData = response.toString();
@@ -1040,9 +1041,9 @@ public class FingPayMicroAtmActivity extends BaseActivity  {
                 // vendor id: "69" selects the PaySwiff screens, and "45", "88" and "96" select the
                 // Fingpay and RalteVik screens. Any other vendor opens nothing.
                 if(type.equals("cw")) {
-                    Pay1Library.getServiceInfo("37", new Pay1Library.ServiceInfoInterface() {
+                    Pay1Library.getServiceInfo("37", new Pay1Library.GetService() {
                         @Override
-                        public void onGetInfo(JSONObject response) {
+                        public void onServiceFetched(JSONObject response) {
                             if (response != null) {
                                 profileData = response.toString();
                                 try {
@@ -1089,9 +1090,9 @@ public class FingPayMicroAtmActivity extends BaseActivity  {
                 }
                 else if(type.equals("be"))
                 {
-                    Pay1Library.getServiceInfo("37", new Pay1Library.ServiceInfoInterface() {
+                    Pay1Library.getServiceInfo("37", new Pay1Library.GetService() {
                         @Override
-                        public void onGetInfo(JSONObject response) {
+                        public void onServiceFetched(JSONObject response) {
                             if (response != null) {
                                 profileData = response.toString();
                                 try {
@@ -1130,9 +1131,9 @@ public class FingPayMicroAtmActivity extends BaseActivity  {
                 }
                 else if(type.equals("sale"))
                 {
-                    Pay1Library.getServiceInfo("37", new Pay1Library.ServiceInfoInterface() {
+                    Pay1Library.getServiceInfo("37", new Pay1Library.GetService() {
                         @Override
-                        public void onGetInfo(JSONObject response) {
+                        public void onServiceFetched(JSONObject response) {
                             if (response != null) {
                                 profileData = response.toString();
                                 if(getVendorIdType(MICROATM).equals("69")) {
@@ -1403,9 +1404,9 @@ public class FingPayMicroAtmActivity extends BaseActivity  {
     private void updateBankInfo() {
         bankDetails = ApplicationPreference.with(Pay1Library.LOGIN_PREFERENCE).getBoolean("isBankVerified", false);
         if (!bankDetails) {
-            Pay1Library.getSectionInfo(this, "4", new Pay1Library.KycSectionListener() {
+            Pay1Library.getSectionInfo(this, "4", new GetCommissionTask.OnCommissionListener() {
                 @Override
-                public void onSectionInfo(JSONObject response) {
+                public void commission(JSONObject response) {
                     if (response != null) {
                         bankDetails = isBankAdded(response);
                         ApplicationPreference.with(Pay1Library.LOGIN_PREFERENCE).addBoolean("isBankVerified", bankDetails).save();

@@ -22,9 +22,8 @@ import org.json.JSONObject
 class PaySwiffSuccessActivity : BaseActivity() {
     private lateinit var viewBinding: PayswiffSuccessActivityBinding
 
-    override fun getServiceIdForScreenshotComplaint(): String {
-        return "37"
-    }
+    override val serviceIdForScreenshotComplaint: String
+        get() = "37"
 
     private fun getIntentData() {
         val intent = intent

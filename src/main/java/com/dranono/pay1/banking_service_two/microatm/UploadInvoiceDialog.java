@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranono.pay1.banking_service.aeps.UploadAdapter;
 import com.dranono.pay1.banking_service_two.R;
 import com.dranono.pay1.banking_service_two.microatm.model.InvoiceUploadTask;
 import com.dranono.pay1.banking_service_two.microatm.model.Transaction;

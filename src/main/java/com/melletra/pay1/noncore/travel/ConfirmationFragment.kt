@@ -97,7 +97,7 @@ class ConfirmationFragment : Fragment() {
         showDialog("Loading")
         val baseUrl =
             PaymentGatewayServices.getIrctcReports(activity)
-        val request: HashMap<String, String> = HashMap<String, String>()
+        val request: HashMap<String, String?> = HashMap<String, String?>()
         val keymap = Pay1Library.getUserId()
         request["user_id"] = keymap
         request["sequence"] = sequence

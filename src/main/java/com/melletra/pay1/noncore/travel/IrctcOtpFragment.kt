@@ -200,7 +200,7 @@ class IrctcOtpFragment : Fragment() {
     private fun generateOtp() {
         showDialog("Loading")
         val api = PaymentGatewayServices.getIrctcReports(activity)
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         map["user_id"] = Pay1Library.getUserId()
         map["cancellation_id"] = cancelationId
         map["txn_id"] = ticket.txn_id
@@ -275,7 +275,7 @@ class IrctcOtpFragment : Fragment() {
     private fun verifyOtp() {
         showDialog("Loading")
         val api = PaymentGatewayServices.getIrctcReports(activity)
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         map.put("user_id", Pay1Library.getUserId())
         map.put("otp", viewBinding.edtOtp.text.toString())
         map.put("txn_id", ticket.txn_id)

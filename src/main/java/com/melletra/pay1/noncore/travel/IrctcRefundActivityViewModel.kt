@@ -68,7 +68,7 @@ class IrctcRefundActivityViewModel(application: Application) : AndroidViewModel(
         // thread.
         return withContext(Dispatchers.IO) {
             val api = PaymentGatewayServices.getIrctcReports(getApplication())
-            val map = HashMap<String, String>()
+            val map = HashMap<String, String?>()
             map["user_id"] = Pay1Library.getUserId()
             map["token"] = Pay1Library.getUserToken()
             map["app_name"] = Pay1Library.getAppName()
@@ -92,7 +92,7 @@ class IrctcRefundActivityViewModel(application: Application) : AndroidViewModel(
     private suspend fun requestPendingRefundsInternal() {
         withContext(Dispatchers.IO) {
             val api = PaymentGatewayServices.getIrctcReports(getApplication())
-            val map = HashMap<String, String>()
+            val map = HashMap<String, String?>()
             map["user_id"] = Pay1Library.getUserId()
             map["token"] = Pay1Library.getUserToken()
             map["app_name"] = Pay1Library.getAppName()

@@ -46,7 +46,7 @@ class IrctcRefundPendingActivity : BaseSplitActivity() {
     private fun getTrainingMaterial() {
         showDialog("Loading")
         val irctcReports = PaymentGatewayServices.getIrctcReports(this)
-        val params = java.util.HashMap<String, String>()
+        val params = java.util.HashMap<String, String?>()
         params["user_id"] = Pay1Library.getUserId()
         params["token"] = Pay1Library.getUserToken()
         params["app_name"] = Pay1Library.getAppName()

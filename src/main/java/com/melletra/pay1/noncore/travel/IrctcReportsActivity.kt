@@ -73,7 +73,7 @@ class IrctcReportsActivity : BaseSplitActivity(), DatePickerDialog.OnDateSetList
         showDialog("Loading")
 
         val paymentGatewayServices: PaymentGatewayServicesAPI = PaymentGatewayServices.getIrctcReports(this)
-        val paramsMap = HashMap<String, String>()
+        val paramsMap = HashMap<String, String?>()
         paramsMap["user_id"] = Pay1Library.getUserId()
         paramsMap["token"] = Pay1Library.getUserToken()
         paramsMap["app_name"] = Pay1Library.getAppName()

@@ -1,13 +1,13 @@
 package com.melletra.pay1.noncore.travel
 
 /**
- * A travel service tile: its service id, name, icon, the request code of its registration and
- * the product ids it needs.
+ * A travel service tile: its service id, name and icon, the request code its activation result
+ * comes back with, and its activation parameters.
  */
 data class Items(
     val serviceId: String,
     val itemName: String,
     val itemIcon: Int,
-    val requestCode: Int,
-    val productid: String
+    val productid: Int,
+    val activationParams: String
 )

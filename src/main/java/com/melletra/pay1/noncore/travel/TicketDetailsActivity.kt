@@ -271,7 +271,7 @@ class TicketDetailsActivity : BaseSplitActivity(), ConfirmationFragment.OnFragme
 
         showDialog("Loading")
         val service = PaymentGatewayServices.getIrctcReports(this)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["user_id"] = Pay1Library.getUserId()
         map["date"] = ticket.date
         map["txn_id"] = ticket.txn_id

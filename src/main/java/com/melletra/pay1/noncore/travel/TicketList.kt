@@ -3,4 +3,4 @@ package com.melletra.pay1.noncore.travel
 /**
  * The IRCTC ticket report: the tickets of the chosen period.
  */
-data class TicketList(val tickets: List<Tickets>)
+data class TicketList(val tickets: ArrayList<Tickets>)

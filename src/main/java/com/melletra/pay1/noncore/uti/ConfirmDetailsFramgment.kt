@@ -149,7 +149,7 @@ class ConfirmDetailsFramgment(val docType: String) : Fragment() {
 
         // Every value is copied from utiPersonalDetails as it was loaded in setPersonalDetails.
         // Edits made on this screen are not read back.
-        val request: MutableMap<String, String> = HashMap()
+        val request: HashMap<String, String> = HashMap()
         // The user id, token, application id and cookie come from Pay1Library session state, so
         // that state must already be set when submit is pressed.
         request["user_id"] = Pay1Library.getUserId()
@@ -176,9 +176,9 @@ class ConfirmDetailsFramgment(val docType: String) : Fragment() {
         request["consumer_dob"] = utiPersonalDetails.consumer_dob
         request["district"] = utiPersonalDetails.district
         request["house_building_no"] = utiPersonalDetails.house_building_no
-        request["resAddr2"] = utiPersonalDetails.addr2
-        request["resAddr3"] = utiPersonalDetails.addr3
-        request["resAddr4"] = utiPersonalDetails.addr4
+        request["resAddr2"] = utiPersonalDetails.Addr2
+        request["resAddr3"] = utiPersonalDetails.Addr3
+        request["resAddr4"] = utiPersonalDetails.Addr4
         request["respin"] = utiPersonalDetails.pincode
         request["statecode"] = utiPersonalDetails.statecode
         request["offaddr1"] = utiPersonalDetails.offAddr1
@@ -424,13 +424,13 @@ class ConfirmDetailsFramgment(val docType: String) : Fragment() {
                                                 // the server contract changes.
                                                 val Addr2: String =
                                                     jsonObjData.getString("Addr2")
-                                                utiPersonalDetails.addr2 = Addr2
+                                                utiPersonalDetails.Addr2 = Addr2
                                                 val Addr3: String =
                                                     jsonObjData.getString("Addr3")
-                                                utiPersonalDetails.addr3 = Addr3
+                                                utiPersonalDetails.Addr3 = Addr3
                                                 val Addr4: String =
                                                     jsonObjData.getString("Addr4")
-                                                utiPersonalDetails.addr4 = Addr4
+                                                utiPersonalDetails.Addr4 = Addr4
                                                 val pinCode: String =
                                                     jsonObjData.getString("pincode")
                                                 utiPersonalDetails.pincode = pinCode
@@ -621,8 +621,8 @@ class ConfirmDetailsFramgment(val docType: String) : Fragment() {
         // addr4 and district are sent in the request but not shown here. For example, "12", "Main
         // Rd", "Sector 4" and "400001" display as "12 Main Rd Sector 4 400001".
         txtAddress.text =
-            (utiPersonalDetails.house_building_no + " " + utiPersonalDetails.addr2
-                    + " " + utiPersonalDetails.addr3 + " " + utiPersonalDetails.pincode)
+            (utiPersonalDetails.house_building_no + " " + utiPersonalDetails.Addr2
+                    + " " + utiPersonalDetails.Addr3 + " " + utiPersonalDetails.pincode)
         txtState.text = utiPersonalDetails.communication_address_state
         txtAadharNumber.text = utiPersonalDetails.aadhar_number
         txtContactNumber.text = utiPersonalDetails.consumer_mobile

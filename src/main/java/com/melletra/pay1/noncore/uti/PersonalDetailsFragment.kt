@@ -137,84 +137,84 @@ class PersonalDetailsFragment(@SuppressLint("ValidFragment") val aadharData : St
     private fun collectData(){
         val uitPersonalDetails = UTIPersonalDetails()
 
-        uitPersonalDetails.setFirst_name(edtFirstName.text.toString().uppercase())
-        uitPersonalDetails.setLast_name(edtLastName.text.toString().uppercase())
-        uitPersonalDetails.setMiddle_name(edtMiddleName.text.toString().uppercase())
-        uitPersonalDetails.setName_on_card(edtNameOnCard.text.toString().uppercase())
-        uitPersonalDetails.setConsumer_dob(edtDob.text.toString().uppercase())
-        uitPersonalDetails.setConsumer_address(edtAddress.text.toString().uppercase())
-        uitPersonalDetails.setFather_firstname(edtFatherFirstName.text.toString().uppercase())
-        uitPersonalDetails.setFather_middlename(edtFatherMiddleName.text.toString().uppercase())
-        uitPersonalDetails.setFather_lastname(edtFatherLastName.text.toString().uppercase())
-        uitPersonalDetails.setMother_firstname(edtMotherFirstName.text.toString().uppercase())
-        uitPersonalDetails.setMother_middlename(edtMotherMiddleName.text.toString().uppercase())
-        uitPersonalDetails.setMother_lastname(edtMotherLastName.text.toString().uppercase())
-        uitPersonalDetails.setCommunication_address(edtCommunicationAddress.text.toString().uppercase())
-        uitPersonalDetails.setDistrict(edtDistrict.text.toString().uppercase())
-        uitPersonalDetails.setAadhar_number(edtAadharNo.text.toString().uppercase())
-        uitPersonalDetails.setConsumer_mobile(edtContactNo.text.toString().uppercase())
-        uitPersonalDetails.setEmail(edtEmailID.text.toString().uppercase())
+        uitPersonalDetails.first_name = edtFirstName.text.toString().uppercase()
+        uitPersonalDetails.last_name = edtLastName.text.toString().uppercase()
+        uitPersonalDetails.middle_name = edtMiddleName.text.toString().uppercase()
+        uitPersonalDetails.name_on_card = edtNameOnCard.text.toString().uppercase()
+        uitPersonalDetails.consumer_dob = edtDob.text.toString().uppercase()
+        uitPersonalDetails.consumer_address = edtAddress.text.toString().uppercase()
+        uitPersonalDetails.father_firstname = edtFatherFirstName.text.toString().uppercase()
+        uitPersonalDetails.father_middlename = edtFatherMiddleName.text.toString().uppercase()
+        uitPersonalDetails.father_lastname = edtFatherLastName.text.toString().uppercase()
+        uitPersonalDetails.mother_firstname = edtMotherFirstName.text.toString().uppercase()
+        uitPersonalDetails.mother_middlename = edtMotherMiddleName.text.toString().uppercase()
+        uitPersonalDetails.mother_lastname = edtMotherLastName.text.toString().uppercase()
+        uitPersonalDetails.communication_address = edtCommunicationAddress.text.toString().uppercase()
+        uitPersonalDetails.district = edtDistrict.text.toString().uppercase()
+        uitPersonalDetails.aadhar_number = edtAadharNo.text.toString().uppercase()
+        uitPersonalDetails.consumer_mobile = edtContactNo.text.toString().uppercase()
+        uitPersonalDetails.email = edtEmailID.text.toString().uppercase()
         // The single-parent flag is sent as "Y" or "N", never as a boolean.
         if(checkSingleParent.isChecked){
-            uitPersonalDetails.setSingle_parent("Y")
+            uitPersonalDetails.single_parent = "Y"
         }else {
-            uitPersonalDetails.setSingle_parent("N")
+            uitPersonalDetails.single_parent = "N"
         }
-        uitPersonalDetails.setCommunication_type("R")
-        uitPersonalDetails.setCommunication_address_state(spinState.selectedItem.toString())
+        uitPersonalDetails.communication_type = "R"
+        uitPersonalDetails.communication_address_state = spinState.selectedItem.toString()
         // Residence fields get the entered address. Otherwise they are sent as empty strings, so
         // every key is always present.
         if(getAddressType().equals("A")) {
-            uitPersonalDetails.setHouse_building_no(edtCommunicationAddress.text.toString().uppercase())
-            uitPersonalDetails.setAddr2(edtAddressTwo.text.toString().uppercase())
-            uitPersonalDetails.setAddr3(edtAddressThree.text.toString().uppercase())
-            uitPersonalDetails.setAddr4("")
-            uitPersonalDetails.setPincode(edtPinCode.text.toString().uppercase())
-            uitPersonalDetails.setStatecode(getStateCode())
+            uitPersonalDetails.house_building_no = edtCommunicationAddress.text.toString().uppercase()
+            uitPersonalDetails.Addr2 = edtAddressTwo.text.toString().uppercase()
+            uitPersonalDetails.Addr3 = edtAddressThree.text.toString().uppercase()
+            uitPersonalDetails.Addr4 = ""
+            uitPersonalDetails.pincode = edtPinCode.text.toString().uppercase()
+            uitPersonalDetails.statecode = getStateCode()
         }else{
-            uitPersonalDetails.setHouse_building_no("")
-            uitPersonalDetails.setAddr2("")
-            uitPersonalDetails.setAddr3("")
-            uitPersonalDetails.setAddr4("")
-            uitPersonalDetails.setPincode("")
-            uitPersonalDetails.setStatecode("")
+            uitPersonalDetails.house_building_no = ""
+            uitPersonalDetails.Addr2 = ""
+            uitPersonalDetails.Addr3 = ""
+            uitPersonalDetails.Addr4 = ""
+            uitPersonalDetails.pincode = ""
+            uitPersonalDetails.statecode = ""
         }
 
         // Office fields mirror the residence block. Only one of the two sets is filled for a given
         // address type.
         if(getAddressType().equals("B")) {
-            uitPersonalDetails.setOffAddr1(edtCommunicationAddress.text.toString().uppercase())
-            uitPersonalDetails.setOffAddr2(edtAddressTwo.text.toString().uppercase())
-            uitPersonalDetails.setOffAddr3(edtAddressThree.text.toString().uppercase())
-            uitPersonalDetails.setOffAddr4("")
-            uitPersonalDetails.setOffpincode(edtPinCode.text.toString().uppercase())
+            uitPersonalDetails.offAddr1 = edtCommunicationAddress.text.toString().uppercase()
+            uitPersonalDetails.offAddr2 = edtAddressTwo.text.toString().uppercase()
+            uitPersonalDetails.offAddr3 = edtAddressThree.text.toString().uppercase()
+            uitPersonalDetails.offAddr4 = ""
+            uitPersonalDetails.offpincode = edtPinCode.text.toString().uppercase()
             // offzip repeats the pin code without uppercasing it.
-            uitPersonalDetails.setOffzip(edtPinCode.text.toString())
-            uitPersonalDetails.setOffstate(getStateCode())
+            uitPersonalDetails.offzip = edtPinCode.text.toString()
+            uitPersonalDetails.offstate = getStateCode()
         }else{
-            uitPersonalDetails.setOffAddr1("")
-            uitPersonalDetails.setOffAddr2("")
-            uitPersonalDetails.setOffAddr3("")
-            uitPersonalDetails.setOffAddr4("")
-            uitPersonalDetails.setOffpincode("")
-            uitPersonalDetails.setOffzip("")
-            uitPersonalDetails.setOffstate("")
+            uitPersonalDetails.offAddr1 = ""
+            uitPersonalDetails.offAddr2 = ""
+            uitPersonalDetails.offAddr3 = ""
+            uitPersonalDetails.offAddr4 = ""
+            uitPersonalDetails.offpincode = ""
+            uitPersonalDetails.offzip = ""
+            uitPersonalDetails.offstate = ""
         }
 
-        uitPersonalDetails.setGender(getGenderValue())
-        uitPersonalDetails.setTitle(getTitleCode())
+        uitPersonalDetails.gender = getGenderValue()
+        uitPersonalDetails.title = getTitleCode()
 
-        uitPersonalDetails.setVerifierplace(edtDistrict.text.toString().uppercase())
-        uitPersonalDetails.setPlace(edtDistrict.text.toString().uppercase())
-        uitPersonalDetails.setVerifiername(edtNameOnCard.text.toString().uppercase())
+        uitPersonalDetails.verifierplace = edtDistrict.text.toString().uppercase()
+        uitPersonalDetails.place = edtDistrict.text.toString().uppercase()
+        uitPersonalDetails.verifiername = edtNameOnCard.text.toString().uppercase()
 
 
-        uitPersonalDetails.setIdentity_proof_id(getIdProofID())
-        uitPersonalDetails.setAddress_proof_id(getAddressProofID())
-        uitPersonalDetails.setDob_proof_id(getDobProofID())
-        uitPersonalDetails.setCommunication_addr_type(getAddressType())
-        uitPersonalDetails.setPrice("107")
-        uitPersonalDetails.setUser_name(Pay1Library.getUtiUserID())
+        uitPersonalDetails.identity_proof_id = getIdProofID()
+        uitPersonalDetails.address_proof_id = getAddressProofID()
+        uitPersonalDetails.dob_proof_id = getDobProofID()
+        uitPersonalDetails.communication_addr_type = getAddressType()
+        uitPersonalDetails.price = "107"
+        uitPersonalDetails.user_name = Pay1Library.getUtiUserID()
         // Later steps must read the object back under this exact key. The flag marks the personal
         // details as stored.
         Pay1Library.setObject("uitPersonalDetails", uitPersonalDetails)

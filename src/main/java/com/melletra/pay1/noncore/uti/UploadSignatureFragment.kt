@@ -298,7 +298,7 @@ class UploadSignatureFragment(val previousApplicationFlag: Boolean, val imgType:
         )
 
         val utiService = UTIService.getUtiService(mContext)
-        val callCreate: Call<JsonElement?> = utiService.uploadSignature(
+        val callCreate: Call<JsonElement> = utiService.uploadSignature(
             rfile,
             params
         )

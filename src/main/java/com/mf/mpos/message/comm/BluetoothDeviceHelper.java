@@ -327,17 +327,6 @@ public class BluetoothDeviceHelper {
         return workHandler;
     }
 
-    public boolean readCharacteristic(BluetoothGattCharacteristic characteristic) {
-        beginWait();
-        boolean ret = getGatt().readCharacteristic(characteristic);
-        log("readCharacteristic " + ret);
-        if (ret) {
-            waitForDefaultResult();
-        }
-
-        return ret;
-    }
-
     public boolean readDescriptor(BluetoothGattDescriptor descriptor) {
         beginWait();
         boolean ret = getGatt().readDescriptor(descriptor);

@@ -24,7 +24,7 @@ public class POSReceipt {
     private double emiPercentage;
     private String preAuthTxnDate;
     private String preAuthTxnTime;
-    private String preAuthTxnId;
+    private double preAuthTxnId;
     private double preAuthAmount;
     private String cardMode;
     private String cardNumber;
@@ -215,11 +215,11 @@ public class POSReceipt {
         this.preAuthTxnTime = preAuthTxnTime;
     }
 
-    public String getPreAuthTxnId() {
+    public double getPreAuthTxnId() {
         return preAuthTxnId;
     }
 
-    public void setPreAuthTxnId(String preAuthTxnId) {
+    public void setPreAuthTxnId(double preAuthTxnId) {
         this.preAuthTxnId = preAuthTxnId;
     }
 

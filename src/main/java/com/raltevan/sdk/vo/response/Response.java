@@ -1,10 +1,12 @@
 package com.raltevan.sdk.vo.response;
 
+import java.util.Date;
+
 /** Host response: code ("00" approved), message and host time. */
 public class Response {
     private String responseCode;
     private String responseMessage;
-    private String dateTime;
+    private Date dateTime;
 
     public String getResponseCode() {
         return responseCode;
@@ -22,11 +24,11 @@ public class Response {
         this.responseMessage = responseMessage;
     }
 
-    public String getDateTime() {
+    public Date getDateTime() {
         return dateTime;
     }
 
-    public void setDateTime(String dateTime) {
+    public void setDateTime(Date dateTime) {
         this.dateTime = dateTime;
     }
 }

@@ -1,12 +1,12 @@
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): a plain
+// stand-in that lets the app's code run. Events are written to the log only.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
-/**
- * Stand-in for Firebase Analytics (not served): events and the user id are accepted and dropped.
- */
-public class FirebaseAnalytics {
+public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
@@ -21,8 +21,10 @@ public class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 
     public void setUserId(String id) {
+        Log.d("FirebaseAnalytics", "user " + id);
     }
 }

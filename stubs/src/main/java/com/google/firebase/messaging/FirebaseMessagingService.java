@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (Firebase is not part of this
-// build): a plain Service that nothing delivers messages to; only the members the app calls.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served): a
+// plain stand-in that lets the app's code run. Nothing delivers messages to it.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -14,9 +14,8 @@ class DigiTransactionActivity : BaseSplitActivity() {
      * The screenshot complaint uses the same "type" extra as the fragment, so both read "0" when
      * it is missing.
      */
-    override fun getServiceIdForScreenshotComplaint(): String {
-        return intent.getIntExtra("type", 0).toString()
-    }
+    override val serviceIdForScreenshotComplaint: String
+        get() = intent.getIntExtra("type", 0).toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,10 +44,10 @@ class MyScoreActivityViewModel(application: Application) : AndroidViewModel(appl
         try {
             val userId = Pay1Library.getUserId()
             val bi = api.getPointsBreakup(
-                lc = userId,
-                lt = Pay1Library.getUserToken(),
-                ld = userId,
-                seriesId = seriesId!!
+                userId,
+                Pay1Library.getUserToken(),
+                userId,
+                seriesId!!
             ).execute()
             if (bi.isSuccessful) {
                 val response = bi.body()

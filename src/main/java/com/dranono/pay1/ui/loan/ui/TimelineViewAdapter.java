@@ -53,52 +53,52 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
         // line visible.
         if(position == 0 && position == RowDataList.size()-1){
             //view single
-            getCrowUpperLine(holder).setVisibility(View.INVISIBLE);
-            getCrowLowerLine(holder).setVisibility(View.INVISIBLE);
+            holder.crowUpperLine.setVisibility(View.INVISIBLE);
+            holder.crowLowerLine.setVisibility(View.INVISIBLE);
         }else if(position == 0){
             //view 1st
             lowerLineHeight  = (int) ( rowObj.getBellowLineSize() * scale + 0.5f);
-            getCrowUpperLine(holder).setVisibility(View.INVISIBLE);
-            getCrowLowerLine(holder).setBackgroundColor(rowObj.getBellowLineColor());
-            getCrowLowerLine(holder).getLayoutParams().width = lowerLineHeight;
+            holder.crowUpperLine.setVisibility(View.INVISIBLE);
+            holder.crowLowerLine.setBackgroundColor(rowObj.getBellowLineColor());
+            holder.crowLowerLine.getLayoutParams().width = lowerLineHeight;
 
         }else if(position == RowDataList.size()-1){
             //view last
             lowerLineHeight  = (int) ( RowDataList.get(position-1).getBellowLineSize() * scale + 0.5f);
-            getCrowLowerLine(holder).setVisibility(View.INVISIBLE);
-            getCrowUpperLine(holder).setBackgroundColor(RowDataList.get(position-1).getBellowLineColor());
-            getCrowUpperLine(holder).getLayoutParams().width = lowerLineHeight;
+            holder.crowLowerLine.setVisibility(View.INVISIBLE);
+            holder.crowUpperLine.setBackgroundColor(RowDataList.get(position-1).getBellowLineColor());
+            holder.crowUpperLine.getLayoutParams().width = lowerLineHeight;
         }else{
             //view in middle
             lowerLineHeight  = (int) ( rowObj.getBellowLineSize() * scale + 0.5f);
             upperLineHeight  = (int) ( RowDataList.get(position-1).getBellowLineSize() * scale + 0.5f);
-            getCrowLowerLine(holder).setBackgroundColor(rowObj.getBellowLineColor());
-            getCrowUpperLine(holder).setBackgroundColor(RowDataList.get(position-1).getBellowLineColor());
-            getCrowLowerLine(holder).getLayoutParams().width = lowerLineHeight;
-            getCrowUpperLine(holder).getLayoutParams().width = upperLineHeight;
+            holder.crowLowerLine.setBackgroundColor(rowObj.getBellowLineColor());
+            holder.crowUpperLine.setBackgroundColor(RowDataList.get(position-1).getBellowLineColor());
+            holder.crowLowerLine.getLayoutParams().width = lowerLineHeight;
+            holder.crowUpperLine.getLayoutParams().width = upperLineHeight;
         }
 
         //image size
 
         padding_in_px = (int) ( rowObj.getImageSize() * scale + 0.5f);
-        getCrowBackground(holder).getLayoutParams().width = padding_in_px;
-        getCrowBackground(holder).getLayoutParams().height = padding_in_px;
+        holder.crowBackground.getLayoutParams().width = padding_in_px;
+        holder.crowBackground.getLayoutParams().height = padding_in_px;
 
         //set Background color or image source
         if(rowObj.getBackgroundColor() == Color.TRANSPARENT){
             // A transparent background clears the drawable here. The status checks further down
             // set an icon again whenever "status" or "id" matches, so this null only remains for
             // rows that match neither.
-            getCrowBackground(holder).setBackground(null);
+            holder.crowBackground.setBackground(null);
         }else{
             if(rowObj.getBackgroundSize() == -1){
                 padding_in_px = (int) ( rowObj.getImageSize() * scale + 0.5f);
-                getCrowBackground(holder).getLayoutParams().width = padding_in_px;
-                getCrowBackground(holder).getLayoutParams().height = padding_in_px;
+                holder.crowBackground.getLayoutParams().width = padding_in_px;
+                holder.crowBackground.getLayoutParams().height = padding_in_px;
             }else{
                 padding_in_px = (int) ( rowObj.getBackgroundSize() * scale + 0.5f);
-                getCrowBackground(holder).getLayoutParams().width = padding_in_px;
-                getCrowBackground(holder).getLayoutParams().height = padding_in_px;
+                holder.crowBackground.getLayoutParams().width = padding_in_px;
+                holder.crowBackground.getLayoutParams().height = padding_in_px;
             }
         }
 
@@ -108,37 +108,37 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
         final JSONObject timeLineModel = rowObj.getItemJsonObject();
 
         try {
-            getTextTimelineTitle(holder).setText(timeLineModel.getString("label"));
-            getTextTimelineStatus(holder).setText(timeLineModel.getString("status_label"));
+            holder.textTimelineTitle.setText(timeLineModel.getString("label"));
+            holder.textTimelineStatus.setText(timeLineModel.getString("status_label"));
 
 
 
             //set status icon and text colors
             if(timeLineModel.getString("status").equalsIgnoreCase("0")){
-                getCrowBackground(holder).setBackground(context.getResources().getDrawable(R.drawable.ic_pending));
-                getTextTimelineTitle(holder).setTextColor(context.getResources().getColor(R.color.colorAccent));
-                getTextTimelineStatus(holder).setTextColor(context.getResources().getColor(R.color.pending));
+                holder.crowBackground.setBackground(context.getResources().getDrawable(R.drawable.ic_pending));
+                holder.textTimelineTitle.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                holder.textTimelineStatus.setTextColor(context.getResources().getColor(R.color.pending));
             }else if(timeLineModel.getString("status").equalsIgnoreCase("1")){  //in process
-                getCrowBackground(holder).setBackground(context.getResources().getDrawable(R.drawable.ic_pending));
-                getTextTimelineTitle(holder).setTextColor(context.getResources().getColor(R.color.colorAccent));
-                getTextTimelineStatus(holder).setTextColor(context.getResources().getColor(R.color.pending));
+                holder.crowBackground.setBackground(context.getResources().getDrawable(R.drawable.ic_pending));
+                holder.textTimelineTitle.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                holder.textTimelineStatus.setTextColor(context.getResources().getColor(R.color.pending));
 
             }else if(timeLineModel.getString("status").equalsIgnoreCase("2")){  //success
-                getCrowBackground(holder).setBackground(context.getResources().getDrawable(R.drawable.ic_success));
-                getTextTimelineTitle(holder).setTextColor(context.getResources().getColor(R.color.colorAccent));
-                getTextTimelineStatus(holder).setTextColor(context.getResources().getColor(R.color.colorSuccess));
+                holder.crowBackground.setBackground(context.getResources().getDrawable(R.drawable.ic_success));
+                holder.textTimelineTitle.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                holder.textTimelineStatus.setTextColor(context.getResources().getColor(R.color.colorSuccess));
             }else if(timeLineModel.getString("status").equalsIgnoreCase("3")){  //failed
-                getCrowBackground(holder).setBackground(context.getResources().getDrawable(R.drawable.ic_failed));
-                getTextTimelineTitle(holder).setTextColor(context.getResources().getColor(R.color.colorAccent));
-                getTextTimelineStatus(holder).setTextColor(context.getResources().getColor(R.color.failed));
+                holder.crowBackground.setBackground(context.getResources().getDrawable(R.drawable.ic_failed));
+                holder.textTimelineTitle.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                holder.textTimelineStatus.setTextColor(context.getResources().getColor(R.color.failed));
             }
 
             // Step "1" always shows the success icon whatever its status, and it hides the status
             // label. Its "data" is an array of label/value pairs.
             if (timeLineModel.getString("id").equalsIgnoreCase("1")) {
-                getTextTimelineStatus(holder).setVisibility(View.GONE);
+                holder.textTimelineStatus.setVisibility(View.GONE);
                 JSONArray data = timeLineModel.getJSONArray("data");
-              getCrowBackground(holder).setBackground(context.getResources().getDrawable(R.drawable.ic_success));
+              holder.crowBackground.setBackground(context.getResources().getDrawable(R.drawable.ic_success));
 
                 for (int i = 0; i < data.length(); i++) {
                     LinearLayout linearLayout = new LinearLayout(context);
@@ -164,7 +164,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     // Detail lines are built for every entry but attached only when the step
                     // status is not "0", so a pending step shows just its title.
                     if (!timeLineModel.getString("status").equalsIgnoreCase("0")) {
-                        getLayoutTimelineDetails(holder).addView(linearLayout);
+                        holder.layoutTimelineDetails.addView(linearLayout);
                     }
 
                 }
@@ -257,7 +257,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                     linearLayout.addView(textView2);
 
                     if(!timeLineModel.getString("status").equalsIgnoreCase("0")){
-                        getLayoutTimelineDetails(holder).addView(linearLayout);
+                        holder.layoutTimelineDetails.addView(linearLayout);
                     }
                 }
                     // After the document lines, a footer hint is added for status "1" (waiting for
@@ -273,7 +273,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         textView2.setLayoutParams(params);
                         textView2.setTextColor(context.getResources().getColor(R.color.lightGray));
                         textView2.setCompoundDrawables(drawable,null,null,null);
-                        getLayoutTimelineDetails(holder).addView(textView2);
+                        holder.layoutTimelineDetails.addView(textView2);
 
                     }else if(timeLineModel.getString("status").equalsIgnoreCase("3")){
                         TextView textView2 = new TextView(context);
@@ -286,7 +286,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         textView2.setLayoutParams(params);
                         textView2.setTextColor(context.getResources().getColor(R.color.failed));
                         textView2.setCompoundDrawables(drawable,null,null,null);
-                        getLayoutTimelineDetails(holder).addView(textView2);
+                        holder.layoutTimelineDetails.addView(textView2);
                     }
                 }
 
@@ -297,8 +297,8 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         // is "2" and "user_application_status" is "1". Otherwise it lists the
                         // label/value pairs from "data".
                         if (timeLineModel.getString("application_status").equalsIgnoreCase("2") && timeLineModel.getString("user_application_status").equalsIgnoreCase("1")) {
-                            getTextTimelineStatus(holder).setVisibility(View.GONE);
-                            getLayoutTimelineDetails(holder).addView(askForAmount(timeLineModel.getJSONArray("data")));
+                            holder.textTimelineStatus.setVisibility(View.GONE);
+                            holder.layoutTimelineDetails.addView(askForAmount(timeLineModel.getJSONArray("data")));
                         } else {
                             // This first-entry line is built but never added to a parent, so only
                             // the loop below is displayed. Reading index 0 throws on an empty
@@ -349,7 +349,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                                 linearLayout.addView(textView2);
 
                                 if (!timeLineModel.getString("status").equalsIgnoreCase("0")) {
-                                    getLayoutTimelineDetails(holder).addView(linearLayout);
+                                    holder.layoutTimelineDetails.addView(linearLayout);
                                 }
                             }
                         }catch (Exception e) {}
@@ -366,8 +366,8 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                         // Otherwise it shows the first label/value pair, and only when the status
                         // is not "0".
                         if (timeLineModel.getString("status").equalsIgnoreCase("1")) {
-                            getTextTimelineStatus(holder).setVisibility(View.GONE);
-                            getLayoutTimelineDetails(holder).addView(addTnCLayout());
+                            holder.textTimelineStatus.setVisibility(View.GONE);
+                            holder.layoutTimelineDetails.addView(addTnCLayout());
                         } else {
                             LinearLayout line = new LinearLayout(context);
                             LinearLayout.LayoutParams loanParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -387,7 +387,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                             line.addView( loan_text);
                             line.addView(loan_texta);
                             if (!timeLineModel.getString("status").equalsIgnoreCase("0")) {
-                                getLayoutTimelineDetails(holder).addView(line);
+                                holder.layoutTimelineDetails.addView(line);
                             }
                         }
                     } catch (Exception e) {}
@@ -406,7 +406,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
                             textView2.setLayoutParams(params);
                             textView2.setTextColor(context.getResources().getColor(R.color.lightGray));
                             textView2.setCompoundDrawables(drawable,null,null,null);
-                            getLayoutTimelineDetails(holder).addView(textView2);
+                            holder.layoutTimelineDetails.addView(textView2);
                         }
                     } catch (Exception e) {}
                 }
@@ -419,7 +419,7 @@ public class TimelineViewAdapter extends RecyclerView.Adapter<TimelineViewAdapte
             e.printStackTrace();
         }
 
-        ((ViewGroup.MarginLayoutParams)getCrowBackground(holder).getLayoutParams()).setMargins(0, 0, 0, -12);
+        ((ViewGroup.MarginLayoutParams)holder.crowBackground.getLayoutParams()).setMargins(0, 0, 0, -12);
 
     }
 

@@ -41,6 +41,11 @@ public class c {
         return a.STATE_BONDNONE;
     }
 
+    /** Bluetooth address of the terminal. */
+    public String getAddress() {
+        return address;
+    }
+
     public b h() {
         return status;
     }

@@ -218,10 +218,4 @@ public class MainActivity extends BaseActivity implements SendMoneyFragment.OnFr
     public void onFragmentInteraction(Uri uri) {
         setSelectedTab("4");
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

@@ -61,8 +61,6 @@ import org.json.JSONException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ResendOtpClickListener2;
-import unnamed.OtpDialogShowListener2;
 
 public class IndoNepalReportFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener, View.OnClickListener {
 
@@ -302,12 +300,11 @@ public class IndoNepalReportFragment extends BaseFragment implements DatePickerD
         handler.postDelayed(runnable, 10000);
         dialogTitle.setText(R.string.validate_sender);
         userInput.setHint(R.string.enter_otp);
-        // Resend and verify are delegated to listener classes that call back into resendSenderOtp
-        // and bindVerifyButton.
-        resendTextView.setOnClickListener(new ResendOtpClickListener2(this, resendTextView, progressBar, mobile, txnId, handler, runnable));
+        // Resend and verify call back into resendSenderOtp and bindVerifyButton.
+        resendTextView.setOnClickListener(v -> resendSenderOtp(this, resendTextView, progressBar, mobile, txnId, handler, runnable, v));
         otpAlert.setNegativeButton(getString(R.string.cancel), null).setPositiveButton(R.string.verify, null);
         AlertDialog dialog = otpAlert.create();
-        dialog.setOnShowListener(new OtpDialogShowListener2(this, dialog, userInput, handler, runnable, resendTextView, progressBar, mobile, txnId));
+        dialog.setOnShowListener(d -> bindVerifyButton(this, dialog, userInput, handler, runnable, resendTextView, progressBar, mobile, txnId, d));
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -4,8 +4,8 @@ import com.dranono.pay1.MerchantApp;
 import com.dranono.pay1.remit.network.Api2;
 
 /**
- * Base of the second remittance flow's screens: the app's base screen plus that flow's API
- * client, as its fragments' BaseFragment hands it out.
+ * Base of the PPI remittance screens: the app's base screen plus the PPI API client, as the PPI
+ * fragments' BaseFragment hands it out.
  */
 public class BaseActivity extends com.dranono.pay1.ui.base.BaseActivity {
 

@@ -175,7 +175,7 @@ public class ActivityUPICollect extends BaseActivity {
            int saved_option = 0;
            try {
                if (u != null)
-                   saved_option = u.getSettlementFlag();
+                   saved_option = u.getSettlementFlag().intValue();
            } catch (Exception e) {
            }
            if (saved_option == 1) {

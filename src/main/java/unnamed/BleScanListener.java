@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the results of a Bluetooth LE scan.
+ */
+public interface BleScanListener {
+}
