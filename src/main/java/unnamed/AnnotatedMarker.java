@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.grpc.Internal;
+
 /**
- * Marker interface carrying Annotation2.
+ * Marker interface carrying Internal.
  */
-@Annotation2
+@Internal
 public interface AnnotatedMarker {}

@@ -12,9 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import remittance.ActivateBeneListener;
 import app.remittance.BeneListFragment;
-import remittance.DeleteBeneListener;
 
 import it.services.pspwdmt.R;
 import it.services.pspwdmt.ui.DmtHostActivity;
@@ -41,7 +39,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
         host.getClass();
         // The dialog cannot be dismissed by back or outside touch. DeleteBeneListener runs only on
         // "yes".
-        new AlertDialog.Builder(host.owner.fragment.context).setMessage("Are you sure?").setPositiveButton("yes", new DeleteBeneListener()).setNegativeButton("Cancel", null).setCancelable(false).show();
+        new AlertDialog.Builder(host.owner.fragment.context).setMessage("Are you sure?").setPositiveButton("yes", new DeleteBeneListener(host.owner.fragment, beneId)).setNegativeButton("Cancel", null).setCancelable(false).show();
     }
 
     /**
@@ -53,7 +51,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
         BeneActionHost host = this.host;
         BeneItem item = (BeneItem) this.items.get(i);
         host.getClass();
-        new AlertDialog.Builder(host.owner.fragment.context).setMessage("Are you sure?").setPositiveButton("yes", new ActivateBeneListener(item)).setNegativeButton("Cancel", null).setCancelable(false).show();
+        new AlertDialog.Builder(host.owner.fragment.context).setMessage("Are you sure?").setPositiveButton("yes", new ActivateBeneListener(host.owner.fragment, item)).setNegativeButton("Cancel", null).setCancelable(false).show();
     }
 
     /**
@@ -68,8 +66,8 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
         String beneId = ((BeneItem) this.items.get(i)).beneId;
         String ifsc = ((BeneItem) this.items.get(i)).ifsc;
         BeneListFragment fragment = this.host.owner.fragment;
-        android.app.AlertDialog dialog = DialogUtils.create(fragment.context);
-        ApiClient.getInstance().client.create(BeneApi.class).verifyBeneficiary(fragment.remitterMobileNo, "YOUR_API_KEY", DmtHostActivity.userId, DmtHostActivity.sessionToken, DmtHostActivity.agentCode, beneName, beneId, accountNo, ifsc).enqueue(new VerifyBeneCallback(fragment, dialog));
+        android.app.AlertDialog dialog = DialogUtils.showProgress(fragment.context);
+        ApiClient.getInstance().retrofit.create(DmtApi.class).verifyBeneficiary(fragment.remitterMobileNo, "YOUR_API_KEY", DmtHostActivity.userId, DmtHostActivity.sessionToken, DmtHostActivity.agentCode, beneName, beneId, accountNo, ifsc).enqueue(new VerifyBeneCallback(fragment, dialog));
     }
 
     @Override

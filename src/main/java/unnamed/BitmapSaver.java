@@ -36,10 +36,10 @@ public class BitmapSaver {
 
     public static boolean compressBitmap(Bitmap bitmap, String imageType, OutputStream stream) throws IOException {
         // PNG and JPG use quality 80, which PNG ignores. Any other type goes to BitmapWriter.
-        if (imageType.equals(ImageType.PNG)) {
+        if (imageType.equals(ImageType.PNG.toString())) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         } else {
-            return imageType.equals(ImageType.JPG) ? bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream) : BitmapWriter.write(bitmap, stream);
+            return imageType.equals(ImageType.JPG.toString()) ? bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream) : BitmapWriter.writeBitmap(bitmap, stream);
         }
     }
 }

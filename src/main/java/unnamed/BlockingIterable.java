@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.Notification;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -28,7 +31,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
     public Iterator<T> iterator() {
         // Each call subscribes anew, so each iterator sees its own sequence.
         BlockingSubscriber<T> s = new BlockingSubscriber<>();
-        SourceFlowable.fromPublisher(source).materialize().subscribeWith(s);
+        Flowable.<T>fromPublisher(source).materialize().subscribeWith(s);
         return s;
     }
 
@@ -36,7 +39,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
      * Holds at most one undelivered signal. A newer signal replaces one not yet taken and adds no
      * permit.
      */
-    public static final class BlockingSubscriber<T> extends BaseDisposableSubscriber<Notification<T>> implements Iterator<T> {
+    public static final class BlockingSubscriber<T> extends DisposableSubscriber<Notification<T>> implements Iterator<T> {
 
         public final Semaphore semaphore;
         public final AtomicReference<Notification<T>> pending;
@@ -68,7 +71,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
             if (latest == null || latest.isOnNext()) {
                 if (latest == null) {
                     try {
-                        BlockingGuard.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         semaphore.acquire();
                         Notification<T> m = pending.getAndSet(null);
                         latest = m;

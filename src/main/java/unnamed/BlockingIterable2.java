@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -11,11 +13,11 @@ import java.util.NoSuchElementException;
  * subscriber.
  */
 public final class BlockingIterable2<T> implements Iterable<T> {
-    public final Initializable<T> source;
+    public final Flowable<T> source;
 
     public final T initialValue;
 
-    public BlockingIterable2(Initializable<T> source, T initialValue) {
+    public BlockingIterable2(Flowable<T> source, T initialValue) {
         this.source = source;
         this.initialValue = initialValue;
     }
@@ -27,7 +29,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
         return bs.newIterator();
     }
 
-    public static final class BlockingSubscriber<T> extends BaseSubscriber<T> {
+    public static final class BlockingSubscriber<T> extends DefaultSubscriber<T> {
 
         /**
          * Holds only the newest notification, so fast emissions overwrite unread ones. A slow

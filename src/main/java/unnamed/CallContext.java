@@ -3,6 +3,10 @@ package unnamed;
 import io.grpc.Attributes;
 import io.grpc.Metadata;
 import io.grpc.Status;
+import io.grpc.internal.StatsTraceContext;
+import io.grpc.internal.Stream;
+
+import java.io.InputStream;
 
 import javax.annotation.Nullable;
 
@@ -10,13 +14,13 @@ import javax.annotation.Nullable;
  * Call stream operations: start with headers, write messages, cancel, and finish with status and
  * trailers.
  */
-public interface CallContext extends StreamBase {
+public interface CallContext extends Stream {
 
     void cancelWithStatus(Status cancelStatus);
 
     void start(Metadata headers);
 
-    void writeMessage(StreamMessage message);
+    void writeMessage(InputStream message);
 
     @Nullable
     String getAuthority();
@@ -27,7 +31,7 @@ public interface CallContext extends StreamBase {
 
     void finishWith(Status status, Metadata trailers);
 
-    TraceContext getDelegate();
+    StatsTraceContext getDelegate();
 
     Attributes getAttributes();
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-import io.grpc.z;
+import io.grpc.ExperimentalApi;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
 
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-@Experimental("https://github.com/grpc/grpc-java/issues/8274")
+@ExperimentalApi("https://github.com/grpc/grpc-java/issues/8274")
 public interface CallExecutorProvider {
     @Nullable
-    <ReqT, RespT> Executor getCallExecutor(io.grpc.h0<ReqT, RespT> methodDescriptor, z callOptions);
+    <ReqT, RespT> Executor getCallExecutor(ServerCall<ReqT, RespT> call, Metadata metadata);
 }

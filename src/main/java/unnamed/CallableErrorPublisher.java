@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -9,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Signals an error returned by a callable for each individual observer.
  */
-public final class CallableErrorPublisher<T> extends ReactiveSource<T> {
+public final class CallableErrorPublisher<T> extends Maybe<T> {
 
     public final Callable<? extends Throwable> errorSupplier;
 
@@ -18,7 +20,7 @@ public final class CallableErrorPublisher<T> extends ReactiveSource<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         // Observers get onSubscribe before onError, as the reactive contract requires.
         observer.onSubscribe(Disposables.disposed());
         Throwable ex;

@@ -17,7 +17,7 @@ public class CardholderVerificationDecoder implements TlvDecoder {
         public static final int FIELD_LENGTH = 6;
 
         @Override
-        public int getFieldCount() {
+        public int getMaxLength() {
             return FIELD_LENGTH;
         }
 

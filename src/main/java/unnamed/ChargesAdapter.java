@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public final class ChargesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Context context;
-  public final ArrayList<ChargeItem> items;
+  public final ArrayList<ChargeSlab> items;
 
-  public ChargesAdapter(ArrayList<ChargeItem> items, Context context) {
+  public ChargesAdapter(ArrayList<ChargeSlab> items, Context context) {
     this.items = items;
     this.context = context;
   }
@@ -36,8 +36,8 @@ public final class ChargesAdapter extends RecyclerView.Adapter<RecyclerView.View
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Holders come only from onCreateViewHolder, which always builds a ChargeItemViewHolder.
     final ChargeItemViewHolder viewHolder = (ChargeItemViewHolder) holder;
-    final String amount = this.items.get(position).amount;
-    final String charges = this.items.get(position).charges;
+    final String amount = this.items.get(position).range;
+    final String charges = this.items.get(position).charge;
     viewHolder.binding.tvAmount.setText(amount);
     // The charge is shown after the rupee sign and a space.
     viewHolder.binding.tvCharges.setText("\u20b9 " + charges);

@@ -3,36 +3,38 @@ package unnamed;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
+import io.grpc.CallOptions;
+import io.grpc.LoadBalancer;
+import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
-import io.grpc.z;
 
 /**
  * Holds one call's method, headers and options. All three are required non-null, so construction
  * throws NullPointerException otherwise.
  */
-public final class ClientCallInfo extends io.grpc.v.f_2 {
+public final class ClientCallInfo extends LoadBalancer.PickSubchannelArgs {
     public final MethodDescriptor<?, ?> method;
-    public final z headers;
-    public final io.grpc.b callOptions;
+    public final Metadata headers;
+    public final CallOptions callOptions;
 
-    public ClientCallInfo(MethodDescriptor<?, ?> method, z headers, io.grpc.b callOptions) {
+    public ClientCallInfo(MethodDescriptor<?, ?> method, Metadata headers, CallOptions callOptions) {
         this.method = Preconditions.checkNotNull(method, "method");
         this.headers = Preconditions.checkNotNull(headers, "headers");
         this.callOptions = Preconditions.checkNotNull(callOptions, "callOptions");
     }
 
     @Override
-    public MethodDescriptor<?, ?> c() {
+    public MethodDescriptor<?, ?> getMethodDescriptor() {
         return this.method;
     }
 
     @Override
-    public z b() {
+    public Metadata getHeaders() {
         return this.headers;
     }
 
     @Override
-    public io.grpc.b a() {
+    public CallOptions getCallOptions() {
         return this.callOptions;
     }
 

@@ -17,7 +17,7 @@ public final class CoordinateAdjuster {
     public static android.util.Pair<Double, Double> adjustPair(double x, double y) {
         // Coordinates are adjusted only when the registry returns an entry for CoordinateFeature;
         // otherwise both pass through unchanged.
-        if (FeatureRegistry.get(CoordinateFeature.class) != null) {
+        if (QuirkRegistry.get(CoordinateFeature.class) != null) {
             x = adjustNegative(x);
             y = adjustNegative(y);
         }

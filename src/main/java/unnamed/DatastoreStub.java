@@ -3,5 +3,5 @@ package unnamed;
 public final class DatastoreStub {
 
     /** Does nothing with the given value. */
-    public static void discard(androidx.datastore.preferences.protobuf.v value) {}
+    public static void discard(com.google.protobuf.MessageLite value) {}
 }

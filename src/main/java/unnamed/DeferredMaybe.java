@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -27,8 +28,8 @@ public final class DeferredMaybe<T> extends Maybe<T> {
      * gets an empty disposable and the error, while fatal errors are rethrown.
      */
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
-        MaybeSource next;
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        MaybeSource<? extends T> next;
 
         try {
             next = ObjectHelper.requireNonNull(maybeSupplier.call(), "The maybeSupplier returned a null MaybeSource");

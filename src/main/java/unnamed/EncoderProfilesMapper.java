@@ -20,7 +20,7 @@ public class EncoderProfilesMapper {
     public static SessionConfig2 fromEncoderProfiles(@NonNull EncoderProfiles encoderProfiles) {
         // Duration and file format are passed through unchanged. The lists keep the platform
         // order.
-        return SessionConfig2.SessionConfigBuilder.build(
+        return SessionConfig2.SessionConfigBuilder.create(
                 encoderProfiles.getDefaultDurationSeconds(),
                 encoderProfiles.getRecommendedFileFormat(),
                 audioProfiles(encoderProfiles.getAudioProfiles()),

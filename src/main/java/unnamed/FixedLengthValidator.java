@@ -49,7 +49,7 @@ public class FixedLengthValidator implements TlvDecoder {
     }
 
     @Override
-    public int getLength() {
+    public int getMaxLength() {
         return this.length;
     }
 

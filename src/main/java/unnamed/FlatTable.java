@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.flatbuffers.BaseVector;
 import com.google.flatbuffers.Constants;
 import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.IntVector;
 import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
@@ -69,13 +71,13 @@ public final class FlatTable extends Table {
     return o != 0 ? bb.getShort(o + bb_pos) : 0;
   }
 
-  public SubTable nestedTable() {
-    return nestedTable(new SubTable());
+  public IntVector nestedTable() {
+    return nestedTable(new IntVector());
   }
 
-  public SubTable nestedTable(SubTable obj) {
+  public IntVector nestedTable(IntVector obj) {
     int o = __offset(16);
-    return o != 0 ? obj.assign(__vector(o), bb) : null;
+    return o != 0 ? obj.__assign(__vector(o), bb) : null;
   }
 
   public int valueAt(int j) {
@@ -164,10 +166,10 @@ public final class FlatTable extends Table {
     return FlatTable.endTable(builder);
   }
 
-  public static final class VectorBuilder extends FrameBuffer {
+  public static final class VectorBuilder extends BaseVector {
 
-    public VectorBuilder initVector(int elemSize, int numElems, ByteBuffer byteBuffer) {
-      reset(elemSize, numElems, byteBuffer);
+    public VectorBuilder initVector(int vectorOffset, int elemSize, ByteBuffer byteBuffer) {
+      __reset(vectorOffset, elemSize, byteBuffer);
       return this;
     }
 
@@ -177,7 +179,7 @@ public final class FlatTable extends Table {
 
     public FlatTable itemInto(FlatTable obj, int j) {
       // Element j holds a relative offset. readOffset turns it into the table's absolute position.
-      return obj.initAt(readOffset(elementOffset(j), bb), bb);
+      return obj.initAt(readOffset(__element(j), bb), bb);
     }
   }
 

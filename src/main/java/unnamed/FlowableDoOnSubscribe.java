@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
@@ -16,13 +17,14 @@ import org.reactivestreams.Subscription;
  * Runs the onSubscribe, onRequest and onCancel hooks as the subscription is set up, requested and
  * cancelled.
  */
-public final class FlowableDoOnSubscribe<T> extends AbstractFlowableWithUpstream<T, T> {
+public final class FlowableDoOnSubscribe<T> extends Flowable<T> {
+  public final Flowable<T> source;
   public final Consumer<? super Subscription> onSubscribe;
   public final LongConsumer onRequest;
   public final Action onCancel;
 
-  public FlowableDoOnSubscribe(SourceFlowable<T> source, Consumer<? super Subscription> onSubscribe, LongConsumer onRequest, Action onCancel) {
-    super(source);
+  public FlowableDoOnSubscribe(Flowable<T> source, Consumer<? super Subscription> onSubscribe, LongConsumer onRequest, Action onCancel) {
+    this.source = source;
     this.onSubscribe = onSubscribe;
     this.onRequest = onRequest;
     this.onCancel = onCancel;

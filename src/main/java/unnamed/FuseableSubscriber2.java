@@ -1,17 +1,21 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
  * A subscriber that also serves as the fusion queue downstream sees. Values come only through
  * upstream fusion, never through offer.
  */
-public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, QueueSubscription<D> {
+public abstract class FuseableSubscriber2<T, D> implements FlowableSubscriber<T>, QueueSubscription<D> {
 
-    public final StreamSubscriber<? super D> downstream;
+    public final Subscriber<? super D> downstream;
 
     public Subscription upstream;
 
@@ -21,7 +25,7 @@ public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, 
 
     public int sourceMode;
 
-    public FuseableSubscriber2(StreamSubscriber<? super D> downstream) {
+    public FuseableSubscriber2(Subscriber<? super D> downstream) {
         this.downstream = downstream;
     }
 
@@ -39,7 +43,7 @@ public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, 
     @Override
     public void onError(Throwable t) {
         if (done) {
-            UndeliverableErrors.report(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -80,7 +84,7 @@ public abstract class FuseableSubscriber2<T, D> implements StreamSubscriber<T>, 
      * rethrown instead of being delivered.
      */
     public final void fail(Throwable t) {
-        FatalErrors.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }

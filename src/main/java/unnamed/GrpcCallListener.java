@@ -1,18 +1,18 @@
 package unnamed;
 
-import io.grpc.a_2;
-import io.grpc.z;
+import io.grpc.Attributes;
+import io.grpc.Metadata;
 
 public interface GrpcCallListener {
   /**
    * Called when a call starts with its context, method name and headers.
    */
-  void onCallStart(CallContext context, String method, z headers);
+  void onCallStart(CallContext context, String method, Metadata headers);
 
   /**
    * Returns the call to use in place of the given one.
    */
-  a_2 wrapCall(a_2 call);
+  Attributes wrapCall(Attributes call);
 
   void onReady();
 }

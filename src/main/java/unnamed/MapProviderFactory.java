@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.DaggerCollections;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -31,7 +32,7 @@ public abstract class MapProviderFactory<K, V, V2> implements Factory<Map<K, V2>
         public final LinkedHashMap<K, Provider<V>> entries;
 
         public MapProviderBuilder(int size) {
-            entries = CollectionUtils.newLinkedHashMap(size);
+            entries = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
         }
 
         public MapProviderBuilder<K, V, V2> put(K key, Provider<V> provider) {

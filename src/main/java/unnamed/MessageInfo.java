@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.ProtoSyntax;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ProtoSyntax;
 
 /**
  * Describes a message type by its syntax, wire format and default instance.
@@ -11,5 +12,5 @@ public interface MessageInfo {
 
   boolean isMessageSetWireFormat();
 
-  androidx.datastore.preferences.protobuf.r0 getDefaultInstance();
+  MessageLite getDefaultInstance();
 }

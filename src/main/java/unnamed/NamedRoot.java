@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 
 /**
  * Each String getter is paired with a ByteString getter for the same value.

@@ -2,9 +2,13 @@ package unnamed;
 
 import io.reactivex.Maybe;
 import io.reactivex.Notification;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.annotations.Experimental;
+import io.reactivex.internal.operators.mixed.MaterializeSingleObserver;
 
-@ApiMarker
-public final class ObservableWrapper<T> extends FlowableBase<Notification<T>>
+@Experimental
+public final class ObservableWrapper<T> extends Single<Notification<T>>
 {
 
 
@@ -15,10 +19,10 @@ public final class ObservableWrapper<T> extends FlowableBase<Notification<T>>
   }
 
   @Override
-  public void subscribeActual(FlowSubscriber<? super Notification<T>> downstream)
+  public void subscribeActual(SingleObserver<? super Notification<T>> downstream)
   {
     // Every subscriber gets its own adapter and a fresh subscription to the source.
-    source.subscribe(new SignalAdapter<T>(downstream));
+    source.subscribe(new MaterializeSingleObserver<T>(downstream));
   }
 
   public final Maybe<T> source;

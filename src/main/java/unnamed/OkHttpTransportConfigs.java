@@ -1,25 +1,30 @@
 package unnamed;
 
-import io.grpc.okhttp.h_2;
+import io.grpc.Internal;
+import io.grpc.ServerStreamTracer;
+import io.grpc.internal.InternalServer;
+import io.grpc.internal.TransportTracer;
+import io.grpc.okhttp.InternalOkHttpServerBuilder;
+import io.grpc.okhttp.OkHttpServerBuilder;
 
 import java.util.List;
 
 /**
- * Static helpers that forward to the h_2 transport so callers outside its package can configure
- * it.
+ * Static helpers that forward to the OkHttp server builder so callers outside its package can
+ * configure it.
  */
-@Annotation2
+@Internal
 public final class OkHttpTransportConfigs {
 
-    public static TransportSpec buildConnectionSpecs(h_2 transport, List<? extends ConnectionSpecs.ConnectionSpecItem> specs) {
-        return transport.D(specs);
+    public static InternalServer buildConnectionSpecs(OkHttpServerBuilder transport, List<? extends ServerStreamTracer.Factory> specs) {
+        return InternalOkHttpServerBuilder.buildTransportServers(transport, specs);
     }
 
-    public static void setEnabled(h_2 transport, boolean enable) {
-        transport.T(enable);
+    public static void setEnabled(OkHttpServerBuilder transport, boolean enable) {
+        InternalOkHttpServerBuilder.setStatsEnabled(transport, enable);
     }
 
-    public static void setCallback(h_2 transport, TransportEvents.TransportCallback callback) {
-        transport.U(callback);
+    public static void setCallback(OkHttpServerBuilder transport, TransportTracer.Factory callback) {
+        InternalOkHttpServerBuilder.setTransportTracerFactory(transport, callback);
     }
 }

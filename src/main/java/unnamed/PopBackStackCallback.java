@@ -1,21 +1,21 @@
 package unnamed;
 
-import app.list.SearchListFragment;
+import service.ServiceFragment;
 
 public final class PopBackStackCallback implements ResultCallback {
-    public final SearchListFragment fragment;
+    public final ServiceFragment fragment;
 
-    public PopBackStackCallback(SearchListFragment searchListFragment) {
-        fragment = searchListFragment;
+    public PopBackStackCallback(ServiceFragment serviceFragment) {
+        fragment = serviceFragment;
     }
 
     /**
-     * Applies the shared filter with an empty string, then pops the back stack at once. This fails
-     * if the fragment has no activity.
+     * Hands the picked item to the shared bank-list callback, then pops the back stack at once.
+     * This fails if the fragment has no activity.
      */
     @Override
     public final void onResult(Object obj, String str) {
-        SearchListFragment.listFilter.apply(obj, "");
+        ServiceFragment.callback.apply(obj, "");
         fragment.getActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 }

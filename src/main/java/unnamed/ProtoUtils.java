@@ -4,6 +4,6 @@ public final class ProtoUtils {
     /**
      * Has no body, so the message is left untouched.
      */
-    public static void consumeMessage(androidx.datastore.preferences.protobuf.v message) {
+    public static void consumeMessage(com.google.protobuf.MessageLite message) {
     }
 }

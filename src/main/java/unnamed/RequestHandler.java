@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.grpc.internal.ServerTransport;
+
 public interface RequestHandler {
     /**
      * Handle the given request.
      */
-    public GrpcCallListener handle(Request request);
+    public GrpcCallListener handle(ServerTransport request);
 
     /**
      * Cancel the handling.

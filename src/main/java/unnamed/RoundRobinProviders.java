@@ -2,6 +2,7 @@ package unnamed;
 
 import io.grpc.LoadBalancer;
 import io.grpc.LoadBalancerProvider;
+import io.grpc.LoadBalancerRegistry;
 import io.grpc.NameResolver;
 
 import java.util.Map;
@@ -17,7 +18,8 @@ public final class RoundRobinProviders {
     @Override
     public LoadBalancer newLoadBalancer(
         LoadBalancer.Helper helper) {
-      return new RoundRobinBalancer(helper);
+      // grpc's round-robin balancer is package-private: it is reached through the registry.
+      return LoadBalancerRegistry.getDefaultRegistry().getProvider("round_robin").newLoadBalancer(helper);
     }
 
     @Override

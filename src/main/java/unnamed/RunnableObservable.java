@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
@@ -27,7 +28,7 @@ public final class RunnableObservable<T> extends Maybe<T> implements Callable<T>
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // Disposal is checked before running, after a failure and before completing. An error

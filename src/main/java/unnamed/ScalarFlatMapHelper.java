@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -29,7 +30,7 @@ public final class ScalarFlatMapHelper {
      * @param mapper the mapper
      * @return the new SourceFlowable instance
      */
-    public static <T, U> SourceFlowable<U> createScalarFlatMap(T value,
+    public static <T, U> Flowable<U> createScalarFlatMap(T value,
             Function<? super T, ? extends Publisher<? extends U>> mapper) {
         return RxJavaPlugins.onAssembly(new FlatMapPublisher<T, U>(value, mapper));
     }
@@ -109,7 +110,7 @@ public final class ScalarFlatMapHelper {
     /**
      * The mapper runs on each subscription, not when the publisher is created.
      */
-    public static final class FlatMapPublisher<T, R> extends SourceFlowable<R> {
+    public static final class FlatMapPublisher<T, R> extends Flowable<R> {
         public final T value;
 
         public final Function<? super T, ? extends Publisher<? extends R>> mapper;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -7,27 +10,25 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
-import org.reactivestreams.Publisher;
-
 /**
  * Starts from a fresh seed per subscriber, then feeds each source item through the accumulator.
  */
-public final class ScanSeedPublisher<T, R> extends FlowableBase<R> {
+public final class ScanSeedPublisher<T, R> extends Observable<R> {
 
-    public final Publisher<T> source;
+    public final ObservableSource<T> source;
 
     public final Callable<R> seedSupplier;
 
     public final BiFunction<R, ? super T, R> accumulator;
 
-    public ScanSeedPublisher(Publisher<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+    public ScanSeedPublisher(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super R> s) {
+    public void subscribeActual(Observer<? super R> s) {
         R r;
 
         try {
@@ -40,7 +41,7 @@ public final class ScanSeedPublisher<T, R> extends FlowableBase<R> {
             return;
         }
 
-        source.subscribe(new ScanSeedFlowable.ScanSeedSubscriber<>(s, accumulator, r));
+        Observable.wrap(source).scan(r, accumulator).subscribe(s);
     }
 
 }

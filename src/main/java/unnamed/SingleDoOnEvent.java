@@ -1,37 +1,42 @@
 package unnamed;
 
-import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Calls onEvent once with (value, null), (null, error) or (null, null) before passing the terminal
  * event downstream.
  */
-public final class SingleDoOnEvent<T> extends SingleOperator<T, T> {
+public final class SingleDoOnEvent<T> extends Maybe<T> {
+
+    public final MaybeSource<T> source;
 
     public final BiConsumer<? super T, ? super Throwable> onEvent;
 
-    public SingleDoOnEvent(Single<T> source, BiConsumer<? super T, ? super Throwable> onEvent) {
-        super(source);
+    public SingleDoOnEvent(MaybeSource<T> source, BiConsumer<? super T, ? super Throwable> onEvent) {
+        this.source = source;
         this.onEvent = onEvent;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new DoOnEventObserver<T>(observer, onEvent));
     }
 
-    public static final class DoOnEventObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class DoOnEventObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
 
         public final BiConsumer<? super T, ? super Throwable> onEvent;
 
         public Disposable upstream;
 
-        public DoOnEventObserver(Observer2<? super T> actual, BiConsumer<? super T, ? super Throwable> onEvent) {
+        public DoOnEventObserver(MaybeObserver<? super T> actual, BiConsumer<? super T, ? super Throwable> onEvent) {
             this.downstream = actual;
             this.onEvent = onEvent;
         }

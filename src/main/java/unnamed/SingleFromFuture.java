@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -26,7 +28,7 @@ public final class SingleFromFuture<T> extends Maybe<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         if (!d.isDisposed()) {
@@ -41,7 +43,7 @@ public final class SingleFromFuture<T> extends Maybe<T> {
             } catch (Throwable ex) {
                 // An ExecutionException is unwrapped so observers see the task's own failure.
                 Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
-                ErrorHelper.throwIfFatal(cause);
+                Exceptions.throwIfFatal(cause);
                 if (!d.isDisposed()) {
                     observer.onError(cause);
                 }

@@ -5,19 +5,19 @@ package unnamed;
  * they are never replaced.
  */
 public class StrategyRegistry {
-    public static final ProcessStrategy firstStrategy = new FirstStrategy();
+    public static final TlvDecoder firstStrategy = new FirstStrategy();
 
-    public static final ProcessStrategy secondStrategy = new SecondStrategy();
+    public static final TlvDecoder secondStrategy = new SecondStrategy();
 
-    public static final ProcessStrategy thirdStrategy = new CardholderVerificationDecoder();
+    public static final TlvDecoder thirdStrategy = new CardholderVerificationDecoder();
 
-    public static final ProcessStrategy fourthStrategy = new FourthStrategy();
+    public static final TlvDecoder fourthStrategy = new FourthStrategy();
 
-    public static final ProcessStrategy fifthStrategy = new FifthStrategy();
+    public static final TlvDecoder fifthStrategy = new FifthStrategy();
 
-    public static final ProcessStrategy sixthStrategy = new SixthStrategy();
+    public static final TlvDecoder sixthStrategy = new SixthStrategy();
 
-    public static final ProcessStrategy seventhStrategy = new SeventhStrategy();
+    public static final TlvDecoder seventhStrategy = new SeventhStrategy();
 
-    public static final ProcessStrategy eighthStrategy = new EighthStrategy();
+    public static final TlvDecoder eighthStrategy = new EighthStrategy();
 }

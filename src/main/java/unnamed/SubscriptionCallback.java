@@ -52,26 +52,26 @@ public final class SubscriptionCallback implements Callback {
                     JSONObject data = object.getJSONObject("data");
                     String name = data.getString("benename");
 
-                    binding.binding.verifyButton.setVisibility(View.GONE);
+                    binding.binding.btnVerifyBene.setVisibility(View.GONE);
                     // Bank selection is replaced with a no-op, and the inputs below are locked, so
                     // verified details cannot be edited.
-                    binding.binding.bankSelectButton.setOnClickListener(view -> {
+                    binding.binding.etBankName.setOnClickListener(view -> {
 
                     });
 
-                    binding.binding.beneNameInput.setClickable(false);
-                    binding.binding.beneNameInput.setFocusableInTouchMode(false);
-                    binding.binding.accountInput.setClickable(false);
-                    binding.binding.accountInput.setFocusableInTouchMode(false);
-                    binding.binding.ifscInput.setClickable(false);
-                    binding.binding.ifscInput.setFocusableInTouchMode(false);
-                    binding.binding.mobileInput.setClickable(false);
-                    binding.binding.mobileInput.setFocusableInTouchMode(false);
+                    binding.binding.etBeneName.setClickable(false);
+                    binding.binding.etBeneName.setFocusableInTouchMode(false);
+                    binding.binding.etAccountNo.setClickable(false);
+                    binding.binding.etAccountNo.setFocusableInTouchMode(false);
+                    binding.binding.etIfsc.setClickable(false);
+                    binding.binding.etIfsc.setFocusableInTouchMode(false);
+                    binding.binding.etConfirmAccountNo.setClickable(false);
+                    binding.binding.etConfirmAccountNo.setFocusableInTouchMode(false);
 
-                    binding.binding.accountTypeOption.setClickable(false);
-                    binding.binding.bankOption.setClickable(false);
+                    binding.binding.rbSaving.setClickable(false);
+                    binding.binding.rbCurrent.setClickable(false);
 
-                    binding.binding.beneNameInput.setText(name);
+                    binding.binding.etBeneName.setText(name);
 
                     // The dialog is dismissed on every path, including errors.
                     dialog.dismiss();

@@ -57,7 +57,8 @@ public class TlsSocketFactory implements LayeredSocketFactory {
     @Override public boolean isSecure(Socket socket) throws IllegalArgumentException {
         return socket instanceof SSLSocket && socket.isConnected();
     }
+    // A direct connection gets its TLS socket the same way; the plain socket is closed unused.
     @Override public Socket connectSocket(Socket socket, String host, int port, InetAddress inetAddress,
-            int i, HttpParams httpParams) throws IOException { return null; }
-    @Override public Socket createSocket() throws IOException { return null; }
+            int i, HttpParams httpParams) throws IOException { return createSocket(socket, host, port, true); }
+    @Override public Socket createSocket() throws IOException { return new Socket(); }
 }

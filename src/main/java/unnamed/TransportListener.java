@@ -1,12 +1,12 @@
 package unnamed;
 
 import io.grpc.Status;
-import io.grpc.internal.q0;
+import io.grpc.internal.StreamListener;
 
 /**
- * Adds shutdown with a Status and a termination callback to q0.
+ * Adds shutdown with a Status and a termination callback to StreamListener.
  */
-public interface TransportListener extends q0 {
+public interface TransportListener extends StreamListener {
     void onTransportShutdown(Status status);
 
     void onTransportTerminated();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 /**
- * Adds no members and is a ReactivePublisher under another type name.
+ * Adds no members and is a Publisher under another type name.
  */
-public interface ValueSource2<T> extends ReactivePublisher<T> {
+public interface ValueSource2<T> extends Publisher<T> {
 }

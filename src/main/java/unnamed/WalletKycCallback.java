@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import remittance.WalletActivity;
+import app.remittance.MobileVerifyFragment;
 
 import com.lib.sps.KycActivity;
 
@@ -24,11 +24,11 @@ import retrofit2.Response;
  */
 public final class WalletKycCallback implements Callback {
 
-    public final WalletActivity activity;
+    public final MobileVerifyFragment activity;
     public final String kycMode, mobileNo;
     public final AlertDialog dialog;
 
-    public WalletKycCallback(WalletActivity activity, AlertDialog dialog, String kycMode, String mobileNo) {
+    public WalletKycCallback(MobileVerifyFragment activity, AlertDialog dialog, String kycMode, String mobileNo) {
         this.activity = activity;
         this.dialog = dialog;
         this.kycMode = kycMode;

@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandInServer.Call;
 import standin.Store.Complaint;
@@ -22,10 +24,12 @@ import standin.Store.Retailer;
 import standin.Store.Txn;
 
 /**
- * The stand-in server's answers (test support, not app code): a table from the request's method
- * (the "method" field, else the last path segment) to a handler that computes the answer from the
- * request and the Store. Answers carry "status" ("success" / "failure"), "type" (true / false) and,
- * on failure, "code" / "errCode" and "description", the keys the app's parsing code reads.
+ * The stand-in server's answers (test support, not app code): path routes (Banking, Cards,
+ * NonCore and the gateway pages; each family words its failures its own way), then a table from
+ * the request's method (the "method" field, else the last path segment) to a handler that computes
+ * the answer from the request and the Store. Answers carry "status" ("success" / "failure"), "type"
+ * (true / false) and, on failure, "code" / "errCode" and "description", the keys the app's parsing
+ * code reads.
  */
 final class Api {
 
@@ -55,9 +59,35 @@ final class Api {
             LOW_BALANCE = "106", INVALID = "107", NOT_FOUND = "108", DUPLICATE = "109", NOT_REGISTERED = "111",
             REPEAT = "42", SESSION = "403", UNKNOWN = "404";
 
+    /** A handler of a path route: answers with a JsonElement or a Page. */
+    interface Handler {
+        Object apply(Call c, Retailer r);
+    }
+
+    /** How a family of hosts words a failure (code, description). */
+    interface Shape {
+        JsonObject fail(String code, String description);
+    }
+
+    /** A path route: tried, in the order added, before the method table. */
+    private static final class Route {
+        final Pattern path;
+        final boolean open;
+        final Shape shape;
+        final Handler handler;
+
+        Route(Pattern path, boolean open, Shape shape, Handler handler) {
+            this.path = path;
+            this.open = open;
+            this.shape = shape;
+            this.handler = handler;
+        }
+    }
+
     private final Store store;
     private final Map<String, BiFunction<Call, Retailer, JsonObject>> handlers = new LinkedHashMap<>();
     private final Map<String, Boolean> open = new LinkedHashMap<>();
+    private final List<Route> routes = new ArrayList<>();
 
     Api(Store store) {
         this.store = store;
@@ -114,6 +144,42 @@ final class Api {
         on("banksAndTransferTypes", this::banks);
         on("sendBalanceTopupRequest", this::topup);
         on("pg", this::pgOrder);
+        // bill payment, notifications, reports, kits, settings, sign-up, documents
+        on("utilityBillInfo", this::billers);
+        on("utilityBillFetch", this::utilityFetch);
+        on("utilityBillPayment", this::utilityPay);
+        on("utilityLeaderboard", this::leaderboard);
+        on("getAllCommission", this::allCommissions);
+        on("getAllNotification", this::notifications);
+        open("updateNotificationStatus", this::notificationStatus);
+        on("getTxnReports", this::txnReports);
+        on("getTransactionsData", this::policyReports);
+        on("getPlans", this::kitPlans);
+        on("purchaseKit", this::buyKit);
+        on("setDefaultSettlement", this::settlement);
+        on("getTdsCertificate", this::tdsCertificates);
+        open("verifyRetDistLeadOtp", this::leadVerify);
+        open("resendRetDistLeadOtp", this::leadResend);
+        on("uploadDocs", this::uploadDocs);
+        on("commissionCalculation", this::commissionCalculation);
+        // online top-up through the payment gateway pages
+        Shape plain = Api::failure;
+        path("/web/pg/productdetails", false, plain, this::pgOptions);
+        path("/web/pg/lasttopups", false, plain, (c, r) -> pgHistory(r, 5));
+        path("/web/pg/topuphistory", false, plain, (c, r) -> pgHistory(r, Integer.MAX_VALUE));
+        path("/web/pg/netbanking/banks", true, plain, this::pgBanks);
+        path("/web/pg/txn/init", true, plain, this::pgInit);
+        path("/web/pg/txn/pay", true, plain, this::pgPay);
+        path("/web/pg/txn/update/([a-z_]+)/sdkInterface", true, plain,
+                (c, r) -> new Page("text/html", "<html><body>Payment " + c.get("_1") + "</body></html>"));
+        Banking.register(this, store);
+        Cards.register(this, store);
+        NonCore.register(this, store);
+    }
+
+    /** Adds a path route: regex on the whole path; its groups reach the handler as fields _1, _2 ... */
+    void path(String regex, boolean open, Shape shape, Handler handler) {
+        routes.add(new Route(Pattern.compile(regex), open, shape, handler));
     }
 
     private void on(String method, BiFunction<Call, Retailer, JsonObject> handler) {
@@ -128,6 +194,19 @@ final class Api {
 
     Object dispatch(Call c) {
         if (c.path.startsWith("/standin/")) return page(c);
+        String path = c.path.length() > 1 && c.path.endsWith("/") ? c.path.substring(0, c.path.length() - 1) : c.path;
+        for (Route route : routes) {
+            Matcher m = route.path.matcher(path);
+            if (!m.matches()) continue;
+            for (int i = 1; i <= m.groupCount(); i++) c.params.put("_" + i, m.group(i));
+            Retailer r = session(c);
+            if (r == null && !route.open) return route.shape.fail(SESSION, "Your session has expired. Please login again.");
+            try {
+                return route.handler.apply(c, r);
+            } catch (Fail f) {
+                return route.shape.fail(f.code, f.getMessage());
+            }
+        }
         BiFunction<Call, Retailer, JsonObject> h = handlers.get(c.method);
         if (h == null) return failure(UNKNOWN, "The stand-in server does not answer '" + c.method + "' (" + c.host + c.path + ")");
         Retailer r = session(c);
@@ -140,7 +219,7 @@ final class Api {
     }
 
     /** The retailer whose token the request carries (field or header); its user id must match when sent. */
-    private Retailer session(Call c) {
+    Retailer session(Call c) {
         String token = first(c.get("token"), c.header("token"));
         Retailer r = store.byToken(token);
         String userId = first(c.get("user_id"), first(c.header("user_id"), c.header("user-id")));
@@ -148,7 +227,7 @@ final class Api {
         return r;
     }
 
-    private static String first(String a, String b) {
+    static String first(String a, String b) {
         return a != null && !a.isEmpty() ? a : b;
     }
 
@@ -185,19 +264,19 @@ final class Api {
         return o;
     }
 
-    private static String need(Call c, String key) {
+    static String need(Call c, String key) {
         String v = c.get(key);
         if (v == null || v.isEmpty()) throw new Fail(MISSING, "Please provide " + key.replace('_', ' ') + ".");
         return v;
     }
 
-    private static String mobile(Call c, String key) {
+    static String mobile(Call c, String key) {
         String m = need(c, key);
         if (!m.matches("[6-9]\\d{9}")) throw new Fail(INVALID, "Please enter a valid 10 digit mobile number.");
         return m;
     }
 
-    private static BigDecimal amount(Call c, String key, boolean wholeRupees, int max) {
+    static BigDecimal amount(Call c, String key, boolean wholeRupees, int max) {
         String s = need(c, key);
         BigDecimal a;
         try {
@@ -212,12 +291,12 @@ final class Api {
         return a;
     }
 
-    private static void checkPin(Call c, Retailer r) {
+    static void checkPin(Call c, Retailer r) {
         String pin = first(c.get("pin"), c.get("password"));
         if (pin != null && !pin.equals(r.pin)) throw new Fail(WRONG_PIN, "Incorrect PIN.");
     }
 
-    private static void funds(Retailer r, BigDecimal amount) {
+    static void funds(Retailer r, BigDecimal amount) {
         if (amount.compareTo(r.balance) > 0) {
             throw new Fail(LOW_BALANCE, "Insufficient balance. Your wallet balance is Rs " + Store.money(r.balance) + ".");
         }
@@ -225,7 +304,7 @@ final class Api {
 
     // ---- login and PIN ----
 
-    private Retailer registered(String mobile) {
+    Retailer registered(String mobile) {
         Retailer r = store.byMobile.get(mobile);
         if (r == null) throw new Fail(NOT_REGISTERED, "This mobile number is not registered with us. Would you like to sign up?");
         return r;
@@ -347,11 +426,52 @@ final class Api {
         String name = need(c, "name");
         String mobile = mobile(c, "mobile");
         if (store.byMobile.containsKey(mobile)) throw new Fail(DUPLICATE, "This mobile number is already registered. Please login.");
-        for (Map<String, String> lead : store.leads) {
-            if (lead.get("mobile").equals(mobile)) throw new Fail(DUPLICATE, "We already have your request. Our team will call you soon.");
+        Map<String, String> lead = lead(mobile);
+        if (lead != null && "1".equals(lead.get("verified"))) throw new Fail(DUPLICATE, "We already have your request. Please login.");
+        if (lead == null) {
+            lead = new LinkedHashMap<>();
+            store.leads.add(lead);
         }
-        store.leads.add(Map.of("name", name, "mobile", mobile, "interest", first(c.get("interest"), "Retailer")));
-        return ok("Thank you " + name + ". Our team will call you on " + mask(mobile) + " soon.");
+        lead.put("name", name);
+        lead.put("mobile", mobile);
+        lead.put("shop_name", first(c.get("shop_name"), name));
+        lead.put("interest", first(c.get("interest"), "Retailer"));
+        store.issueOtp(mobile, "lead");
+        return ok("Thank you " + name + ". An OTP has been sent to " + mask(mobile) + ".");
+    }
+
+    private Map<String, String> lead(String mobile) {
+        for (Map<String, String> lead : store.leads) {
+            if (lead.get("mobile").equals(mobile)) return lead;
+        }
+        return null;
+    }
+
+    private Map<String, String> pendingLead(Call c) {
+        Map<String, String> lead = lead(mobile(c, "mobile"));
+        if (lead == null || "1".equals(lead.get("verified"))) throw new Fail(NOT_FOUND, "No pending sign-up for this number. Please sign up again.");
+        return lead;
+    }
+
+    /** The sign-up OTP with the PIN chosen: the lead becomes a retailer account with an empty wallet. */
+    private JsonObject leadVerify(Call c, Retailer unused) {
+        Map<String, String> lead = pendingLead(c);
+        String otp = need(c, "otp");
+        String pin = need(c, "password");
+        if (!pin.matches("\\d{4}")) throw new Fail(INVALID, "The PIN must be 4 digits.");
+        String refused = store.checkOtp(lead.get("mobile"), "lead", otp);
+        if (refused != null) throw new Fail(WRONG_OTP, refused);
+        Retailer r = store.register(lead.get("mobile"), pin, lead.get("name"), lead.get("shop_name"));
+        lead.put("verified", "1");
+        JsonObject o = ok("Welcome " + r.name + ". Your account is ready: login with " + r.mobile + " and your PIN.");
+        o.addProperty("user_id", r.userId);
+        return o;
+    }
+
+    private JsonObject leadResend(Call c, Retailer unused) {
+        Map<String, String> lead = pendingLead(c);
+        store.issueOtp(lead.get("mobile"), "lead");
+        return ok("OTP sent again to " + mask(lead.get("mobile")) + ".");
     }
 
     private JsonObject logout(Call c, Retailer r) {
@@ -393,7 +513,7 @@ final class Api {
         return ok("Your mobile number is now " + r.mobile + ".");
     }
 
-    private static String mask(String mobile) {
+    static String mask(String mobile) {
         return "XXXXXX" + mobile.substring(mobile.length() - 4);
     }
 
@@ -416,6 +536,16 @@ final class Api {
         });
         JsonObject document = new JsonObject();
         document.add(serviceId == null ? "0" : serviceId, new JsonObject());
+        r.documents.forEach((service, labels) -> {
+            if (serviceId != null && !serviceId.equals(service)) return;
+            JsonObject byLabel = new JsonObject();
+            labels.forEach((label, urls) -> {
+                JsonArray a = new JsonArray();
+                urls.forEach(a::add);
+                byLabel.add(label, obj("urls", a, "pay1_status", "INPROCESS", "status", "0"));
+            });
+            document.add(service, byLabel);
+        });
         return obj("textual_info", textualInfo, "textual", textual, "document", document,
                 "personal_details", obj("retailers_location_details", obj("verified", "1")));
     }
@@ -426,7 +556,17 @@ final class Api {
                 "service_flag", flag, "registration_type", "1", "kit", "1", "plan", new JsonObject(),
                 "message", "1".equals(flag) ? "" : Store.serviceName(id) + " is not active for your account.",
                 "rekyc_flag", "0", "rekyc_left_days", 0, "trial_flag", "0", "trial_left_days", 0, "show_popup", "0",
-                "landing_page", "", "params", obj("vendor", "1"));
+                "landing_page", "", "params", serviceParams(r, id));
+    }
+
+    /** Partner settings the service screens read from params: vendor, settlement options, merchant ids. */
+    private static JsonObject serviceParams(Retailer r, String id) {
+        JsonObject p = obj("vendor", "37".equals(id) ? "45" : "1", "settlement_options", "1");
+        if (r != null && ("37".equals(id) || "13".equals(id))) {
+            p.addProperty("MERCHANT_ID", "MA" + r.userId);
+            p.addProperty("bc_id", "BC" + r.userId);
+        }
+        return p;
     }
 
     private JsonObject serviceMap(Retailer r, String only) {
@@ -563,7 +703,8 @@ final class Api {
                     "report_flag", 1, "outside_app", 0, "product_flag", 1, "is_uppcl", 0));
         }
         o.add("service_info", services);
-        o.add("data", obj("roffer_operators", "1,2,3,4,5"));
+        o.add("data", obj("roffer_operators", "1,2,3,4,5", "postpaid_opr_ids", "36,37,38,39",
+                "bbps_data", obj("bbps_form_flag", "0")));
         o.add("features", new JsonObject());
         o.addProperty("show_loan", "0");
         o.addProperty("daily_invest", "0");
@@ -797,7 +938,7 @@ final class Api {
         return o;
     }
 
-    private static int parse(String s, int fallback) {
+    static int parse(String s, int fallback) {
         try {
             return Integer.parseInt(s);
         } catch (Exception e) {
@@ -947,6 +1088,414 @@ final class Api {
         return o;
     }
 
+    // ---- bill payment ----
+
+    private static String[] biller(String productId) {
+        for (String[] b : Store.BILLERS) {
+            if (b[0].equals(productId)) return b;
+        }
+        return null;
+    }
+
+    private static JsonObject billerJson(String[] b) {
+        String[] p = Store.productById(b[0]);
+        JsonArray fields = new JsonArray();
+        fields.add(obj("label", b[1], "param", b[2], "regex", b[3], "sample", b[4], "input", b[3].contains("A-Z") ? "text" : "numeric",
+                "bill_fetch", "1".equals(b[5])));
+        return obj("Name", p[1], "product_id", b[0], "category", p[3], "logo_url", "https://icons.example/billers/" + b[0] + ".png",
+                "bill_fetch", "1".equals(b[5]), "amount_change", true, "after_due_date", true, "bbps_flag", true, "state", b[6],
+                "show_flag", "1", "uppcl_flag", 0, "fields", fields);
+    }
+
+    /** The bill-payment catalogue by category (one category with category_lazy), the states and the charges. */
+    private JsonObject billers(Call c, Retailer r) {
+        String only = c.get("category_lazy");
+        JsonObject description = new JsonObject();
+        for (String[] category : Store.BILL_CATEGORIES) {
+            if (only != null && !only.isEmpty() && !only.equals(category[0])) continue;
+            JsonArray data = new JsonArray();
+            for (String[] b : Store.BILLERS) {
+                if (Store.productById(b[0])[3].equals(category[0])) data.add(billerJson(b));
+            }
+            description.add(category[1], obj("icon", "https://icons.example/bbps/" + category[0] + ".png",
+                    "show_state_selection", "1".equals(category[0]), "data", data));
+        }
+        JsonObject states = new JsonObject();
+        for (String[] state : Store.STATES) states.addProperty(state[0], state[1]);
+        JsonObject o = ok(null);
+        o.addProperty("agent_id", "AG" + r.userId);
+        o.addProperty("vendor_name", "Stand-in Bharat BillPay");
+        o.add("description", description);
+        o.add("states", states);
+        o.add("service_charges", obj("0-1000000", obj("fixed", "0", "tds", "0", "variable", "0", "service_tax", 0)));
+        return o;
+    }
+
+    private static String[] billerOf(Call c) {
+        String[] b = biller(need(c, "product_id"));
+        if (b == null) throw new Fail(INVALID, "Please select a valid biller.");
+        return b;
+    }
+
+    private static String billAccount(Call c, String[] b) {
+        String account = need(c, b[2]);
+        if (!account.matches(b[3])) throw new Fail(INVALID, "Please enter a valid " + b[1] + " (e.g. " + b[4] + ").");
+        return account;
+    }
+
+    private JsonObject utilityFetch(Call c, Retailer r) {
+        String[] b = billerOf(c);
+        String name = Store.productById(b[0])[1];
+        if (!"1".equals(b[5])) throw new Fail(INVALID, name + " does not fetch bills: enter the amount to pay.");
+        String account = billAccount(c, b);
+        BigDecimal due = billDue(b[0], account);
+        if (due.signum() == 0) throw new Fail(NOT_FOUND, "No bill is due for " + account + ".");
+        JsonObject o = ok(null);
+        o.add("description", obj("customer_name", "Customer " + account.substring(account.length() - 4), "bill_amount", Store.money(due),
+                "due_date", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).format(Store.DAY),
+                "bill_number", "B" + b[0] + account.substring(Math.max(0, account.length() - 6))));
+        return o;
+    }
+
+    /** Pays a bill: up to the bill due for billers that fetch bills, any amount for the others. */
+    private JsonObject utilityPay(Call c, Retailer r) {
+        String[] b = billerOf(c);
+        String account = billAccount(c, b);
+        BigDecimal amount = amount(c, "amount", false, 200_000);
+        checkPin(c, r);
+        if ("1".equals(b[5])) {
+            BigDecimal due = billDue(b[0], account);
+            if (due.signum() == 0) throw new Fail(NOT_FOUND, "No bill is due for " + account + ".");
+            if (amount.compareTo(due) > 0) throw new Fail(INVALID, "The amount is more than the bill due (Rs " + Store.money(due) + ").");
+        }
+        funds(r, amount);
+        Txn t = store.pay(r, Store.productById(b[0]), null, account, amount);
+        store.billsPaid.merge(b[0] + ":" + account + ":" + LocalDate.now().withDayOfMonth(1), amount, BigDecimal::add);
+        return paid(t, r);
+    }
+
+    /** Retailers ranked by this month's successful bill payments. */
+    private JsonObject leaderboard(Call c, Retailer r) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Txn t : store.txns) {
+            if ("6".equals(t.serviceId) && t.status == 1 && !Store.day(t.time).isBefore(month)) counts.merge(t.userId, 1, Integer::sum);
+        }
+        List<Map.Entry<String, Integer>> board = new ArrayList<>(counts.entrySet());
+        board.sort((a, b) -> b.getValue() - a.getValue());
+        int per = Math.max(1, parse(c.get("items_per_page"), 10));
+        int page = Math.max(1, parse(c.get("page_no"), 1));
+        JsonArray rows = new JsonArray();
+        JsonElement mine = new JsonArray();
+        for (int i = 0; i < board.size(); i++) {
+            Retailer who = store.byUserId(board.get(i).getKey());
+            JsonObject row = obj("name", who.shopName, "user_id", Integer.parseInt(who.userId), "retailer_id", Integer.parseInt(who.profileId),
+                    "txn_count", board.get(i).getValue(), "rank", i + 1);
+            if (i >= (page - 1) * per && i < page * per) rows.add(row);
+            if (who == r) mine = row;
+        }
+        JsonObject o = ok(null);
+        o.add("data", obj("banner", "https://assets.example/bbps/banner.png", "contest_details", "https://assets.example/bbps/contest.png",
+                "contest_name", "Bill payment champions of " + month.getMonth() + " " + month.getYear(), "utility_txn_data", rows,
+                "ret_data", mine));
+        return o;
+    }
+
+    // ---- commissions, notifications, reports ----
+
+    /** One tab a service: its products with their margin slabs (ret_params, a JSON text). */
+    private JsonObject allCommissions(Call c, Retailer r) {
+        JsonObject data = new JsonObject();
+        for (String[] s : Store.SERVICES) {
+            JsonArray products = new JsonArray();
+            for (String[] p : Store.PRODUCTS) {
+                if (p[2].equals(s[0])) {
+                    products.add(obj("product_id", Integer.parseInt(p[0]), "name", p[1], "earning_type", "1",
+                            "ret_params", obj("0-0", obj("margin", "0.00")).toString()));
+                }
+            }
+            if ("8".equals(s[0])) {
+                products.add(obj("product_id", 84, "name", "Money Transfer", "earning_type", "2",
+                        "ret_params", obj("100-1000", obj("margin", "Rs 10"), "1001-5000", obj("margin", "1%")).toString()));
+            }
+            if (products.size() > 0) data.add(s[1], obj("service_id", Integer.parseInt(s[0]), "plan_id", 1, "products", products));
+        }
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    /** The charge the retailer pays on an amount: money transfer (12) and Indo-Nepal (30); nothing else costs. */
+    private JsonObject commissionCalculation(Call c, Retailer r) {
+        BigDecimal amount = amount(c, "amount", false, 1_000_000);
+        String service = first(c.get("service_id"), "");
+        BigDecimal charge = "12".equals(service) ? Store.dmtCharge(amount) : "30".equals(service) ? Store.nepalCharge(amount) : BigDecimal.ZERO;
+        JsonObject o = ok(null);
+        o.add("description", obj("commission", "0.00", "service_charge", Store.money(charge)));
+        return o;
+    }
+
+    /** Each wallet entry of the retailer is a notification (id: the entry's position plus one), newest first. */
+    private JsonObject notifications(Call c, Retailer r) {
+        int limit = parse(c.get("limit"), 10);
+        int offset = parse(c.get("offset"), 0);
+        JsonArray list = new JsonArray();
+        int seen = 0;
+        for (int i = store.ledger.size() - 1; i >= 0 && list.size() < limit; i--) {
+            Ledger l = store.ledger.get(i);
+            if (!l.userId.equals(r.userId) || seen++ < offset) continue;
+            boolean credit = l.credit.signum() > 0;
+            list.add(obj("id", i + 1, "user_id", r.userId, "app_name", first(c.get("app_name"), "merchant"),
+                    "title", credit ? "Wallet credited" : "Wallet debited",
+                    "message", "Rs " + Store.money(credit ? l.credit : l.debit) + (credit ? " credited: " : " debited: ") + l.description
+                            + ". Balance Rs " + Store.money(l.closing) + ".",
+                    "c2a_button", new JsonArray(), "image", new JsonObject(), "notificationType", "wallet", "in_app", "1", "priority", "normal",
+                    "secondary_notification", "0", "receiver", r.mobile, "icon_image", "", "type", "text", "channel", "wallet",
+                    "timestamp", l.time, "status", store.notificationStatus.getOrDefault(i + 1, "sent")));
+        }
+        JsonObject o = ok(null);
+        o.add("notification", list);
+        return o;
+    }
+
+    private JsonObject notificationStatus(Call c, Retailer unused) {
+        int id = parse(need(c, "id"), 0);
+        String status = need(c, "status");
+        if (id < 1 || id > store.ledger.size()) throw new Fail(NOT_FOUND, "Notification " + id + " not found.");
+        if (!status.matches("delivered|read|clicked")) throw new Fail(INVALID, "Unknown status " + status + ".");
+        if (!"clicked".equals(store.notificationStatus.get(id))) store.notificationStatus.put(id, status);
+        return ok("Notification " + id + " is " + store.notificationStatus.get(id) + ".");
+    }
+
+    /** The service's transactions in the date range, each as label/value rows. */
+    private JsonObject txnReports(Call c, Retailer r) {
+        String service = need(c, "service_id");
+        LocalDate from = Store.day(c.get("date"));
+        LocalDate to = Store.day(first(c.get("end_date"), c.get("date")));
+        JsonArray data = new JsonArray();
+        for (int i = store.txns.size() - 1; i >= 0; i--) {
+            Txn t = store.txns.get(i);
+            if (!t.userId.equals(r.userId) || !service.equals(t.serviceId) || !Store.inRange(t.time, from, to)) continue;
+            JsonArray rows = new JsonArray();
+            String[][] pairs = {{"Transaction ID", String.valueOf(t.id)}, {"Date", t.time}, {"Operator", t.productName},
+                    {"Number", t.subId != null ? t.subId : t.mobile}, {"Amount", "Rs " + Store.money(t.amount)}, {"Status", statusName(t)}};
+            for (String[] p : pairs) rows.add(obj("type", "text", "label", p[0], "value", p[1]));
+            data.add(obj("data", rows));
+        }
+        if (data.size() == 0) throw new Fail(NOT_FOUND, "No " + Store.serviceName(service) + " transactions in these dates.");
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    /** Insurance policies sold (service 29) between from_date and to_date. */
+    private JsonObject policyReports(Call c, Retailer r) {
+        LocalDate from = Store.day(c.get("from_date"));
+        LocalDate to = Store.day(c.get("to_date"));
+        String service = first(c.get("service_id"), "29");
+        JsonArray list = new JsonArray();
+        for (Txn t : store.txns) {
+            if (t.userId.equals(r.userId) && service.equals(t.serviceId) && Store.inRange(t.time, from, to)) {
+                list.add(obj("date", t.time, "type", t.productName, "policy_no", t.refCode(), "mobile", t.mobile,
+                        "premium", Store.money(t.amount), "commission", "0.00", "policy_url", ""));
+            }
+        }
+        JsonObject o = ok(null);
+        o.addProperty("policies_sold", list.size());
+        o.addProperty("total_commission", "0.00");
+        o.add("list", list);
+        return o;
+    }
+
+    // ---- kits, settings, documents ----
+
+    private JsonObject kitPlans(Call c, Retailer r) {
+        String service = need(c, "service_id");
+        JsonArray plans = new JsonArray();
+        for (String[] k : Store.KITS) {
+            if (k[0].equals(service)) plans.add(obj("id", k[1], "setup_amt", k[2]));
+        }
+        JsonObject o = ok(plans.size() == 0 ? Store.serviceName(service) + " needs no kit." : null);
+        o.add("plans", plans);
+        return o;
+    }
+
+    /** Buys a kit plan of the service from the wallet; the service is then active. */
+    private JsonObject buyKit(Call c, Retailer r) {
+        String service = need(c, "service_id");
+        String planId = need(c, "plan_id");
+        String[] kit = null;
+        for (String[] k : Store.KITS) {
+            if (k[0].equals(service) && k[1].equals(planId)) kit = k;
+        }
+        if (kit == null) throw new Fail(INVALID, "Please select a valid plan.");
+        String name = Store.serviceName(service);
+        if (r.kits.contains(service)) throw new Fail(DUPLICATE, "You already have the " + name + " kit.");
+        BigDecimal price = new BigDecimal(kit[2]);
+        funds(r, price);
+        store.post(r, name + " kit (plan " + kit[1] + ")", BigDecimal.ZERO, price, "KIT" + store.nextId++);
+        r.kits.add(service);
+        r.serviceFlags.put(service, "1");
+        JsonObject o = ok(name + " kit bought for Rs " + Store.money(price) + ". The service is now active.");
+        o.addProperty("balance", Store.money(r.balance));
+        return o;
+    }
+
+    private JsonObject settlement(Call c, Retailer r) {
+        String flag = need(c, "settlement_flag");
+        String[] names = {"your account balance", "your bank account", "the default of each service"};
+        if (!flag.matches("[012]")) throw new Fail(INVALID, "Please select a settlement method.");
+        r.settlementFlag = flag;
+        return ok("Payments will now settle to " + names[Integer.parseInt(flag)] + ".");
+    }
+
+    /** Form 16A of each quarter of the financial year ("2024-25") that has ended and had wallet entries. */
+    private JsonObject tdsCertificates(Call c, Retailer r) {
+        String fy = need(c, "financial_year");
+        Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(fy);
+        if (!m.matches() || (Integer.parseInt(m.group(1)) + 1) % 100 != Integer.parseInt(m.group(2))) {
+            throw new Fail(INVALID, "Please select a financial year such as 2024-25.");
+        }
+        JsonArray data = new JsonArray();
+        for (int q = 1; q <= 4; q++) {
+            LocalDate start = LocalDate.of(Integer.parseInt(m.group(1)), 4, 1).plusMonths(3L * (q - 1));
+            LocalDate end = start.plusMonths(3).minusDays(1);
+            if (!end.isBefore(LocalDate.now())) break;
+            boolean any = false;
+            for (Ledger l : store.ledger) any |= l.userId.equals(r.userId) && Store.inRange(l.time, start, end);
+            if (any) data.add(obj("name", "Form 16A Q" + q + " " + fy, "url", "https://files.example/standin/tds/" + r.userId + "/" + fy + "/" + q));
+        }
+        JsonObject o = ok(data.size() == 0 ? "No TDS certificate for " + fy + " yet." : null);
+        o.add("data", data);
+        return o;
+    }
+
+    /** A document's files (multipart document[]) under its label; a new upload replaces the earlier one. */
+    private JsonObject uploadDocs(Call c, Retailer r) {
+        String label = need(c, "label_id");
+        String service = first(c.get("service_id"), "0");
+        if (c.files.isEmpty()) throw new Fail(MISSING, "Please attach the document.");
+        List<String> urls = r.documents.computeIfAbsent(service, k -> new LinkedHashMap<>()).computeIfAbsent(label, k -> new ArrayList<>());
+        urls.clear();
+        for (int i = 1; i <= c.files.size(); i++) urls.add("https://files.example/standin/doc/" + r.userId + "/" + service + "/" + label + "/" + i);
+        JsonObject o = ok(label.replace('_', ' ') + " uploaded. It will be verified soon.");
+        JsonArray a = new JsonArray();
+        urls.forEach(a::add);
+        o.add("urls", a);
+        return o;
+    }
+
+    // ---- online top-up pages ----
+
+    /** Payment options: name, method, gateway, charge in per cent. */
+    private static final String[][] PG_OPTIONS = {
+            {"UPI", "UPI", "UPI", "0.00"}, {"Net Banking", "NB", "NB", "1.00"}, {"Debit Card", "DC", "CARD", "0.40"},
+            {"Credit Card", "CC", "CARD", "1.50"},
+    };
+    private static final String[][] PG_BANKS = {{"HDFC Bank", "HDFC", "1"}, {"State Bank of India", "SBIN", "1"}, {"ICICI Bank", "ICIC", "1"},
+            {"Axis Bank", "UTIB", "0"}, {"Kotak Mahindra Bank", "KKBK", "0"}};
+
+    private JsonObject pgOptions(Call c, Retailer r) {
+        JsonArray data = new JsonArray();
+        for (String[] p : PG_OPTIONS) {
+            data.add(obj("name", p[0], "method", p[1], "pg", p[2], "icon", "https://icons.example/pg/" + p[1] + ".png",
+                    "service_charge", p[3] + "%", "seamless_flow", "0", "vpa", ""));
+        }
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject pgHistory(Retailer r, int max) {
+        JsonArray data = new JsonArray();
+        List<String> ids = new ArrayList<>(store.pgOrders.keySet());
+        ids.sort((a, b) -> Long.compare(Long.parseLong(b.substring(2)), Long.parseLong(a.substring(2))));
+        for (String id : ids) {
+            String[] o = store.pgOrders.get(id);
+            if (o[0].equals(r.userId) && "paid".equals(o[2]) && data.size() < max) {
+                data.add(obj("amount", o[1], "created_at", o[5], "timestamp", o[5], "note", o[3] + " top-up " + id));
+            }
+        }
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject pgBanks(Call c, Retailer r) {
+        JsonArray data = new JsonArray();
+        for (String[] b : PG_BANKS) data.add(obj("bank_name", b[0], "bank_code", b[1], "url", "https://icons.example/banks/" + b[1] + ".png", "popular", Integer.parseInt(b[2])));
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    private static Page redirect(String url) {
+        return new Page("text/html", "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + url + "\"></head><body>"
+                + "<a href=\"" + url + "\">Continue</a></body></html>");
+    }
+
+    private static String query(String... kv) {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            q.append(i == 0 ? "?" : "&").append(kv[i].replace(" ", "%20")).append('=')
+                    .append(java.net.URLEncoder.encode(kv[i + 1], java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return q.toString();
+    }
+
+    /** The gateway page for a top-up (GET with the query the app builds); its links pay or cancel. */
+    private Object pgInit(Call c, Retailer r) {
+        String base = "https://" + c.host + "/web/pg/txn/";
+        if (r == null) return redirect(base + "update/invalid_session/sdkInterface" + query("status", "failure", "description", "Session expired"));
+        String method = first(c.get("method"), "");
+        String gateway = first(c.get("pg"), "");
+        String[] option = null;
+        for (String[] p : PG_OPTIONS) {
+            if (p[1].equals(method) || ("initTransaction".equals(method) && p[2].equals(gateway))) option = p;
+        }
+        BigDecimal amount;
+        try {
+            amount = amount(c, "amount", false, 200_000);
+            if (option == null) throw new Fail(INVALID, "Please select a payment method.");
+            if ("UPI".equals(option[1]) && c.get("vpa") != null && !c.get("vpa").isEmpty() && !c.get("vpa").contains("@")) {
+                throw new Fail(INVALID, "Please enter a valid UPI id.");
+            }
+        } catch (Fail f) {
+            return redirect(base + "update/validation_failure/sdkInterface" + query("status", "failure", "description", f.getMessage()));
+        }
+        BigDecimal charge = amount.multiply(new BigDecimal(option[3])).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
+        String order = "PG" + store.nextId++;
+        store.pgOrders.put(order, new String[]{r.userId, amount.toPlainString(), "new", option[0], charge.toPlainString(), Store.now(),
+                first(c.get("vpa"), first(c.get("bank_code"), ""))});
+        String pay = base + "pay?order=" + order + "&result=";
+        return new Page("text/html", "<html><body><h3>Pay Rs " + Store.money(amount) + " by " + option[0] + "</h3><p>Charges Rs "
+                + Store.money(charge) + "</p><a id=\"pay\" href=\"" + pay + "paid\">Pay</a> <a id=\"cancel\" href=\"" + pay
+                + "cancel\">Cancel</a></body></html>");
+    }
+
+    /** The bank's answer: a paid order credits the wallet with the amount less the charge, once. */
+    private Object pgPay(Call c, Retailer unused) {
+        String id = need(c, "order");
+        String[] order = store.pgOrders.get(id);
+        if (order == null) return new Page("text/html", "<html><body>Unknown order</body></html>");
+        Retailer r = store.byUserId(order[0]);
+        BigDecimal amount = new BigDecimal(order[1]);
+        BigDecimal charge = new BigDecimal(order[4]);
+        if ("new".equals(order[2])) {
+            order[2] = "paid".equals(c.get("result")) ? "paid" : "cancelled";
+            if ("paid".equals(order[2])) store.post(r, order[3] + " top-up " + id, amount.subtract(charge), BigDecimal.ZERO, id);
+        }
+        String base = "https://" + c.host + "/web/pg/txn/update/";
+        if (!"paid".equals(order[2])) {
+            return redirect(base + "failure/sdkInterface" + query("Transaction ID", id, "Amount", Store.money(amount), "Reason",
+                    "Payment cancelled", "status", "failure", "description", "Payment of Rs " + Store.money(amount) + " was cancelled."));
+        }
+        return redirect(base + "success/sdkInterface" + query("Merchant", r.shopName, "Transaction ID", id, "Payment Type", order[3],
+                "Amount", Store.money(amount), "Service Charges", Store.money(charge), "Amount settled in wallet",
+                Store.money(amount.subtract(charge)), "Total Amount in Wallet", Store.money(r.balance), "status", "success",
+                "description", "Rs " + Store.money(amount.subtract(charge)) + " added to your wallet."));
+    }
+
     // ---- top-up ----
 
     private JsonObject banks(Call c, Retailer r) {
@@ -983,7 +1532,7 @@ final class Api {
     private JsonObject pgOrder(Call c, Retailer r) {
         BigDecimal amount = amount(c, "amount", false, 200_000);
         String order = "PG" + store.nextId++;
-        store.pgOrders.put(order, new String[]{r.userId, amount.toPlainString(), "new"});
+        store.pgOrders.put(order, new String[]{r.userId, amount.toPlainString(), "new", "Online", "0", Store.now(), ""});
         String page = "<html><body><h3>Pay Rs " + Store.money(amount) + "</h3>"
                 + "<form method=\"post\" action=\"https://checkout.gateway.example/standin/pg/" + order + "\">"
                 + "<button type=\"submit\" name=\"result\" value=\"paid\">Pay</button>"
@@ -1019,6 +1568,29 @@ final class Api {
                 }
             }
             return new Page("text/csv", csv.toString());
+        }
+        if (c.path.startsWith("/standin/receipt/") && parts.length == 4) {
+            for (Store.CardTxn t : store.cardTxns) {
+                if (t.id.equals(parts[3])) {
+                    Retailer r = store.byUserId(t.userId);
+                    return new Page("text/html", "<html><body><h3>" + r.shopName + "</h3><p>" + t.kind + " " + t.status + "</p><p>Transaction "
+                            + t.id + ", RRN " + t.rrn + ", " + t.time + "</p><p>Amount Rs " + Store.money(t.amount) + "</p>"
+                            + (t.aadhaar.isEmpty() ? "" : "<p>Aadhaar XXXXXXXX" + t.aadhaar.substring(8) + ", " + t.bankName + "</p>")
+                            + (t.cardNo.isEmpty() ? "" : "<p>Card " + t.cardNo + "</p>") + "</body></html>");
+                }
+            }
+            return new Page("text/plain", "Not found");
+        }
+        if (c.path.startsWith("/standin/tds/") && parts.length == 6) {
+            Retailer r = store.byUserId(parts[3]);
+            if (r == null) return new Page("text/plain", "Not found");
+            LocalDate start = LocalDate.of(Integer.parseInt(parts[4].substring(0, 4)), 4, 1).plusMonths(3L * (Integer.parseInt(parts[5]) - 1));
+            BigDecimal paid = BigDecimal.ZERO;
+            for (Ledger l : store.ledger) {
+                if (l.userId.equals(r.userId) && Store.inRange(l.time, start, start.plusMonths(3).minusDays(1))) paid = paid.add(l.debit);
+            }
+            return new Page("text/plain", "Form 16A\nDeductee: " + r.name + " (PAN " + r.pan + ")\nPeriod: " + start + " to "
+                    + start.plusMonths(3).minusDays(1) + "\nAmount paid or credited: Rs " + Store.money(paid) + "\nTax deducted: Rs 0.00\n");
         }
         return new Page("text/plain", "Not found");
     }

@@ -317,7 +317,7 @@ public final class StandInServer {
         String contentType = String.valueOf(call.header("content-type")).toLowerCase(Locale.ROOT);
         String text = new String(body, StandardCharsets.UTF_8);
         if (contentType.startsWith("multipart/")) {
-            multipart(body, contentType, call);
+            multipart(body, call.header("content-type"), call);
         } else if (text.trim().startsWith("{")) {
             json(text, call.params);
         } else {

@@ -39,6 +39,7 @@ final class Store {
             {"1", "Mobile Recharge"}, {"2", "DTH"}, {"4", "Postpaid"}, {"6", "Bill Payment"}, {"8", "Money Transfer"},
             {"9", "My QR"}, {"10", "AEPS"}, {"12", "Micro ATM"}, {"13", "mPOS"}, {"20", "PAN Card"},
             {"25", "Shop One"}, {"38", "Wallet Top-up"}, {"40", "Daily Deposit"}, {"60", "Insurance"},
+            {"24", "Gold"}, {"30", "Indo-Nepal Transfer"}, {"37", "Micro ATM"},
     };
 
     /** Product catalogue: product id, name, service id, the operator code the app sends. */
@@ -50,6 +51,30 @@ final class Store {
             {"19", "Tata Play", "2", "4"}, {"20", "Videocon d2h", "2", "5"},
             {"36", "Airtel Postpaid", "4", "36"}, {"37", "BSNL Postpaid", "4", "37"}, {"38", "Jio Postpaid", "4", "38"},
             {"39", "Vi Postpaid", "4", "39"},
+            // bill payment (service 6): the operator code is the bill-payment category id
+            {"201", "MSEDCL Electricity", "6", "1"}, {"202", "Tata Power Mumbai", "6", "1"}, {"211", "Pune Municipal Water", "6", "2"},
+            {"221", "Mahanagar Gas", "6", "3"}, {"231", "ACT Fibernet", "6", "4"}, {"241", "ICICI FASTag", "6", "5"},
+    };
+
+    /** Bill-payment categories: id, name. */
+    static final String[][] BILL_CATEGORIES = {{"1", "Electricity"}, {"2", "Water"}, {"3", "Gas"}, {"4", "Broadband"}, {"5", "FASTag"}};
+
+    /** Bill-payment products: id, the field's label, param, regex and sample, bill fetch (1/0), states served. */
+    static final String[][] BILLERS = {
+            {"201", "Consumer Number", "param1", "^[0-9]{12}$", "170012345678", "1", "1"},
+            {"202", "CA Number", "param1", "^[0-9]{11}$", "90001234567", "1", "1"},
+            {"211", "Connection ID", "param1", "^[0-9]{8,10}$", "41100123", "1", "1"},
+            {"221", "BP Number", "param1", "^[0-9]{10}$", "5000123456", "1", "1,2"},
+            {"231", "Account Number", "param1", "^[0-9]{6,12}$", "1234567", "1", "1,2,3,4"},
+            {"241", "Vehicle Number", "param1", "^[A-Z]{2}[0-9]{1,2}[A-Z]{1,3}[0-9]{4}$", "MH12AB1234", "0", "1,2,3,4"},
+    };
+
+    static final String[][] STATES = {{"1", "Maharashtra"}, {"2", "Delhi"}, {"3", "Karnataka"}, {"4", "Gujarat"}};
+
+    /** Kit plans a service needs before activation: service id, plan id, setup amount. */
+    static final String[][] KITS = {
+            {"10", "1001", "499"}, {"10", "1002", "999"}, {"12", "1201", "2499"}, {"13", "1301", "2999"}, {"37", "3701", "1499"},
+            {"20", "2001", "99"}, {"40", "4001", "199"},
     };
 
     static final String[] BANKS = {"HDFC Bank - 50200012345678", "State Bank of India - 30012345678", "ICICI Bank - 012345678901"};
@@ -70,7 +95,10 @@ final class Store {
         final Set<String> tokens = new HashSet<>();
         final Map<String, String> textual = new LinkedHashMap<>();
         final Map<String, String> serviceFlags = new HashMap<>();
-        String pendingNewMobile;
+        /** Uploaded documents: service id, then label, then the addresses of its files. */
+        final Map<String, Map<String, List<String>>> documents = new LinkedHashMap<>();
+        final Set<String> kits = new HashSet<>();
+        String pendingNewMobile, settlementFlag = "2";
     }
 
     static final class Txn {
@@ -106,6 +134,151 @@ final class Store {
         boolean panVerified;
     }
 
+    /** Money-transfer banks: id, name, IFSC prefix. */
+    static final String[][] DMT_BANKS = {
+            {"1", "State Bank of India", "SBIN"}, {"2", "HDFC Bank", "HDFC"}, {"3", "ICICI Bank", "ICIC"}, {"4", "Axis Bank", "UTIB"},
+            {"5", "Punjab National Bank", "PUNB"}, {"6", "Bank of Baroda", "BARB"}, {"7", "Kotak Mahindra Bank", "KKBK"},
+    };
+    static final BigDecimal SENDER_MONTHLY_LIMIT = new BigDecimal("25000");
+    static final BigDecimal DMT_SLAB = new BigDecimal("5000");
+
+    /** A money-transfer sender (customer), known by mobile to every retailer. */
+    static final class Sender {
+        String mobile, name, address, refId, pendingName;
+        boolean verified;
+        final List<Bene> benes = new ArrayList<>();
+    }
+
+    static final class Bene {
+        int id;
+        String name, account, ifsc, bank, mobile, type = "bank";
+        boolean confirmed, verified, deleted;
+    }
+
+    /** One transfer; a request over a slab is split into several sharing a group tag. Status: 1 done, 3 failed (refund due), 4 refunded. */
+    static final class Transfer {
+        long id;
+        String userId, senderMobile, type, time, remark, group, status = "1", bankRef = "";
+        Bene bene;
+        BigDecimal amount, charge;
+    }
+
+    final Map<String, Sender> senders = new LinkedHashMap<>();
+    final List<Transfer> transfers = new ArrayList<>();
+    final List<Map<String, String>> savedTransfers = new ArrayList<>();
+    int nextBene = 101;
+
+    /** AEPS banks: id, name, short code, IIN. */
+    static final String[][] AEPS_BANKS = {
+            {"1", "State Bank of India", "SBIN", "607094"}, {"2", "HDFC Bank", "HDFC", "607152"}, {"3", "ICICI Bank", "ICIC", "508534"},
+            {"4", "Punjab National Bank", "PUNB", "607027"}, {"5", "Bank of Baroda", "BARB", "606985"}, {"6", "Airtel Payments Bank", "AIRP", "990320"},
+    };
+
+    /** A customer's bank account reached by Aadhaar: balance and statement rows {date, Cr/Dr, amount, narration}. */
+    static final class Account {
+        BigDecimal balance;
+        final List<String[]> statement = new ArrayList<>();
+    }
+
+    /** A card, Aadhaar or UPI transaction (AEPS, micro ATM, mPOS, UPI QR) as the reports list it. */
+    static final class CardTxn {
+        String id, userId, serviceId, productId, kind, aadhaar = "", mobile = "", bankId = "", bankName = "", rrn = "", time,
+                status = "success", description = "", cardNo = "", vpa = "", statement = "[]";
+        BigDecimal amount = BigDecimal.ZERO, balanceAfter = BigDecimal.ZERO;
+    }
+
+    /** AEPS onboarding: the Aadhaar bound to each retailer (user id), the day of its last daily authentication. */
+    final Map<String, String> aepsAadhaar = new HashMap<>();
+    final Map<String, String> aeps2fa = new HashMap<>();
+    final Set<String> aepsOtpVerified = new HashSet<>();
+    /** Retailer authentications before a customer's transaction: ref id to user id and expiry (ms). */
+    final Map<String, String[]> aepsRetailerAuth = new HashMap<>();
+    final Map<String, Account> accounts = new HashMap<>();
+    final List<CardTxn> cardTxns = new ArrayList<>();
+
+    /** The customer's account with the bank: opened on first use with a balance made from the Aadhaar number. */
+    Account account(String aadhaar, String bankId) {
+        return accounts.computeIfAbsent(aadhaar + ":" + bankId, k -> {
+            Account a = new Account();
+            a.balance = BigDecimal.valueOf(500 + Math.abs(k.hashCode()) % 20000);
+            a.statement.add(new String[]{LocalDate.now().minusDays(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "Cr",
+                    money(a.balance), "OPENING BALANCE"});
+            return a;
+        });
+    }
+
+    /** Indo-Nepal: a sender registered with an identity document, beneficiaries paid in cash or to a Nepali bank. */
+    static final class NepalSender {
+        int id;
+        String mobile, name, gender, dob, address, state, district, city, nationality, idType, idNumber, incomeSource;
+        boolean verified;
+        final List<NepalBene> benes = new ArrayList<>();
+    }
+
+    static final class NepalBene {
+        int id;
+        String name, mobile, address, dob, gender, relationship, mode, branchId = "", account = "", district = "";
+        boolean confirmed, deleted;
+    }
+
+    static final class NepalTxn {
+        long id;
+        String userId, senderMobile, reason, time, pin, status = "1";
+        NepalBene bene;
+        BigDecimal amount, charge, npr;
+    }
+
+    /** Nepali banks: bank name, then its branches as id:name. */
+    static final String[][] NEPAL_BANKS = {
+            {"Nepal Bank", "101:Kathmandu", "102:Biratnagar"}, {"Nabil Bank", "201:Kathmandu", "202:Pokhara"},
+            {"Rastriya Banijya Bank", "301:Kathmandu", "302:Birgunj"},
+    };
+    static final String[][] NEPAL_DISTRICTS = {{"1", "Kathmandu"}, {"2", "Morang"}, {"3", "Kaski"}, {"4", "Parsa"}};
+    static final BigDecimal NPR_PER_INR = new BigDecimal("1.60");
+
+    final Map<String, NepalSender> nepalSenders = new LinkedHashMap<>();
+    final List<NepalTxn> nepalTxns = new ArrayList<>();
+    /** Transfer OTPs sent: process id to sender mobile and beneficiary id. */
+    final Map<String, String[]> nepalOtpProcess = new HashMap<>();
+
+    /** A transaction on the card-reader host (mPOS SDK): by its reference number. */
+    static final class HostTxn {
+        String ref, merchantRefNo, type, rrn, code, status, maskedPan, time, serial;
+        double amount;
+    }
+
+    final Map<String, HostTxn> hostTxns = new LinkedHashMap<>();
+    /** Merchant keys activated on the card-reader host. */
+    final Set<String> activatedMerchants = new HashSet<>();
+    /** Agreements accepted: user id and agreement type. */
+    final Set<String> agreements = new HashSet<>();
+
+    /** Gold: the rate the server keeps (rupees a gram, GST apart), customers with their grams, and their transactions. */
+    static final BigDecimal GOLD_BUY_RATE = new BigDecimal("6250.00"), GOLD_SELL_RATE = new BigDecimal("6080.00"), GOLD_GST = new BigDecimal("3");
+    static final BigDecimal GOLD_KYC_GRAMS = new BigDecimal("5");
+
+    static final class GoldCustomer {
+        int id;
+        String mobile, name, email, dob, pincode, pendingMobile;
+        boolean pan, identity;
+        BigDecimal grams = BigDecimal.ZERO;
+        final List<String[]> addresses = new ArrayList<>();
+    }
+
+    /** A gold transaction: type 1 buy, 2 sell, 3 delivery; status 1 done, 0 waiting for the customer's OTP. */
+    static final class GoldTx {
+        int id, type, status;
+        String userId, time;
+        GoldCustomer customer;
+        BigDecimal grams, amount;
+        String[] address;
+    }
+
+    final Map<String, GoldCustomer> goldCustomers = new LinkedHashMap<>();
+    final List<GoldTx> goldTxns = new ArrayList<>();
+    /** Customer sessions: retailer user id and customer id, after the customer's login OTP. */
+    final Set<String> goldSessions = new HashSet<>();
+
     final SecureRandom random = new SecureRandom();
     final Map<String, Retailer> byMobile = new LinkedHashMap<>();
     final Map<String, Otp> otps = new HashMap<>();
@@ -119,6 +292,8 @@ final class Store {
     final Map<String, String[]> pgOrders = new HashMap<>();
     final Map<String, SimRequest> simRequests = new HashMap<>();
     final List<Map<String, String>> leads = new ArrayList<>();
+    /** Notification status by id (the id is the ledger entry's position plus one); "sent" when absent. */
+    final Map<Integer, String> notificationStatus = new HashMap<>();
     long nextId = 500001;
 
     Store() {
@@ -150,6 +325,58 @@ final class Store {
             }
             byMobile.put(r.mobile, r);
         }
+    }
+
+    /** A new retailer account (sign-up): next ids, empty wallet, every service flag off. */
+    Retailer register(String mobile, String pin, String name, String shopName) {
+        Retailer r = new Retailer();
+        r.mobile = mobile;
+        r.pin = pin;
+        r.userId = String.valueOf(1001 + byMobile.size());
+        r.profileId = String.valueOf(5001 + byMobile.size());
+        r.name = name;
+        r.shopName = shopName;
+        r.email = "";
+        r.pan = "";
+        r.balance = BigDecimal.ZERO;
+        r.textual.put("name", name);
+        r.textual.put("shop_est_name", shopName);
+        for (String[] service : SERVICES) {
+            r.serviceFlags.put(service[0], "0");
+        }
+        byMobile.put(mobile, r);
+        return r;
+    }
+
+    /** Money transfer charge on one slab: 1 per cent, at least Rs 10. */
+    static BigDecimal dmtCharge(BigDecimal amount) {
+        BigDecimal charge = BigDecimal.ZERO;
+        for (BigDecimal left = amount; left.signum() > 0; left = left.subtract(DMT_SLAB)) {
+            charge = charge.add(left.min(DMT_SLAB).movePointLeft(2).max(BigDecimal.TEN));
+        }
+        return charge.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Indo-Nepal charge: Rs 50 up to Rs 5,000, Rs 100 above. */
+    static BigDecimal nepalCharge(BigDecimal amount) {
+        return amount.compareTo(DMT_SLAB) <= 0 ? new BigDecimal("50.00") : new BigDecimal("100.00");
+    }
+
+    /** What the sender has sent this month in transfers not refunded. */
+    BigDecimal sentThisMonth(String senderMobile) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        BigDecimal sent = BigDecimal.ZERO;
+        for (Transfer t : transfers) {
+            if (t.senderMobile.equals(senderMobile) && !"4".equals(t.status) && !day(t.time).isBefore(month)) sent = sent.add(t.amount);
+        }
+        return sent;
+    }
+
+    static String[] dmtBank(String idOrPrefix) {
+        for (String[] b : DMT_BANKS) {
+            if (b[0].equals(idOrPrefix) || b[2].equalsIgnoreCase(idOrPrefix)) return b;
+        }
+        return null;
     }
 
     static String now() {

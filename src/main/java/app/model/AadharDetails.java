@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,7 +113,7 @@ public final class AadharDetails implements Parcelable {
   @Override
   @NotNull
   public String toString() {
-    return AuthHeaders.newBuilder("AadharDtls(poi=").append(this.proofOfIdentity).append(", poa=").append(this.proofOfAddress).append(", pht=").append(this.photo).append(", uid=").append(this.uid).append(", ldata=").append(this.localData).append(')').toString();
+    return new StringBuilder("AadharDtls(poi=").append(this.proofOfIdentity).append(", poa=").append(this.proofOfAddress).append(", pht=").append(this.photo).append(", uid=").append(this.uid).append(", ldata=").append(this.localData).append(')').toString();
   }
 
   @Override

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilders;
 
 @Keep
 public final class CheckVersionRequest implements Parcelable {
@@ -91,7 +90,7 @@ public final class CheckVersionRequest implements Parcelable {
     @Override
     public String toString() {
         // The last label reads "deviceIdentifier" rather than the JSON key "deviceidentifier".
-        return StringBuilders.start("CheckVersionRequest(channelid=").append(channelId)
+        return new StringBuilder("CheckVersionRequest(channelid=").append(channelId)
                 .append(", partnerid=").append(partnerId)
                 .append(", appdtls=").append(appDetails)
                 .append(", deviceIdentifier=").append(deviceIdentifier).append(')')

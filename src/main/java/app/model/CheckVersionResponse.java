@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.StringBuilders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,15 +121,14 @@ public final class CheckVersionResponse implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        // The labels follow the JSON key spelling, such as respcode and latestappVersion. The
-        // final value and the closing parenthesis are added by the finishing helper.
-        return StringBuilderUtils.finish(StringBuilders.start("CheckVersionResponse(userMessage=").append(userMessage)
+        // The labels follow the JSON key spelling, such as respcode and latestappVersion.
+        return new StringBuilder("CheckVersionResponse(userMessage=").append(userMessage)
                 .append(", response=").append(response)
                 .append(", versionDetails=").append(versionDetails)
                 .append(", downloadUrl=").append(downloadUrl)
                 .append(", respcode=").append(responseCode)
                 .append(", allowOverride=").append(allowOverride)
-                .append(", latestappVersion="), latestAppVersion, ')');
+                .append(", latestappVersion=").append(latestAppVersion).append(')').toString();
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -189,7 +188,7 @@ public final class CifCreationRequest implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = AuthHeaders.newStringBuilder("CifCreationRequest(channelid=");
+        StringBuilder builder = new StringBuilder("CifCreationRequest(channelid=");
         builder.append(this.channelId);
         builder.append(", appid=");
         builder.append(this.appId);

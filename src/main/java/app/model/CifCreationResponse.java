@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,12 +101,12 @@ public final class CifCreationResponse implements Parcelable {
     public String toString() {
         // The label reads "CifCreationResponseNew", not the class name, so searches of log output
         // must use that text.
-        StringBuilder builder = AuthHeaders.newStringBuilder("CifCreationResponseNew(cifDtls=");
+        StringBuilder builder = new StringBuilder("CifCreationResponseNew(cifDtls=");
         builder.append(this.cifDtls);
         builder.append(", respcode=");
         builder.append(this.respCode);
         builder.append(", response=");
-        return StringBuilderUtils.appendAndClose(builder, this.response, ')');
+        return builder.append(this.response).append(')').toString();
     }
 
     /**

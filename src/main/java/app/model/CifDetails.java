@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,7 @@ public final class CifDetails implements Parcelable {
     public String toString() {
         // The output labels read "CifDetlsNew" and "cIF", which differ from both the class name
         // and the JSON key "CIF".
-        StringBuilder builder = AuthHeaders.newStringBuilder("CifDetlsNew(extCustomerID=");
+        StringBuilder builder = new StringBuilder("CifDetlsNew(extCustomerID=");
         builder.append(this.extCustomerId);
         builder.append(", cIF=");
         builder.append(this.cif);

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +156,7 @@ public final class CreateIndvCifDetails implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = AuthHeaders.newStringBuilder("CreateIndvCifDtl(extCustomerID=");
+        StringBuilder builder = new StringBuilder("CreateIndvCifDtl(extCustomerID=");
         builder.append(this.extCustomerId);
         builder.append(", individualCustomerDTO=");
         builder.append(this.individualCustomer);
@@ -169,7 +167,7 @@ public final class CreateIndvCifDetails implements Parcelable {
         builder.append(", misCode=");
         builder.append(this.misCode);
         builder.append(", incomeCategory=");
-        return StringBuilderUtils.appendAndClose(builder, this.incomeCategory, ')');
+        return builder.append(this.incomeCategory).append(')').toString();
     }
 
     @Override

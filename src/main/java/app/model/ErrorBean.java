@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 
@@ -85,10 +83,10 @@ public final class ErrorBean implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = AuthHeaders.a("ErrorBean(errorcode=");
+        StringBuilder stringBuilder = new StringBuilder("ErrorBean(errorcode=");
         stringBuilder.append(this.errorCode);
         stringBuilder.append(", errordescription=");
-        return StringBuilderUtils.a(stringBuilder, this.errorDescription, ')');
+        return stringBuilder.append(this.errorDescription).append(')').toString();
     }
 
     public static final class ErrorBeanCreator implements Parcelable.Creator {

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 
@@ -179,7 +177,7 @@ public final class FetchGenericAadharRequest implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = AuthHeaders.a("FetchGenericAadharRequest(appid=");
+        StringBuilder stringBuilder = new StringBuilder("FetchGenericAadharRequest(appid=");
         stringBuilder.append(this.appId);
         stringBuilder.append(", channelid=");
         stringBuilder.append(this.channelId);
@@ -194,7 +192,7 @@ public final class FetchGenericAadharRequest implements Parcelable {
         stringBuilder.append(", signcs=");
         stringBuilder.append(this.signCs);
         stringBuilder.append(", token=");
-        return StringBuilderUtils.a(stringBuilder, this.token, ')');
+        return stringBuilder.append(this.token).append(')').toString();
     }
 
     public static final class FetchGenericAadharRequestCreator implements Parcelable.Creator {

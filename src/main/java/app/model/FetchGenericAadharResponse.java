@@ -49,17 +49,7 @@ public final class FetchGenericAadharResponse implements Parcelable {
     this(
             ((mask & 1) != 0) ? "" : null,
             ((mask & 2) != 0) ? "" : null, ((mask & 4) != 0) ?
-                    (new AadharDetails(null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, -1, 524287)) : null);
+                    new AadharDetails() : null);
   }
 
   @NotNull

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
 
 /**
  * Response body mapped by Gson. Any field the server omits stays null.
@@ -101,7 +100,7 @@ public final class OtpResponse implements Parcelable {
       builder.append(", respcode=");
       // Appends respCode and the closing parenthesis and returns the text. otpDtls is printed
       // through its own toString.
-      return StringBuilderUtils.appendAndBuild(builder, this.respCode, ')');
+      return builder.append(this.respCode).append(')').toString();
    }
 
    @Override

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.StringBuilders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,14 +126,14 @@ public final class PermanentAddress implements Parcelable {
     @NotNull
     @Override
     public String toString() {
-        return StringBuilderUtils.finish(StringBuilders.start("PermanentAddress(city=").append(city)
+        return new StringBuilder("PermanentAddress(city=").append(city)
                 .append(", country=").append(country)
                 .append(", line1=").append(line1)
                 .append(", line2=").append(line2)
                 .append(", line3=").append(line3)
                 .append(", line4=").append(line4)
                 .append(", state=").append(state)
-                .append(", pincode="), pincode, ')');
+                .append(", pincode=").append(pincode).append(')').toString();
     }
 
     @Override

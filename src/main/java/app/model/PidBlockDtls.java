@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -141,7 +139,7 @@ public final class PidBlockDtls implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = AuthHeaders.newStringBuilder("PidBlockDtls(certexpirydate=");
+        StringBuilder builder = new StringBuilder("PidBlockDtls(certexpirydate=");
         builder.append(this.certExpiryDate);
         builder.append(", data=");
         builder.append(this.data);
@@ -150,7 +148,7 @@ public final class PidBlockDtls implements Parcelable {
         builder.append(", purpose=");
         builder.append(this.purpose);
         builder.append(", skey=");
-        return StringBuilderUtils.appendAndClose(builder, this.skey, ')');
+        return builder.append(this.skey).append(')').toString();
     }
 
     /**

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.StringBuilders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,11 +99,11 @@ public final class ProofOfIdentity implements Parcelable {
     @NotNull
     @Override
     public String toString() {
-        return StringBuilderUtils.finish(StringBuilders.start("POI(name=").append(name)
+        return new StringBuilder("POI(name=").append(name)
                 .append(", dob=").append(dob)
                 .append(", gender=").append(gender)
                 .append(", phone=").append(phone)
-                .append(", email="), email, ')');
+                .append(", email=").append(email).append(')').toString();
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -168,7 +166,7 @@ public final class RdDetails implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = AuthHeaders.newStringBuilder("RdDtls(dc=");
+        StringBuilder builder = new StringBuilder("RdDtls(dc=");
         builder.append(this.dc);
         builder.append(", dpId=");
         builder.append(this.dpId);
@@ -181,7 +179,7 @@ public final class RdDetails implements Parcelable {
         builder.append(", rdsVer=");
         builder.append(this.rdsVer);
         builder.append(", udc=");
-        return StringBuilderUtils.appendAndClose(builder, this.udc, ')');
+        return builder.append(this.udc).append(')').toString();
     }
 
     /**

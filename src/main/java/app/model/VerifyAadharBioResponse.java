@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtils;
-import unnamed.AuthHeaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 
@@ -81,10 +79,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
                 (i & 1) != 0 ? "" : null,
                 (i & 2) != 0 ? "" : null,
                 (i & 4) != 0 ? new AadharDetails(null, null, null, null, null, 31) : null,
-                (i & 8) != 0 ? new UserDetails(null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, -1, 7) : null,
+                (i & 8) != 0 ? new UserDetails() : null,
                 (i & 16) == 0 ? null : ""
         );
     }
@@ -142,7 +137,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = AuthHeaders.a("VerifyAadharBioResponse(aadhaar_refid=");
+        StringBuilder stringBuilder = new StringBuilder("VerifyAadharBioResponse(aadhaar_refid=");
         stringBuilder.append(this.aadhaarRefId);
         stringBuilder.append(", response=");
         stringBuilder.append(this.response);
@@ -151,7 +146,7 @@ public final class VerifyAadharBioResponse implements Parcelable {
         stringBuilder.append(", user_dtls=");
         stringBuilder.append(this.userDtls);
         stringBuilder.append(", respcode=");
-        return StringBuilderUtils.a(stringBuilder, this.respCode, ')');
+        return stringBuilder.append(this.respCode).append(')').toString();
     }
 
     public static final class VerifyAadharBioResponseCreator implements Parcelable.Creator {

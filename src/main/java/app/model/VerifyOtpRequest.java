@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AuthHeaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 
@@ -161,7 +160,7 @@ public final class VerifyOtpRequest implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = AuthHeaders.a("VerifyOtpRequest(appid=");
+        StringBuilder stringBuilder = new StringBuilder("VerifyOtpRequest(appid=");
         stringBuilder.append(this.appId);
         stringBuilder.append(", channelid=");
         stringBuilder.append(this.channelId);

@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
+import com.dranono.pay1.remit.entity.DmtService;
+
 import service.ServiceFragment;
 
 import it.services.pspwdmt.R;
@@ -27,13 +29,12 @@ import java.util.ArrayList;
 import unnamed.AddBeneBinding;
 import unnamed.AddBeneCallback;
 import unnamed.AddBeneConfirmCallback;
-import unnamed.ApiProvider;
+import unnamed.ApiClient;
 import unnamed.DialogUtils;
 import unnamed.DmtApi;
-import unnamed.DmtService;
 import unnamed.ServiceCallback;
+import unnamed.SubscriptionCallback;
 import unnamed.VerifyAccountCallback;
-import unnamed.VerifyBeneCallback;
 
 /**
  * Screen for adding a beneficiary for a remitter. The steps are: pick a bank, optionally verify
@@ -193,10 +194,10 @@ public class AddBeneFragment extends Fragment {
             // compared it with the account number.
             binding.etConfirmAccountNo.getText().toString();
             final String ifsc = binding.etIfsc.getText().toString().trim();
-            ApiProvider.get().client
-                    .g(DmtApi.class)
+            ApiClient.getInstance().retrofit
+                    .create(DmtApi.class)
                     .verifyBeneficiary(remitterMobileNo, apiKey, userId, authToken, sessionId, beneName, "", beneAccountNo, ifsc)
-                    .m(new VerifyBeneCallback(this, progress));
+                    .enqueue(new SubscriptionCallback(this, progress));
         }
     }
 
@@ -214,10 +215,10 @@ public class AddBeneFragment extends Fragment {
             String ifsc = binding.etIfsc.getText().toString().trim();
             // Anything other than Savings counts as "Current", even when neither radio is checked.
             accountType = (binding.rbSaving.isChecked()) ? "Savings" : "Current";
-            ApiProvider.get().client
-                    .g(DmtApi.class)
+            ApiClient.getInstance().retrofit
+                    .create(DmtApi.class)
                     .addBeneficiary(remitterMobileNo, apiKey, userId, authToken, sessionId, beneName, beneAccountNo, accountType, ifsc)
-                    .m(new AddBeneConfirmCallback(this, progress));
+                    .enqueue(new AddBeneConfirmCallback(this, progress));
         }
     }
 
@@ -229,10 +230,10 @@ public class AddBeneFragment extends Fragment {
         fragment.hideKeyboard();
         final AlertDialog progress = DialogUtils.showProgress(fragment.context);
         final String remitterMob = remitterMobileNo, apiKey = "YOUR_API_KEY", userId = DmtHostActivity.userId, authToken = DmtHostActivity.authToken, sessionId = DmtHostActivity.sessionId, domain = "google.com", verifyBy = "0";
-        ApiProvider.get().client
-                .g(DmtApi.class)
+        ApiClient.getInstance().retrofit
+                .create(DmtApi.class)
                 .checkRemitter(remitterMob, apiKey, userId, authToken, sessionId, domain, verifyBy)
-                .m(new VerifyAccountCallback(fragment, progress));
+                .enqueue(new VerifyAccountCallback(fragment, progress));
     }
 
     /**
@@ -278,10 +279,10 @@ public class AddBeneFragment extends Fragment {
             final String ifsc = binding.etIfsc.getText().toString().trim(),
             otp = binding.etOtp.getText().toString().trim(),
             vState = "" + requestState;
-            ApiProvider.get().client
-                    .g(DmtApi.class)
+            ApiClient.getInstance().retrofit
+                    .create(DmtApi.class)
                     .confirmBeneficiary(remitterMobileNo, apiKey, userId, authToken, sessionId, beneName, beneAccountNo, accountType, ifsc, referenceId, otp, vState)
-                    .m(new AddBeneCallback(this, progress));
+                    .enqueue(new AddBeneCallback(this, progress));
         } else binding.etOtp.setError("Required");
     }
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import it.services.pspwdmt.R;
 import it.services.pspwdmt.ui.DmtHostActivity;
 
-import unnamed.ApiProvider;
+import unnamed.ApiClient;
 import unnamed.DialogUtils;
 import unnamed.DmtApi;
 import unnamed.DmtPayBinding;
@@ -144,10 +144,10 @@ public class DmtPayFragment extends Fragment {
         hideKeyboard();
         final AlertDialog progress = DialogUtils.showProgress(this.context);
         final String remitterMob = remitterMobileNo, apiKey = "YOUR_API_KEY", userId = DmtHostActivity.userId, authToken = DmtHostActivity.authToken, sessionId = DmtHostActivity.sessionId, timeStamp = "", tSid = beneId, tAmount = amount, mode = "imps";
-        ApiProvider.get().client
-                .g(DmtApi.class)
+        ApiClient.getInstance().retrofit
+                .create(DmtApi.class)
                 .sendTransferOtp(remitterMob, apiKey, userId, authToken, sessionId, timeStamp, tSid, tAmount, mode)
-                .m(new PayCallback(this, progress));
+                .enqueue(new PayCallback(this, progress));
     }
 
     /**
@@ -175,10 +175,10 @@ public class DmtPayFragment extends Fragment {
             hideKeyboard();
             AlertDialog progress = DialogUtils.showProgress(context);
             final String remitterMob = remitterMobileNo, apiKey = "YOUR_API_KEY", userId = DmtHostActivity.userId, authToken = DmtHostActivity.authToken, sessionId = DmtHostActivity.sessionId, timeStamp = "", tSid = beneId, tAmount = amount, mode = "imps", state = stateResp;
-            ApiProvider.get().client
-                    .g(DmtApi.class)
+            ApiClient.getInstance().retrofit
+                    .create(DmtApi.class)
                     .transfer(remitterMob, apiKey, userId, authToken, sessionId, timeStamp, tSid, tAmount, mode, state, otp)
-                    .m(new OtpSubmitCallback(this, progress));
+                    .enqueue(new OtpSubmitCallback(this, progress));
         } else {
             DialogUtils.showMessage(context, "Please enter otp.");
         }

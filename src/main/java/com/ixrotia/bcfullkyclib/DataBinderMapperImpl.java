@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityPersonalDetailsBindingImpl;
+import unnamed.KycPersonalDetailsBinding;
 import unnamed.ActivityBcBiometricAuthBindingImpl;
 import unnamed.ActivityBcSplashBindingImpl;
 import unnamed.ActivityBcOtpBindingImpl;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPERSONALDETAILS: {
           if ("layout/activity_personal_details_0".equals(tag)) {
-            return new ActivityPersonalDetailsBindingImpl(component, view);
+            return new KycPersonalDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_personal_details is invalid. Received: " + tag);
         }

@@ -188,158 +188,158 @@ public final class ActivityRetailerShopDetailsBinding implements ViewBinding {
       id = R.id.area;
       // Each cast assumes the layout declares that widget type. A mismatch throws
       // ClassCastException here, not the missing-view error.
-      EditText area = (EditText) ViewBindings.findChildView(rootView, R.id.area);
+      EditText area = (EditText) ViewBindings.findChildViewById(rootView, R.id.area);
       if (area == null) {
         break missingId;
       }
 
       id = R.id.backProgress;
-      ProgressBar backProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.id.backProgress);
+      ProgressBar backProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.backProgress);
       if (backProgress == null) {
         break missingId;
       }
 
       id = R.id.cardOne;
-      CardView cardOne = (CardView) ViewBindings.findChildView(rootView, R.id.cardOne);
+      CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardOne);
       if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.frontProgress;
-      ProgressBar frontProgress = (ProgressBar) ViewBindings.findChildView(rootView, R.id.frontProgress);
+      ProgressBar frontProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.frontProgress);
       if (frontProgress == null) {
         break missingId;
       }
 
       id = R.id.gpsLocation;
-      ImageView gpsLocation = (ImageView) ViewBindings.findChildView(rootView, R.id.gpsLocation);
+      ImageView gpsLocation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gpsLocation);
       if (gpsLocation == null) {
         break missingId;
       }
 
       id = R.id.imgShopOne;
-      ImageView imgShopOne = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopOne);
+      ImageView imgShopOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgShopOne);
       if (imgShopOne == null) {
         break missingId;
       }
 
       id = R.id.imgShopTwo;
-      ImageView imgShopTwo = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopTwo);
+      ImageView imgShopTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgShopTwo);
       if (imgShopTwo == null) {
         break missingId;
       }
 
       id = R.id.locality;
-      TextView locality = (TextView) ViewBindings.findChildView(rootView, R.id.locality);
+      TextView locality = (TextView) ViewBindings.findChildViewById(rootView, R.id.locality);
       if (locality == null) {
         break missingId;
       }
 
       id = R.id.locationContainer;
-      RelativeLayout locationContainer = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.locationContainer);
+      RelativeLayout locationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.locationContainer);
       if (locationContainer == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = (TextView) ViewBindings.findChildView(rootView, R.id.percentage);
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, R.id.percentage);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.profileSeekBar;
       // No cast here, so any view type under this id is accepted.
-      View profileSeekBar = ViewBindings.findChildView(rootView, R.id.profileSeekBar);
+      View profileSeekBar = ViewBindings.findChildViewById(rootView, R.id.profileSeekBar);
       if (profileSeekBar == null) {
         break missingId;
       }
 
       id = R.id.profileSeekBarContainer;
-      ConstraintLayout profileSeekBarContainer = (ConstraintLayout) ViewBindings.findChildView(rootView, R.id.profileSeekBarContainer);
+      ConstraintLayout profileSeekBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.profileSeekBarContainer);
       if (profileSeekBarContainer == null) {
         break missingId;
       }
 
       id = R.id.retailerGraphics;
-      ImageView retailerGraphics = (ImageView) ViewBindings.findChildView(rootView, R.id.retailerGraphics);
+      ImageView retailerGraphics = (ImageView) ViewBindings.findChildViewById(rootView, R.id.retailerGraphics);
       if (retailerGraphics == null) {
         break missingId;
       }
 
       id = R.id.retailerProfileDetailsCard;
-      CardView retailerProfileDetailsCard = (CardView) ViewBindings.findChildView(rootView, R.id.retailerProfileDetailsCard);
+      CardView retailerProfileDetailsCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.retailerProfileDetailsCard);
       if (retailerProfileDetailsCard == null) {
         break missingId;
       }
 
       id = R.id.shopAddress;
-      EditText shopAddress = (EditText) ViewBindings.findChildView(rootView, R.id.shopAddress);
+      EditText shopAddress = (EditText) ViewBindings.findChildViewById(rootView, R.id.shopAddress);
       if (shopAddress == null) {
         break missingId;
       }
 
       id = R.id.shopAreaSpinner;
-      Spinner shopAreaSpinner = (Spinner) ViewBindings.findChildView(rootView, R.id.shopAreaSpinner);
+      Spinner shopAreaSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.shopAreaSpinner);
       if (shopAreaSpinner == null) {
         break missingId;
       }
 
       id = R.id.shopCategory;
-      TextView shopCategory = (TextView) ViewBindings.findChildView(rootView, R.id.shopCategory);
+      TextView shopCategory = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopCategory);
       if (shopCategory == null) {
         break missingId;
       }
 
       id = R.id.shopName;
-      EditText shopName = (EditText) ViewBindings.findChildView(rootView, R.id.shopName);
+      EditText shopName = (EditText) ViewBindings.findChildViewById(rootView, R.id.shopName);
       if (shopName == null) {
         break missingId;
       }
 
       id = R.id.shopSize;
-      EditText shopSize = (EditText) ViewBindings.findChildView(rootView, R.id.shopSize);
+      EditText shopSize = (EditText) ViewBindings.findChildViewById(rootView, R.id.shopSize);
       if (shopSize == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewBindings.findChildView(rootView, R.id.submit);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewBindings.findChildView(rootView, R.id.text1);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildView(rootView, R.id.text2);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildView(rootView, R.id.textView3);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.turnoverSpinner;
-      Spinner turnoverSpinner = (Spinner) ViewBindings.findChildView(rootView, R.id.turnoverSpinner);
+      Spinner turnoverSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.turnoverSpinner);
       if (turnoverSpinner == null) {
         break missingId;
       }
 
       id = R.id.txtShopOne;
-      TextView txtShopOne = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopOne);
+      TextView txtShopOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtShopOne);
       if (txtShopOne == null) {
         break missingId;
       }
 
       id = R.id.txtShopTwo;
-      TextView txtShopTwo = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopTwo);
+      TextView txtShopTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtShopTwo);
       if (txtShopTwo == null) {
         break missingId;
       }

@@ -115,26 +115,26 @@ public final class ActivityReturnOrderBinding implements ViewBinding {
       // Lookups run in field order. The first null stops the remaining ones, and its id is the one
       // reported.
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ViewBindings.findChildView(rootView, R.id.btnConfirm);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, R.id.btnConfirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recyclerReason;
-      RecyclerView recyclerReason = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recyclerReason);
+      RecyclerView recyclerReason = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerReason);
       if (recyclerReason == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Kept as a plain View because its contents are bound separately by ToolbarBinding.bind.
-      View toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -143,56 +143,56 @@ public final class ActivityReturnOrderBinding implements ViewBinding {
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewBindings.findChildView(rootView, R.id.txt1);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewBindings.findChildView(rootView, R.id.txt2);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt2);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) ViewBindings.findChildView(rootView, R.id.txt4);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt4);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txtAddPhoneYouNeedToReturn;
-      TextView txtAddPhoneYouNeedToReturn = (TextView) ViewBindings.findChildView(rootView, R.id.txtAddPhoneYouNeedToReturn);
+      TextView txtAddPhoneYouNeedToReturn = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAddPhoneYouNeedToReturn);
       if (txtAddPhoneYouNeedToReturn == null) {
         break missingId;
       }
 
       id = R.id.txtReason;
-      TextView txtReason = (TextView) ViewBindings.findChildView(rootView, R.id.txtReason);
+      TextView txtReason = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtReason);
       if (txtReason == null) {
         break missingId;
       }
 
       id = R.id.txtSelectPhones;
-      TextView txtSelectPhones = (TextView) ViewBindings.findChildView(rootView, R.id.txtSelectPhones);
+      TextView txtSelectPhones = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSelectPhones);
       if (txtSelectPhones == null) {
         break missingId;
       }
 
       id = R.id.txtTotal;
-      TextView txtTotal = (TextView) ViewBindings.findChildView(rootView, R.id.txtTotal);
+      TextView txtTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTotal);
       if (txtTotal == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // view1 and viewBought accept any view type and are not cast.
-      View view1 = ViewBindings.findChildView(rootView, R.id.view1);
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.viewBought;
-      View viewBought = ViewBindings.findChildView(rootView, R.id.viewBought);
+      View viewBought = ViewBindings.findChildViewById(rootView, R.id.viewBought);
       if (viewBought == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ActivityReturnOrderHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBox;
-      ImageView imgBox = (ImageView) ViewBindings.findChildView(rootView, R.id.imgBox);
+      ImageView imgBox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBox);
       if (imgBox == null) {
         break missingId;
       }
 
       id = R.id.recyclerHistory;
-      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildView(rootView, R.id.recyclerHistory);
+      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerHistory);
       if (recyclerHistory == null) {
         break missingId;
       }
 
       id = R.id.rlNoItems;
-      RelativeLayout rlNoItems = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.rlNoItems);
+      RelativeLayout rlNoItems = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlNoItems);
       if (rlNoItems == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityReturnOrderHistoryBinding implements ViewBinding {
       // Looked up last, so the toolbar's nested binding runs only after imgBox, recyclerHistory
       // and rlNoItems are found.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

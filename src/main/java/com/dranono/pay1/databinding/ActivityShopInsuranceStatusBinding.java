@@ -160,103 +160,103 @@ public final class ActivityShopInsuranceStatusBinding implements ViewBinding {
       id = R.id.btnGetShopInsurance;
       // The cast fails with ClassCastException, not the null check, if a view with this id exists
       // but is not a Button.
-      Button btnGetShopInsurance = (Button) ViewBindings.findChildView(rootView, R.id.btnGetShopInsurance);
+      Button btnGetShopInsurance = (Button) ViewBindings.findChildViewById(rootView, R.id.btnGetShopInsurance);
       if (btnGetShopInsurance == null) {
         break missingId;
       }
 
       id = R.id.imgShopInsured;
-      ImageView imgShopInsured = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopInsured);
+      ImageView imgShopInsured = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgShopInsured);
       if (imgShopInsured == null) {
         break missingId;
       }
 
       id = R.id.imgShopNotInsured;
-      ImageView imgShopNotInsured = (ImageView) ViewBindings.findChildView(rootView, R.id.imgShopNotInsured);
+      ImageView imgShopNotInsured = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgShopNotInsured);
       if (imgShopNotInsured == null) {
         break missingId;
       }
 
       id = R.id.llConTop;
-      LinearLayout llConTop = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llConTop);
+      LinearLayout llConTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llConTop);
       if (llConTop == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llNoData);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llNoData);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.llShopInsured;
-      LinearLayout llShopInsured = (LinearLayout) ViewBindings.findChildView(rootView, R.id.llShopInsured);
+      LinearLayout llShopInsured = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llShopInsured);
       if (llShopInsured == null) {
         break missingId;
       }
 
       id = R.id.rlNotInsured;
-      RelativeLayout rlNotInsured = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.rlNotInsured);
+      RelativeLayout rlNotInsured = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlNotInsured);
       if (rlNotInsured == null) {
         break missingId;
       }
 
       id = R.id.txtInfo;
-      TextView txtInfo = (TextView) ViewBindings.findChildView(rootView, R.id.txtInfo);
+      TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtInfo);
       if (txtInfo == null) {
         break missingId;
       }
 
       id = R.id.txtInsured;
-      TextView txtInsured = (TextView) ViewBindings.findChildView(rootView, R.id.txtInsured);
+      TextView txtInsured = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtInsured);
       if (txtInsured == null) {
         break missingId;
       }
 
       id = R.id.txtInsuredAmount;
-      TextView txtInsuredAmount = (TextView) ViewBindings.findChildView(rootView, R.id.txtInsuredAmount);
+      TextView txtInsuredAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtInsuredAmount);
       if (txtInsuredAmount == null) {
         break missingId;
       }
 
       id = R.id.txtPremium;
-      TextView txtPremium = (TextView) ViewBindings.findChildView(rootView, R.id.txtPremium);
+      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPremium);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txtPremiumAmount;
-      TextView txtPremiumAmount = (TextView) ViewBindings.findChildView(rootView, R.id.txtPremiumAmount);
+      TextView txtPremiumAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPremiumAmount);
       if (txtPremiumAmount == null) {
         break missingId;
       }
 
       id = R.id.txtPurchase;
-      TextView txtPurchase = (TextView) ViewBindings.findChildView(rootView, R.id.txtPurchase);
+      TextView txtPurchase = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPurchase);
       if (txtPurchase == null) {
         break missingId;
       }
 
       id = R.id.txtPurchaseDate;
-      TextView txtPurchaseDate = (TextView) ViewBindings.findChildView(rootView, R.id.txtPurchaseDate);
+      TextView txtPurchaseDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPurchaseDate);
       if (txtPurchaseDate == null) {
         break missingId;
       }
 
       id = R.id.txtShopName;
-      TextView txtShopName = (TextView) ViewBindings.findChildView(rootView, R.id.txtShopName);
+      TextView txtShopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtShopName);
       if (txtShopName == null) {
         break missingId;
       }
 
       id = R.id.txtValidity;
-      TextView txtValidity = (TextView) ViewBindings.findChildView(rootView, R.id.txtValidity);
+      TextView txtValidity = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtValidity);
       if (txtValidity == null) {
         break missingId;
       }
 
       id = R.id.txtValidityDuration;
-      TextView txtValidityDuration = (TextView) ViewBindings.findChildView(rootView, R.id.txtValidityDuration);
+      TextView txtValidityDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtValidityDuration);
       if (txtValidityDuration == null) {
         break missingId;
       }

@@ -172,13 +172,13 @@ public final class ActivitySignupBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and goes straight to the error.
     missingId: {
       id = R.id.btnSignUpContinue;
-      Button btnSignUpContinue = (Button) ViewBindings.findChildView(rootView, R.id.btnSignUpContinue);
+      Button btnSignUpContinue = (Button) ViewBindings.findChildViewById(rootView, R.id.btnSignUpContinue);
       if (btnSignUpContinue == null) {
         break missingId;
       }
 
       id = R.id.currentBusinessSpinner;
-      Spinner currentBusinessSpinner = (Spinner) ViewBindings.findChildView(rootView, R.id.currentBusinessSpinner);
+      Spinner currentBusinessSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.currentBusinessSpinner);
       if (currentBusinessSpinner == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class ActivitySignupBinding implements ViewBinding {
       id = R.id.input_current_business_other;
       // A view with this id that is not an EditText fails the cast with ClassCastException before
       // the null check runs.
-      EditText inputCurrentBusinessOther = (EditText) ViewBindings.findChildView(rootView, R.id.input_current_business_other);
+      EditText inputCurrentBusinessOther = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_current_business_other);
       if (inputCurrentBusinessOther == null) {
         break missingId;
       }
 
       id = R.id.input_email;
-      EditText inputEmail = (EditText) ViewBindings.findChildView(rootView, R.id.input_email);
+      EditText inputEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_email);
       if (inputEmail == null) {
         break missingId;
       }
 
       id = R.id.input_firm_name;
-      EditText inputFirmName = (EditText) ViewBindings.findChildView(rootView, R.id.input_firm_name);
+      EditText inputFirmName = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_firm_name);
       if (inputFirmName == null) {
         break missingId;
       }
@@ -209,67 +209,67 @@ public final class ActivitySignupBinding implements ViewBinding {
       // The wrapper and its inner EditText are looked up independently. Dropping the
       // TextInputLayout from the XML fails here even though input_current_business_other still
       // resolves.
-      TextInputLayout inputLayoutCurrentBusinessOther = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_current_business_other);
+      TextInputLayout inputLayoutCurrentBusinessOther = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_current_business_other);
       if (inputLayoutCurrentBusinessOther == null) {
         break missingId;
       }
 
       id = R.id.input_layout_email;
-      TextInputLayout inputLayoutEmail = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_email);
+      TextInputLayout inputLayoutEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_email);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
       id = R.id.input_layout_firm_name;
-      TextInputLayout inputLayoutFirmName = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_firm_name);
+      TextInputLayout inputLayoutFirmName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_firm_name);
       if (inputLayoutFirmName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_mob_num;
-      TextInputLayout inputLayoutMobNum = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_mob_num);
+      TextInputLayout inputLayoutMobNum = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_mob_num);
       if (inputLayoutMobNum == null) {
         break missingId;
       }
 
       id = R.id.input_layout_name;
-      TextInputLayout inputLayoutName = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_name);
+      TextInputLayout inputLayoutName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_name);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_pincode;
-      TextInputLayout inputLayoutPincode = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_pincode);
+      TextInputLayout inputLayoutPincode = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_pincode);
       if (inputLayoutPincode == null) {
         break missingId;
       }
 
       id = R.id.input_layout_referal_code;
-      TextInputLayout inputLayoutReferalCode = (TextInputLayout) ViewBindings.findChildView(rootView, R.id.input_layout_referal_code);
+      TextInputLayout inputLayoutReferalCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_referal_code);
       if (inputLayoutReferalCode == null) {
         break missingId;
       }
 
       id = R.id.input_mob_num;
-      EditText inputMobNum = (EditText) ViewBindings.findChildView(rootView, R.id.input_mob_num);
+      EditText inputMobNum = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_mob_num);
       if (inputMobNum == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      EditText inputName = (EditText) ViewBindings.findChildView(rootView, R.id.input_name);
+      EditText inputName = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_name);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.input_pincode;
-      EditText inputPincode = (EditText) ViewBindings.findChildView(rootView, R.id.input_pincode);
+      EditText inputPincode = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_pincode);
       if (inputPincode == null) {
         break missingId;
       }
 
       id = R.id.input_referal_code;
-      EditText inputReferalCode = (EditText) ViewBindings.findChildView(rootView, R.id.input_referal_code);
+      EditText inputReferalCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_referal_code);
       if (inputReferalCode == null) {
         break missingId;
       }
@@ -277,25 +277,25 @@ public final class ActivitySignupBinding implements ViewBinding {
       id = R.id.signup_toolbar;
       // The cast needs an androidx.appcompat.widget.Toolbar. Any other Toolbar type with this id
       // throws ClassCastException.
-      Toolbar signupToolbar = (Toolbar) ViewBindings.findChildView(rootView, R.id.signup_toolbar);
+      Toolbar signupToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.signup_toolbar);
       if (signupToolbar == null) {
         break missingId;
       }
 
       id = R.id.spinnerHint;
-      TextView spinnerHint = (TextView) ViewBindings.findChildView(rootView, R.id.spinnerHint);
+      TextView spinnerHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.spinnerHint);
       if (spinnerHint == null) {
         break missingId;
       }
 
       id = R.id.spinnerLayout;
-      RelativeLayout spinnerLayout = (RelativeLayout) ViewBindings.findChildView(rootView, R.id.spinnerLayout);
+      RelativeLayout spinnerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.spinnerLayout);
       if (spinnerLayout == null) {
         break missingId;
       }
 
       id = R.id.textTerms;
-      TextView textTerms = (TextView) ViewBindings.findChildView(rootView, R.id.textTerms);
+      TextView textTerms = (TextView) ViewBindings.findChildViewById(rootView, R.id.textTerms);
       if (textTerms == null) {
         break missingId;
       }

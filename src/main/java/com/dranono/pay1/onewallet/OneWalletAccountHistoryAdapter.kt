@@ -36,7 +36,7 @@ class OneWalletAccountHistoryAdapter(
     override fun onBindViewHolder(holder: PopularViewHolder, position: Int) {
         val currentItem = mPopularBanks[position]
         holder.txtKey.text = currentItem.key
-        holder.txtTodaysTotalValue.text = currentItem.incoming + " | " + currentItem.outgoing
+        holder.txtTodaysTotalValue.text = currentItem.incoming.toString() + " | " + currentItem.outgoing
         // Only the first group opens when bound; others start in whatever visibility the layout or
         // a recycled holder left.
         if (position == 0) {

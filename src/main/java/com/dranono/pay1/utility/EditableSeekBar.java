@@ -44,10 +44,11 @@ public class EditableSeekBar extends RelativeLayout {
     public EditableSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = LoanEditableSeekbarBinding.inflate(LayoutInflater.from(context), this, true);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title, android.R.attr.min, android.R.attr.max});
-        binding.esbTitle.setText(a.getText(0));
-        minValue = a.getInt(1, 0);
-        maxValue = Math.max(minValue, a.getInt(2, 100));
+        // The attribute ids are listed in ascending order, as obtainStyledAttributes needs.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max, android.R.attr.title, android.R.attr.min});
+        binding.esbTitle.setText(a.getText(1));
+        minValue = a.getInt(2, 0);
+        maxValue = Math.max(minValue, a.getInt(0, 100));
         a.recycle();
 
         binding.textMin.setText(format.format(minValue));

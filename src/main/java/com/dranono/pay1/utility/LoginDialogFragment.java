@@ -346,8 +346,8 @@ public class LoginDialogFragment extends DialogFragment {
                     params[0] = profile_params;
                     profile_params.put("method", "profileApi");
 
-                    ProfileInfoTask profileInfoTask = (ProfileInfoTask) new ProfileInfoTask(
-                            getActivity()).setBackground(true);
+                    ProfileInfoTask profileInfoTask = new ProfileInfoTask(getActivity());
+                    profileInfoTask.setBackground(true);
 
                     profileInfoTask.executeOnExecutor(
                             AsyncTask.THREAD_POOL_EXECUTOR, params);
@@ -359,8 +359,8 @@ public class LoginDialogFragment extends DialogFragment {
                     docInfo_params.put("method", "docInfoApi");
                     docInfo_params.put("service_id", "25");
 
-                    DocInfoTask docInfoTask = (DocInfoTask) new DocInfoTask(
-                            getActivity()).setBackground(true);
+                    DocInfoTask docInfoTask = new DocInfoTask(getActivity());
+                    docInfoTask.setBackground(true);
                     docInfoTask.executeOnExecutor(
                             AsyncTask.THREAD_POOL_EXECUTOR, docInfoParams);
 

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.ixrotia.bcfullkyclib.R
 import unnamed.ApiClient2
-import unnamed.ApiClientFactory
 import unnamed.ActivityBcBiometricAuthBinding
 import com.ixrotia.bcfullkyclib.utils.AppUtils
 import com.ixrotia.bcfullkyclib.utils.ConnectivityStatus
@@ -21,7 +20,8 @@ import app.model.PidBlockDtls
 import app.model.RdDetails
 import app.model.VerifyAadharBioRequest
 import app.model.VerifyAadharBioResponse
-import model.WebKycReqParams
+import app.model.WebKycReqParams
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class BcBiometricAuthActivity : AppCompatActivity() {
 
     private var deviceName: String? = null
     private var selectOption: String? = null
-    private val apiClient = ApiClient2(ApiClientFactory())
+    private val apiClient = ApiClient2(CompositeDisposable())
     private var aadhar: String = ""
     private var authMode: String? = null
     private var rdRequestCode: Int = 0x01
@@ -79,7 +79,7 @@ class BcBiometricAuthActivity : AppCompatActivity() {
     }
 
 
-    private fun startCapture() {
+    fun startCapture() {
 
         var packageName = ""
         try {
@@ -311,22 +311,22 @@ class BcBiometricAuthActivity : AppCompatActivity() {
         AppUtils.dismissProgressDialog()
         val intent = Intent(this@BcBiometricAuthActivity, PersonalDetailsActivity::class.java)
         intent.putExtra("aadhar_number", response.aadhaarRefId)
-        intent.putExtra("aadhar_name", response.aadharDtls?.identity?.name)
-        intent.putExtra("aadhar_dob", response.aadharDtls?.identity?.dob)
-        intent.putExtra("aadhar_gender", response.aadharDtls?.identity?.gender)
-        intent.putExtra("aadhar_house", response.aadharDtls?.address?.house)
-        intent.putExtra("aadhar_street", response.aadharDtls?.address?.street)
+        intent.putExtra("aadhar_name", response.aadharDtls?.proofOfIdentity?.name)
+        intent.putExtra("aadhar_dob", response.aadharDtls?.proofOfIdentity?.dob)
+        intent.putExtra("aadhar_gender", response.aadharDtls?.proofOfIdentity?.gender)
+        intent.putExtra("aadhar_house", response.aadharDtls?.proofOfAddress?.house)
+        intent.putExtra("aadhar_street", response.aadharDtls?.proofOfAddress?.street)
         intent.putExtra("aadhar_photo", response.aadharDtls?.photo)
-        intent.putExtra("aadhar_CO", response.aadharDtls?.address?.careOf)
-        intent.putExtra("aadhar_getLm", response.aadharDtls?.address?.landmark)
-        intent.putExtra("aadhar_LOC", response.aadharDtls?.address?.locality)
-        intent.putExtra("aadhar_VTC", response.aadharDtls?.address?.vtc)
-        intent.putExtra("aadhar_STATE", response.aadharDtls?.address?.state)
-        intent.putExtra("aadhar_Country", response.aadharDtls?.address?.country)
-        intent.putExtra("aadhar_dist", response.aadharDtls?.address?.district)
-        intent.putExtra("aadhar_sub_dist", response.aadharDtls?.address?.subDistrict)
-        intent.putExtra("aadhar_Pincode", response.aadharDtls?.address?.pincode)
-        intent.putExtra("aadhar_Po", response.aadharDtls?.address?.postOffice)
+        intent.putExtra("aadhar_CO", response.aadharDtls?.proofOfAddress?.careOf)
+        intent.putExtra("aadhar_getLm", response.aadharDtls?.proofOfAddress?.landmark)
+        intent.putExtra("aadhar_LOC", response.aadharDtls?.proofOfAddress?.locality)
+        intent.putExtra("aadhar_VTC", response.aadharDtls?.proofOfAddress?.vtc)
+        intent.putExtra("aadhar_STATE", response.aadharDtls?.proofOfAddress?.state)
+        intent.putExtra("aadhar_Country", response.aadharDtls?.proofOfAddress?.country)
+        intent.putExtra("aadhar_dist", response.aadharDtls?.proofOfAddress?.district)
+        intent.putExtra("aadhar_sub_dist", response.aadharDtls?.proofOfAddress?.subDistrict)
+        intent.putExtra("aadhar_Pincode", response.aadharDtls?.proofOfAddress?.pincode)
+        intent.putExtra("aadhar_Po", response.aadharDtls?.proofOfAddress?.postOffice)
 
         intent.putExtra("aadharNumber", aadhar)
         intent.putExtra("kyc_type", "BIO")

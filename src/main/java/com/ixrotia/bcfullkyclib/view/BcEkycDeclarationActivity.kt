@@ -6,15 +6,16 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.ixrotia.bcfullkyclib.R
-import model.WebKycReqParams
+import app.model.WebKycReqParams
 import unnamed.ActivityBcEkycDeclarationBinding
-import unnamed.ApiClientFactory
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.ApiClient2
 import unnamed.ApiService
 import unnamed.KycViewModel
-import unnamed.SubscriptionBag
 
 /**
  * Declaration screen in the KYC flow. It finishes with RESULT_OK only when its own child activity
@@ -25,9 +26,9 @@ class BcEkycDeclarationActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityBcEkycDeclarationBinding
     lateinit var viewModel: KycViewModel
-    private val subscriptionBag = SubscriptionBag()
+    private val subscriptionBag = CompositeDisposable()
     private val apiService: ApiService =
-        ApiClientFactory.provider().create(ApiService::class.java)
+        ApiClient2.provider().create(ApiService::class.java)
     var refId = ""
     var webKycParams: WebKycReqParams? = WebKycReqParams()
 
@@ -54,6 +55,17 @@ class BcEkycDeclarationActivity : AppCompatActivity() {
         binding.cancelButton.setOnClickListener(View.OnClickListener {
             setResult(Activity.RESULT_CANCELED, Intent())
             finish()
+        })
+        // Once the declaration is accepted, the Aadhaar entry screen runs as request 400.
+        binding.btnBcProceed.setOnClickListener(View.OnClickListener {
+            if (binding.cbBcEkycDeclaration.isChecked) {
+                val intent = Intent(this, BcEnterAadharActivity::class.java)
+                intent.putExtra("WebKycDetails", webKycParams)
+                intent.putExtra("RefId", refId)
+                startActivityForResult(intent, 400)
+            } else {
+                Toast.makeText(this, "Please accept the declaration", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 

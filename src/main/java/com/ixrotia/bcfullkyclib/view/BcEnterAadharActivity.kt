@@ -19,7 +19,7 @@ import app.model.EkycCallbackResponse
 import app.model.ErrorResponse
 import app.model.FetchGenericAadharRequest
 import app.model.FetchGenericAadharResponse
-import model.WebKycReqParams
+import app.model.WebKycReqParams
 import biometric.device.SelectDeviceDialog2
 import com.ixrotia.bcfullkyclib.R
 import com.ixrotia.bcfullkyclib.utils.AppUtils
@@ -28,8 +28,8 @@ import com.ixrotia.bcfullkyclib.utils.Constant
 import unnamed.ActivityBcEnterAadharBinding
 import unnamed.BaseClickListener
 import unnamed.BcEnterAadharViewModel
-import unnamed.KycApiClient
-import unnamed.KycRepository
+import unnamed.ApiClient2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Activity for Aadhaar or VID input, validation, and KYC flow.
@@ -44,7 +44,7 @@ class BcEnterAadharActivity : AppCompatActivity() {
      * The repository and its client are created once for each activity instance and shared by
      * every request this screen makes.
      */
-    val repository = KycRepository(KycApiClient())
+    val repository = ApiClient2(CompositeDisposable())
     var encryptedNumber: String = ""
     var webKycParams: WebKycReqParams? = WebKycReqParams()
 
@@ -225,7 +225,7 @@ class BcEnterAadharActivity : AppCompatActivity() {
         // Both the success and the failure callback finish with RESULT_OK and the same status
         // values passed in. The caller gets the status whether or not the backend report
         // succeeded.
-        repository.submitKyc(
+        repository.sendCallback(
             callback,
             status, reasondtl, mobileno, reqdate, unqcustrefid, chanunqrefno, partnerid, chanid,
             { kycResponse: EkycCallbackResponse ->
@@ -269,7 +269,7 @@ class BcEnterAadharActivity : AppCompatActivity() {
      */
     fun submitAadhaarRequest(aadhaarNumber: String) {
         // The same BC_KEY encrypts the number, is sent as the passkey, and keys the HMAC.
-        val encodedResult: String? = AppUtils.encryptAadhaar(aadhaarNumber,Constant.BC_KEY)
+        val encodedResult: String? = AppUtils.encryptAes(aadhaarNumber,Constant.BC_KEY)
 
         val request = FetchGenericAadharRequest().apply {
             appId = Constant.BC_APP_ID

@@ -16,19 +16,19 @@ import com.ixrotia.bcfullkyclib.R
 import com.ixrotia.bcfullkyclib.utils.AppUtils
 import com.ixrotia.bcfullkyclib.utils.ConnectivityStatus
 import com.ixrotia.bcfullkyclib.utils.Constant
-import model.CustomErrorBean
-import model.OtpDtls
+import app.model.ErrorResponse
+import app.model.OtpDetails
 import app.model.OtpRequest
 import app.model.OtpResponse
 import app.model.OtpVerifyDetails
 import app.model.VerifyOtpRequest
 import app.model.VerifyOtpResponse
 import app.model.VerstatusDtl
-import model.WebKycReqParams
+import app.model.WebKycReqParams
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ActivityBcOtpBinding
-import unnamed.KycRepository
+import unnamed.ApiClient2
 import unnamed.KycViewModel
-import unnamed.SubscriptionBag
 
 /**
  * OTP entry screen. A successful verification opens BcEkycDeclarationActivity with request code
@@ -38,10 +38,10 @@ class BcOtpActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityBcOtpBinding
     lateinit var viewModel: KycViewModel
-    private val apiService: KycRepository = KycRepository(SubscriptionBag())
+    private val apiService: ApiClient2 = ApiClient2(CompositeDisposable())
     var refId = ""
     var webKycParams: WebKycReqParams? = WebKycReqParams()
-    var otpDetails: OtpDtls? = OtpDtls()
+    var otpDetails: OtpDetails? = OtpDetails()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class BcOtpActivity : AppCompatActivity() {
             // The casts throw if either extra is missing. The exception is caught and only logged,
             // so any field not yet assigned keeps its default: otpDetails and webKycParams stay as
             // fresh instances.
-            otpDetails = intent.extras?.getParcelable<OtpDtls>("OtpRespDetails") as OtpDtls
+            otpDetails = intent.extras?.getParcelable<OtpDetails>("OtpRespDetails") as OtpDetails
             webKycParams = intent.extras?.getParcelable<WebKycReqParams>("WebKycDetails") as WebKycReqParams
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,9 +161,9 @@ class BcOtpActivity : AppCompatActivity() {
     private fun onVerifyError(e: Throwable?) {
         try {
             AppUtils.dismissProgressDialog()
-            // Errors that are not CustomErrorBean fail the cast and fall through to the catch,
+            // Errors that are not ErrorResponse fail the cast and fall through to the catch,
             // which shows the exception text instead.
-            Toast.makeText(this, (e as CustomErrorBean).errorMessage.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, (e as ErrorResponse).errorMessage.toString(), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "$e", Toast.LENGTH_SHORT).show()
@@ -219,7 +219,7 @@ class BcOtpActivity : AppCompatActivity() {
     private fun onSendError(e: Throwable?) {
         try {
             AppUtils.dismissProgressDialog()
-            Toast.makeText(this, (e as CustomErrorBean).errorMessage.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, (e as ErrorResponse).errorMessage.toString(), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Toast.makeText(this, "$e", Toast.LENGTH_SHORT).show()
         }

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import dialog.NoticeDialog
+import app.version.NoticeDialog
 import app.model.AppDetails
 import app.model.CheckVersionRequest
 import app.model.CheckVersionResponse
@@ -27,11 +27,11 @@ import app.model.WebKycReqParams
 import com.ixrotia.bcfullkyclib.R
 import unnamed.ActivityBcSplashBinding
 import unnamed.ApiClient2
-import unnamed.ApiClientFactory
 import com.ixrotia.bcfullkyclib.utils.AppUtils
 import com.ixrotia.bcfullkyclib.utils.ConnectivityStatus
 import com.ixrotia.bcfullkyclib.utils.Constant
 import unnamed.KycViewModel
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -44,7 +44,7 @@ class BcSplashActivity : AppCompatActivity() {
     var partnerId: String = ""
     var webKycDetails: WebKycReqParams? = WebKycReqParams()
 
-    private val api: ApiClient2 = ApiClient2(ApiClientFactory())
+    private val api: ApiClient2 = ApiClient2(CompositeDisposable())
 
     fun init() {
         KycViewModel()

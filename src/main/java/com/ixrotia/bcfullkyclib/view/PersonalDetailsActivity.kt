@@ -18,16 +18,16 @@ import app.model.Name
 import app.model.PermanentAddress
 import app.model.UpdateWebKycStatusRequest
 import app.model.UpdateWebKycStatusResponse
-import model.WebKycReqParams
+import app.model.WebKycReqParams
 import com.ixrotia.bcfullkyclib.R
 import com.ixrotia.bcfullkyclib.utils.AppUtils
 import com.ixrotia.bcfullkyclib.utils.ConnectivityStatus
 import com.ixrotia.bcfullkyclib.utils.Constant
 import unnamed.ApiClient2
-import unnamed.ApiClientFactory
 import unnamed.KycViewModel
 import unnamed.NextButtonClickListener
 import unnamed.PersonalDetailsBinding
+import io.reactivex.disposables.CompositeDisposable
 
 class PersonalDetailsActivity : AppCompatActivity() {
 
@@ -49,7 +49,7 @@ class PersonalDetailsActivity : AppCompatActivity() {
     var webKycParams: WebKycReqParams = WebKycReqParams()
     var refId: String = ""
     lateinit var viewModel: KycViewModel
-    val apiClient = ApiClient2(ApiClientFactory())
+    val apiClient = ApiClient2(CompositeDisposable())
 
     private fun finishWithResult(
         status: String, reason: String,
@@ -155,19 +155,19 @@ class PersonalDetailsActivity : AppCompatActivity() {
                 line1 = first
             }
 
-            binding.mobileNo.setText(webKycParams.getMobileNo())
-            binding.name.setText(aadharName)
-            binding.dob.setText(aadharDob)
-            if (aadharGender == "F") binding.genderGroup.check(binding.female.id)
-            else if (aadharGender == "M") binding.genderGroup.check(binding.male.id)
-            else binding.genderGroup.check(binding.other.id)
+            binding.editMobileNo.setText(webKycParams.getMobileNo())
+            binding.edtFullname.setText(aadharName)
+            binding.editDob.setText(aadharDob)
+            if (aadharGender == "F") binding.genderRadioGroup.check(binding.femaleRadioBtn.id)
+            else if (aadharGender == "M") binding.genderRadioGroup.check(binding.maleRadioBtn.id)
+            else binding.genderRadioGroup.check(binding.otherRadioBtn.id)
 
-            binding.address1.setText(line1.trim().toString().replace("null", ""))
-            binding.address2.setText(second.trim().toString().replace("null", ""))
-            binding.address3.setText(third.trim().toString().replace("null", ""))
-            binding.pincode.setText(aadharPincode)
-            binding.state.setText(aadharState.uppercase())
-            binding.district.setText(aadharDist.uppercase())
+            binding.etAddress1.setText(line1.trim().toString().replace("null", ""))
+            binding.etAddress2.setText(second.trim().toString().replace("null", ""))
+            binding.etAddress3.setText(third.trim().toString().replace("null", ""))
+            binding.edtPincode.setText(aadharPincode)
+            binding.etState.setText(aadharState.uppercase())
+            binding.etCity.setText(aadharDist.uppercase())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -213,14 +213,14 @@ class PersonalDetailsActivity : AppCompatActivity() {
         // signature input: the request's field values concatenated without spaces
         var signCs = "${Constant.BC_CHANNEL_ID}${Constant.BC_APP_ID}${Constant.BC_PARTNER_ID}" +
                 "" + aadharDist.uppercase() + "IN" +
-                binding.address1.text.toString().trim().replace("null", "") +
-                binding.address2.text.toString().trim().replace("null", "") +
-                binding.address3.text.toString().trim().replace("null", "") +
+                binding.etAddress1.text.toString().trim().replace("null", "") +
+                binding.etAddress2.text.toString().trim().replace("null", "") +
+                binding.etAddress3.text.toString().trim().replace("null", "") +
                 "" + aadharState.uppercase() + aadharPincode +
                 aadharDist.uppercase() + "IN" +
-                binding.address1.text.toString().trim().replace("null", "") +
-                binding.address2.text.toString().trim().replace("null", "") +
-                binding.address3.text.toString().trim().replace("null", "") +
+                binding.etAddress1.text.toString().trim().replace("null", "") +
+                binding.etAddress2.text.toString().trim().replace("null", "") +
+                binding.etAddress3.text.toString().trim().replace("null", "") +
                 "" + aadharState.uppercase() + aadharPincode +
                 "DMTCIN" + webKycParams.mobileNo.toString() + dobYmd +
                 "help@mail.example8888Ieng" +
@@ -281,22 +281,22 @@ class PersonalDetailsActivity : AppCompatActivity() {
         }
 
         val address = Address2().apply {
-            this.city = binding.district.text.toString().uppercase()
+            this.city = binding.etCity.text.toString().uppercase()
             this.country = "IN"
-            this.line1 = binding.address1.text.toString().trim().replace("null", "")
-            this.line2 = binding.address2.text.toString().trim().replace("null", "")
-            this.line3 = binding.address3.text.toString().trim().replace("null", "")
+            this.line1 = binding.etAddress1.text.toString().trim().replace("null", "")
+            this.line2 = binding.etAddress2.text.toString().trim().replace("null", "")
+            this.line3 = binding.etAddress3.text.toString().trim().replace("null", "")
             this.line4 = ""
             this.state = aadharState.uppercase()
             this.pincode = aadharPincode
         }
 
         val perm = PermanentAddress().apply {
-            this.city = binding.district.text.toString().uppercase()
+            this.city = binding.etCity.text.toString().uppercase()
             this.country = "IN"
-            this.line1 = binding.address1.text.toString().trim().replace("null", "")
-            this.line2 = binding.address2.text.toString().trim().replace("null", "")
-            this.line3 = binding.address3.text.toString().trim().replace("null", "")
+            this.line1 = binding.etAddress1.text.toString().trim().replace("null", "")
+            this.line2 = binding.etAddress2.text.toString().trim().replace("null", "")
+            this.line3 = binding.etAddress3.text.toString().trim().replace("null", "")
             this.line4 = ""
             this.state = aadharState.uppercase()
             this.pincode = aadharPincode

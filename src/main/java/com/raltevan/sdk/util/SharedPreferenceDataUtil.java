@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 public class SharedPreferenceDataUtil {
     public static final String PREFS_NAME = "payment_sdk_prefs";
     public static final String K206_AID_AND_CAPK_INJECTED = "k206AidAndCapkInjected";
+    public static final String ACCOUNT_ACTIVATED = "accountActivated";
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
@@ -23,6 +24,14 @@ public class SharedPreferenceDataUtil {
 
     public void setK206AIDANDCAPKInjected(boolean injected) {
         editor.putBoolean(K206_AID_AND_CAPK_INJECTED, injected);
+    }
+
+    public boolean getAccountActivated() {
+        return preferences.getBoolean(ACCOUNT_ACTIVATED, false);
+    }
+
+    public void setAccountActivated(boolean activated) {
+        editor.putBoolean(ACCOUNT_ACTIVATED, activated);
     }
 
     public boolean commit() {

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ErrorReporter;
+import timber.log.Timber;
 
 /**
  * Shows terminal and merchant details, a support/about menu and logout for the payment SDK.
@@ -65,7 +65,7 @@ public class AccountFragment extends Fragment {
                 if(bitmap != null){
 
                     // Printing runs on the click thread; any printer failure is passed to
-                    // ErrorReporter instead of crashing the screen.
+                    // the log instead of crashing the screen.
                     PrinterManager.getInstance().printImageBase(bitmap, 0, 0, PrinterManager.Align.CENTER,0);
 
 
@@ -73,7 +73,7 @@ public class AccountFragment extends Fragment {
                     PrinterManager.getInstance().printString("0,0",0, PrinterManager.Align.CENTER, false, false);
                 }
             }catch (Exception ex){
-                ErrorReporter.report(ex);
+                Timber.e(ex);
             }
         });
         accountNavList = (ListView)view.findViewById(R.id.accountNavList);

@@ -34,8 +34,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BackCallback;
-import unnamed.AppLogger;
+import androidx.activity.OnBackPressedCallback;
+import timber.log.Timber;
 
 public class CardDetectFragment extends Fragment {
 
@@ -91,7 +91,7 @@ public class CardDetectFragment extends Fragment {
             // Integer division truncates, so 4300 ms left shows as "Exiting in 4 seconds".
             int number = (int) (millisUntilFinished / 1000);
             timer.setText("Exiting in " + number + " seconds");
-            AppLogger.info("Exiting in " + number + " seconds");
+            Timber.i("Exiting in " + number + " seconds");
             // This flag is set only from the first tick, not from start(). Until one tick has
             // fired, finish() and the retry button treat the timer as stopped.
             isTimerRunning = true;
@@ -138,7 +138,7 @@ public class CardDetectFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registers a back handler that swallows the back press, so the screen can only be left
         // through finish().
-        BackCallback callback = new BackCallback(true /* enabled by default */) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
                 // Back presses are ignored while this screen is shown

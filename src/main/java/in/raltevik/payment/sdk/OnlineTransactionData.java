@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melmerio.vm20sdk.api.CommonApi;
 
-import unnamed.LogUtil;
+import timber.log.Timber;
 
 public class OnlineTransactionData extends CommonOnlineTransactionData {
     public OnlineTransactionData(TransactionSession transactionSession) {
@@ -149,7 +149,7 @@ public class OnlineTransactionData extends CommonOnlineTransactionData {
         // Prefixes the hex string with its character count as three decimal digits, so 180
         // characters gives "180"; a length above 999 would widen the prefix to four digits.
         String IcData = Utils.str2HexStr(String.format("%03d", ICData.length()) + ICData);
-        LogUtil.i("ICDATASTR-FINAL %s", "---------- " + IcData.length());
+        Timber.i("ICDATASTR-FINAL %s", "---------- " + IcData.length());
         return Utils.bytes2HexString(KeyManager.getInstance().getEncryptedData(IcData));
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 
-import unnamed.AppLog;
+import timber.log.Timber;
 
 public class PaymentActivity extends CommonPaymentActivity {
     public String TAG = getClass().getSimpleName();
@@ -33,7 +33,7 @@ public class PaymentActivity extends CommonPaymentActivity {
 
     @Override
     public void startCardDetection(boolean isfallback, long additionalAmount) {
-        AppLog.info("startCardDetection");
+        Timber.i("startCardDetection");
         // The order matters: the device must initialise first, then keys must be present, and only
         // then is the card screen shown and the transaction started. Each step runs the next only
         // on success.
@@ -293,7 +293,7 @@ public class PaymentActivity extends CommonPaymentActivity {
                     progressBarText.setText(msg + " on key Injection");
                     progressBarText.setTextColor(Color.parseColor("#FF0000"));
                     round_progress_bar.setVisibility(View.INVISIBLE);
-                    AppLog.error(TAG + "onFailure: keyInjection failed ");
+                    Timber.e(TAG + "onFailure: keyInjection failed ");
                     // countDown happens before this assignment, so a waiting caller can read
                     // ret[0] before it is written here. false is already the default.
                     ret[0] = false; // Modify value inside inner class
@@ -306,7 +306,7 @@ public class PaymentActivity extends CommonPaymentActivity {
                     // This variant stores false after a successful exchange. The action-based
                     // variant stores true.
                     TerminalParameters.getInstance().setKeyExchangeCompleted(false);
-                    AppLog.info("onSuccess: keyInjection Done");
+                    Timber.i("onSuccess: keyInjection Done");
                     round_progress_bar.setVisibility(View.INVISIBLE);
                     progressBarText.setText("Fetching Keys");
                     splashScreen.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class PaymentActivity extends CommonPaymentActivity {
                             // card detection waits for a retry.
                             keyInjectionRetry.setVisibility(View.VISIBLE);
                             round_progress_bar.setVisibility(View.INVISIBLE);
-                            AppLog.error(TAG + "onFailure: keyInjection failed ");
+                            Timber.e(TAG + "onFailure: keyInjection failed ");
                         }
 
                         @Override
@@ -372,7 +372,7 @@ public class PaymentActivity extends CommonPaymentActivity {
                             KeyManager.getInstance().loadAidsFromFile();
                             KeyManager.getInstance().loadCapksFromFile();
                             TerminalParameters.getInstance().setKeyExchangeCompleted(true);
-                            AppLog.info("onSuccess: keyInjection Done");
+                            Timber.i("onSuccess: keyInjection Done");
                             round_progress_bar.setVisibility(View.INVISIBLE);
                             progressBarText.setText("Fetching Keys");
                             keyInjectionRetry.setVisibility(View.GONE);
@@ -430,9 +430,9 @@ public class PaymentActivity extends CommonPaymentActivity {
                     }
             );
         } else {
-            AppLog.info(TAG + "no login data found");
+            Timber.i(TAG + "no login data found");
             int transactionType = intent.getIntExtra("TRANSACTION_TYPE", 0);
-            AppLog.info("TransactionType : " + transactionType);
+            Timber.i("TransactionType : " + transactionType);
             if (intent.getStringExtra("LOGIN_ID") != null) {
                 // These transaction types take no amount. A caller-supplied AMOUNT is rejected,
                 // and AMOUNT is forced to 0 for the rest of the flow.
@@ -453,9 +453,9 @@ public class PaymentActivity extends CommonPaymentActivity {
                     if (loginId != null && loginPassword != null && !loginId.isEmpty() && !loginPassword.isEmpty()) {
 
                         try {
-                            AppLog.error("terminalLogin-init");
+                            Timber.e("terminalLogin-init");
                             terminalLogin(loginId, loginPassword, new SdkLocation());
-                            AppLog.error("terminalLogin-end");
+                            Timber.e("terminalLogin-end");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -543,12 +543,12 @@ public class PaymentActivity extends CommonPaymentActivity {
             @Override
 
             public void onProviderInstalled() {
-                AppLog.info("ProviderInstaller %s", "Security Updated Successfully");
+                Timber.i("ProviderInstaller %s", "Security Updated Successfully");
             }
 
             @Override
             public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
-                AppLog.info("ProviderInstaller %S", "errorCode: " + errorCode);
+                Timber.i("ProviderInstaller %S", "errorCode: " + errorCode);
 
             }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.BackPressedHandler;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Reports screen with two mutually exclusive views, settled or on-hold transactions, both loaded
@@ -60,7 +60,7 @@ public class ReportFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registered with this fragment as lifecycle owner, so back presses are swallowed while
         // the fragment is at least started; the empty handler means back does nothing here.
-        BackPressedHandler callback = new BackPressedHandler(true /* enabled by default */) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
             }

@@ -53,7 +53,7 @@ class TraningVideoActivity : BaseScreenshotActivity() , DashboardIconAdaptor.OnD
 
 
     private fun getTrainingMaterial() {
-        val apiservice = PaymentGatewayServices.INSTANCE.getPaymentGatewayToken(this)
+        val apiservice = PaymentGatewayServices.getPaymentGatewayToken(this)
         val map: MutableMap<String, String> = HashMap()
 
         map["user_id"] = Pay1Library.getUserId()

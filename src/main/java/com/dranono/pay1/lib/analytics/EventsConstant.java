@@ -244,6 +244,9 @@ public class EventsConstant {
     public static final String AEPS_2FA_FAIL = "aeps_2FA_fail";
     public static final String AEPS_DAILY_2FA_DEVICE_CONNECTED = "aeps_daily_2fa_device_connected";
     public static final String AEPS_DAILY_2FA_DEVICE_DISCONNECTED = "aeps_daily_2fa_device_disconnected";
+    public static final String AEPS_WIRED_DEVICE_MODE = "aeps_wired_device_mode";
+    public static final String AEPS_FACE_AUTHENTICATION_MODE = "aeps_face_authentication_mode";
+    public static final String AEPS_BLUETOOTH_DEVICE_MODE = "aeps_bluetooth_device_mode";
 
     public static final String AEPS_TRANSACTION_INIT = "aeps_transaction_init";
     public static final String AEPS_TRANSACTION_POPUP = "aeps_transaction_popup";
@@ -484,6 +487,22 @@ public class EventsConstant {
             setSimpleEvent(AEPS_DAILY_2FA_DEVICE_CONNECTED, bundle);
         else
             setSimpleEvent(AEPS_DAILY_2FA_DEVICE_DISCONNECTED, bundle);
+    }
+
+    /**
+     * The three AEPS biometric connection modes the user can switch to, each logged without
+     * parameters.
+     */
+    public static void setWiredDeviceMode() {
+        setSimpleEvent(AEPS_WIRED_DEVICE_MODE);
+    }
+
+    public static void setFaceAuthenticationMode() {
+        setSimpleEvent(AEPS_FACE_AUTHENTICATION_MODE);
+    }
+
+    public static void setBluetoothDeviceMode() {
+        setSimpleEvent(AEPS_BLUETOOTH_DEVICE_MODE);
     }
 
     /**

@@ -249,10 +249,10 @@ public abstract class BaseTask extends AsyncTask<Object, Void, String> {
                     // IOException returns "", which onPostExecute handles as unparseable.
                     if (e instanceof SocketTimeoutException) {
                         try {
-                            JSONObject o = new JSONObject();
-                            o.put("status", "failure");
-                            o.put("description", context.getString(R.string.request_time_out_try_again));
-                            return o.toString();
+                            JSONObject failure = new JSONObject();
+                            failure.put("status", "failure");
+                            failure.put("description", context.getString(R.string.request_time_out_try_again));
+                            return failure.toString();
                         } catch (JSONException e1) {
                             CrashlyticsUtility.log("some_error_occurred");
                             CrashlyticsUtility.logException(e);
@@ -260,10 +260,10 @@ public abstract class BaseTask extends AsyncTask<Object, Void, String> {
                         }
                     } else if (e instanceof UnknownHostException) {
                         try {
-                            JSONObject o = new JSONObject();
-                            o.put("status", "failure");
-                            o.put("description", context.getString(R.string.no_internet_connection_make_sure_wifi_or_cellular_data_is_turn_on));
-                            return o.toString();
+                            JSONObject failure = new JSONObject();
+                            failure.put("status", "failure");
+                            failure.put("description", context.getString(R.string.no_internet_connection_make_sure_wifi_or_cellular_data_is_turn_on));
+                            return failure.toString();
                         } catch (JSONException e1) {
                             CrashlyticsUtility.log("some_error_occurred");
                             CrashlyticsUtility.logException(e);

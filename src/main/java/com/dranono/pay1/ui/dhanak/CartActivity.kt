@@ -288,7 +288,7 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
     private fun addAddress(address: String, pincode: String) {
         val pleaseWait=getString(R.string.please_wait)
         showDialog(pleaseWait)
-        val requestParams: MutableMap<String, String> = HashMap()
+        val requestParams: HashMap<String, String> = HashMap()
 
         requestParams["userid"] = Pay1Library.getUserId()
         requestParams["mobile"] = Pay1Library.getUserMobileNumber()
@@ -384,7 +384,7 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
     private fun createOrder() {
         val pleaseWait=getString(R.string.please_wait)
         showDialog(pleaseWait)
-        val requestParams: MutableMap<String, String> = HashMap()
+        val requestParams: HashMap<String, String> = HashMap()
 
         requestParams["userid"] = Pay1Library.getUserId()
         requestParams["mobile"] = Pay1Library.getUserMobileNumber()
@@ -568,7 +568,7 @@ class CartActivity : AppCompatActivity(), MobileListAdapter.OnTransactionSelecte
     private fun getDeliveryCharge(pincode:String) {
         val pleaseWait=getString(R.string.please_wait)
         showDialog(pleaseWait)
-        val requestParams: MutableMap<String, String> = HashMap()
+        val requestParams: HashMap<String, String> = HashMap()
 
         requestParams["userid"] = Pay1Library.getUserId()
         requestParams["mobile"] = Pay1Library.getUserMobileNumber()

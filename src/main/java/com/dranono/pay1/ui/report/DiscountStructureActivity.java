@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dranono.pay1.R;
-import com.dranono.pay1.R;
 import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity;
 
@@ -32,7 +31,7 @@ public class DiscountStructureActivity extends BaseActivity implements HasAndroi
     @Inject
     MerchantService merchantService;
     @Inject
-    DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -64,8 +63,9 @@ public class DiscountStructureActivity extends BaseActivity implements HasAndroi
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public AndroidInjector<Object> androidInjector() {
-        return dispatchingAndroidInjector;
+        return (AndroidInjector<Object>) (AndroidInjector<?>) dispatchingAndroidInjector;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.dranono.pay1.api.MerchantService;
 import com.dranono.pay1.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import androidx.fragment.app.Fragment;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -15,18 +16,18 @@ public final class DiscountStructureActivity_MembersInjector
     implements MembersInjector<DiscountStructureActivity> {
   private final Provider<MerchantService> merchantServiceAndServiceProvider;
 
-  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
 
   public DiscountStructureActivity_MembersInjector(
       Provider<MerchantService> merchantServiceAndServiceProvider,
-      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
     this.merchantServiceAndServiceProvider = merchantServiceAndServiceProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
   public static MembersInjector<DiscountStructureActivity> create(
       Provider<MerchantService> merchantServiceAndServiceProvider,
-      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
     return new DiscountStructureActivity_MembersInjector(
         merchantServiceAndServiceProvider, dispatchingAndroidInjectorProvider);
   }
@@ -45,7 +46,7 @@ public final class DiscountStructureActivity_MembersInjector
 
   public static void injectDispatchingAndroidInjector(
       DiscountStructureActivity instance,
-      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

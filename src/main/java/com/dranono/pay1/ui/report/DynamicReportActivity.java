@@ -33,7 +33,7 @@ import com.dranono.pay1.lib.utility.KitUtility;
 import com.dranono.pay1.model.DashboardItem;
 import com.dranono.pay1.model.Pay1Product;
 import com.dranono.pay1.model.ServiceInfo;
-import com.dranono.pay1.remit.ui.activity.WebViewActivity;
+import com.melletra.pay1.noncore.supplychain.WebViewActivity;
 import com.dranono.pay1.ui.bbps.BBPSOnBoardingActivity;
 import com.dranono.pay1.ui.commisionstructure.network.CommisionStructureService;
 import com.dranono.pay1.ui.dashboard.DashboardIconAdaptor;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Collects the current number, new number and PIN, posts a change request, and on success hands
@@ -55,8 +55,7 @@ public class ChangeNumberActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_number);
-        // Runs after setContentView so it sees the inflated layout.
-        ScreenHelper.init(this);
+        AndroidInjection.inject(this);
 
         inputLayoutCurrentMobNumber = (TextInputLayout) findViewById(R.id.input_layout_current_mob_number);
         inputLayoutNewMobNumber = (TextInputLayout) findViewById(R.id.input_layout_new_mob_number);

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Lets the user change the PIN after checking that it differs from the current one and matches the
@@ -47,7 +47,7 @@ public class ChangePinActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_pin);
-        ScreenHelper.init(this);
+        AndroidInjection.inject(this);
 
         findViewById(R.id.changePinButton).setOnClickListener(this);
     }

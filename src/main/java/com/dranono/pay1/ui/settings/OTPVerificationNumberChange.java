@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ScreenHelper;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen where the user enters the OTP sent for a mobile number change; it can request a new OTP
@@ -205,7 +205,7 @@ public class OTPVerificationNumberChange extends BaseActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verification_change_number);
-        ScreenHelper.setupScreen(this);
+        AndroidInjection.inject(this);
         textViewInfo = (TextView) findViewById(R.id.textView_info);
         textViewMobile = (TextView) findViewById(R.id.textViewMobile);
         textViewMobile.setText(Pay1Library.getUserMobileNumber());

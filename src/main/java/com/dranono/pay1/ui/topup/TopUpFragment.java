@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Library;
-import com.dranono.pay1.lib.UIComponent.BankDetailActivity;
+import com.dranono.pay1.lib.UIComponent.ProfileBankDetailActivity;
 import com.dranono.pay1.lib.paymentgateway.activity.PGAddMoneyActivity;
 
 public class TopUpFragment extends Fragment {
@@ -48,7 +48,7 @@ public class TopUpFragment extends Fragment {
             // Bank details open only when a user token is present; with no token, the tap is
             // silently ignored.
             if (Pay1Library.getUserToken() != null) {
-                startActivity(new Intent(getActivity(), BankDetailActivity.class));
+                startActivity(new Intent(getActivity(), ProfileBankDetailActivity.class));
             }
         });
         requestTopup.setOnClickListener(v ->

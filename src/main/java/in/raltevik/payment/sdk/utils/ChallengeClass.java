@@ -21,7 +21,7 @@ import java.security.cert.X509Certificate;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.Logs;
+import timber.log.Timber;
 
 public class ChallengeClass {
 
@@ -89,7 +89,7 @@ public class ChallengeClass {
     public static String getLoginChallengeCodeOld(){
         if(getCertificateSHA1Fingerprint()){
 
-            Logs.getLogger("ChallengeClass").log("Login key challenge");
+            Timber.tag("ChallengeClass").i("Login key challenge");
 
             byte[] cipherText = {};
             return decrypt(cipherText);
@@ -108,11 +108,11 @@ public class ChallengeClass {
       if(loginType.equals(RaltevikPaymentConstants.getInstance().LOGIN_TYPE_SDK)) {
           System.out.println("getLoginChallengeCode : IS_PROD_ " + RaltevikPaymentConstants.getInstance().IS_PRODUCTION);
           if (RaltevikPaymentConstants.getInstance().IS_PRODUCTION) {
-                Logs.getLogger("ChallengeClass").log("prod key challenge");
+                Timber.tag("ChallengeClass").i("prod key challenge");
                 cipherText = new byte[]{};
 
             } else {
-              Logs.getLogger("ChallengeClass").log("prod uat challenge");
+              Timber.tag("ChallengeClass").i("prod uat challenge");
                 cipherText = new byte[]{};
 
             }
@@ -120,7 +120,7 @@ public class ChallengeClass {
           System.out.println("getLoginChallengeCode : BuildType : release");
 
           //ALWAYS PROD CHALLENGE FROM APP
-              Logs.getLogger("ChallengeClass").log("prod key challenge");
+              Timber.tag("ChallengeClass").i("prod key challenge");
               cipherText = new byte[]{};
       }
 

@@ -32,11 +32,11 @@ import com.dranono.pay1.R;
 import com.dranono.pay1.lib.Pay1Application;
 import com.dranono.pay1.lib.Pay1Library;
 import com.dranono.pay1.lib.UIUtility;
-import com.dranono.pay1.lib.model.DeviceInfo;
-import com.dranono.pay1.lib.model.Opts;
-import com.dranono.pay1.lib.model.Param;
-import com.dranono.pay1.lib.model.PidData;
-import com.dranono.pay1.lib.model.PidOptions;
+import com.dranono.pay1.banking_service.aeps.model.DeviceInfo;
+import com.dranono.pay1.banking_service.aeps.model.Opts;
+import com.dranono.pay1.banking_service.aeps.model.Param;
+import com.dranono.pay1.banking_service.aeps.model.PidData;
+import com.dranono.pay1.banking_service.aeps.model.PidOptions;
 import com.dranono.pay1.lib.model.RDService;
 import com.dranono.pay1.lib.network.BaseTask;
 import com.dranono.pay1.lib.utility.CrashlyticsUtility;
@@ -423,7 +423,7 @@ public class AadharEkycActivity extends BaseActivity implements View.OnClickList
 
             PidOptions pidOptions = new PidOptions();
             pidOptions.ver = "1.0";
-            com.dranono.pay1.lib.model.Opts = opts;
+            pidOptions.Opts = opts;
             Serializer serializer = new Persister();
             StringWriter writer = new StringWriter();
             serializer.write(pidOptions, writer);

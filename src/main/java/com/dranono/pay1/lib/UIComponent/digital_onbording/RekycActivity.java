@@ -32,7 +32,7 @@ import com.dranono.pay1.lib.network.BaseTask;
 import com.dranono.pay1.lib.network.SmartPayBaseTask;
 import com.dranono.pay1.model.Pay1Product;
 import com.dranono.pay1.model.UserData;
-import com.dranono.pay1.remit.ui.activity.WebViewActivity;
+import com.melletra.pay1.noncore.supplychain.WebViewActivity;
 import com.dranono.pay1.ui.loan.ui.activity.HomeActivity;
 import com.dranono.pay1.utility.ShopOne;
 

@@ -171,7 +171,7 @@ class WebViewActivityPG : BaseScreenshotActivity(), TransactionResponsePG {
         webView.settings.loadWithOverviewMode = true
         webView.isHapticFeedbackEnabled = false
 
-        webView.settings.supportMultipleWindows = true
+        webView.settings.setSupportMultipleWindows(true)
 
         if (intent.getStringExtra("seamless_flow").equals("1")) {
             val client3DS = object : WebChromeClient() {
@@ -183,10 +183,10 @@ class WebViewActivityPG : BaseScreenshotActivity(), TransactionResponsePG {
                 ): Boolean {
                     val newWebView = WebView(this@WebViewActivityPG)
                     newWebView.settings.javaScriptEnabled = true
-                    newWebView.settings.supportZoom = true
+                    newWebView.settings.setSupportZoom(true)
                     newWebView.settings.builtInZoomControls = true
                     newWebView.settings.pluginState = WebSettings.PluginState.ON
-                    newWebView.settings.supportMultipleWindows = true
+                    newWebView.settings.setSupportMultipleWindows(true)
                     newWebView.settings.domStorageEnabled = true
                     newWebView.settings.loadWithOverviewMode = true
                     newWebView.isHapticFeedbackEnabled = false
@@ -216,7 +216,7 @@ class WebViewActivityPG : BaseScreenshotActivity(), TransactionResponsePG {
         webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webView.webViewClient = MyWebViewClient(this)
         webView.clearCache(true)
-        webView.settings.supportMultipleWindows = true
+        webView.settings.setSupportMultipleWindows(true)
         webView.webChromeClient = MyWebChromeClient()
         // refresh wallet balance when the app resumes
         Pay1Library.setRefreshBalanceOnAppResume(true)
@@ -290,10 +290,10 @@ class WebViewActivityPG : BaseScreenshotActivity(), TransactionResponsePG {
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView = WebView(this@WebViewActivityPG)
             newWebView.settings.javaScriptEnabled = true
-            newWebView.settings.supportZoom = true
+            newWebView.settings.setSupportZoom(true)
             newWebView.settings.builtInZoomControls = true
             newWebView.settings.pluginState = WebSettings.PluginState.ON
-            newWebView.settings.supportMultipleWindows = true
+            newWebView.settings.setSupportMultipleWindows(true)
             newWebView.settings.domStorageEnabled = true
             newWebView.settings.loadWithOverviewMode = true
             newWebView.isHapticFeedbackEnabled = false

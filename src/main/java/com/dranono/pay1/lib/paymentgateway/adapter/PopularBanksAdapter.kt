@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dranono.pay1.R
@@ -45,17 +46,9 @@ class PopularBanksAdapter(
         // keeps whatever the previous row set.
         if(model.url!=null) {
             if (model.isChecked) {
-                    holder.imgRb.background = getDrawable(
-                        mContext,
-                        R.drawable.selectable_bank_pg_button,
-                        bgDrawable
-                    )
+                    holder.imgRb.background = ContextCompat.getDrawable(mContext, R.drawable.selectable_bank_pg_button)
             } else {
-                holder.imgRb.background = getDrawable(
-                    mContext,
-                    R.drawable.unselectable_bank_pg_button,
-                    bgDrawable
-                )
+                holder.imgRb.background = ContextCompat.getDrawable(mContext, R.drawable.unselectable_bank_pg_button)
                 // Only the unselected branch sets the card background; the selected branch leaves
                 // clTop as it was.
                 holder.clTop.setBackgroundResource(R.drawable.bg_bank_unselected_pg)

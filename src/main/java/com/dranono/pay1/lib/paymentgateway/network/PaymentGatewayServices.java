@@ -31,7 +31,7 @@ public final class PaymentGatewayServices {
    private PaymentGatewayServices() {
    }
 
-   private final OkHttpClient getClient(Context context) {
+   private static OkHttpClient getClient(Context context) {
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       builder.readTimeout(3L, TimeUnit.MINUTES);
       builder.connectTimeout(60L, TimeUnit.SECONDS);
@@ -46,26 +46,26 @@ public final class PaymentGatewayServices {
    }
 
    @NotNull
-   public final PaymentGatewayServicesAPI getDIGIService(@Nullable Context context) {
-      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://digi.payments.example/api/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
+   public static PaymentGatewayServicesAPI getDIGIService(@Nullable Context context) {
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://digi.payments.example/api/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
-   public final PaymentGatewayServicesAPI getIrctcReports(@Nullable Context context) {
-      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformapis.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
+   public static PaymentGatewayServicesAPI getIrctcReports(@Nullable Context context) {
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformapis.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
-   public final PaymentGatewayServicesAPI getPaymentGatewayToken(@Nullable Context context) {
-      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformv2.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
+   public static PaymentGatewayServicesAPI getPaymentGatewayToken(@Nullable Context context) {
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platformv2.payments.example/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 
    @NotNull
-   public final PaymentGatewayServicesAPI getPlatformService(@Nullable Context context) {
-      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platform.payments.example/platform/apis/").addConverterFactory(GsonConverterFactory.create()).client(this.getClient(context)).build();
+   public static PaymentGatewayServicesAPI getPlatformService(@Nullable Context context) {
+      Retrofit restClient = (new Retrofit.Builder()).baseUrl("https://platform.payments.example/platform/apis/").addConverterFactory(GsonConverterFactory.create()).client(getClient(context)).build();
       return restClient.create(PaymentGatewayServicesAPI.class);
    }
 }

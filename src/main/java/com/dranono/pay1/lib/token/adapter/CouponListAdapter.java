@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.dranono.pay1.R;
 import com.dranono.pay1.lib.token.model.listcouponmodel.Coupon;
 import com.dranono.pay1.lib.token.tokenconstant.TokenConstants;
@@ -63,8 +64,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
 
             //convert all service list into string
             if (coupon.getTxnServiceName().size() > 0) {
-                for (String txnService : coupon.getTxnServiceName()) {
-                    txnServices.append(txnService);
+                for (JsonElement txnService : coupon.getTxnServiceName()) {
+                    txnServices.append(txnService.getAsString());
                 }
             }
 

@@ -56,7 +56,7 @@ class ShareListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Binding never resets the defect views, strike-through or special price, so disabling
         // recycling keeps a defect row's state from showing on a later row without defects.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val mMobileDetail = mMobileList.get(position)
         var price = 0
         var defectPrice = 0

@@ -39,9 +39,8 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
     /**
      * Service id attached to screenshot complaints raised from this screen.
      */
-    override fun getServiceIdForScreenshotComplaint(): String {
-        return "12"
-    }
+    override val serviceIdForScreenshotComplaint: String
+        get() = "12"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

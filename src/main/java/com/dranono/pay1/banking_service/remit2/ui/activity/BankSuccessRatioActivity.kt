@@ -30,9 +30,8 @@ class BankSuccessRatioActivity : BaseScreenshotActivity(), SearchView.OnQueryTex
     private val adapter = BankSuccessRatioAdapter()
     private var allBanks = arrayListOf<Bank>()
 
-    override fun getServiceIdForScreenshotComplaint(): String {
-        return "60"
-    }
+    override val serviceIdForScreenshotComplaint: String
+        get() = "60"
 
     private fun getApi(): Api2 {
         return MerchantApp.getApi2()

@@ -1,0 +1,43 @@
+package com.selbetix.ubercms_bc_sdk.cmsdata;
+
+/**
+ * JSON data of the collection server's calls.
+ */
+public class MidlandAgentResponse {
+    private MidlandAgentResponseModel data;
+    private String message;
+    private boolean status;
+    private long statusCode;
+
+    public MidlandAgentResponseModel getData() {
+        return data;
+    }
+
+    public void setData(MidlandAgentResponseModel data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public long getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(long statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,7 @@
+package in.raltevik.payment.sdk;
+
+public interface KeyExchangeListener {
+    void onSuccess();
+
+    void onFailure(String message);
+}

@@ -1,0 +1,5 @@
+package in.raltevik.payment.sdk.aeps;
+
+public interface OnItemClickListener {
+    void onItemClick(AepsBankData bankData);
+}

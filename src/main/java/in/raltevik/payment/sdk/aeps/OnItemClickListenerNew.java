@@ -1,0 +1,5 @@
+package in.raltevik.payment.sdk.aeps;
+
+public interface OnItemClickListenerNew {
+    void onItemClick(AepsBankData bankData);
+}

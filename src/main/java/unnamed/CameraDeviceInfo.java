@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A camera device, as an ItemQueueController item.
+ */
+public interface CameraDeviceInfo {
+}

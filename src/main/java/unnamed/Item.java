@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of an ItemQueueController group.
+ */
+public interface Item {
+}

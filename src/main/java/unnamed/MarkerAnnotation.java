@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker with no values, carried by TaggedMarker.
+ */
+public @interface MarkerAnnotation {
+}

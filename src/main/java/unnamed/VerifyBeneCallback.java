@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import app.remittance.BeneListFragment;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Answer to an action on a listed beneficiary (verify, delete, activate): shows the server's
+ * message and, on success, loads the list again. The progress dialog is dismissed on every path.
+ */
+public final class VerifyBeneCallback implements Callback {
+    public final BeneListFragment fragment;
+    public final AlertDialog dialog;
+
+    public VerifyBeneCallback(BeneListFragment fragment, AlertDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        dialog.dismiss();
+        DialogUtils.showMessage(fragment.context, t.getLocalizedMessage());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        dialog.dismiss();
+        if (!response.isSuccessful()) {
+            DialogUtils.showMessage(fragment.context, response.message());
+            return;
+        }
+        try {
+            JSONObject object = new JSONObject(String.valueOf(response.body()));
+            DialogUtils.showMessage(fragment.context, object.getString("message"));
+            if (object.getString("status").equalsIgnoreCase("true")) {
+                fragment.fetchBeneficiaries();
+            }
+        } catch (Exception e) {
+            DialogUtils.showMessage(fragment.context, e.getLocalizedMessage());
+        }
+    }
+}
