@@ -9,12 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.parcelize.Parcelize;
 
 /**
  * Error payload with a code and a description, both optional.
  */
-@Parcelize
 public final class ErrorBean implements Parcelable {
 
     @SerializedName("error_code")

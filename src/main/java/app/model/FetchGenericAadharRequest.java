@@ -9,13 +9,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.parcelize.Parcelize;
 
 /**
  * Request to fetch Aadhaar data by reference number. It holds only String fields, so each one is
  * parcelled directly with no presence flags.
  */
-@Parcelize
 public final class FetchGenericAadharRequest implements Parcelable {
 
     /**

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.parcelize.Parcelize;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +15,6 @@ import org.jetbrains.annotations.Nullable;
  * Request body for biometric verification. Gson maps each field to its serialized name. The
  * Parcelable form writes the same fields in a fixed order.
  */
-@Parcelize
 public final class VerifyAadharBioRequest implements Parcelable {
 
     /**

@@ -9,9 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.parcelize.Parcelize;
 
-@Parcelize
 public final class VerifyAadharBioResponse implements Parcelable {
 
     @SerializedName("aadhaar_refid")

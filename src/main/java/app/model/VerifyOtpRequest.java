@@ -9,13 +9,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.parcelize.Parcelize;
 
 /**
  * Request for OTP verification. The nested verStatusDtl is the only non-String field, and it is
  * parcelled last behind a presence flag.
  */
-@Parcelize
 public final class VerifyOtpRequest implements Parcelable {
 
 
