@@ -114,7 +114,7 @@ class LocationHelper(val context: Context) {
     fun fetchLocation() {
         if (!isLocationOn()) {
             progressCallback(false)
-            this.callback(null)
+            this@LocationHelper.callback(null)
             return
         }
 
@@ -435,7 +435,7 @@ class LocationHelper(val context: Context) {
          * Asks the SDK's base location service for a coordinate.
         */
         fun getLocation(context: Context?, action: ILatLngAction) {
-            RaltevikPaymentConstants.getInstance().baseLocation.requestLatLng(action)
+            RaltevikPaymentConstants.getInstance().baseLocation.requestLocation(action)
         }
     }
 }
