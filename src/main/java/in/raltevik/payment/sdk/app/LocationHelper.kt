@@ -177,7 +177,7 @@ class LocationHelper(val context: Context) {
                 }
             }?.addOnCanceledListener {
                 System.out.println("Location: Cancelled")
-                this.callback(null)
+                this@LocationHelper.callback(null)
             }
         }
 
