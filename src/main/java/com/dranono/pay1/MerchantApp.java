@@ -3,6 +3,8 @@ package com.dranono.pay1;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import com.dranono.pay1.banking_service.remit.constants.Constant;
 import com.dranono.pay1.banking_service.remit.network.AuthenticationInterceptor;
 import com.dranono.pay1.banking_service.remit.network.ConnectivityAwareInterceptor;
@@ -47,6 +49,8 @@ public class MerchantApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The Facebook SDK's init provider does this on a device; hosts that install no providers at start need it here.
+        FacebookSdk.sdkInitialize(this);
         Pay1Library.initialize(this);
         DaggerAppComponent.builder().application(this).build().inject(this);
         AppInjector.init(this);

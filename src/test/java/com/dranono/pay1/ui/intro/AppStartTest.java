@@ -1,11 +1,12 @@
-package com.dranono.pay1;
+package com.dranono.pay1.ui.intro;
+
+import com.dranono.pay1.MerchantApp;
+import com.dranono.pay1.R;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.dranono.pay1.start.Screens;
-import com.dranono.pay1.ui.intro.LanguageSplashActivity;
-import com.dranono.pay1.ui.intro.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
