@@ -175,6 +175,8 @@ final class Api {
         Banking.register(this, store);
         Cards.register(this, store);
         NonCore.register(this, store);
+        Cms.register(this, store);
+        Others.register(this, store);
     }
 
     /** Adds a path route: regex on the whole path; its groups reach the handler as fields _1, _2 ... */
@@ -897,15 +899,16 @@ final class Api {
     private JsonObject txnRecord(Txn t) {
         Complaint complaint = store.complaintFor(t);
         JsonObject head = obj("timestamp", t.time, "bbps_flag", "0", "msg", t.productName + " Rs " + Store.money(t.amount),
-                "resolve_flag", complaint == null ? "1" : "0", "in_time", complaint == null ? t.time : complaint.raised,
-                "resolve_time", "");
+                "resolve_flag", complaint == null ? com.google.gson.JsonNull.INSTANCE : "0", "in_time", complaint == null ? t.time : complaint.raised,
+                "resolve_time", "", "show_receipt", 1);
         JsonObject va = obj("id", String.valueOf(t.id), "amount", Store.money(t.amount), "param", t.subId != null ? t.subId : t.mobile,
                 "ref_code", t.refCode(), "product_id", t.productId, "operator_id", "OP" + t.id, "mobile", t.mobile,
                 "no_conv_fee_flag", 1, "conv_fee", "0.00", "vendor_id", "1", "status", String.valueOf(t.status),
                 "remark", "", "timestamp", t.time, "logo_url", "", "service_product_name", t.productName,
                 "cause", complaint == null ? "" : complaint.tag);
+        JsonObject complaints = complaint == null ? new JsonObject() : obj("turn_around_time", Store.tag(complaint.tagId)[2]);
         return obj("0", head, "products", obj("id", t.productId, "name", t.productName, "service_id", t.serviceId),
-                "services", obj("id", t.serviceId, "name", t.serviceName), "vendors_activations", va);
+                "services", obj("id", t.serviceId, "name", t.serviceName), "vendors_activations", va, "complaints", complaints);
     }
 
     /** lastTransactions / lastten / mobileTransactions: newest first, by service, dates, number, txn id, page. */

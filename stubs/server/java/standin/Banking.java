@@ -599,7 +599,7 @@ final class Banking {
         for (String[] b : Store.AEPS_BANKS) {
             String url = "https://icons.example/banks/" + b[2] + ".png";
             a.add(pay1Shape ? obj("bank_id", b[0], "id", b[0], "bank_name", b[1], "url", url, "shortcode", b[2], "iin_value", b[3],
-                    "face_auth_supported", "0", "avl_type", "1")
+                    "face_auth_supported", "0", "avl_type", "1,2,3,4,6")
                     : obj("id", b[0], "name", b[1], "code", b[2], "url", url, "face_auth_supported", "0"));
         }
         return a;
@@ -622,7 +622,8 @@ final class Banking {
         o.addProperty("ekyc_day_left", 0);
         o.addProperty("min_amount", 100);
         o.add("info_box", obj("is_active", 0, "msg", ""));
-        o.add("rd_service", new JsonObject());
+        o.add("rd_service", obj("mantra", obj("package_name", "com.mantra.rdservice"), "morpho", obj("package_name", "com.scl.rdservice"),
+                "startek", obj("package_name", "com.acpl.registersdk"), "secugen", obj("package_name", "com.secugen.rdservice")));
         o.add("available_request_type", types);
         o.add("amount_validation", obj("multiple_of", "50", "error_msg", "The amount must be a multiple of Rs 50."));
         o.add("retailer_pref", obj("retailer_pref_amount", amounts, "retailer_pref_bank", aepsBankList(true)));
@@ -650,7 +651,7 @@ final class Banking {
             if ("1".equals(t.productId) && amounts.size() < 2 && !amounts.contains(new com.google.gson.JsonPrimitive(amount))) amounts.add(amount);
             if (seenBanks.add(t.bankId)) {
                 String[] b = aepsBank(t.bankId);
-                banks.add(obj("bank_id", b[0], "bank_name", b[1], "url", "https://icons.example/banks/" + b[2] + ".png", "face_auth_supported", "0", "avl_type", "1"));
+                banks.add(obj("bank_id", b[0], "bank_name", b[1], "url", "https://icons.example/banks/" + b[2] + ".png", "face_auth_supported", "0", "avl_type", "1,2,3,4,6"));
             }
         }
         JsonObject o = Api.ok(null);
@@ -669,6 +670,7 @@ final class Banking {
         o.addProperty("ptype", 0);
         o.addProperty("max_limit", 10000);
         o.addProperty("max_limit_error", "The maximum per transaction is Rs 10,000.");
+        o.addProperty("is_allowed_txn", 1);
         return o;
     }
 

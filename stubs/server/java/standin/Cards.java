@@ -34,6 +34,8 @@ import standin.Store.Retailer;
  */
 final class Cards {
 
+    /** The app's service id of mPOS card payments (MPOS_MainActivity, the mPOS report's "type" 8). */
+    private static final String MPOS = "8";
     private static final BigDecimal MDR_CARD = new BigDecimal("1.00"), MDR_EMI = new BigDecimal("2.00");
     private static final String[][] EMI_BANKS = {{"1", "HDFC Bank", "2000"}, {"2", "ICICI Bank", "3000"}, {"3", "Axis Bank", "2500"}};
     private static final int[][] EMI_TENURES = {{3, 13}, {6, 14}, {9, 15}, {12, 16}};
@@ -52,7 +54,7 @@ final class Cards {
         api.path("/api/mpos/agreement", false, plain, k::agreement);
         api.path("/api/mpos/acceptAgreement", false, plain, k::acceptAgreement);
         api.path("/api/mpos/getEmiDetails", false, plain, k::emiDetails);
-        api.path("/api/mpos/initTransaction", false, plain, (c, r) -> k.open(c, r, "13"));
+        api.path("/api/mpos/initTransaction", false, plain, (c, r) -> k.open(c, r, MPOS));
         api.path("/api/micro-atm/init-txn", false, plain, (c, r) -> k.open(c, r, "37"));
         api.path("/api/micro-atm/update", false, plain, k::microAtmUpdate);
         api.path("/api/mpos/paynearUpdateTransaction", false, plain, k::cardUpdate);
@@ -147,10 +149,10 @@ final class Cards {
 
     // ---- card transactions opened by the app ----
 
-    /** Opens a card sale (mPOS, 13) or a micro ATM withdrawal or balance enquiry (37); the card reader runs it. */
+    /** Opens a card sale (mPOS, 8) or a micro ATM withdrawal or balance enquiry (37); the card reader runs it. */
     private JsonObject open(Call c, Retailer r, String service) {
         active(r, service);
-        String method = first(c.get("method"), "13".equals(service) ? "sale" : "cw");
+        String method = first(c.get("method"), MPOS.equals(service) ? "sale" : "cw");
         boolean enquiry = "be".equalsIgnoreCase(method);
         String mobile = mobile(c, "mobile_no");
         BigDecimal amount = enquiry ? BigDecimal.ZERO : Api.amount(c, "amount", false, "37".equals(service) ? 10_000 : 200_000);
@@ -159,7 +161,7 @@ final class Cards {
         }
         if ("emi".equalsIgnoreCase(method) && first(c.get("tenure"), "").isEmpty()) throw new Fail(INVALID, "Please select an EMI plan.");
         CardTxn t = new CardTxn();
-        t.id = ("13".equals(service) ? "MP" : "MA") + store.nextId++;
+        t.id = (MPOS.equals(service) ? "MP" : "MA") + store.nextId++;
         t.userId = r.userId;
         t.serviceId = service;
         t.productId = method.toLowerCase(Locale.ROOT);
@@ -220,7 +222,7 @@ final class Cards {
         }
         t.status = "success";
         t.description = t.kind + " of Rs " + Store.money(t.amount) + " successful";
-        if ("13".equals(t.serviceId)) {
+        if (MPOS.equals(t.serviceId)) {
             BigDecimal fee = t.amount.multiply("emi".equals(t.productId) ? MDR_EMI : MDR_CARD).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
             store.post(r, t.kind + " " + t.id + " (card " + t.cardNo + ")", t.amount.subtract(fee), BigDecimal.ZERO, t.id);
             t.description += ", Rs " + Store.money(t.amount.subtract(fee)) + " credited after a fee of Rs " + Store.money(fee);
@@ -316,9 +318,19 @@ final class Cards {
             store.post(r, "UPI " + t.id + " from " + payer, t.amount, BigDecimal.ZERO, t.id);
             JsonObject o = Api.ok(t.description);
             o.addProperty("rrn", t.rrn);
+            o.add("push", upiPush(t, r));
             return o;
         }
         throw new Fail(NOT_FOUND, "Payment request " + tr + " not found.");
+    }
+
+    /** The push message (FCM data) the server sends the retailer's app when a UPI payment settles. */
+    private static JsonObject upiPush(CardTxn t, Retailer r) {
+        JsonObject push = obj("title", "UPI payment " + t.status, "msg", t.description, "type", "upi",
+                "read_message", "Received " + Store.money(t.amount) + " rupees", "speak_language", "en",
+                "data", obj("merchantTranId", t.id, "status", t.status, "description", t.description, "amount", Store.money(t.amount),
+                        "rrn", t.rrn, "payer_vpa", t.vpa, "retailer_mobile", r.mobile));
+        return obj("data", push.toString());
     }
 
     private JsonObject rrnCheck(Call c, Retailer r) {

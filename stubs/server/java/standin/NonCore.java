@@ -7,11 +7,16 @@ import static standin.Api.need;
 import static standin.Api.obj;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.Api.Fail;
 import standin.StandInServer.Call;
@@ -35,7 +40,41 @@ final class NonCore {
     private static final String[][] PINCODES = {{"411001", "Pune", "Maharashtra"}, {"400001", "Mumbai", "Maharashtra"},
             {"110001", "New Delhi", "Delhi"}, {"560001", "Bengaluru", "Karnataka"}};
 
+    /** Cash collection billers: id, name, label of the account reference, its pattern, monthly due. */
+    private static final String[][] BILLERS = {{"21", "Sunrise Microfinance", "Loan account number", "[0-9]{10}", "1200.00"},
+            {"22", "Gramin Dairy Co-op", "Member code", "[A-Z]{2}[0-9]{6}", "800.00"}};
+    /** The cash a depositor may pay in through collection agents in all. */
+    static final BigDecimal CC_DEPOSITOR_LIMIT = new BigDecimal("50000");
+
+    /** A depositor's account with a biller: what is due and what was paid. */
+    private static final class CcLink {
+        String billerId, ref, name;
+        BigDecimal due;
+    }
+
+    private static final class CcCustomer {
+        int id;
+        String mobile;
+        final List<CcLink> links = new ArrayList<>();
+        BigDecimal paid = BigDecimal.ZERO;
+    }
+
     private final Store store;
+    private final Map<String, CcCustomer> ccCustomers = new LinkedHashMap<>();
+    /** Billers waiting for the depositor's OTP, by mobile. */
+    private final Map<String, CcLink> ccPending = new LinkedHashMap<>();
+    /** Khata ledgers of the retailers' customers. */
+    private static final class Khata {
+        int id;
+        String userId, name, mobile;
+        /** Entries: date, time, amount, type (1 the retailer gave, 2 the retailer received), balance after. */
+        final List<String[]> entries = new ArrayList<>();
+        int balance;
+    }
+
+    private final List<Khata> khatas = new ArrayList<>();
+    /** Collections: retailer user id, day, amount. */
+    private final List<String[]> ccPayments = new ArrayList<>();
 
     private NonCore(Store store) {
         this.store = store;
@@ -61,6 +100,290 @@ final class NonCore {
         api.path(g + "change-phoneno-otp", false, gold, n::goldMobileOtp);
         api.path(g + "upload-kyc-doc", false, gold, n::goldKyc);
         api.path(g + "pincodes", false, gold, (c, r) -> goldOk("Pincodes", pincodes()));
+        Api.Shape cash = NonCore::ccFail;
+        String cc = "/api/v1/";
+        api.path(cc + "biller/list", false, cash, (c, r) -> ccOk("Billers", ccBillers(null)));
+        api.path(cc + "biller/details/(\\d+)", false, cash, (c, r) -> ccOk("Biller", ccBillers(c.get("_1")).get(0)));
+        api.path(cc + "customer/store", false, cash, n::ccStore);
+        api.path(cc + "customer/otp/resend", false, cash, n::ccResend);
+        api.path(cc + "customer/otp/verify", false, cash, n::ccVerify);
+        api.path(cc + "customer/search", false, cash, n::ccSearch);
+        api.path(cc + "biller/fetch", false, cash, n::ccFetch);
+        api.path(cc + "transaction/payment", false, cash, n::ccPay);
+        api.path(cc + "report/sale", false, cash, n::ccSale);
+        api.path(cc + "request/list", false, cash, (c, r) -> ccOk("No collection requests", new JsonArray()));
+        // supply chain khata (supplychain.example/api/v1/...): the app's paths begin with a space
+        Api.Shape khata = NonCore::khataFail;
+        api.path("/api/v1/ ?khataSummary", false, khata, n::khataSummary);
+        api.path("/api/v1/ ?addCustomer", false, khata, n::khataAdd);
+        api.path("/api/v1/ ?userKhataInfo", false, khata, n::khataInfo);
+        api.path("/api/v1/ ?customerKhata", false, khata, n::khataEntry);
+    }
+
+    // ---- supply chain khata ----
+
+    static JsonObject khataFail(String code, String message) {
+        return obj("status", "failure", "code", code, "description", message);
+    }
+
+    /** Balances: what each customer owes the retailer (positive: the retailer will receive), and the totals both ways. */
+    private JsonObject khataSummary(Call c, Retailer r) {
+        JsonArray a = new JsonArray();
+        int receive = 0, give = 0;
+        for (Khata k : khatas) {
+            if (!k.userId.equals(r.userId)) continue;
+            a.add(obj("khata_id", k.id, "type", "customer", "name", k.name, "khata_balance", k.balance));
+            if (k.balance > 0) receive += k.balance;
+            else give += k.balance;
+        }
+        JsonObject o = obj("status", "success", "total_to_receive", receive, "total_to_give", give);
+        o.add("khata_summaray", a);
+        return o;
+    }
+
+    private JsonObject khataAdd(Call c, Retailer r) {
+        String name = need(c, "customer_name");
+        String mobile = Api.mobile(c, "customer_mobile");
+        for (Khata k : khatas) {
+            if (k.userId.equals(r.userId) && k.mobile.equals(mobile)) throw new Fail(Api.DUPLICATE, "A khata for " + mobile + " exists already.");
+        }
+        Khata k = new Khata();
+        k.id = 301 + khatas.size();
+        k.userId = r.userId;
+        k.name = name;
+        k.mobile = mobile;
+        khatas.add(k);
+        return obj("status", "success", "description", "Khata of " + name + " created");
+    }
+
+    private Khata khata(Call c, Retailer r) {
+        for (Khata k : khatas) {
+            if (String.valueOf(k.id).equals(need(c, "khata_id")) && k.userId.equals(r.userId)) return k;
+        }
+        throw new Fail(Api.NOT_FOUND, "Khata not found.");
+    }
+
+    /** Adds what the retailer gave (type 1: the customer owes more) or received (type 2: owes less), in whole rupees. */
+    private JsonObject khataEntry(Call c, Retailer r) {
+        Khata k = khata(c, r);
+        String type = need(c, "khata_type");
+        if (!type.equals("1") && !type.equals("2")) throw new Fail(Api.INVALID, "Please choose give or receive.");
+        BigDecimal amount = Api.amount(c, "khata_amount", true, 10_000_000);
+        LocalDate day = Store.day(first(c.get("date"), LocalDate.now().toString()));
+        if (day == null || day.isAfter(LocalDate.now())) throw new Fail(Api.INVALID, "Please choose a date up to today.");
+        k.balance += (type.equals("1") ? 1 : -1) * amount.intValue();
+        k.entries.add(new String[]{day.toString(), Store.now().substring(11), String.valueOf(amount.intValue()), type, String.valueOf(k.balance)});
+        return obj("status", "success", "description", "Rs " + amount.intValue() + (type.equals("1") ? " given to " : " received from ") + k.name);
+    }
+
+    /** The entries from from_date to to_date by day, with the balance before them (opening) and after (closing). */
+    private JsonObject khataInfo(Call c, Retailer r) {
+        Khata k = khata(c, r);
+        LocalDate from = Store.day(c.get("from_date")), to = Store.day(c.get("to_date"));
+        int opening = 0, closing = 0, given = 0, received = 0, count = 0;
+        JsonObject days = new JsonObject();
+        for (String[] e : k.entries) {
+            LocalDate d = LocalDate.parse(e[0]);
+            if (from != null && d.isBefore(from)) {
+                opening = Integer.parseInt(e[4]);
+                closing = opening;
+                continue;
+            }
+            if (to != null && d.isAfter(to)) continue;
+            closing = Integer.parseInt(e[4]);
+            count++;
+            if (e[3].equals("1")) given += Integer.parseInt(e[2]);
+            else received += Integer.parseInt(e[2]);
+            if (!days.has(e[0])) days.add(e[0], new JsonArray());
+            days.getAsJsonArray(e[0]).add(obj("time", e[1], "amount", Integer.parseInt(e[2]), "khata_type", Integer.parseInt(e[3]),
+                    "slip_url", "", "khata_balance", Integer.parseInt(e[4])));
+        }
+        JsonObject o = obj("status", "success", "total_entries", count, "opening", opening, "closing", closing,
+                "total_given", given, "total_receive", received);
+        if (count > 0) o.add("user_khata", days);
+        else o.addProperty("user_khata", "");
+        return o;
+    }
+
+    // ---- cash collection (cashcollection.example/api/v1/...) ----
+
+    static JsonObject ccOk(String msg, JsonElement data) {
+        JsonObject d = obj("msg", msg);
+        d.add("data", data);
+        JsonObject o = obj("status", "success", "type", true, "errorCode", 0);
+        o.add("description", d);
+        return o;
+    }
+
+    /** Failures: errorCode 804 lists the input's validation errors, other codes carry only a message. */
+    static JsonObject ccFail(String code, String message) {
+        JsonArray errors = new JsonArray();
+        errors.add(message);
+        JsonObject o = obj("status", "failure", "type", false, "errorCode", Api.INVALID.equals(code) || Api.MISSING.equals(code) ? 804 : Integer.parseInt(code));
+        o.add("description", obj("msg", message, "validationErrors", errors));
+        return o;
+    }
+
+    private static String[] biller(String id) {
+        for (String[] b : BILLERS) {
+            if (b[0].equals(id)) return b;
+        }
+        throw new Fail(Api.NOT_FOUND, "Biller " + id + " not found.");
+    }
+
+    private static JsonObject field(int order, String label, String key, String type, boolean editable, String value, String regex) {
+        return obj("orderId", order, "label", label, "postKey", key, "type", type, "isEditable", editable, "isVisible", true,
+                "isUniqueRef", "ref".equals(key), "value", value, "validation", obj("regex", regex));
+    }
+
+    /** Every biller (or the one with the id) with the form that adds a depositor's account. */
+    private static JsonArray ccBillers(String id) {
+        JsonArray a = new JsonArray();
+        for (String[] b : BILLERS) {
+            if (id != null && !b[0].equals(biller(id)[0])) continue;
+            JsonArray fields = new JsonArray();
+            fields.add(field(1, b[2], "ref", "AN", true, "", b[3]));
+            fields.add(field(2, "Depositor name", "name", "AN", true, "", "[A-Za-z. ]{3,50}"));
+            JsonObject o = obj("biller_id", Integer.parseInt(b[0]), "name", b[1], "image_url", "https://icons.example/billers/" + b[0] + ".png");
+            o.add("form", obj("fields", fields));
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Keeps a depositor's account with a biller until the depositor confirms it with a 4-digit OTP. */
+    private JsonObject ccStore(Call c, Retailer r) {
+        String mobile = Api.mobile(c, "customer_mobile");
+        String[] b = biller(need(c, "biller_id"));
+        JsonObject params;
+        try {
+            params = com.google.gson.JsonParser.parseString(need(c, "params")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Fail(Api.INVALID, "Please fill in the form.");
+        }
+        String ref = params.has("ref") ? params.get("ref").getAsString() : "";
+        if (!ref.matches(b[3])) throw new Fail(Api.INVALID, "Please enter a valid " + b[2].toLowerCase() + ".");
+        String name = params.has("name") ? params.get("name").getAsString() : "";
+        if (!name.matches("[A-Za-z. ]{3,50}")) throw new Fail(Api.INVALID, "Please enter the depositor's name.");
+        CcCustomer k = ccCustomers.get(mobile);
+        if (k != null && link(k, b[0], ref) != null) throw new Fail(Api.DUPLICATE, "This account is already added for " + mobile + ".");
+        CcLink l = new CcLink();
+        l.billerId = b[0];
+        l.ref = ref;
+        l.name = name;
+        l.due = new BigDecimal(b[4]);
+        ccPending.put(mobile, l);
+        ccOtp(mobile);
+        return ccOk("OTP sent to the depositor on " + mask(mobile), null);
+    }
+
+    private void ccOtp(String mobile) {
+        store.issueOtp(mobile, "cash-collection");
+        Store.Otp otp = store.otps.get(mobile);
+        otp.code = otp.code.substring(2);
+        store.lastOtp.put(mobile, otp.code);
+    }
+
+    private JsonObject ccResend(Call c, Retailer r) {
+        String mobile = Api.mobile(c, "customer_mobile");
+        if (!ccPending.containsKey(mobile)) throw new Fail(Api.NOT_FOUND, "Please add the depositor's account again.");
+        ccOtp(mobile);
+        return ccOk("OTP sent to the depositor on " + mask(mobile), null);
+    }
+
+    private JsonObject ccVerify(Call c, Retailer r) {
+        String mobile = Api.mobile(c, "customer_mobile");
+        CcLink l = ccPending.get(mobile);
+        if (l == null) throw new Fail(Api.NOT_FOUND, "Please add the depositor's account again.");
+        String refused = store.checkOtp(mobile, "cash-collection", need(c, "otp"));
+        if (refused != null) throw new Fail(Api.WRONG_OTP, refused);
+        ccPending.remove(mobile);
+        CcCustomer k = ccCustomers.computeIfAbsent(mobile, m -> {
+            CcCustomer x = new CcCustomer();
+            x.id = 5001 + ccCustomers.size();
+            x.mobile = m;
+            return x;
+        });
+        k.links.add(l);
+        return ccOk("Depositor verified. " + biller(l.billerId)[1] + " account " + l.ref + " added.", null);
+    }
+
+    private static CcLink link(CcCustomer k, String billerId, String ref) {
+        for (CcLink l : k.links) {
+            if (l.billerId.equals(billerId) && (ref == null || ref.isEmpty() || l.ref.equals(ref))) return l;
+        }
+        return null;
+    }
+
+    private JsonObject ccSearch(Call c, Retailer r) {
+        CcCustomer k = ccCustomers.get(Api.mobile(c, "mobile"));
+        if (k == null) throw new Fail(Api.NOT_FOUND, "No depositor with this mobile number. Add a company to register one.");
+        JsonArray billers = new JsonArray();
+        for (CcLink l : k.links) {
+            billers.add(obj("biller_id", Integer.parseInt(l.billerId), "customer_id", k.id, "customer_name", l.name,
+                    "fetch_bill_params", obj("ref", l.ref).toString(), "image_url", "https://icons.example/billers/" + l.billerId + ".png",
+                    "name", biller(l.billerId)[1], "unique_ref_id", l.ref));
+        }
+        JsonObject d = obj("customer_id", k.id, "mobile", k.mobile);
+        d.add("billers", billers);
+        return ccOk(billers.size() + " billers", d);
+    }
+
+    private CcCustomer ccCustomer(Call c) {
+        String id = need(c, "customer_id");
+        for (CcCustomer k : ccCustomers.values()) {
+            if (String.valueOf(k.id).equals(id)) return k;
+        }
+        throw new Fail(Api.NOT_FOUND, "Depositor " + id + " not found.");
+    }
+
+    private CcLink ccLink(Call c, CcCustomer k) {
+        CcLink l = link(k, need(c, "biller_id"), c.get("unique_ref_id"));
+        if (l == null) throw new Fail(Api.NOT_FOUND, "The depositor has no such account.");
+        return l;
+    }
+
+    /** The amount due on the account and the form that collects it. */
+    private JsonObject ccFetch(Call c, Retailer r) {
+        CcCustomer k = ccCustomer(c);
+        CcLink l = ccLink(c, k);
+        if (l.due.signum() == 0) throw new Fail(Api.NOT_FOUND, "Nothing is due on account " + l.ref + ".");
+        JsonArray fields = new JsonArray();
+        fields.add(field(1, biller(l.billerId)[2], "ref", "AN", false, l.ref, ".*"));
+        fields.add(field(2, "Amount (due Rs " + Store.money(l.due) + ")", "amount", "N", true, Store.money(l.due), "[0-9]{1,6}(\\.[0-9]{1,2})?"));
+        JsonObject d = obj("customer_balance", Store.money(CC_DEPOSITOR_LIMIT.subtract(k.paid)), "due_amount", Store.money(l.due));
+        d.add("form", obj("fields", fields));
+        return ccOk("Bill fetched", d);
+    }
+
+    /** The cash the agent took is paid to the biller from the agent's wallet: at most the amount due and the depositor's limit. */
+    private JsonObject ccPay(Call c, Retailer r) {
+        CcCustomer k = ccCustomer(c);
+        CcLink l = ccLink(c, k);
+        BigDecimal amount = Api.amount(c, "amount", false, 200_000);
+        if (amount.compareTo(l.due) > 0) throw new Fail(Api.INVALID, "The amount is more than the Rs " + Store.money(l.due) + " due.");
+        if (k.paid.add(amount).compareTo(CC_DEPOSITOR_LIMIT) > 0) {
+            throw new Fail(Api.INVALID, "The depositor can pay in Rs " + Store.money(CC_DEPOSITOR_LIMIT.subtract(k.paid)) + " more.");
+        }
+        Api.funds(r, amount);
+        long id = store.nextId++;
+        store.post(r, "Cash collection " + biller(l.billerId)[1] + " " + l.ref + " (" + id + ")", BigDecimal.ZERO, amount, String.valueOf(id));
+        l.due = l.due.subtract(amount);
+        k.paid = k.paid.add(amount);
+        ccPayments.add(new String[]{r.userId, LocalDate.now().toString(), amount.toPlainString()});
+        JsonObject d = obj("status_code", "1", "amount", Store.money(amount), "show_txn_id", "CC" + id, "show_order_id", "ORD" + id,
+                "remarks", "Paid", "due_amount", Store.money(l.due));
+        d.add("customer", obj("name", l.name, "mobile", k.mobile, "balance", Store.money(CC_DEPOSITOR_LIMIT.subtract(k.paid))));
+        d.add("biller", obj("name", biller(l.billerId)[1], "image_url", "https://icons.example/billers/" + l.billerId + ".png"));
+        return ccOk("Payment successful", d);
+    }
+
+    private JsonObject ccSale(Call c, Retailer r) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String[] p : ccPayments) {
+            if (p[0].equals(r.userId) && p[1].equals(LocalDate.now().toString())) total = total.add(new BigDecimal(p[2]));
+        }
+        return ccOk("Today's collection", obj("amount", Store.money(total)));
     }
 
     // ---- gold ----

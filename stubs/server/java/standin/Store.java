@@ -36,9 +36,9 @@ final class Store {
 
     /** Services shown on the dashboard: id and name. */
     static final String[][] SERVICES = {
-            {"1", "Mobile Recharge"}, {"2", "DTH"}, {"4", "Postpaid"}, {"6", "Bill Payment"}, {"8", "Money Transfer"},
-            {"9", "My QR"}, {"10", "AEPS"}, {"12", "Micro ATM"}, {"13", "mPOS"}, {"20", "PAN Card"},
-            {"25", "Shop One"}, {"38", "Wallet Top-up"}, {"40", "Daily Deposit"}, {"60", "Insurance"},
+            {"1", "Mobile Recharge"}, {"2", "DTH"}, {"4", "Postpaid"}, {"6", "Bill Payment"}, {"8", "mPOS"},
+            {"9", "My QR"}, {"10", "AEPS"}, {"12", "Money Transfer"}, {"13", "Shop1 Promotion"}, {"20", "PAN Card"},
+            {"25", "Shop One"}, {"38", "Wallet Top-up"}, {"40", "Daily Deposit"}, {"60", "Money Transfer 2"},
             {"24", "Gold"}, {"30", "Indo-Nepal Transfer"}, {"37", "Micro ATM"},
     };
 

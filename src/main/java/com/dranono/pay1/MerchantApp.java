@@ -2,6 +2,7 @@ package com.dranono.pay1;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.facebook.FacebookSdk;
 
@@ -52,6 +53,9 @@ public class MerchantApp extends Application implements HasAndroidInjector {
         // The Facebook SDK's init provider does this on a device; hosts that install no providers at start need it here.
         FacebookSdk.sdkInitialize(this);
         Pay1Library.initialize(this);
+        Bundle config = new Bundle();
+        config.putString(Pay1Library.APPLICATION_NAME, getString(R.string.app_name));
+        Pay1Library.setConfig(config);
         DaggerAppComponent.builder().application(this).build().inject(this);
         AppInjector.init(this);
     }

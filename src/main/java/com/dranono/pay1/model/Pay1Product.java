@@ -1472,7 +1472,7 @@ public class Pay1Product implements DashboardItem {
 
                                 splitInstallManager.startInstall(request)
                                         .addOnSuccessListener(sessionId -> {
-                                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.banking_service.microatm.MicoATMBaseActivity");
+                                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.banking_service_two.microatm.MicoATMBaseActivity");
                                             mContext.startActivity(intent);
 
                                         }).addOnFailureListener(e -> {

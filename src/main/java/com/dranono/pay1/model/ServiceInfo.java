@@ -433,7 +433,7 @@ public class ServiceInfo implements DashboardItem {
                                             // The activity is named by string because it belongs
                                             // to the feature module, so renaming it there requires
                                             // updating this string.
-                                            mContext.startActivity(new Intent().setClassName(mContext, "com.dranono.pay1.banking_service.microatm.MicoATMBaseActivity"));
+                                            mContext.startActivity(new Intent().setClassName(mContext, "com.dranono.pay1.banking_service_two.microatm.MicoATMBaseActivity"));
                                         }
                                     }).addOnFailureListener(new OnFailureListener() {
                                         @Override

@@ -83,6 +83,11 @@ public class FingPayUtils {
         return BASE_URL + "paybycash/onboard";
     }
 
+    /** Closes a collection with the payer's OTP (CmsOtpScreen). */
+    public static String getPostPaymentUrl() {
+        return BASE_URL + "payment/post";
+    }
+
     public static String getSendOtpUrl() {
         return BASE_URL + "otp/send";
     }

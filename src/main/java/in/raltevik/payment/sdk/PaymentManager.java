@@ -572,6 +572,7 @@ public class PaymentManager extends CommonPaymentManager {
     public int init(Context context) {
         mContext = context;
 
+        TerminalParameters.getInstance().init(mContext);
         TerminalKeyParameters.getInstance().init(mContext);
         ChallengeClass.getInstance().init(mContext);
         KeyManager.getInstance().init(context);

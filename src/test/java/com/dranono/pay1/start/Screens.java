@@ -29,9 +29,23 @@ public final class Screens {
 
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        prepareDevice();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
+    }
+
+    /**
+     * The device as the app finds it after its first start: location permission granted (every
+     * screen asks for it), and the app's own LocationUpdateService bound (Robolectric does not start
+     * a service on bindService).
+     */
+    private static void prepareDevice() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.content.ComponentName name = new android.content.ComponentName(app, com.dranono.pay1.services.LocationUpdateService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name,
+                Robolectric.setupService(com.dranono.pay1.services.LocationUpdateService.class).onBind(null));
     }
 
     /** Lets the main looper run for the given time, then starts the activity the screen asked for. */
@@ -39,6 +53,57 @@ public final class Screens {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Types the text into the screen's field with this id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper while background work (network) goes on, until the condition holds; fails after 20 s. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Types mobile and PIN into the login screen and presses login; when the server asks for an
+     * OTP (new device), enters the stand-in's OTP on the screen that asks for it and hands its result
+     * back. Returns the screen started after login.
+     */
+    public static Activity login(Activity login, String mobile, String pin) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(login);
+        type(login, com.dranono.pay1.R.id.userNameEditText, mobile);
+        type(login, com.dranono.pay1.R.id.passwordEditText, pin);
+        login.findViewById(com.dranono.pay1.R.id.loginTextView).performClick();
+        await(() -> shadow.peekNextStartedActivity() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult otpStep = shadow.getNextStartedActivityForResult();
+        if (otpStep != null) {
+            shadow.getNextStartedActivity();
+            Activity verify = start(otpStep.intent);
+            type(verify, com.dranono.pay1.R.id.otpEditText, standin.StandInServer.lastOtp(mobile));
+            verify.findViewById(com.dranono.pay1.R.id.verifyTextView).performClick();
+            await(verify::isFinishing);
+            shadow.receiveResult(otpStep.intent, shadowOf(verify).getResultCode(), null);
+            await(() -> shadow.peekNextStartedActivity() != null);
+        }
+        return start(shadow.getNextStartedActivity());
+    }
+
+    /** Every text of the last dialog shown ("" when none). */
+    public static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
+            walk(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
     }
 
     /** Every text, hint and button the screen shows, one per line. */

@@ -3260,7 +3260,7 @@ public class DashboardFragment extends Fragment implements Injectable,
         // Dispatch on the numeric service id. Ids with no branch fall through to the "Invalid
         // Selection" toast, so a new service needs its own branch here.
         if (serviceId == 6) {
-            Intent intent = new Intent().setClassName("com.dranono.pay1", "com.dranono.pay1.banking_service.digi.upi.activity.StaticQrUPIActivity");
+            Intent intent = new Intent().setClassName("com.dranono.pay1", "com.dranono.pay1.banking_service_two.digi.upi.activity.StaticQrUPIActivity");
             startActivity(intent);
         } else if (serviceId == 7) {
             Intent intent = new Intent().setClassName("com.dranono.pay1",

@@ -204,13 +204,6 @@ public class TransactionDetailActivity extends BaseActivity {
                         } else {
                             showResult(true, transaction, utility);
                         }
-                    } else if (utility.getErrorCode() == 851) {
-                        Intent intent = new Intent(TransactionDetailActivity.this, successActivity());
-                        intent.putExtra(SuccessActivity.NO_BALANCE, true);
-                        intent.putExtra(SuccessActivity.AMOUNT, amount);
-                        intent.putExtra(SuccessActivity.SERVICE_CHARGE, serviceCharge);
-                        intent.putExtra("message", utility.getMessage());
-                        startActivity(intent);
                     } else if (utility.getErrorCode() == 869) {
                         UIUtility.showAlertDialog(TransactionDetailActivity.this, "Confirmation", utility.getMessage(), "OK", "Cancel",
                                 (dialog, which) -> {

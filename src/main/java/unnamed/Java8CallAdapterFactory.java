@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.CompletableFuture;
+
+import javax.annotation.Nullable;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * PlatformSupport's call adapter for methods returning CompletableFuture: CompletableFuture&lt;T&gt;
+ * completes with the body (an HTTP error completes it exceptionally with HttpException),
+ * CompletableFuture&lt;Response&lt;T&gt;&gt; with the response; cancelling the future cancels the call.
+ */
+public final class Java8CallAdapterFactory extends CallAdapter.Factory {
+    public static final Java8CallAdapterFactory INSTANCE = new Java8CallAdapterFactory();
+
+    private Java8CallAdapterFactory() {
+    }
+
+    @Override
+    public @Nullable CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(returnType) != CompletableFuture.class) {
+            return null;
+        }
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalStateException("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or "
+                    + "CompletableFuture<? extends Foo>");
+        }
+        Type innerType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (getRawType(innerType) != Response.class) {
+            return new Adapter<>(innerType, false);
+        }
+        if (!(innerType instanceof ParameterizedType)) {
+            throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
+        }
+        return new Adapter<>(getParameterUpperBound(0, (ParameterizedType) innerType), true);
+    }
+
+    private static final class Adapter<R> implements CallAdapter<R, CompletableFuture<Object>> {
+        private final Type responseType;
+        private final boolean wholeResponse;
+
+        Adapter(Type responseType, boolean wholeResponse) {
+            this.responseType = responseType;
+            this.wholeResponse = wholeResponse;
+        }
+
+        @Override
+        public Type responseType() {
+            return responseType;
+        }
+
+        @Override
+        public CompletableFuture<Object> adapt(final Call<R> call) {
+            CompletableFuture<Object> future = new CompletableFuture<Object>() {
+                @Override
+                public boolean cancel(boolean mayInterruptIfRunning) {
+                    if (mayInterruptIfRunning) {
+                        call.cancel();
+                    }
+                    return super.cancel(mayInterruptIfRunning);
+                }
+            };
+            call.enqueue(new Callback<R>() {
+                @Override
+                public void onResponse(Call<R> call, Response<R> response) {
+                    if (wholeResponse) {
+                        future.complete(response);
+                    } else if (response.isSuccessful()) {
+                        future.complete(response.body());
+                    } else {
+                        future.completeExceptionally(new HttpException(response));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<R> call, Throwable t) {
+                    future.completeExceptionally(t);
+                }
+            });
+            return future;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dranono.pay1.ui.loan.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dranono.pay1.R;
+import com.dranono.pay1.start.RetailSession;
+import com.dranono.pay1.lib.Pay1Library;
+import com.dranono.pay1.start.Screens;
+import com.dranono.pay1.ui.loan.ui.LoanTimelineActivity;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanApplicationTest {
+    private static standin.StandInServer server;
+
+    @BeforeClass public static void up() throws Exception { server = standin.StandInServer.start(); }
+    @AfterClass public static void down() { server.stop(); }
+
+    private static Activity until(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(RetailSession.waitFor(() -> next[0] != null && next[0].getComponent() != null
+                || (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null));  // not the permission request
+        return Screens.start(next[0]);
+    }
+
+    /** Dashboard loan tile: offers, new application (amount and tenure), confirmation, submission. */
+    @Test
+    public void applyForCreditBalanceAndSubmit() throws Exception {
+        RetailSession.login("9876543210", "1234");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("token", Pay1Library.getUserToken()).putExtra("user_id", Pay1Library.getUserId())
+                .putExtra("loanId", "0").putExtra("from", "dashboard");
+        Activity request = until(Screens.start(open));
+        assertEquals(NewLoanRequestActivity.class, request.getClass());
+        request.findViewById(R.id.buttonContinue).performClick();
+        Activity apply = until(request);
+
+        TextView amount = apply.findViewById(R.id.esbEditText);
+        amount.setText("5000");
+        apply.findViewById(R.id.buttonContinue).performClick();
+        assertEquals("Please enter between 10000 to 1Lac", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(apply).getNextStartedActivity());
+
+        amount.setText("25000");
+        ((IndicatorSeekBar) apply.findViewById(R.id.tenureSeekBar)).setProgress(6);
+        apply.findViewById(R.id.buttonContinue).performClick();
+        Activity confirm = until(apply);
+        assertEquals(ConfirmLoanDetailsActivity.class, confirm.getClass());
+        assertEquals("6", confirm.getIntent().getStringExtra("loan_tenure"));
+        assertEquals("₹ 25000", ((TextView) confirm.findViewById(R.id.loan_amount_val)).getText().toString());
+
+        ((CheckBox) confirm.findViewById(R.id.text_tnc_msg)).setChecked(true);
+        confirm.findViewById(R.id.buttonContinue).performClick();
+        Intent[] timeline = new Intent[1];
+        assertTrue(RetailSession.waitFor(() -> timeline[0] != null || (timeline[0] = shadowOf(confirm).getNextStartedActivity()) != null));
+        assertEquals(LoanTimelineActivity.class.getName(), timeline[0].getComponent().getClassName());
+        assertEquals(Pay1Library.getStringPreference("application_id"), timeline[0].getStringExtra("loan_lead_id"));
+    }
+}

@@ -1,0 +1,356 @@
+// Stand-in for the app's servers (stubs/server): local test support, not app code; see StandInServer.
+package standin;
+
+import static standin.Api.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer.Call;
+import standin.Store.Retailer;
+
+/**
+ * The stand-in's answers for the other services (test support, not app code). Insurance
+ * (insurance.payments.example/api/...): the services and their products, whose premium carries 18%
+ * GST computed here and whose "is_adequate_balance" compares the total with the retailer's wallet.
+ * Loans (credit.example): offers, the application (amount 10,000 to 1,00,000, 1 to 12 months) and
+ * its submission. Tokens (token-api.example, gamification.example): the coupons tokens buy; a
+ * scratch card pays its cashback into the wallet. Membership plans and the onboarding documents a
+ * service asks for (platform apis, by method), and the cricket fantasy splash (community.example).
+ */
+final class Others {
+
+    /** Insurance services: sub id, service id, name. */
+    private static final String[][] INSURANCE_SERVICES = {{"1", "60", "Health Insurance"}, {"2", "60", "Accident Insurance"}};
+    /** Insurance products: product id, sub id, vendor id, vendor, name, premium, sum insured, tenure (years). */
+    private static final String[][] INSURANCE_PRODUCTS = {
+            {"601", "1", "11", "Star Health", "Family Health Cover", "3500", "300000", "1"},
+            {"602", "1", "12", "Care Health", "Senior Citizen Cover", "9000", "500000", "1"},
+            {"611", "2", "13", "HDFC Ergo", "Personal Accident Cover", "350", "1000000", "1"},
+    };
+
+    /**
+     * Token coupons: id, type (2 scratch card with a cashback, 1 voucher), tokens it costs, title,
+     * cashback (scratch) or voucher prefix, service id.
+     */
+    private static final String[][] COUPONS = {
+            {"11", "2", "100", "Scratch and Win", "25", "1"},
+            {"12", "1", "300", "Rs 50 Shopping Voucher", "SHOP50", "1"},
+            {"13", "2", "1000", "Mega Scratch Card", "150", "1"},
+    };
+    private static final int OPENING_TOKENS = 500;
+
+    /** Membership plans: id, name, yearly price. A higher plan replaces a lower one for the difference. */
+    private static final String[][] MEMBERSHIPS = {{"1", "Silver", "999"}, {"2", "Gold", "1999"}, {"3", "Platinum", "2999"}};
+
+    /** The documents a service's onboarding asks for: super section, section id, section, document key, label. */
+    private static final String[][] ONBOARDING = {
+            {"Identity Proof", "1", "PAN Card", "pan", "PAN Card"},
+            {"Address Proof", "2", "Aadhaar Card", "aadhar_front", "Aadhaar Front"},
+            {"Address Proof", "2", "Aadhaar Card", "aadhar_back", "Aadhaar Back"},
+            {"Shop Details", "3", "Shop Photo", "shop_photo", "Shop Photo"},
+    };
+
+    /** The cricket fantasy series running now and the tokens a second play of the day costs. */
+    private static final String SERIES = "7", PLAY_AGAIN_TOKENS = "50";
+
+    private final Store store;
+    /** Fantasy players by user id: name and city as the app last sent them, and the days they played. */
+    private final Map<String, String[]> players = new HashMap<>();
+    private final Map<String, List<String>> plays = new HashMap<>();
+    /** The membership plan each user holds (index into MEMBERSHIPS). */
+    private final Map<String, Integer> memberships = new HashMap<>();
+    /** Token balances and redeemed coupons (coupon id, cashback or voucher code) by user id. */
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, List<String[]>> redeemed = new HashMap<>();
+    /** Loan applications by user id: application id, amount, months, submitted. */
+    private final Map<String, String[]> loanLeads = new HashMap<>();
+
+    private Others(Store store) {
+        this.store = store;
+    }
+
+    static void register(Api api, Store store) {
+        Others o = new Others(store);
+        Api.Shape plain = Api::failure;
+        api.path("/api/services", false, plain, (c, r) -> insuranceOk("services", insuranceServices()));
+        api.path("/api/products", false, plain, o::insuranceProducts);
+        api.path("/api/insurance/customer-specific-products", false, plain, o::insuranceProducts);
+        api.path("/showPreapprovedOffersNew", false, plain, o::loanOffers);
+        api.path("/generateLoanLead", false, plain, o::loanLead);
+        api.path("/submitDocs", false, plain, o::loanSubmit);
+        api.path("/api/list-coupons", false, plain, o::coupons);
+        api.path("/api/redeem-tokens", false, plain, o::redeemTokens);
+        api.path("/api/add-coupon-clicks-views", false, plain, (c, r) -> Api.ok("Recorded"));
+        api.path("/api/get-coupons-history", false, plain, o::couponHistory);
+        String apis = "/platform/apis/";
+        api.path(apis + "membershipList", false, plain, o::memberships);
+        api.path(apis + "sendMembershipPurchaseOtp", false, plain, o::membershipOtp);
+        api.path(apis + "purchaseMembership", false, plain, o::buyMembership);
+        api.path(apis + "serviceRegInfo", false, plain, o::registrationInfo);
+        String fantasy = "/fantasy/";
+        api.path(fantasy + "store_user_data", false, plain, o::fantasyUser);
+        api.path(fantasy + "onboarding/([0-9]+)/([0-9]+)", false, plain, o::fantasyOnboarding);
+        api.path(fantasy + "referral_config/([0-9]+)", false, plain, (c, r) -> obj("referral_points", 50, "referral_text",
+                "Invite a retailer and earn 50 points when they play."));
+        api.path("/api/retailer-tokens", false, plain, o::retailerTokens);
+    }
+
+    // ---- insurance ----
+
+    private static JsonObject insuranceOk(String key, JsonArray list) {
+        JsonObject o = Api.ok(null);
+        o.add(key, list);
+        return o;
+    }
+
+    private static JsonArray insuranceServices() {
+        JsonArray a = new JsonArray();
+        for (String[] s : INSURANCE_SERVICES) a.add(obj("id", Integer.parseInt(s[0]), "service_id", Integer.parseInt(s[1]), "name", s[2], "icon", ""));
+        return a;
+    }
+
+    /** GST on a premium: 18%, rounded to whole rupees. */
+    static int gst(int premium) {
+        return BigDecimal.valueOf(premium).multiply(new BigDecimal("0.18")).setScale(0, RoundingMode.HALF_UP).intValue();
+    }
+
+    private JsonObject insuranceProducts(Call c, Retailer r) {
+        String sub = Api.need(c, "sub_id");
+        JsonArray a = new JsonArray();
+        for (String[] p : INSURANCE_PRODUCTS) {
+            if (!p[1].equals(sub)) continue;
+            int premium = Integer.parseInt(p[5]), tax = gst(premium);
+            a.add(obj("product_id", Integer.parseInt(p[0]), "service_id", Integer.parseInt(Api.need(c, "service_id")),
+                    "vendor_id", Integer.parseInt(p[2]), "vendor", p[3], "name", p[4], "premium", premium, "tax", tax,
+                    "sum_insured", p[6], "tenure", Integer.parseInt(p[7]), "display_tenure", p[7] + " Year",
+                    "description", "<p>" + p[4] + " by " + p[3] + ": cover of Rs " + p[6] + ".</p>", "image", "",
+                    "is_adequate_balance", r.balance.compareTo(BigDecimal.valueOf(premium + tax)) >= 0));
+        }
+        if (a.size() == 0) throw new Api.Fail(Api.NOT_FOUND, "No products for this insurance.");
+        return insuranceOk("products", a);
+    }
+
+    // ---- loans (credit.example) ----
+
+    /** The offers answer of the second lending flow: the application in progress, if any. */
+    private JsonObject loanOffers(Call c, Retailer r) {
+        JsonObject d = obj("flow_type", "2", "offers", obj("weekend_offers", new JsonArray(), "term_offers", new JsonArray()),
+                "loans", new JsonArray(), "message", "Get credit balance from Rs 10,000 to Rs 1,00,000");
+        String[] lead = loanLeads.get(r.userId);
+        if (lead != null) d.add("loan_lead", obj("application_id", lead[0], "loan_amount", lead[1], "tenure", lead[2] + " Months",
+                "status", lead[3]));
+        JsonObject o = Api.ok(null);
+        o.add("description", d);
+        return o;
+    }
+
+    private JsonObject loanLead(Call c, Retailer r) {
+        int amount, months;
+        try {
+            amount = Integer.parseInt(Api.need(c, "loan_amount"));
+            months = Integer.parseInt(Api.need(c, "loan_duration"));
+        } catch (NumberFormatException e) {
+            throw new Api.Fail(Api.INVALID, "Please enter a valid amount and tenure.");
+        }
+        if (amount < 10000 || amount > 100000) throw new Api.Fail(Api.INVALID, "Please enter between 10000 to 1Lac");
+        if (months < 1 || months > 12) throw new Api.Fail(Api.INVALID, "Please choose a tenure of 1 to 12 months.");
+        String[] lead = loanLeads.get(r.userId);
+        if (lead != null && "submitted".equals(lead[3])) throw new Api.Fail(Api.DUPLICATE, "Your application " + lead[0] + " is under review.");
+        String id = "LA" + store.nextId++;
+        loanLeads.put(r.userId, new String[]{id, String.valueOf(amount), String.valueOf(months), "draft"});
+        JsonObject o = Api.ok("Application created");
+        o.add("description", obj("application_id", id, "offer_type", "term"));
+        return o;
+    }
+
+    private JsonObject loanSubmit(Call c, Retailer r) {
+        String[] lead = loanLeads.get(r.userId);
+        if (lead == null || !lead[0].equals(Api.need(c, "application_id"))) throw new Api.Fail(Api.NOT_FOUND, "Loan application not found.");
+        lead[3] = "submitted";
+        return Api.ok("Your application " + lead[0] + " has been submitted.");
+    }
+
+    // ---- tokens and coupons (token-api.example) ----
+
+    private int tokensOf(Retailer r) {
+        return tokens.computeIfAbsent(r.userId, k -> OPENING_TOKENS);
+    }
+
+    private JsonObject coupons(Call c, Retailer r) {
+        JsonArray a = new JsonArray();
+        for (String[] k : COUPONS) {
+            boolean scratch = "2".equals(k[1]);
+            a.add(obj("c_id", k[0], "ct_id", Integer.parseInt(k[1]), "type", scratch ? "scratch" : "voucher", "coupon", k[3],
+                    "title", k[3], "sub_title", "Redeem for " + k[2] + " tokens", "desc", scratch ? "Scratch to win up to Rs " + k[4]
+                            : "A voucher worth Rs 50", "tokens", Integer.parseInt(k[2]), "service_id", k[5], "rsc_id", k[0],
+                    "is_redeemable", true, "is_locked", "0", "lock_type", "", "showDialog", "1", "color", "#EB1538",
+                    "display_data", new JsonArray(), "start_date", LocalDate.now().format(Store.DAY), "end_date", LocalDate.now().plusDays(30).format(Store.DAY)));
+        }
+        JsonObject o = obj("status", "success", "tokens", tokensOf(r));
+        o.add("coupons", a);
+        return o;
+    }
+
+    /** Spends the coupon's tokens; a scratch card pays its cashback into the wallet, a voucher gives a code. */
+    private JsonObject redeemTokens(Call c, Retailer r) {
+        String id = Api.need(c, "coupon_id");
+        String[] k = null;
+        for (String[] x : COUPONS) if (x[0].equals(id)) k = x;
+        if (k == null) throw new Api.Fail(Api.NOT_FOUND, "This coupon is no longer available.");
+        int cost = Integer.parseInt(k[2]), have = tokensOf(r);
+        if (cost > have) throw new Api.Fail(Api.LOW_BALANCE, "You need " + cost + " tokens to redeem this coupon. You have " + have + ".");
+        tokens.put(r.userId, have - cost);
+        JsonObject o = obj("status", "success", "updated_tokens", have - cost);
+        if ("2".equals(k[1])) {
+            store.post(r, "Scratch card cashback (" + k[3] + ")", new BigDecimal(k[4]), BigDecimal.ZERO, "TKN" + store.nextId++);
+            o.addProperty("cashback", k[4]);
+            o.addProperty("description", "Rs " + k[4] + " cashback added to your wallet.");
+        } else {
+            String code = k[4] + "-" + store.nextId++;
+            o.addProperty("voucher_code", code);
+            o.addProperty("description", "Voucher " + code + " is yours.");
+        }
+        redeemed.computeIfAbsent(r.userId, x -> new ArrayList<>()).add(new String[]{k[0], k[3], k[2]});
+        return o;
+    }
+
+    private JsonObject couponHistory(Call c, Retailer r) {
+        JsonArray a = new JsonArray();
+        for (String[] h : redeemed.getOrDefault(r.userId, Collections.emptyList())) {
+            a.add(obj("c_id", h[0], "coupon", h[1], "tokens", Integer.parseInt(h[2])));
+        }
+        JsonObject o = obj("status", "success", "tokens", tokensOf(r));
+        o.add("coupons", a);
+        return o;
+    }
+
+    // ---- membership plans (platform apis) ----
+
+    /** What the retailer pays for a plan: the full price, or the difference when upgrading; -1 when it can't be bought. */
+    private int payable(Retailer r, int plan) {
+        Integer held = memberships.get(r.userId);
+        if (held == null) return Integer.parseInt(MEMBERSHIPS[plan][2]);
+        if (plan <= held) return -1;
+        return Integer.parseInt(MEMBERSHIPS[plan][2]) - Integer.parseInt(MEMBERSHIPS[held][2]);
+    }
+
+    private JsonObject memberships(Call c, Retailer r) {
+        Api.need(c, "service_id");
+        Integer held = memberships.get(r.userId);
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < MEMBERSHIPS.length; i++) {
+            int pay = payable(r, i);
+            a.add(obj("id", Integer.parseInt(MEMBERSHIPS[i][0]), "name", MEMBERSHIPS[i][1], "setup_amount", Integer.parseInt(MEMBERSHIPS[i][2]),
+                    "amount_payable", Math.max(pay, 0), "available_flag", pay < 0 ? "0" : "1", "purchase_flag", held != null && held == i ? 1 : 0,
+                    "membership_image", ""));
+        }
+        JsonObject o = Api.ok(null);
+        o.add("memberships", a);
+        o.addProperty("comparison_image", "");
+        o.addProperty("upgrade_flag", held == null ? 0 : 1);
+        return o;
+    }
+
+    private int plan(Call c) {
+        String id = Api.need(c, "membership_id");
+        for (int i = 0; i < MEMBERSHIPS.length; i++) if (MEMBERSHIPS[i][0].equals(id)) return i;
+        throw new Api.Fail(Api.INVALID, "Please select a valid plan.");
+    }
+
+    /** Checks the plan can be bought and paid for, then sends the OTP that confirms it. */
+    private JsonObject membershipOtp(Call c, Retailer r) {
+        int plan = plan(c), pay = payable(r, plan);
+        if (pay < 0) throw new Api.Fail(Api.DUPLICATE, "You already have the " + MEMBERSHIPS[memberships.get(r.userId)][1] + " plan.");
+        Api.funds(r, BigDecimal.valueOf(pay));
+        store.issueOtp(r.mobile, "membership");
+        return Api.ok("OTP sent to " + Api.mask(r.mobile));
+    }
+
+    private JsonObject buyMembership(Call c, Retailer r) {
+        int plan = plan(c), pay = payable(r, plan);
+        if (pay < 0) throw new Api.Fail(Api.DUPLICATE, "You already have this plan.");
+        String refused = store.checkOtp(r.mobile, "membership", c.get("otp"));
+        if (refused != null) throw new Api.Fail(Api.WRONG_OTP, refused);
+        Api.funds(r, BigDecimal.valueOf(pay));
+        store.post(r, MEMBERSHIPS[plan][1] + " membership", BigDecimal.ZERO, BigDecimal.valueOf(pay), "MEM" + store.nextId++);
+        memberships.put(r.userId, plan);
+        JsonObject o = Api.ok("You are now a " + MEMBERSHIPS[plan][1] + " member.");
+        o.addProperty("balance", Store.money(r.balance));
+        return o;
+    }
+
+    // ---- onboarding: the documents a service asks for (serviceRegInfo) ----
+
+    /**
+     * data.(service id).(super section) = {"status", "sections": {(section): {"section_id", "document": [...]}}};
+     * a document uploaded for the service (uploadDocs) is in process ("0"), one not uploaded is pending ("2");
+     * a super section is done ("1") when all its documents are uploaded.
+     */
+    private JsonObject registrationInfo(Call c, Retailer r) {
+        String service = Api.need(c, "service_id");
+        Map<String, List<String>> uploaded = r.documents.getOrDefault(service, Collections.emptyMap());
+        JsonObject supers = new JsonObject();
+        for (String[] d : ONBOARDING) {
+            JsonObject sup = supers.getAsJsonObject(d[0]);
+            if (sup == null) {
+                sup = obj("status", "1", "note", "Upload a clear photo of the original " + d[0].toLowerCase() + ".", "sections", new JsonObject());
+                supers.add(d[0], sup);
+            }
+            JsonObject section = sup.getAsJsonObject("sections").getAsJsonObject(d[2]);
+            if (section == null) {
+                section = obj("section_id", d[1], "ocr_flag", "0", "digio_flag", "0", "document", new JsonArray());
+                sup.getAsJsonObject("sections").add(d[2], section);
+            }
+            boolean done = uploaded.containsKey(d[4]) || uploaded.containsKey(d[3]);
+            section.getAsJsonArray("document").add(obj("key", d[3], "label", d[4], "type", "image", "is_mandatory", "1",
+                    "status", done ? "0" : "2"));
+            if (!done) sup.addProperty("status", "0");
+        }
+        JsonObject o = Api.ok(null);
+        o.add("data", obj(service, supers));
+        return o;
+    }
+
+    // ---- cricket fantasy (community.example/fantasy, gamification.example) ----
+
+    /** Registers the player (the app's user data, a JSON body) in the running series. */
+    private JsonObject fantasyUser(Call c, Retailer r) {
+        players.put(r.userId, new String[]{Api.first(c.get("user_name"), r.shopName), Api.first(c.get("user_city"), "")});
+        return obj("series_id", SERIES, "flag", "1");
+    }
+
+    /** The splash card: the player's card, today's daily strike (shown until the first play of the day) and the last match. */
+    private JsonObject fantasyOnboarding(Call c, Retailer r) {
+        if (!r.userId.equals(c.get("_2"))) throw new Api.Fail(Api.SESSION, "Your session has expired. Please login again.");
+        String[] p = players.getOrDefault(r.userId, new String[]{r.shopName, ""});
+        List<String> days = plays.getOrDefault(r.userId, Collections.emptyList());
+        long today = days.stream().filter(LocalDate.now().toString()::equals).count();
+        JsonObject o = obj("flag", "1", "prize_img_url", "", "today_matches", obj("today_matches_list", new JsonArray()),
+                "user_card", obj("user_name", p[0], "user_city", p[1], "user_img", "", "series_id", c.get("_1"),
+                        "total_match_played", String.valueOf(days.size()), "best_score", "0", "rank_in_series", "0", "total_points_earned", "0"),
+                "daily_strike", obj("user_id", r.userId, "series_id", c.get("_1"), "no_of_time_played", String.valueOf(today),
+                        "show_daily_strike", true, "token_required_to_play_again", PLAY_AGAIN_TOKENS),
+                "last_match", obj("is_match_available", false, "match_name", "", "points_earned", "0"));
+        o.addProperty("errCode", 0);
+        return o;
+    }
+
+    /** The token balance with the coupons tokens buy in the games (a second play of the day). */
+    private JsonObject retailerTokens(Call c, Retailer r) {
+        JsonArray coupons = new JsonArray();
+        coupons.add(obj("c_id", 21, "ct_id", 4, "type", "game", "coupon", "Play Again", "tokens", Integer.parseInt(PLAY_AGAIN_TOKENS)));
+        JsonObject o = obj("status", "success", "tokens", String.valueOf(tokensOf(r)));
+        o.add("coupons", coupons);
+        return o;
+    }
+}
