@@ -710,6 +710,7 @@ final class Api {
         o.add("features", new JsonObject());
         o.addProperty("show_loan", "0");
         o.addProperty("daily_invest", "0");
+        o.addProperty("dhanakBaseUrl", "https://dhanak.example/");
         o.addProperty("show_app_inbox", "0");
         o.addProperty("check_daily_2fa", "0");
         o.addProperty("customer_verification_count", "0");

@@ -991,7 +991,7 @@ final class Banking {
         s.idNumber = idNumber;
         s.incomeSource = first(c.get("income_source"), "");
         store.issueOtp(mobile, "nepal-sender");
-        return remitOk("OTP sent to " + mask(mobile), obj("otp_flag", "1", "remitter_id", String.valueOf(s.id)));
+        return remitOk("OTP sent to " + mask(mobile), obj("otp_flag", "1", "remitter_id", String.valueOf(s.id), "sender", nepalSenderJson(s)));
     }
 
     private JsonObject nepalVerifySender(Call c, Retailer r) {

@@ -118,6 +118,77 @@ final class NonCore {
         api.path("/api/v1/ ?addCustomer", false, khata, n::khataAdd);
         api.path("/api/v1/ ?userKhataInfo", false, khata, n::khataInfo);
         api.path("/api/v1/ ?customerKhata", false, khata, n::khataEntry);
+        // UTI PAN applications (api.service.example/api/shop/...)
+        Api.Shape uti = (code, message) -> obj("status", "success", "type", false, "code", code, "description", obj("msg", message));
+        api.path("/api/shop/upload/oldData", false, uti, n::utiPending);
+        api.path("/api/shop/application/create", false, uti, n::utiCreate);
+        api.path("/api/shop/application/panConfig", false, uti, (c, r) -> utiOk(obj("title", obj("1", "Shri", "2", "Smt", "3", "Kumari"),
+                "communication_addr", obj("A", "Residence", "B", "Office"), "proof_of_identity", obj("1", "AADHAAR"),
+                "proof_of_address", obj("1", "AADHAAR"), "proof_of_dob", obj("1", "AADHAAR"))));
+        api.path("/api/shop/application/process", false, uti, n::utiProcess);
+        api.path("/api/shop/utility/states", false, uti, (c, r) -> {
+            JsonArray states = new JsonArray();
+            String[] names = {"Delhi", "Karnataka", "Maharashtra"};
+            for (int i = 0; i < names.length; i++) states.add(obj("name", names[i], "code", i + 1));
+            return obj("status", "success", "type", true, "data", obj("states", states, "documents", new JsonArray()));
+        });
+    }
+
+    // ---- UTI PAN applications ----
+
+    /** PAN applications begun: application id, retailer user id (not yet processed). */
+    private final Map<String, String> utiOpen = new LinkedHashMap<>();
+
+    static JsonObject utiOk(JsonElement data) {
+        return obj("status", "success", "type", true, "description", obj("data", data));
+    }
+
+    /** The retailer's application begun and not yet processed, if any. */
+    private JsonObject utiPending(Call c, Retailer r) {
+        for (Map.Entry<String, String> e : utiOpen.entrySet()) {
+            if (e.getValue().equals(r.userId)) return utiOk(obj("id", e.getKey(), "consumer_photo", "", "consumer_signature", "",
+                    "consumer_document_front", "", "consumer_document_back", "", "statecode", 0, "identity_proof_id", 1));
+        }
+        return obj("status", "success", "type", false, "description", obj("msg", "No pending application"));
+    }
+
+    /** The filled application sent to UTI: the retailer's wallet pays its price; the answer echoes the form. */
+    private JsonObject utiProcess(Call c, Retailer r) {
+        String id = need(c, "application_id");
+        if (!r.userId.equals(utiOpen.get(id))) throw new Fail("5", "No open application " + id + ".");
+        Api.mobile(c, "consumer_mobile");
+        if (!need(c, "aadhar_number").matches("\\d{12}")) throw new Fail("5", "Please enter a valid 12 digit Aadhaar number.");
+        BigDecimal price = new BigDecimal(need(c, "price"));
+        if (r.balance.compareTo(price) < 0) throw new Fail("5", "Insufficient balance to apply for PAN.");
+        r.balance = r.balance.subtract(price);
+        utiOpen.remove(id);
+        JsonObject d = new JsonObject();
+        c.params.forEach((k, v) -> d.addProperty(k, v));
+        d.remove("token");
+        String[][] renamed = {{"first_name", "consumer_firstname"}, {"middle_name", "consumer_middlename"}, {"last_name", "consumer_lastname"},
+                {"name_on_card", "consumer_nameoncard"}, {"gender", "consumer_gender"}, {"email", "contact_email"},
+                {"father_firstname", "consumer_father_firstname"}, {"father_middlename", "consumer_father_middlename"},
+                {"father_lastname", "consumer_father_lastname"}, {"Addr2", "resAddr2"}, {"Addr3", "resAddr3"}, {"Addr4", "resAddr4"},
+                {"pincode", "respin"}, {"offAddr1", "offaddr1"}, {"offAddr2", "offaddr2"}, {"offAddr3", "offaddr3"}, {"offAddr4", "offaddr4"},
+                {"offpincode", "offpin"}, {"place", "verifierplace"}, {"communication_address", "house_building_no"}};
+        for (String[] k : renamed) d.addProperty(k[0], first(c.get(k[1]), ""));
+        for (String k : new String[] {"coupon_no", "pic_url", "signature_url", "panform_url", "docfront_url", "docback_url", "consumer_address", "batch_no", "batch_type"}) {
+            d.addProperty(k, "");
+        }
+        d.addProperty("id", id);
+        d.addProperty("shop_txn_id", "PAN" + id);
+        d.addProperty("prod_id", "1");
+        d.addProperty("no_of_application", "1");
+        d.addProperty("created_date", LocalDate.now().toString());
+        d.addProperty("batch_date", LocalDate.now().toString());
+        d.addProperty("price", price.toPlainString());
+        return utiOk(obj("description", "Application submitted", "data", d));
+    }
+
+    private JsonObject utiCreate(Call c, Retailer r) {
+        String id = "UTI" + (1001 + utiOpen.size());
+        utiOpen.put(id, r.userId);
+        return utiOk(obj("application_id", id));
     }
 
     // ---- supply chain khata ----

@@ -26,6 +26,9 @@ import standin.Store.Retailer;
  * its submission. Tokens (token-api.example, gamification.example): the coupons tokens buy; a
  * scratch card pays its cashback into the wallet. Membership plans and the onboarding documents a
  * service asks for (platform apis, by method), and the cricket fantasy splash (community.example).
+ * Insurance-attach plans (the cover a recharge or transfer can carry). Dhanak phone store
+ * (dhanak.example/v1/...): phones in stock by brand, grade and price, the delivery address, orders
+ * paid from the wallet with a Rs 100 courier cost (stock checked) and the order history.
  */
 final class Others {
 
@@ -75,6 +78,19 @@ final class Others {
     /** Loan applications by user id: application id, amount, months, submitted. */
     private final Map<String, String[]> loanLeads = new HashMap<>();
 
+    /** Dhanak phones: id, brand, model, price, ram, rom, category (grade). Stock is kept in phoneStock. */
+    private static final String[][] PHONES = {
+            {"101", "Samsung", "Galaxy M12", "4000", "4GB", "64GB", "A+"},
+            {"102", "Redmi", "Note 9", "3500", "4GB", "64GB", "B"},
+            {"103", "Samsung", "Galaxy A50", "6000", "6GB", "128GB", "B"},
+    };
+    /** The courier cost of a Dhanak order, whatever its size. */
+    private static final int COURIER = 100;
+    private final Map<String, Integer> phoneStock = new HashMap<>(Map.of("101", 5, "102", 3, "103", 1));
+    /** Dhanak delivery addresses (buyer name, address, pincode) and orders (order no, date, phone id, quantity, amount) by user id. */
+    private final Map<String, String[]> phoneAddresses = new HashMap<>();
+    private final Map<String, List<String[]>> phoneOrderList = new HashMap<>();
+
     private Others(Store store) {
         this.store = store;
     }
@@ -85,6 +101,7 @@ final class Others {
         api.path("/api/services", false, plain, (c, r) -> insuranceOk("services", insuranceServices()));
         api.path("/api/products", false, plain, o::insuranceProducts);
         api.path("/api/insurance/customer-specific-products", false, plain, o::insuranceProducts);
+        api.path("/api/insurance-attach/get-insurance-plans", false, plain, (c, r) -> attachPlans());
         api.path("/showPreapprovedOffersNew", false, plain, o::loanOffers);
         api.path("/generateLoanLead", false, plain, o::loanLead);
         api.path("/submitDocs", false, plain, o::loanSubmit);
@@ -103,6 +120,15 @@ final class Others {
         api.path(fantasy + "referral_config/([0-9]+)", false, plain, (c, r) -> obj("referral_points", 50, "referral_text",
                 "Invite a retailer and earn 50 points when they play."));
         api.path("/api/retailer-tokens", false, plain, o::retailerTokens);
+        Api.Shape dhanak = (code, description) -> obj("status", "failure", "code", code, "message", description);
+        String shop = "/v1/";
+        api.path(shop + "showIcon", false, dhanak, (c, r) -> obj("status", "success"));
+        api.path(shop + "phones", false, dhanak, o::phones);
+        api.path(shop + "create/address", false, dhanak, o::phoneAddress);
+        api.path(shop + "deliveryCharge", false, dhanak, (c, r) -> obj("status", "success", "courier_cost", String.valueOf(COURIER),
+                "discount", "0"));
+        api.path(shop + "create/order", false, dhanak, o::phoneOrder);
+        api.path(shop + "orders", false, dhanak, o::phoneOrders);
     }
 
     // ---- insurance ----
@@ -122,6 +148,25 @@ final class Others {
     /** GST on a premium: 18%, rounded to whole rupees. */
     static int gst(int premium) {
         return BigDecimal.valueOf(premium).multiply(new BigDecimal("0.18")).setScale(0, RoundingMode.HALF_UP).intValue();
+    }
+
+    /**
+     * The cover a recharge or money transfer can carry (insurance-attach): the first plan's cp_id and
+     * sub_product_id and the table its screens show (title row, then one row per plan).
+     */
+    private static JsonObject attachPlans() {
+        JsonArray display = new JsonArray();
+        for (String[] row : new String[][]{{"Plan", "Cover", "Premium", "Tenure"}, {"Accident Cover", "Rs 1,00,000", "Rs 10", "1 Month"},
+                {"Hospital Cash", "Rs 500 a day", "Rs 20", "1 Month"}}) {
+            JsonArray a = new JsonArray();
+            for (String v : row) a.add(v);
+            display.add(a);
+        }
+        JsonArray data = new JsonArray();
+        data.add(obj("cp_id", "71", "sub_product_id", "711", "renew", "0", "plan_data", obj("display", display)));
+        JsonObject o = Api.ok("Insurance plans");
+        o.add("data", data);
+        return o;
     }
 
     private JsonObject insuranceProducts(Call c, Retailer r) {
@@ -352,5 +397,119 @@ final class Others {
         JsonObject o = obj("status", "success", "tokens", String.valueOf(tokensOf(r)));
         o.add("coupons", coupons);
         return o;
+    }
+
+    // ---- Dhanak phone store (/v1/... on the base URL the dashboard gives) ----
+
+    private static String[] phone(String id) {
+        for (String[] p : PHONES) if (p[0].equals(id)) return p;
+        return null;
+    }
+
+    /** What a phone's grade means, as [icon, text] pairs. */
+    private static JsonArray gradeNotes(String[] phone) {
+        JsonArray note = new JsonArray(), notes = new JsonArray();
+        note.add("");
+        note.add("Refurbished, grade " + phone[6]);
+        notes.add(note);
+        return notes;
+    }
+
+    private static void addOnce(JsonArray a, String v) {
+        if (!a.contains(new com.google.gson.JsonPrimitive(v))) a.add(v);
+    }
+
+    private static boolean among(String list, String v) {
+        return list == null || list.isEmpty() || List.of(list.split(",")).contains(v);
+    }
+
+    /** The phones in stock matching (cat_description.description: [icon, text] pairs as a JSON string) the brand, ram/rom, grade and price filters, with the filters' choices. */
+    private JsonObject phones(Call c, Retailer r) {
+        JsonObject list = new JsonObject();
+        JsonArray brands = new JsonArray(), ramRoms = new JsonArray(), rams = new JsonArray(), roms = new JsonArray(), grades = new JsonArray();
+        int min = Integer.MAX_VALUE, max = 0;
+        for (String[] p : PHONES) {
+            String ramRom = p[4] + "/" + p[5];
+            addOnce(brands, p[1]);
+            addOnce(ramRoms, ramRom);
+            addOnce(rams, p[4]);
+            addOnce(roms, p[5]);
+            addOnce(grades, p[6]);
+            int price = Integer.parseInt(p[3]);
+            min = Math.min(min, price);
+            max = Math.max(max, price);
+            String from = c.get("from_price"), to = c.get("to_price");
+            if (!among(c.get("brand"), p[1]) || !among(c.get("ram_rom"), ramRom) || !among(c.get("category"), p[6])
+                    || from != null && !from.isEmpty() && price < Double.parseDouble(from)
+                    || to != null && !to.isEmpty() && price > Double.parseDouble(to) || phoneStock.get(p[0]) <= 0) continue;
+            list.add(p[0], obj("id", p[0], "brand", p[1], "model", p[2], "price", p[3], "ram", p[4], "rom", p[5], "ram_rom", ramRom,
+                    "category", p[6], "quantity", String.valueOf(phoneStock.get(p[0])), "defects", "[]", "defect_price", p[3],
+                    "cat_description", obj("branding", "Grade " + p[6], "description", gradeNotes(p).toString())));
+        }
+        String[] a = phoneAddresses.get(r.userId);
+        JsonObject buyer = a == null ? new JsonObject() : obj("buyer_name", a[0], "address", a[1], "location", a[1], "pincode", a[2],
+                "deliveryTime", "Delivery in 5-7 days");
+        return obj("status", "success", "data", obj("phones", list, "buyers_details", buyer, "filter_list", obj("brands", brands,
+                "ram_rom", ramRoms, "rams", rams, "roms", roms, "category", grades, "prices", obj("min", String.valueOf(min), "max", String.valueOf(max)))));
+    }
+
+    private JsonObject phoneAddress(Call c, Retailer r) {
+        String pincode = Api.need(c, "pincode");
+        if (!pincode.matches("[1-9][0-9]{5}")) throw new Api.Fail(Api.INVALID, "Please enter a valid pincode.");
+        phoneAddresses.put(r.userId, new String[]{Api.first(c.get("buyer_name"), r.shopName), Api.need(c, "address"), pincode});
+        return obj("status", "success", "message", "Address saved");
+    }
+
+    /** Places the cart (unique_key, quantity) for delivery to the saved pincode, paid from the wallet with the courier cost. */
+    private JsonObject phoneOrder(Call c, Retailer r) {
+        JsonArray cart = com.google.gson.JsonParser.parseString(Api.need(c, "cart")).getAsJsonArray();
+        if (cart.size() == 0) throw new Api.Fail(Api.MISSING, "Your cart is empty.");
+        JsonObject short_ = new JsonObject();
+        int amount = COURIER, qty = 0;
+        for (com.google.gson.JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            String id = item.get("unique_key").getAsString();
+            int n = item.get("quantity").getAsInt(), left = phoneStock.getOrDefault(id, 0);
+            if (phone(id) == null || n > left) short_.add(id, obj("message", "Only " + left + " left in stock"));
+            else amount += n * Integer.parseInt(phone(id)[3]);
+            qty += n;
+        }
+        if (short_.size() > 0) {
+            JsonObject o = obj("status", "failure", "message", "Some phones in your cart are out of stock.");
+            o.add("data", short_);
+            return o;
+        }
+        Api.funds(r, BigDecimal.valueOf(amount));
+        String orderNo = "DH" + store.nextId++;
+        store.post(r, "Dhanak order " + orderNo, BigDecimal.ZERO, BigDecimal.valueOf(amount), orderNo);
+        List<String[]> orders = phoneOrderList.computeIfAbsent(r.userId, k -> new ArrayList<>());
+        for (com.google.gson.JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            String id = item.get("unique_key").getAsString();
+            phoneStock.merge(id, -item.get("quantity").getAsInt(), Integer::sum);
+            orders.add(new String[]{orderNo, LocalDate.now().format(Store.DAY), id, item.get("quantity").getAsString(), String.valueOf(amount)});
+        }
+        return obj("status", "success", "message", "Order placed", "order_id", orderNo);
+    }
+
+    private JsonObject phoneOrders(Call c, Retailer r) {
+        JsonObject orders = new JsonObject();
+        String[] a = phoneAddresses.getOrDefault(r.userId, new String[]{r.shopName, "", ""});
+        for (String[] o : phoneOrderList.getOrDefault(r.userId, Collections.emptyList())) {
+            String[] p = phone(o[2]);
+            JsonObject order = orders.has(o[0]) ? orders.getAsJsonObject(o[0]) : obj("order_no", o[0], "order_date", o[1], "order_type", "online",
+                    "buyer_contact", r.mobile, "buyer_name", a[0], "quantity", "0", "courier_cost", String.valueOf(COURIER),
+                    "total_order_amount", String.valueOf(Integer.parseInt(o[4]) - COURIER), "invoice_discount", "0",
+                    "final_invoice_amount_to_be_deducted", o[4], "notes", "", "courier_with_insurance", "0", "dhanak_txn_id", o[0],
+                    "total_deducted", o[4], "remaining_amount", "0", "wallet_deducted_on", o[1], "invoice_no", "", "shipping_status",
+                    "pending", "shipping_date", "", "delivery_partner", "", "awb/pod_no", "", "delivery_date", "", "delivery_time", "",
+                    "refundable", "0", "refund_error_msg", "Not delivered yet", "order_products", new JsonArray());
+            order.addProperty("quantity", String.valueOf(Integer.parseInt(order.get("quantity").getAsString()) + Integer.parseInt(o[3])));
+            order.getAsJsonArray("order_products").add(obj("inward_model", p[1] + " " + p[2], "quantity", o[3], "sold_price", p[3],
+                    "ram", p[4], "rom", p[5], "category", p[6], "all_imei", "", "pay1_mobile_sr._no.", "", "all_serials", "", "defects", "[]",
+                    "category_description", obj("branding", "Grade " + p[6], "description", gradeNotes(p)).toString()));
+            orders.add(o[0], order);
+        }
+        return obj("status", "success", "data", obj("orders", orders));
     }
 }

@@ -816,11 +816,11 @@ class UtiMainActivity : BaseScreenshotActivity(),
         viewBinding.btnNext.setOnClickListener {
             try {
 
-                // fragmentPosition is used as an index into the fragment manager's current list,
-                // and the fragment's type picks the step. An index outside the list throws, and
-                // the catch below swallows it, so the click does nothing.
+                // The step shown is the last one added to the step frame and not hidden; the
+                // fragment's type picks the step. (fragmentPosition counted on an image loader's
+                // fragment in the activity's list, which the loader no longer adds.)
                 val fragment: Fragment =
-                    supportFragmentManager.fragments[fragmentPosition]
+                    supportFragmentManager.fragments.last { it.id == R.id.frameLodeFragment && !it.isHidden }
                 if (fragment is UploadPhotoFragment) {
                     if (PROFILE_PIC_UPLOAD_FALG) {
                         loadSignatureUploadFragment()

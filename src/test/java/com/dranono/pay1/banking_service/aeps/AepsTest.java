@@ -77,11 +77,13 @@ public class AepsTest {
         assertEquals(done.toString(), "success", done.getString("status"));
     }
 
-    /** Dashboard's AEPS tile: balance enquiry with a USB fingerprint reader answered through the RD-service Intents. */
-    @Test
-    public void balanceEnquiryThroughRdService() throws Exception {
+    private static boolean onboarded;
+
+    /** The AEPS screen of an eKYC'd retailer, with a USB reader picked, a customer's Aadhaar, mobile and bank entered. */
+    private static Activity ready() throws Exception {
         RetailSession.login("9876543210", "1234");
-        onboard("9876543210");
+        if (!onboarded) onboard("9876543210");
+        onboarded = true;
         UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
         UsbDevice reader = Shadow.newInstanceOf(UsbDevice.class);
         ReflectionHelpers.setField(reader, "mName", "/dev/bus/usb/001/002");
@@ -112,15 +114,56 @@ public class AepsTest {
         while (shadowOf(aeps).getNextStartedActivityForResult() != null) {
             // the reader's INFO was asked once for each matching RD service; all were answered above
         }
-        click(buttons, 1);                                              // Balance Enquiry (after Cash Withdrawal)
+        return aeps;
+    }
+
+    /** Captures the customer's finger through the RD service (asked with fCount 1) and waits for the receipt's status line. */
+    private static String capture(Activity aeps, String kind) throws Exception {
         Bank.until("capture", () -> shadowOf(aeps).peekNextStartedActivityForResult() != null);
         Intent capture = shadowOf(aeps).getNextStartedActivityForResult().intent;
         assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", capture.getAction());
         assertTrue(capture.getStringExtra("PID_OPTIONS"), capture.getStringExtra("PID_OPTIONS").contains("fCount=\"1\""));
         shadowOf(aeps).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("PID_DATA", pid("0")));
         TextView status = aeps.findViewById(R.id.txtStatus);
-        Bank.until("receipt", () -> status.getText().toString().startsWith("Balance Check"));
-        assertEquals("Balance Check " + aeps.getString(R.string.success), status.getText().toString());
+        Bank.until("receipt", () -> status.getText().toString().startsWith(kind));
+        return status.getText().toString();
+    }
+
+    /** Dashboard's AEPS tile: balance enquiry with a USB fingerprint reader answered through the RD-service Intents. */
+    @Test
+    public void balanceEnquiryThroughRdService() throws Exception {
+        Activity aeps = ready();
+        click(aeps.findViewById(R.id.rvButtons), 1);                    // Balance Enquiry (after Cash Withdrawal)
+        assertEquals("Balance Check " + aeps.getString(R.string.success), capture(aeps, "Balance Check"));
+    }
+
+    /** Cash deposit: amount and depositor's name, fingerprint, receipt; the retailer's wallet pays the amount into the account. */
+    @Test
+    public void cashDepositFromWallet() throws Exception {
+        Activity aeps = ready();
+        double before = RetailSession.balance();
+        click(aeps.findViewById(R.id.rvButtons), 3);                    // Cash Deposit
+        ((EditText) aeps.findViewById(R.id.edtAmount)).setText("500");
+        ((EditText) aeps.findViewById(R.id.edtCustomerName)).setText("Asha Devi");
+        aeps.findViewById(R.id.btnGo).performClick();
+        assertEquals("Cash Deposit " + aeps.getString(R.string.success), capture(aeps, "Cash Deposit"));
+        assertEquals(before - 500, RetailSession.balance(), 0.001);
+    }
+
+    /** Cash withdrawal refuses an amount under the minimum and one not a multiple of Rs 50, before any capture. */
+    @Test
+    public void withdrawalAmountRules() throws Exception {
+        Activity aeps = ready();
+        click(aeps.findViewById(R.id.rvButtons), 0);                    // Cash Withdrawal
+        EditText amount = aeps.findViewById(R.id.edtAmount);
+        amount.setText("50");
+        aeps.findViewById(R.id.btnGo).performClick();
+        Bank.dialogWith(aeps.getString(R.string.please_note_enter_amount_more_than_99, 100));
+        Bank.dialog().dismiss();
+        amount.setText("125");
+        aeps.findViewById(R.id.btnGo).performClick();
+        Bank.dialogWith("multiple of Rs 50");
+        assertEquals(null, shadowOf(aeps).peekNextStartedActivityForResult());
     }
 
     private static void click(RecyclerView list, int position) throws Exception {
