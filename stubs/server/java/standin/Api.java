@@ -172,6 +172,11 @@ final class Api {
         path("/web/pg/txn/pay", true, plain, this::pgPay);
         path("/web/pg/txn/update/([a-z_]+)/sdkInterface", true, plain,
                 (c, r) -> new Page("text/html", "<html><body>Payment " + c.get("_1") + "</body></html>"));
+        // AEPS tile: done today (fingerprint at /api/aeps/verify-biometric) opens AEPS, else the daily 2FA step
+        path("/api/aeps/check-daily2fa-status", false, plain, (c, r) -> LocalDate.now().toString().equals(store.aeps2fa.get(r.userId))
+                ? obj("status", "success", "is_daily_2fa_done", 1)
+                : obj("status", "failure", "description", "Complete today's AEPS authentication first.", "is_daily_2fa_done", 0,
+                        "otp_reqired", 0, "pid_format", "0", "wadh_key", "", "ftype", 2));
         Banking.register(this, store);
         Cards.register(this, store);
         NonCore.register(this, store);

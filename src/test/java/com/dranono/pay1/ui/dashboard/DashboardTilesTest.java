@@ -49,6 +49,7 @@ public class DashboardTilesTest {
                 {"Money Transfer", "com.dranono.pay1.banking_service.remit.ui.activity.MainActivity"},
                 {"PAN Card", "com.melletra.pay1.noncore.pancard.PanCardHomeActivity"},
                 {"Gold", "com.melletra.pay1.noncore.safegold.activity.GoldMainActivity"},
+                {"AEPS", "com.dranono.pay1.banking_service.aeps.Daily2FaActivity"},
         };
         ShadowActivity shadow = shadowOf(home);
         for (String[] tile : expected) {
