@@ -109,7 +109,6 @@ final class Api {
         on("profileApi", this::profile);
         on("docInfoApi", (c, r) -> docInfo(c, r, false));
         on("docInfoApiEnc", (c, r) -> docInfo(c, r, true));
-        on("serviceRegInfo", (c, r) -> docInfo(c, r, false));
         on("updateTextualInfo", this::updateTextual);
         on("serviceInfoApi", this::serviceInfo);
         on("requestService", this::requestService);
