@@ -139,6 +139,7 @@ final class Api {
         on("reversal", this::takeComplaint);
         on("reversalTransactions", this::complaintRecords);
         on("getComplaints", this::complaintList);
+        on("bbpsComplaints", this::bbpsComplaints);
         // top-up
         on("banksAndTransferTypes", this::banks);
         on("sendBalanceTopupRequest", this::topup);
@@ -161,8 +162,14 @@ final class Api {
         open("resendRetDistLeadOtp", this::leadResend);
         on("uploadDocs", this::uploadDocs);
         on("commissionCalculation", this::commissionCalculation);
+        // cash payment of customers' online orders, marketing material
+        on("cashpgTxnList", this::cashOrders);
+        on("cashpgPayment", this::cashPay);
+        on("getMarketingMaterials", this::materials);
+        on("requestMarketingMaterial", this::requestMaterial);
         // online top-up through the payment gateway pages
         Shape plain = Api::failure;
+        path("/apis/bbpsComplainRegistration", false, plain, this::bbpsRegister);
         path("/web/pg/productdetails", false, plain, this::pgOptions);
         path("/web/pg/lasttopups", false, plain, (c, r) -> pgHistory(r, 5));
         path("/web/pg/topuphistory", false, plain, (c, r) -> pgHistory(r, Integer.MAX_VALUE));
@@ -188,7 +195,7 @@ final class Api {
         routes.add(new Route(Pattern.compile(regex), open, shape, handler));
     }
 
-    private void on(String method, BiFunction<Call, Retailer, JsonObject> handler) {
+    void on(String method, BiFunction<Call, Retailer, JsonObject> handler) {
         handlers.put(method, handler);
         open.put(method, false);
     }
@@ -558,11 +565,14 @@ final class Api {
 
     private JsonObject serviceEntry(Retailer r, String id) {
         String flag = r == null ? "0" : r.serviceFlags.getOrDefault(id, "0");
-        return obj("service_id", id, "name", Store.serviceName(id), "title", Store.serviceName(id),
+        JsonObject e = obj("service_id", id, "name", Store.serviceName(id), "title", Store.serviceName(id),
                 "service_flag", flag, "registration_type", "1", "kit", "1", "plan", new JsonObject(),
                 "message", "1".equals(flag) ? "" : Store.serviceName(id) + " is not active for your account.",
                 "rekyc_flag", "0", "rekyc_left_days", 0, "trial_flag", "0", "trial_left_days", 0, "show_popup", "0",
                 "landing_page", "", "params", serviceParams(r, id));
+        // IRCTC: the retailer's agent id with IRCTC, which the travel screens show (service_info.19.agent_id)
+        if ("19".equals(id) && r != null) e.addProperty("agent_id", "IRAG" + r.userId);
+        return e;
     }
 
     /** Partner settings the service screens read from params: vendor, settlement options, merchant ids. */
@@ -704,13 +714,15 @@ final class Api {
         JsonObject o = ok(null);
         JsonArray services = new JsonArray();
         for (String[] s : Store.SERVICES) {
+            // 38 (payment-gateway top-up) has no dashboard route in the app: it opens from the balance bar's add icon
+            if ("38".equals(s[0])) continue;
             int flag = r != null && "1".equals(r.serviceFlags.get(s[0])) ? 1 : 0;
             services.add(obj("id", Integer.parseInt(s[0]), "name", s[1], "dev_flag", 0, "reg_type", 1, "service_flag", flag,
                     "report_flag", 1, "outside_app", 0, "product_flag", 1, "is_uppcl", 0));
         }
         o.add("service_info", services);
         o.add("data", obj("roffer_operators", "1,2,3,4,5", "postpaid_opr_ids", "36,37,38,39",
-                "bbps_data", obj("bbps_form_flag", "0")));
+                "bbps_data", obj("bbps_form_flag", r != null && !r.textual.containsKey("shop_area") ? "1" : "0")));
         o.add("features", new JsonObject());
         o.addProperty("show_loan", "0");
         o.addProperty("daily_invest", "0");
@@ -894,21 +906,38 @@ final class Api {
             totals.computeIfAbsent(day, k -> new BigDecimal[]{BigDecimal.ZERO})[0] = totals.get(day)[0].add(l.debit);
         }
         JsonObject earning = new JsonObject();
-        totals.forEach((day, t) -> earning.add(day, obj("sale", Store.money(t[0]), "earning", "0.00")));
+        totals.forEach((day, t) -> earning.add(day, obj("sale", Store.money(t[0]), "earning", "0.00", "data", salesByService(r, day))));
         JsonObject o = ok(null);
         o.add("description", obj("data", days, "earning_data", earning, "download_url",
                 "https://files.example/standin/wallet/" + r.userId + ".csv?from=" + (from == null ? "" : from) + "&to=" + (to == null ? "" : to)));
         return o;
     }
 
+    /** One day's sales (refunds left out) by service, then product: name, sale, txn_count, charges_comm. */
+    private JsonObject salesByService(Retailer r, String day) {
+        JsonObject services = new JsonObject();
+        for (Txn t : store.txns) {
+            if (!t.userId.equals(r.userId) || !t.time.startsWith(day) || "REFUNDED".equals(statusName(t))) continue;
+            if (!services.has(t.serviceId)) services.add(t.serviceId, obj("name", t.serviceName, "data", new JsonObject()));
+            JsonObject products = services.getAsJsonObject(t.serviceId).getAsJsonObject("data");
+            JsonObject p = products.has(t.productId) ? products.getAsJsonObject(t.productId)
+                    : obj("name", t.productName, "sale", "0.00", "txn_count", 0, "charges_comm", "0.00");
+            p.addProperty("sale", Store.money(p.get("sale").getAsBigDecimal().add(t.amount)));
+            p.addProperty("txn_count", p.get("txn_count").getAsInt() + 1);
+            products.add(t.productId, p);
+        }
+        return services;
+    }
+
     private JsonObject txnRecord(Txn t) {
         Complaint complaint = store.complaintFor(t);
-        JsonObject head = obj("timestamp", t.time, "bbps_flag", "0", "msg", t.productName + " Rs " + Store.money(t.amount),
+        boolean bbps = "6".equals(t.serviceId); // bill payments go through BBPS (vendor 161)
+        JsonObject head = obj("timestamp", t.time, "bbps_flag", bbps ? "1" : "0", "bbps", bbps ? "1" : "0", "msg", t.productName + " Rs " + Store.money(t.amount),
                 "resolve_flag", complaint == null ? com.google.gson.JsonNull.INSTANCE : "0", "in_time", complaint == null ? t.time : complaint.raised,
                 "resolve_time", "", "show_receipt", 1);
         JsonObject va = obj("id", String.valueOf(t.id), "amount", Store.money(t.amount), "param", t.subId != null ? t.subId : t.mobile,
                 "ref_code", t.refCode(), "product_id", t.productId, "operator_id", "OP" + t.id, "mobile", t.mobile,
-                "no_conv_fee_flag", 1, "conv_fee", "0.00", "vendor_id", "1", "status", String.valueOf(t.status),
+                "no_conv_fee_flag", 1, "conv_fee", "0.00", "vendor_id", bbps ? "161" : "1", "status", String.valueOf(t.status),
                 "remark", "", "timestamp", t.time, "logo_url", "", "service_product_name", t.productName,
                 "cause", complaint == null ? "" : complaint.tag);
         JsonObject complaints = complaint == null ? new JsonObject() : obj("turn_around_time", Store.tag(complaint.tagId)[2]);
@@ -1049,6 +1078,54 @@ final class Api {
         JsonObject o = ok(text);
         o.addProperty("msg", text);
         o.addProperty("complaint_id", complaint.id);
+        return o;
+    }
+
+    /** BBPS complaint: on a bill payment (txn_id, complaint_disposition) or on the service (serv_reason); ids start BBC. */
+    private Object bbpsRegister(Call c, Retailer r) {
+        Txn t = null;
+        String reason;
+        if ("Transaction".equalsIgnoreCase(c.get("complaint_type"))) {
+            t = store.txn(r, need(c, "txn_id"));
+            if (t == null || !"6".equals(t.serviceId)) throw new Fail(NOT_FOUND, "No BBPS transaction " + c.get("txn_id") + ".");
+            if (store.complaintFor(t) != null) throw new Fail(DUPLICATE, "A complaint is already registered for this transaction.");
+            reason = need(c, "complaint_disposition");
+        } else {
+            reason = need(c, "participation_type") + ": " + need(c, "serv_reason");
+        }
+        Complaint k = new Complaint();
+        k.id = "BBC" + store.nextId++;
+        k.userId = r.userId;
+        k.tagId = "4";
+        k.tag = reason;
+        k.note = need(c, "complaint_description");
+        k.raised = Store.now();
+        k.status = "ASSIGNED";
+        k.txn = t;
+        store.complaints.add(k);
+        JsonObject o = ok(null);
+        o.add("description", obj("complaintId", k.id, "complaintAssigned", "Stand-in BBPS"));
+        return o;
+    }
+
+    /** BBPS complaints by complaint id, customer number or raised dates. */
+    private JsonObject bbpsComplaints(Call c, Retailer r) {
+        String id = c.get("complaint_id"), mobile = c.get("mobile");
+        LocalDate from = Store.day(c.get("from_date")), to = Store.day(c.get("to_date"));
+        JsonArray res = new JsonArray();
+        for (Complaint k : store.complaints) {
+            Txn t = k.txn;
+            if (!k.userId.equals(r.userId) || !k.id.startsWith("BBC") || !Store.inRange(k.raised, from, to)) continue;
+            if (id != null && !id.equalsIgnoreCase(k.id) && (t == null || !id.equalsIgnoreCase(t.refCode()))) continue;
+            if (mobile != null && (t == null || !mobile.equals(t.mobile) && !mobile.equals(t.subId))) continue;
+            String tat = LocalDateTime.parse(k.raised, Store.TS).plusHours(96).format(Store.TS);
+            res.add(obj("p", obj("name", t == null ? "BBPS service" : t.productName),
+                    "va", obj("mobile", t == null ? "" : t.subId != null ? t.subId : t.mobile, "amount", t == null ? "" : Store.money(t.amount),
+                            "txn_id", t == null ? "" : t.refCode()),
+                    "bc", obj("bbps_complaint_id", k.id, "bc_status", k.status, "turnaround_time", tat), "c", obj("id", k.id)));
+        }
+        JsonObject o = ok(null);
+        o.add("res", res);
         return o;
     }
 
@@ -1550,6 +1627,67 @@ final class Api {
         return o;
     }
 
+    // ---- cash payment, marketing material ----
+
+    private static boolean expired(String[] order) {
+        return !LocalDateTime.parse(order[6], Store.TS).isAfter(LocalDateTime.now());
+    }
+
+    /** The customer's online orders waiting for cash at a shop: unpaid and not expired. */
+    private JsonObject cashOrders(Call c, Retailer r) {
+        String mobile = mobile(c, "mobileNumber");
+        JsonArray list = new JsonArray();
+        for (String[] o : store.cashOrders.values()) {
+            if (o[1].equals(mobile) && "pending".equals(o[5]) && !expired(o)) {
+                list.add(obj("id", o[0], "mobile", o[1], "company_name", o[2], "operator", o[3], "amount", o[4], "expiry_time", o[6],
+                        "img_url", "https://assets.example/cash/" + o[3] + ".png"));
+            }
+        }
+        JsonObject o = ok(null);
+        o.add("description", list);
+        return o;
+    }
+
+    /** Pays a customer's order from the wallet against the cash the shop took. */
+    private JsonObject cashPay(Call c, Retailer r) {
+        String[] order = store.cashOrders.get(need(c, "ref_id"));
+        String mobile = mobile(c, "mobileNumber");
+        if (order == null || !order[1].equals(mobile) || !order[3].equals(c.get("operator"))) {
+            throw new Fail(NOT_FOUND, "No such order for " + mobile + ".");
+        }
+        if (!"pending".equals(order[5])) throw new Fail(DUPLICATE, "Order " + order[0] + " is already paid.");
+        if (expired(order)) throw new Fail(INVALID, "Order " + order[0] + " has expired.");
+        BigDecimal amount = amount(c, "amount", false, 200_000);
+        if (amount.compareTo(new BigDecimal(order[4])) != 0) throw new Fail(INVALID, "The amount does not match order " + order[0] + ".");
+        funds(r, amount);
+        order[5] = "paid";
+        store.post(r, "Cash payment " + order[2] + " " + order[0] + " " + mobile, BigDecimal.ZERO, amount, order[0]);
+        JsonObject o = ok(" Order " + order[0] + ": Rs " + Store.money(amount) + " paid to " + order[2] + ".");
+        o.addProperty("balance", Store.money(r.balance));
+        return o;
+    }
+
+    private JsonObject materials(Call c, Retailer r) {
+        String service = need(c, "service_id"), lang = need(c, "lang");
+        JsonArray data = new JsonArray();
+        for (String[] m : Store.MATERIALS) {
+            if (m[4].equals(service) && m[3].equals(lang)) {
+                data.add(obj("material_id", Integer.parseInt(m[0]), "type", m[1], "dimension", m[2], "language", "en".equals(lang) ? "english" : "hindi",
+                        "lang", lang, "group_id", "6", "group_name", "Retailer", "service_id", Integer.parseInt(service),
+                        "service_name", Store.serviceName(service), "material", "https://assets.example/marketing/" + m[5]));
+            }
+        }
+        if (data.size() == 0) throw new Fail(NOT_FOUND, "No marketing material for this service in this language yet. You can request one.");
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject requestMaterial(Call c, Retailer r) {
+        store.bannerRequests.add(new String[]{r.userId, need(c, "query"), Store.now()});
+        return ok("Request received");
+    }
+
     private Object page(Call c) {
         String[] parts = c.path.split("/");
         if (c.path.startsWith("/standin/pg/") && parts.length == 4) {
@@ -1561,7 +1699,12 @@ final class Api {
             } else if (order[2].equals("new")) {
                 order[2] = "cancelled";
             }
-            return new Page("text/html", "<html><body>Payment " + order[2] + "</body></html>");
+            // the gateway hands the result back to the app's return address (payu_status)
+            return new Page("text/html", "<html><head><meta http-equiv=\"refresh\" content=\"0;url=https://checkout.gateway.example/standin/payu_status?status="
+                    + ("paid".equals(order[2]) ? "success" : "failure") + "&order=" + parts[3] + "\"></head><body>Payment " + order[2] + "</body></html>");
+        }
+        if (c.path.equals("/standin/payu_status")) {
+            return new Page("text/html", "<html><body>" + c.get("status") + "</body></html>");
         }
         if (c.path.startsWith("/standin/wallet/") && parts.length == 4) {
             Retailer r = store.byUserId(parts[3].replace(".csv", ""));

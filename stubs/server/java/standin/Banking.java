@@ -80,6 +80,20 @@ final class Banking {
         api.path(DMT + "transactions/refund", false, remit, b::refund);
         api.path(DMT + "transactions/saveforfuture", false, remit, b::saveTransfer);
         api.path(DMT + "transactions/getfutureTransaction", false, remit, b::savedTransfers);
+        // PPI wallet: the Money Transfer 2 vendor that hands over to the partner's wallet screens
+        api.path("/api/v2/ppi/agent/kycstatus", false, remit, (c, r) -> remitOk("Agent KYC status",
+                obj("message", "", "vendors", arr(obj("platform_vendor_id", PPI_VENDOR, "is_onboarded", 1)))));
+        api.path("/api/v2/ppi/ppivendors", false, remit, (c, r) -> remitOk("Vendors", arr(obj("platform_vendor_id", PPI_VENDOR,
+                "vendor_name", "PPI Wallet", "is_kyc", 1, "is_kyc_msg", "KYC done", "is_redirected_vendor", 1, "kyc_note", ""))));
+        // the PPI report's vendor filter: vendor id -> name
+        api.path("/api/v2/ppi/ppiVendorList", false, remit, (c, r) -> remitOk("Vendors", obj(PPI_VENDOR, "PPI Wallet")));
+        api.path("/api/v2/ppi/agent/redirection", false, remit, (c, r) -> remitOk("Redirecting to the wallet", obj("encrypted_data",
+                StandInServer.encrypt(obj("PKEY", r.userId, "PJWTKEY", "PW" + r.userId, "merchant_code", "AG" + r.userId).toString()))));
+        api.path("/api/v2/ppi/remitter/sendOtp", true, remit, b::ppiRemitter);
+        api.path("/api/v2/ppi/wallet/cashDeposit", true, remit, b::ppiDeposit);
+        api.path("/api/v2/ppi/beneficiary/list", true, remit, b::ppiBenes);
+        api.path("/api/v2/ppi/transfer/sendOtp", true, remit, b::ppiTransferOtp);
+        api.path("/api/v2/ppi/transfer", true, remit, b::ppiTransfer);
         // Indo-Nepal
         String nepal = "/api/";
         api.path(nepal + "pre-required-data", false, remit, b::nepalPreData);
@@ -848,15 +862,107 @@ final class Banking {
         for (int i = store.cardTxns.size() - 1; i >= 0; i--) {
             Store.CardTxn t = store.cardTxns.get(i);
             if (!t.userId.equals(r.userId) || (!service.isEmpty() && !service.equals(t.serviceId)) || !Store.inRange(t.time, from, to)) continue;
-            list.add(obj("txn_id", t.id, "service_id", t.serviceId, "product_id", t.productId, "txn_status", t.status, "txn_time", t.time,
+            list.add(obj("txn_id", t.id, "service_id", t.serviceId, "product_id", t.productId, "txn_status", t.status.substring(0, 1).toUpperCase(), "txn_time", t.time,
                     "txn_amount", Store.money(t.amount), "status_description", t.description, "mobile_no", t.mobile,
                     "aadhar_no", t.aadhaar.isEmpty() ? "" : maskAadhaar(t.aadhaar), "acc_no", "", "card_no", t.cardNo, "vpa", t.vpa,
                     "vpa_name", "", "rrn", t.rrn, "receipt_url", "https://files.example/standin/receipt/" + t.id, "settlement_flag", "0",
-                    "settlement_status", "settled", "complaint_status", "0", "is_approved", 1, "description", t.kind));
+                    "settlement_status", "settled", "complaint_status", "0", "is_approved", t.invoice, "description", t.kind));
         }
         JsonObject o = Api.ok(null);
         o.add("transactions", list);
         return o;
+    }
+
+    // ---- PPI wallet (api.remittance.example/api/v2/ppi/, the partner's flat answers) ----
+
+    private static final String PPI_VENDOR = "21";
+    private static final BigDecimal PPI_LIMIT = new BigDecimal("10000");
+    private final Map<String, BigDecimal> ppiWallets = new java.util.HashMap<>();
+
+    private static JsonArray arr(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+
+    /**
+     * The wallet of a registered money-transfer sender: response_code 1 with its balance; an empty
+     * wallet may take a cash deposit (can_deposite 1), a funded one goes on to the beneficiaries.
+     */
+    private JsonObject ppiRemitter(Call c, Retailer r) {
+        Sender s = store.senders.get(first(c.get("sender_id"), ""));
+        if (s == null || !s.verified) {
+            return obj("status", "false", "response_code", "0", "message", "Remitter not found. Please register the sender first.");
+        }
+        BigDecimal balance = ppiWallets.getOrDefault(s.mobile, BigDecimal.ZERO);
+        String[] name = (s.name + " ").split(" ", 2);
+        return obj("status", "true", "response_code", "1", "message", "Remitter found", "data", obj("fname", name[0], "lname", name[1].trim(),
+                "mobile", s.mobile, "pw_limit", Store.money(PPI_LIMIT.subtract(balance)), "can_deposite", balance.signum() == 0 ? "1" : "0",
+                "deposite_amount", Store.money(balance), "wallet_balance", Store.money(balance), "penny_charges", "3.00"));
+    }
+
+    /** Cash into the remitter's wallet (the amount comes in "amount"), up to the wallet's limit. */
+    private JsonObject ppiDeposit(Call c, Retailer r) {
+        Sender s = store.senders.get(first(c.get("sender_id"), ""));
+        if (s == null || !s.verified) return obj("status", "false", "message", "Remitter not found.");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(need(c, "amount").trim());
+        } catch (NumberFormatException e) {
+            return obj("status", "false", "message", "Please enter a valid amount.");
+        }
+        BigDecimal balance = ppiWallets.getOrDefault(s.mobile, BigDecimal.ZERO);
+        if (amount.compareTo(new BigDecimal("100")) < 0 || balance.add(amount).compareTo(PPI_LIMIT) > 0) {
+            return obj("status", "false", "message", "Deposit between Rs 100 and Rs " + Store.money(PPI_LIMIT.subtract(balance)) + ".");
+        }
+        ppiWallets.put(s.mobile, balance.add(amount));
+        return obj("status", "true", "message", "Rs " + Store.money(amount) + " deposited. Wallet balance Rs " + Store.money(balance.add(amount)) + ".");
+    }
+
+    /** The sender's beneficiaries (those added in money transfer), paid from the wallet. */
+    private JsonObject ppiBenes(Call c, Retailer r) {
+        Sender s = store.senders.get(first(c.get("sender_id"), ""));
+        if (s == null || !s.verified) return obj("status", "false", "message", "Remitter not found.");
+        JsonArray a = new JsonArray();
+        for (Bene b : s.benes) {
+            if (b.confirmed && !b.deleted) {
+                a.add(obj("bene_id", b.id, "bene_name", b.name, "account_no", b.account, "bank_name", b.bank, "ifsc", b.ifsc,
+                        "verified", b.verified ? "1" : "0"));
+            }
+        }
+        return obj("status", "true", "message", a.size() + " beneficiaries", "data", a);
+    }
+
+    private final Map<String, String[]> ppiPending = new java.util.HashMap<>();
+
+    /** A transfer from the wallet waits for the OTP sent to the remitter; its state comes back with the OTP. */
+    private JsonObject ppiTransferOtp(Call c, Retailer r) {
+        Sender s = store.senders.get(first(c.get("remitter_mobile"), ""));
+        if (s == null || !s.verified) return obj("status", "false", "message", "Remitter not found.");
+        Bene b = bene(s, need(c, "bene_id"));
+        BigDecimal amount = new BigDecimal(need(c, "amount").trim());
+        if (amount.signum() <= 0 || amount.compareTo(ppiWallets.getOrDefault(s.mobile, BigDecimal.ZERO)) > 0) {
+            return obj("status", "false", "message", "The wallet holds Rs " + Store.money(ppiWallets.getOrDefault(s.mobile, BigDecimal.ZERO)) + ".");
+        }
+        String state = "PS" + store.nextId++;
+        ppiPending.put(state, new String[]{s.mobile, String.valueOf(b.id), amount.toPlainString()});
+        store.issueOtp(s.mobile, "ppi-" + state);
+        return obj("status", "true", "message", "OTP sent to " + mask(s.mobile), "data", obj("state", state));
+    }
+
+    private JsonObject ppiTransfer(Call c, Retailer r) {
+        String state = first(c.get("state"), "");
+        String[] p = ppiPending.get(state);
+        if (p == null || !p[0].equals(c.get("remitter_mobile")) || !p[1].equals(c.get("bene_id"))) {
+            return obj("status", "false", "message", "Request the OTP for this transfer first.");
+        }
+        String refused = store.checkOtp(p[0], "ppi-" + state, first(c.get("otp"), ""));
+        if (refused != null) return obj("status", "false", "message", refused);
+        ppiPending.remove(state);
+        BigDecimal amount = new BigDecimal(p[2]);
+        ppiWallets.put(p[0], ppiWallets.getOrDefault(p[0], BigDecimal.ZERO).subtract(amount));
+        Bene b = bene(store.senders.get(p[0]), p[1]);
+        return obj("status", "true", "message", "Rs " + Store.money(amount) + " sent to " + b.name + " (" + b.account + ").");
     }
 
     // ---- Indo-Nepal (api.remit.example/api/<path>, the remittance envelope) ----

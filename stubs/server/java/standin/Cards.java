@@ -55,12 +55,13 @@ final class Cards {
         api.path("/api/mpos/acceptAgreement", false, plain, k::acceptAgreement);
         api.path("/api/mpos/getEmiDetails", false, plain, k::emiDetails);
         api.path("/api/mpos/initTransaction", false, plain, (c, r) -> k.open(c, r, MPOS));
-        api.path("/api/micro-atm/init-txn", false, plain, (c, r) -> k.open(c, r, "37"));
+        api.path("/api/micro-atm/init-txn", false, Cards::popup, (c, r) -> k.open(c, r, "37"));
         api.path("/api/micro-atm/update", false, plain, k::microAtmUpdate);
         api.path("/api/mpos/paynearUpdateTransaction", false, plain, k::cardUpdate);
         api.path("/api/upi/upi-init", false, plain, k::upiInit);
         api.path("/api/upi/pay", true, plain, k::upiPay);
         api.path("/api/upi/rrn-chk", false, plain, k::rrnCheck);
+        api.path("/api/invoiceUpload", false, plain, k::invoiceUpload);
         // the card-reader host of the mPOS SDK
         Api.Shape host = Cards::hostFail;
         String mpos = "/mpos/";
@@ -75,6 +76,13 @@ final class Cards {
         api.path(mpos + "emi/(bin|transaction)", true, host, (c, r) -> hostOk("EMI approved"));
         api.path(mpos + "transactions/report/([A-Za-z0-9]+)/([0-9]+)", true, host, k::hostReport);
         api.path(mpos + "transactions/summary/([A-Za-z0-9]+)", true, host, k::hostSummary);
+    }
+
+    /** A refusal the micro-ATM screens show in a popup (they show a failure only when is_popup is set). */
+    private static JsonObject popup(String code, String description) {
+        JsonObject o = Api.failure(code, description);
+        o.addProperty("is_popup", 1);
+        return o;
     }
 
     // ---- partner keys, merchant details, agreements ----
@@ -264,6 +272,19 @@ final class Cards {
             message = res.has("responseMessage") ? res.get("responseMessage").getAsString() : message;
         }
         return close(t, r, "null".equals(error), rrn, card, message);
+    }
+
+    /** Invoice images (file fields invoice, invoice_1 ...) for a successful card or UPI transaction of the retailer. */
+    private JsonObject invoiceUpload(Call c, Retailer r) {
+        String id = need(c, "merchant_txn_id");
+        CardTxn t = store.cardTxns.stream().filter(x -> x.id.equals(id) && x.userId.equals(r.userId)).findFirst()
+                .orElseThrow(() -> new Fail(NOT_FOUND, "Transaction " + id + " not found."));
+        if (!"success".equals(t.status)) throw new Fail(INVALID, "An invoice is taken only for a successful transaction.");
+        if (!c.files.contains("invoice")) throw new Fail(INVALID, "Please add the invoice image.");
+        t.invoice = 2;
+        JsonObject o = Api.ok(c.files.size() + " invoice image(s) received for " + t.id);
+        o.addProperty("url_invoice", "https://files.example/standin/invoice/" + t.id);
+        return o;
     }
 
     // ---- UPI ----

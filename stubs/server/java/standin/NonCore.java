@@ -132,6 +132,9 @@ final class NonCore {
             for (int i = 0; i < names.length; i++) states.add(obj("name", names[i], "code", i + 1));
             return obj("status", "success", "type", true, "data", obj("states", states, "documents", new JsonArray()));
         });
+        n.shopRoutes(api);
+        n.depositRoutes(api);
+        n.irctcRoutes(api);
     }
 
     // ---- UTI PAN applications ----
@@ -751,5 +754,339 @@ final class NonCore {
         JsonArray a = new JsonArray();
         for (String[] p : PINCODES) a.add(obj("pincode", p[0], "city", p[1], "state", p[2]));
         return a;
+    }
+
+    // ---- Shop One (shop.example/api/...): catalogue, cart, delivery addresses, orders paid from the wallet ----
+
+    /** Catalogue: id, name, brand, category, mrp, selling price. */
+    private static final String[][] SHOP = {{"101", "Thermal Paper Roll (pack of 10)", "PrintPro", "Stationery", "500", "400"},
+            {"102", "QR Code Standee", "Pay1", "Merchandise", "250", "199"},
+            {"103", "Cash Counting Machine", "CountMax", "Devices", "6000", "4500"}};
+    private final Map<String, Map<String, Integer>> carts = new LinkedHashMap<>();
+    /** Addresses by retailer: id, name, address, city, state, pincode, mobile. */
+    private final Map<String, List<String[]>> shopAddresses = new LinkedHashMap<>();
+    private int shopIds = 1;
+
+    static JsonObject shopFail(String code, String message) {
+        return obj("status", "failure", "code", code, "message", message);
+    }
+
+    private void shopRoutes(Api api) {
+        String s = "/api/";
+        api.path(s + "products/list", false, NonCore::shopFail, (c, r) -> {
+            JsonArray a = new JsonArray();
+            for (String[] p : SHOP) a.add(shopProduct(p));
+            return obj("status", "success", "data", a);
+        });
+        api.path(s + "products/details", false, NonCore::shopFail, (c, r) -> {
+            String[] p = shopItem(need(c, "product_id"));
+            JsonObject d = shopProduct(p);
+            d.add("media", obj("images", new JsonArray()));
+            d.addProperty("price", Integer.parseInt(p[5]));
+            d.addProperty("produc_details", p[1] + " by " + p[2]);
+            JsonArray more = new JsonArray();
+            for (String[] o : SHOP) if (o != p) more.add(shopProduct(o));
+            return obj("status", "success", "data", obj(p[0], d), "recommended_products", more);
+        });
+        api.path(s + "cart/add", false, NonCore::shopFail, (c, r) -> {
+            String id = shopItem(need(c, "product_id"))[0];
+            carts.computeIfAbsent(r.userId, k -> new LinkedHashMap<>()).merge(id, Integer.parseInt(first(c.get("quantity"), "1")), Integer::sum);
+            return obj("status", "success", "message", "Added to cart");
+        });
+        api.path(s + "cart/update", false, NonCore::shopFail, (c, r) -> {
+            String id = shopItem(need(c, "product_id"))[0];
+            int qty = Integer.parseInt(need(c, "quantity"));
+            Map<String, Integer> cart = carts.computeIfAbsent(r.userId, k -> new LinkedHashMap<>());
+            if (qty <= 0) cart.remove(id);
+            else cart.put(id, qty);
+            return cart(r);
+        });
+        api.path(s + "cart/details", false, NonCore::shopFail, (c, r) -> cart(r));
+        api.path(s + "address/list", false, NonCore::shopFail, (c, r) -> {
+            JsonObject d = new JsonObject();
+            for (String[] a : addresses(r)) {
+                d.add(a[0], obj("id", Integer.parseInt(a[0]), "shipping_name", a[1], "shipping_address", a[2], "city", a[3], "state", a[4],
+                        "pincode", a[5], "mobile_no", a[6]));
+            }
+            return obj("status", "success", "data", d);
+        });
+        api.path(s + "address/add", false, NonCore::shopFail, (c, r) -> {
+            String mobile = Api.mobile(c, "mobile_no");
+            if (!need(c, "pincode").matches("\\d{6}")) throw new Fail(Api.INVALID, "Please enter a valid 6 digit pincode.");
+            String id = String.valueOf(shopIds++);
+            addresses(r).add(new String[] {id, need(c, "shipping_name"), need(c, "shipping_address"), need(c, "city"), need(c, "state"),
+                    c.get("pincode"), mobile});
+            return obj("status", "success", "message", "Address added", "address_id", Integer.parseInt(id));
+        });
+        api.path(s + "order/place", false, NonCore::shopFail, (c, r) -> {
+            String address = need(c, "user_details_id");
+            if (addresses(r).stream().noneMatch(a -> a[0].equals(address))) throw new Fail(Api.NOT_FOUND, "Please select a delivery address.");
+            JsonObject cart = cart(r).getAsJsonObject("cart_details");
+            if (cart.getAsJsonObject("products").size() == 0) throw new Fail(Api.INVALID, "No item in your cart");
+            BigDecimal total = cart.get("total").getAsBigDecimal();
+            if (r.balance.compareTo(total) < 0) throw new Fail(Api.INVALID, "Insufficient balance to place the order.");
+            String orderId = "SO" + store.nextId++;
+            store.post(r, "Shop One order " + orderId, BigDecimal.ZERO, total, orderId);
+            carts.remove(r.userId);
+            return obj("status", "success", "code", 200, "message", "Order placed", "order_id", orderId, "amount", total.intValue());
+        });
+    }
+
+    private static String[] shopItem(String id) {
+        for (String[] p : SHOP) if (p[0].equals(id)) return p;
+        throw new Fail(Api.NOT_FOUND, "No such product.");
+    }
+
+    private static JsonObject shopProduct(String[] p) {
+        int mrp = Integer.parseInt(p[4]), sell = Integer.parseInt(p[5]);
+        String off = BigDecimal.valueOf((mrp - sell) * 100L).divide(BigDecimal.valueOf(mrp), 1, RoundingMode.HALF_UP).toPlainString();
+        return obj("id", Integer.parseInt(p[0]), "name", p[1], "brand_name", p[2], "product_category", p[3], "mrp", mrp, "sell_price", sell,
+                "percent_off", off, "thumbnail", "");
+    }
+
+    /** The cart: lines at the selling price; delivery is free from ₹500. */
+    private JsonObject cart(Retailer r) {
+        JsonObject products = new JsonObject();
+        int sub = 0;
+        for (Map.Entry<String, Integer> e : carts.getOrDefault(r.userId, Map.of()).entrySet()) {
+            String[] p = shopItem(e.getKey());
+            sub += Integer.parseInt(p[5]) * e.getValue();
+            products.add(p[0], obj("id", Integer.parseInt(p[0]), "name", p[1], "thumbnail", "", "price", Integer.parseInt(p[4]),
+                    "sell_price", Integer.parseInt(p[5]), "quantity", e.getValue()));
+        }
+        int delivery = sub == 0 || sub >= 500 ? 0 : 40;
+        return obj("status", "success", "cart_details", obj("sub_total", String.valueOf(sub), "delivery_charge", String.valueOf(delivery),
+                "total", String.valueOf(sub + delivery), "products", products));
+    }
+
+    /** The retailer's addresses; the first time, the home and shop addresses of the profile. */
+    private List<String[]> addresses(Retailer r) {
+        return shopAddresses.computeIfAbsent(r.userId, k -> {
+            List<String[]> l = new ArrayList<>();
+            Map<String, String> t = r.textual;
+            l.add(new String[] {String.valueOf(shopIds++), r.name, t.get("address"), t.get("residential_city"), t.get("residential_state"),
+                    t.get("residential_pincode"), r.mobile});
+            l.add(new String[] {String.valueOf(shopIds++), r.shopName, t.get("shop_est_address"), t.get("shop_city"), t.get("shop_state"),
+                    first(t.get("shop_pincode"), t.get("residential_pincode")), r.mobile});
+            return l;
+        });
+    }
+
+    // ---- daily deposit (api.wallet.example/deposits/...): reserves paid daily from the wallet ----
+
+    /** Plans: product id, name, tenure in days, yearly interest %, locking period in days. */
+    private static final String[][] DD_PLANS = {{"1", "30 days", "30", "6.0", "0"}, {"2", "90 days", "90", "7.0", "30"},
+            {"3", "180 days", "180", "8.0", "60"}};
+    static final int DD_MIN = 50, DD_MAX = 5000;
+
+    private static final class Deposit {
+        int id;
+        String userId, label, status = "Pending", start;
+        String[] plan;
+        BigDecimal daily, invested = BigDecimal.ZERO;
+        int paidDays;
+    }
+
+    private final List<Deposit> deposits = new ArrayList<>();
+
+    static JsonObject ddFail(String code, String message) {
+        return obj("status", "failure", "code", code, "desc", message);
+    }
+
+    private void depositRoutes(Api api) {
+        String d = "/deposits/";
+        api.path(d + "dashboard-v2", false, NonCore::ddFail, (c, r) -> {
+            JsonArray plans = new JsonArray();
+            for (String[] p : DD_PLANS) plans.add(obj("product_id", Integer.parseInt(p[0]), "name", p[1], "tenure_in_days", Integer.parseInt(p[2]),
+                    "lender_interest", p[3], "locking_period", Integer.parseInt(p[4])));
+            JsonArray labels = new JsonArray();
+            labels.add(obj("title", "Emergency fund", "image", "", "type_id", 1, "type", "emergency", "show", 1));
+            labels.add(obj("title", "My goal", "image", "", "type_id", 2, "type", "goal", "show", 1));
+            JsonArray amounts = new JsonArray();
+            amounts.add(100);
+            amounts.add(200);
+            JsonArray existing = new JsonArray();
+            for (Deposit k : deposits(r, false)) existing.add(deposit(k));
+            return obj("status", "success", "dd_labels", labels, "products", plans, "min_amount", DD_MIN, "max_amount", DD_MAX,
+                    "user_default_amounts", amounts, "existing_dds", existing, "user_eligible_for_new_dd", true);
+        });
+        api.path(d + "get-product-maturity", false, NonCore::ddFail, (c, r) -> {
+            String[] p = plan(need(c, "product_id"));
+            BigDecimal amount = Api.amount(c, "amount", true, DD_MAX);
+            BigDecimal principal = amount.multiply(new BigDecimal(p[2]));
+            BigDecimal interest = interest(principal, p);
+            return obj("status", "success", "principle_amount", principal, "interest", interest, "maturity_amount", principal.add(interest),
+                    "maturity_date", LocalDate.now().plusDays(Long.parseLong(p[2])).toString());
+        });
+        api.path(d + "create-dd", false, NonCore::ddFail, (c, r) -> {
+            String[] p = plan(need(c, "product_id"));
+            BigDecimal amount = Api.amount(c, "amount", true, Integer.MAX_VALUE);
+            if (amount.intValue() < DD_MIN || amount.intValue() > DD_MAX) {
+                throw new Fail(Api.INVALID, "The daily amount must be between ₹" + DD_MIN + " and ₹" + DD_MAX + ".");
+            }
+            Deposit k = new Deposit();
+            k.id = 7001 + deposits.size();
+            k.userId = r.userId;
+            k.label = first(c.get("label"), p[1]);
+            k.plan = p;
+            k.daily = amount;
+            deposits.add(k);
+            store.issueOtp(r.mobile, "daily-deposit");
+            return obj("status", "success", "dd_id", k.id, "otp_time", "5 minutes", "desc", "OTP sent to " + mask(r.mobile));
+        });
+        api.path(d + "generate-otp", false, NonCore::ddFail, (c, r) -> {
+            own(r, need(c, "dd_id"));
+            store.issueOtp(r.mobile, "daily-deposit");
+            return obj("status", "success", "desc", "OTP sent to " + mask(r.mobile));
+        });
+        api.path(d + "verify-otp", false, NonCore::ddFail, (c, r) -> {
+            String refused = store.checkOtp(r.mobile, "daily-deposit", need(c, "otp"));
+            if (refused != null) throw new Fail(Api.WRONG_OTP, refused);
+            if (!"1".equals(c.get("type"))) return obj("status", "success", "desc", "OTP verified");
+            Deposit k = null;
+            for (Deposit e : deposits(r, true)) k = e;
+            if (k == null) throw new Fail(Api.NOT_FOUND, "No reserve is waiting for activation.");
+            pay(r, k, k.daily, "Daily deposit " + k.id + " first instalment");
+            k.status = "Active";
+            k.start = LocalDate.now().toString();
+            k.paidDays = 1;
+            return obj("status", "success", "desc", "Your reserve is active");
+        });
+        api.path(d + "invest-more-in-dd", false, NonCore::ddFail, (c, r) -> {
+            Deposit k = own(r, need(c, "dd_id"));
+            if (!k.status.equals("Active")) throw new Fail(Api.INVALID, "Only an active reserve takes more money.");
+            BigDecimal extra = Api.amount(c, "extra_amount", true, Integer.MAX_VALUE);
+            String txn = pay(r, k, extra, "Daily deposit " + k.id + " extra");
+            return obj("status", "success", "txn_id", txn, "shop_transaction_id", Long.parseLong(txn), "amount", extra.intValue(),
+                    "date", LocalDate.now().toString(), "closing_combined", r.balance.intValue(), "desc", "Added to " + k.label);
+        });
+        api.path(d + "get-dd-list", false, NonCore::ddFail, (c, r) -> {
+            JsonArray list = new JsonArray();
+            for (Deposit k : deposits(r, false)) {
+                JsonObject o = deposit(k);
+                o.addProperty("product_id", Integer.parseInt(k.plan[0]));
+                o.addProperty("invested_amount", Store.money(k.invested));
+                o.addProperty("tenure", Integer.parseInt(k.plan[2]));
+                o.addProperty("intereset_rate", k.plan[3]);
+                o.addProperty("locking_period", Integer.parseInt(k.plan[4]));
+                o.addProperty("paid_count", k.paidDays);
+                o.addProperty("unpaid_count", 0);
+                o.addProperty("status", k.status);
+                list.add(o);
+            }
+            return obj("status", "success", "dd_list", list);
+        });
+    }
+
+    private static String[] plan(String id) {
+        for (String[] p : DD_PLANS) if (p[0].equals(id)) return p;
+        throw new Fail(Api.NOT_FOUND, "Please select a tenure.");
+    }
+
+    /** Simple interest on the average balance of a reserve paid daily: half the principal for the whole tenure. */
+    private static BigDecimal interest(BigDecimal principal, String[] p) {
+        return principal.multiply(new BigDecimal(p[3])).multiply(new BigDecimal(p[2]))
+                .divide(new BigDecimal("73000"), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The retailer's reserves, those begun and not yet activated by OTP only when asked for. */
+    private List<Deposit> deposits(Retailer r, boolean pending) {
+        List<Deposit> l = new ArrayList<>();
+        for (Deposit k : deposits) if (k.userId.equals(r.userId) && pending == k.status.equals("Pending")) l.add(k);
+        return l;
+    }
+
+    private Deposit own(Retailer r, String id) {
+        for (Deposit k : deposits) if (String.valueOf(k.id).equals(id) && k.userId.equals(r.userId)) return k;
+        throw new Fail(Api.NOT_FOUND, "No reserve " + id + ".");
+    }
+
+    private String pay(Retailer r, Deposit k, BigDecimal amount, String what) {
+        if (r.balance.compareTo(amount) < 0) throw new Fail(Api.INVALID, "Insufficient wallet balance");
+        String id = String.valueOf(store.nextId++);
+        store.post(r, what, BigDecimal.ZERO, amount, id);
+        k.invested = k.invested.add(amount);
+        return id;
+    }
+
+    private static JsonObject deposit(Deposit k) {
+        String start = first(k.start, LocalDate.now().toString());
+        BigDecimal principal = k.daily.multiply(new BigDecimal(k.plan[2]));
+        return obj("dd_id", k.id, "label", k.label, "daily_amount", k.daily.toPlainString(), "start_date", start,
+                "end_date", LocalDate.parse(start).plusDays(Long.parseLong(k.plan[2])).toString(), "total_deposit", Store.money(k.invested),
+                "total_days", Integer.parseInt(k.plan[2]), "total_interest", Store.money(interest(principal, k.plan)),
+                "dd_show_status", k.status, "dd_status", k.status, "expected_returns", Store.money(principal.add(interest(principal, k.plan))),
+                "paid_days", k.paidDays, "unpaid_days", 0, "interest_rate", k.plan[3], "allow_withdraw", false,
+                "withdraw_fail_msg", "Withdrawal opens after the locking period.", "withdraw_date", "");
+    }
+
+    // ---- IRCTC (platformapis.payments.example): tickets the retailer booked as IRCTC agent on the IRCTC site ----
+
+    /** A ticket: booked, or cancelled on the IRCTC site with its refund still to be paid to the wallet. */
+    private static final class Ticket {
+        String txnId, pnr, train, from, to, boarding, date, amount, status, cancellationId = "", refund = "";
+    }
+
+    private final Map<String, List<Ticket>> tickets = new LinkedHashMap<>();
+
+    static JsonObject irctcFail(String code, String message) {
+        return obj("status", "failure", "code", code, "description", message);
+    }
+
+    /** The retailer's tickets; the first time, the two the IRCTC site holds for the agent (one cancelled, refund due). */
+    private List<Ticket> tickets(Retailer r) {
+        return tickets.computeIfAbsent(r.userId, k -> {
+            List<Ticket> l = new ArrayList<>();
+            String[][] seed = {{"12951", "MMCT", "NDLS", "Booked", "2450.00"}, {"12123", "CSMT", "PUNE", "Cancelled", "780.00"}};
+            for (int i = 0; i < seed.length; i++) {
+                Ticket t = new Ticket();
+                t.txnId = "IR" + r.userId + i;
+                t.pnr = "84" + r.userId + "000" + i;
+                t.train = seed[i][0];
+                t.from = seed[i][1];
+                t.to = seed[i][2];
+                t.status = seed[i][3];
+                t.amount = seed[i][4];
+                t.date = LocalDate.now().minusDays(3).toString();
+                t.boarding = LocalDate.now().plusDays(10).toString();
+                if (t.status.equals("Cancelled")) {
+                    t.cancellationId = "C" + r.userId + i;
+                    t.refund = "Refund pending";
+                }
+                l.add(t);
+            }
+            return l;
+        });
+    }
+
+    private static JsonObject ticket(Ticket t, Retailer r) {
+        return obj("txn_id", t.txnId, "reservation_id", "R" + t.txnId, "user_id", r.userId, "amount", t.amount, "date", t.date,
+                "cancellation_date", t.cancellationId.isEmpty() ? "" : t.date, "pnr", t.pnr, "boarding_date", t.boarding, "to", t.to,
+                "from", t.from, "train_no", t.train, "pax_count", "1", "status", t.refund.isEmpty() ? t.status : t.refund,
+                "cancellation_id", t.cancellationId, "redirect_flag", "0", "show_verify_otp", false);
+    }
+
+    private void irctcRoutes(Api api) {
+        api.path("/getAllIRCTCTickets", false, NonCore::irctcFail, (c, r) -> {
+            JsonArray a = new JsonArray();
+            for (Ticket t : tickets(r)) if (c.get("pnr") == null || t.pnr.equals(c.get("pnr"))) a.add(ticket(t, r));
+            return obj("status", "success", "tickets", a);
+        });
+        api.path("/getRefundStatus", false, NonCore::irctcFail, (c, r) -> {
+            JsonArray a = new JsonArray();
+            for (Ticket t : tickets(r)) if (!t.cancellationId.isEmpty()) a.add(ticket(t, r));
+            return obj("status", "success", "all_refunds", a);
+        });
+        api.path("/initiatePendingRefund", false, NonCore::irctcFail, (c, r) -> {
+            String pnr = need(c, "pnr"), id = need(c, "cancellation_id");
+            for (Ticket t : tickets(r)) {
+                if (!t.pnr.equals(pnr) || !t.cancellationId.equals(id)) continue;
+                if (!t.refund.equals("Refund pending")) throw new Fail(Api.DUPLICATE, "The refund of PNR " + pnr + " is already paid.");
+                store.post(r, "IRCTC refund PNR " + pnr, new BigDecimal(t.amount), BigDecimal.ZERO, "RF" + t.txnId);
+                t.refund = "Refunded";
+                return obj("status", "success", "description", "Refund of ₹" + t.amount + " for PNR " + pnr + " credited to your wallet");
+            }
+            throw new Fail(Api.NOT_FOUND, "No cancellation " + id + " for PNR " + pnr + ".");
+        });
     }
 }

@@ -21,14 +21,19 @@ import standin.Store.Retailer;
 /**
  * The stand-in's answers for the other services (test support, not app code). Insurance
  * (insurance.payments.example/api/...): the services and their products, whose premium carries 18%
- * GST computed here and whose "is_adequate_balance" compares the total with the retailer's wallet.
+ * GST computed here and whose "is_adequate_balance" compares the total with the retailer's wallet;
+ * a policy is issued when the customer's OTP confirms it, paid from the wallet (service 29 reports).
  * Loans (credit.example): offers, the application (amount 10,000 to 1,00,000, 1 to 12 months) and
- * its submission. Tokens (token-api.example, gamification.example): the coupons tokens buy; a
+ * its submission, which the lender approves at once as an offer of the amount and months applied for
+ * at LOAN_RATE; once the retailer accepts the offer and the terms, the lender pays the amount into
+ * the wallet and the loan runs with its EMI and amortization schedule (reducing balance) computed
+ * from amount, months and rate. Tokens (token-api.example, gamification.example): the coupons tokens buy; a
  * scratch card pays its cashback into the wallet. Membership plans and the onboarding documents a
- * service asks for (platform apis, by method), and the cricket fantasy splash (community.example).
+ * service asks for (platform apis, by method), and the cricket fantasy splash and trivia (community.example).
  * Insurance-attach plans (the cover a recharge or transfer can carry). Dhanak phone store
  * (dhanak.example/v1/...): phones in stock by brand, grade and price, the delivery address, orders
  * paid from the wallet with a Rs 100 courier cost (stock checked) and the order history.
+ * Training materials and the one wallet's history by day (platform apis, by method).
  */
 final class Others {
 
@@ -75,8 +80,15 @@ final class Others {
     /** Token balances and redeemed coupons (coupon id, cashback or voucher code) by user id. */
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, List<String[]>> redeemed = new HashMap<>();
-    /** Loan applications by user id: application id, amount, months, submitted. */
+    /**
+     * Loan applications by user id: application id, amount, months, state (draft, submitted = offer
+     * made and awaiting the retailer, accepted, declined, disbursed).
+     */
     private final Map<String, String[]> loanLeads = new HashMap<>();
+    /** The lender's interest rate, % a year on the reducing balance. */
+    private static final int LOAN_RATE = 18;
+    /** Loans paid out, by user id: loan id, amount, months, disbursal day, EMIs paid. */
+    private final Map<String, List<String[]>> loans = new HashMap<>();
 
     /** Dhanak phones: id, brand, model, price, ram, rom, category (grade). Stock is kept in phoneStock. */
     private static final String[][] PHONES = {
@@ -101,10 +113,18 @@ final class Others {
         api.path("/api/services", false, plain, (c, r) -> insuranceOk("services", insuranceServices()));
         api.path("/api/products", false, plain, o::insuranceProducts);
         api.path("/api/insurance/customer-specific-products", false, plain, o::insuranceProducts);
+        api.path("/api/insurance/get-customer-info-by-mobile", false, plain, o::insuranceCustomer);
+        api.path("/api/insurance/initiate-policy-request", false, plain, o::policyRequest);
+        api.path("/api/insurance/verify-otp", false, plain, o::policyVerify);
+        api.path("/api/insurance/transaction-history", false, plain, o::policyHistory);
         api.path("/api/insurance-attach/get-insurance-plans", false, plain, (c, r) -> attachPlans());
         api.path("/showPreapprovedOffersNew", false, plain, o::loanOffers);
         api.path("/generateLoanLead", false, plain, o::loanLead);
         api.path("/submitDocs", false, plain, o::loanSubmit);
+        api.path("/getApplicationDetails", false, plain, (c, r) -> o.loanSteps(o.lead(c, r)));
+        api.path("/updateUserApplicationStatus", false, plain, o::loanOfferAnswer);
+        api.path("/acceptTnc", false, plain, o::loanDisburse);
+        api.path("/fetchLoanDetails", false, plain, o::loanDetails);
         api.path("/api/list-coupons", false, plain, o::coupons);
         api.path("/api/redeem-tokens", false, plain, o::redeemTokens);
         api.path("/api/add-coupon-clicks-views", false, plain, (c, r) -> Api.ok("Recorded"));
@@ -119,7 +139,13 @@ final class Others {
         api.path(fantasy + "onboarding/([0-9]+)/([0-9]+)", false, plain, o::fantasyOnboarding);
         api.path(fantasy + "referral_config/([0-9]+)", false, plain, (c, r) -> obj("referral_points", 50, "referral_text",
                 "Invite a retailer and earn 50 points when they play."));
+        api.path(fantasy + "ques_options/([0-9]+)/([0-9]+)", false, plain, o::contestQuestions);
+        api.path(fantasy + "(reg_contest|edit_contest_ans)", false, plain, o::contestAnswers);
+        api.path(fantasy + "get-trivia-questions", false, plain, o::triviaQuestions);
+        api.path(fantasy + "store-trivia-answer", false, plain, o::triviaAnswer);
         api.path("/api/retailer-tokens", false, plain, o::retailerTokens);
+        api.on("getTrainingMaterials", (c, r) -> trainingMaterials());
+        api.on("getOneWalletHistory", o::oneWalletHistory);
         Api.Shape dhanak = (code, description) -> obj("status", "failure", "code", code, "message", description);
         String shop = "/v1/";
         api.path(shop + "showIcon", false, dhanak, (c, r) -> obj("status", "success"));
@@ -185,14 +211,89 @@ final class Others {
         return insuranceOk("products", a);
     }
 
+    /** The policy holders a retailer has insured, by user id and mobile (the form's fields). */
+    private final Map<String, Map<String, JsonObject>> customers = new HashMap<>();
+    /** Policy requests waiting for the customer's OTP: reference -> user id, product id, customer mobile. */
+    private final Map<String, String[]> policyRequests = new HashMap<>();
+    /** Policies sold, by user id (transaction-history rows). */
+    private final Map<String, List<JsonObject>> policies = new HashMap<>();
+    private static final String[] CUSTOMER_FIELDS = {"name", "email", "mobile", "dob", "gender", "address", "state", "city", "pincode",
+            "aadhar", "nominee_name", "nominee_relation"};
+
+    private static String[] insuranceProduct(String id) {
+        for (String[] p : INSURANCE_PRODUCTS) if (p[0].equals(id)) return p;
+        throw new Api.Fail(Api.NOT_FOUND, "This product is not available.");
+    }
+
+    private JsonObject insuranceCustomer(Call c, Retailer r) {
+        String mobile = Api.mobile(c, "mobile");
+        JsonObject customer = customers.getOrDefault(r.userId, Collections.emptyMap()).get(mobile);
+        if (customer == null) throw new Api.Fail(Api.NOT_FOUND, "No customer with mobile " + mobile + " yet. Please fill in the details.");
+        JsonObject o = Api.ok(null);
+        o.add("customer", customer);
+        return o;
+    }
+
+    /** Saves the policy holder, checks the wallet covers premium + GST and sends the customer the OTP that confirms the policy. */
+    private JsonObject policyRequest(Call c, Retailer r) {
+        String[] p = insuranceProduct(Api.need(c, "product_id"));
+        String mobile = Api.mobile(c, "mobile");
+        int premium = Integer.parseInt(p[5]);
+        Api.funds(r, BigDecimal.valueOf(premium + gst(premium)));
+        JsonObject customer = obj("customer_id", store.nextId++, "user_id", r.userId);
+        for (String f : CUSTOMER_FIELDS) customer.addProperty(f, Api.first(c.get(f), ""));
+        customers.computeIfAbsent(r.userId, k -> new HashMap<>()).put(mobile, customer);
+        String ref = String.valueOf(store.nextId++);
+        policyRequests.put(ref, new String[]{r.userId, p[0], mobile});
+        store.issueOtp(mobile, "insurance");
+        JsonObject o = Api.ok("OTP sent to the customer's mobile " + Api.mask(mobile));
+        o.addProperty("trans_ref_id", ref);
+        return o;
+    }
+
+    /** The customer's OTP issues the policy: the wallet pays premium + GST and the policy joins the history and reports (service 29). */
+    private JsonObject policyVerify(Call c, Retailer r) {
+        String[] req = policyRequests.get(Api.need(c, "trans_ref_id"));
+        if (req == null || !req[0].equals(r.userId)) throw new Api.Fail(Api.NOT_FOUND, "Policy request not found.");
+        String refused = store.checkOtp(req[2], "insurance", c.get("otp"));
+        if (refused != null) throw new Api.Fail(Api.WRONG_OTP, refused);
+        String[] p = insuranceProduct(req[1]);
+        int premium = Integer.parseInt(p[5]), tax = gst(premium);
+        Api.funds(r, BigDecimal.valueOf(premium + tax));
+        Store.Txn t = store.pay(r, new String[]{p[0], p[4], "29"}, req[2], null, BigDecimal.valueOf(premium + tax));
+        policyRequests.remove(c.get("trans_ref_id"));
+        String policyId = "POL" + t.id;
+        JsonObject customer = customers.get(r.userId).get(req[2]);
+        policies.computeIfAbsent(r.userId, k -> new ArrayList<>()).add(0, obj("policy_id", policyId, "trans_ref_id", Long.parseLong(c.get("trans_ref_id")),
+                "name", customer.get("name").getAsString(), "mobile", Long.parseLong(req[2]), "product", p[4], "vendor", p[3], "premium", premium,
+                "tax", tax, "sum_insured", Integer.parseInt(p[6]), "tenure", Integer.parseInt(p[7]), "display_tenure", p[7] + " Year", "image", "", "url", "",
+                "transaction_date", t.time, "start_date", LocalDate.now().toString(), "end_date", LocalDate.now().plusYears(Long.parseLong(p[7])).minusDays(1).toString()));
+        JsonObject o = Api.ok("Policy " + policyId + " issued.");
+        o.add("policy", obj("policy_id", policyId));
+        return o;
+    }
+
+    private JsonObject policyHistory(Call c, Retailer r) {
+        JsonArray a = new JsonArray();
+        for (JsonObject h : policies.getOrDefault(r.userId, Collections.emptyList())) a.add(h);
+        JsonObject o = Api.ok(null);
+        o.add("history", a);
+        return o;
+    }
+
     // ---- loans (credit.example) ----
 
     /** The offers answer of the second lending flow: the application in progress, if any. */
     private JsonObject loanOffers(Call c, Retailer r) {
         JsonObject d = obj("flow_type", "2", "offers", obj("weekend_offers", new JsonArray(), "term_offers", new JsonArray()),
                 "loans", new JsonArray(), "message", "Get credit balance from Rs 10,000 to Rs 1,00,000");
+        for (String[] l : loans.getOrDefault(r.userId, Collections.emptyList())) {
+            JsonObject s = loanSummary(r, l);
+            d.getAsJsonArray("loans").add(obj("loan_id", l[0], "number", l[0], "amount", l[1], "emi", s.get("emi").getAsString(),
+                    "start_date", s.get("start_date").getAsString(), "end_date", s.get("end_date").getAsString()));
+        }
         String[] lead = loanLeads.get(r.userId);
-        if (lead != null) d.add("loan_lead", obj("application_id", lead[0], "loan_amount", lead[1], "tenure", lead[2] + " Months",
+        if (lead != null && !"disbursed declined".contains(lead[3])) d.add("loan_lead", obj("application_id", lead[0], "loan_amount", lead[1], "tenure", lead[2] + " Months",
                 "status", lead[3]));
         JsonObject o = Api.ok(null);
         o.add("description", d);
@@ -210,7 +311,7 @@ final class Others {
         if (amount < 10000 || amount > 100000) throw new Api.Fail(Api.INVALID, "Please enter between 10000 to 1Lac");
         if (months < 1 || months > 12) throw new Api.Fail(Api.INVALID, "Please choose a tenure of 1 to 12 months.");
         String[] lead = loanLeads.get(r.userId);
-        if (lead != null && "submitted".equals(lead[3])) throw new Api.Fail(Api.DUPLICATE, "Your application " + lead[0] + " is under review.");
+        if (lead != null && "submitted accepted".contains(lead[3])) throw new Api.Fail(Api.DUPLICATE, "Your application " + lead[0] + " is under review.");
         String id = "LA" + store.nextId++;
         loanLeads.put(r.userId, new String[]{id, String.valueOf(amount), String.valueOf(months), "draft"});
         JsonObject o = Api.ok("Application created");
@@ -223,6 +324,101 @@ final class Others {
         if (lead == null || !lead[0].equals(Api.need(c, "application_id"))) throw new Api.Fail(Api.NOT_FOUND, "Loan application not found.");
         lead[3] = "submitted";
         return Api.ok("Your application " + lead[0] + " has been submitted.");
+    }
+
+    private String[] lead(Call c, Retailer r) {
+        String[] lead = loanLeads.get(r.userId);
+        if (lead == null || "draft".equals(lead[3]) || !lead[0].equals(Api.need(c, "application_id")))
+            throw new Api.Fail(Api.NOT_FOUND, "Loan application not found.");
+        return lead;
+    }
+
+    private static JsonObject step(String id, String label, String status, String statusLabel, Object data) {
+        return obj("id", id, "label", label, "status", status, "status_label", statusLabel, "data", data);
+    }
+
+    private static JsonArray pairs(String... kv) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < kv.length; i += 2) a.add(obj("label", kv[i], "value", kv[i + 1]));
+        return a;
+    }
+
+    /** The timeline of a submitted application: application, documents, offer, terms, disbursal. */
+    private JsonObject loanSteps(String[] lead) {
+        String state = lead[3];
+        boolean accepted = "accepted".equals(state), paid = "disbursed".equals(state), declined = "declined".equals(state);
+        JsonObject offer = step("3", "Offer", declined ? "3" : accepted || paid ? "2" : "1", declined ? "Declined"
+                : accepted || paid ? "Accepted" : "Approved", pairs("Amount", "Rs " + lead[1], "Tenure", lead[2] + " Months",
+                "Interest", LOAN_RATE + "% p.a.", "EMI", "Rs " + emi(new BigDecimal(lead[1]), Integer.parseInt(lead[2])).toPlainString()));
+        offer.addProperty("application_status", "2");
+        offer.addProperty("user_application_status", declined ? "3" : accepted || paid ? "2" : "1");
+        JsonObject d = obj("application_info", step("1", "Application", "2", "Submitted",
+                        pairs("Application no", lead[0], "Amount", "Rs " + lead[1], "Tenure", lead[2] + " Months")),
+                "document_info", step("2", "Documents", "2", "Verified", obj("individual_doc_info", new JsonArray(), "offer_type", "term")),
+                "offer_info", offer,
+                "tnc_info", step("4", "Terms and conditions", paid ? "2" : accepted ? "1" : "0", paid ? "Accepted" : "Pending",
+                        pairs("Terms", paid ? "Accepted" : "Pending")),
+                "disbursal_info", step("5", "Disbursal", paid ? "2" : "0", paid ? "Paid into your wallet" : "Pending", new JsonArray()));
+        JsonObject o = Api.ok(null);
+        o.add("description", d);
+        return o;
+    }
+
+    /** The retailer's answer to the offer: status 1 takes it (the terms come next), 0 declines it. */
+    private JsonObject loanOfferAnswer(Call c, Retailer r) {
+        String[] lead = lead(c, r);
+        if (!"submitted".equals(lead[3])) throw new Api.Fail(Api.INVALID, "This offer has already been answered.");
+        lead[3] = "1".equals(Api.need(c, "status")) ? "accepted" : "declined";
+        return loanSteps(lead);
+    }
+
+    /** Terms accepted: the lender pays the loan into the wallet and its EMIs start a month later. */
+    private JsonObject loanDisburse(Call c, Retailer r) {
+        String[] lead = lead(c, r);
+        if (!"accepted".equals(lead[3])) throw new Api.Fail(Api.INVALID, "Please accept the offer first.");
+        lead[3] = "disbursed";
+        loans.computeIfAbsent(r.userId, k -> new ArrayList<>()).add(new String[]{lead[0], lead[1], lead[2], LocalDate.now().format(Store.DAY), "0"});
+        store.post(r, "Credit balance " + lead[0] + " disbursed", new BigDecimal(lead[1]), BigDecimal.ZERO, lead[0]);
+        return loanSteps(lead);
+    }
+
+    /** The monthly instalment: P r (1+r)^n / ((1+r)^n - 1), r the monthly rate. */
+    private static BigDecimal emi(BigDecimal amount, int months) {
+        double r = LOAN_RATE / 1200.0, f = Math.pow(1 + r, months);
+        return BigDecimal.valueOf(amount.doubleValue() * r * f / (f - 1)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A loan's figures and its schedule; the last instalment clears the balance. */
+    private JsonObject loanSummary(Retailer r, String[] l) {
+        BigDecimal amount = new BigDecimal(l[1]), balance = amount, rate = BigDecimal.valueOf(LOAN_RATE, 2).divide(BigDecimal.valueOf(12), 10, RoundingMode.HALF_UP);
+        int months = Integer.parseInt(l[2]), paid = Integer.parseInt(l[4]);
+        BigDecimal emi = emi(amount, months), outstanding = amount;
+        JsonArray schedule = new JsonArray();
+        for (int k = 1; k <= months; k++) {
+            BigDecimal interest = balance.multiply(rate).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal principal = k == months ? balance : emi.subtract(interest);
+            balance = balance.subtract(principal);
+            if (k == paid) outstanding = balance;
+            schedule.add(obj("serial_number", k, "emi", principal.add(interest).toPlainString(), "interest", interest.toPlainString(),
+                    "principal", principal.toPlainString(), "balance", balance.toPlainString()));
+        }
+        LocalDate start = LocalDate.parse(l[3], Store.DAY);
+        return obj("loan_id", l[0], "shop_name", r.shopName, "amount", l[1], "outstanding_amount", outstanding.toPlainString(),
+                "start_date", l[3], "end_date", start.plusMonths(months).format(Store.DAY), "status_label", paid < months ? "Running" : "Closed",
+                "tenure", months, "interest_rate", LOAN_RATE + "% p.a.", "emi", emi.toPlainString(), "emi_paid", paid,
+                "emi_default", 0, "amortization", schedule);
+    }
+
+    private JsonObject loanDetails(Call c, Retailer r) {
+        String id = Api.need(c, "loan_id");
+        for (String[] l : loans.getOrDefault(r.userId, Collections.emptyList())) {
+            if (l[0].equals(id)) {
+                JsonObject o = Api.ok(null);
+                o.add("description", loanSummary(r, l));
+                return o;
+            }
+        }
+        throw new Api.Fail(Api.NOT_FOUND, "Loan not found.");
     }
 
     // ---- tokens and coupons (token-api.example) ----
@@ -390,12 +586,159 @@ final class Others {
         return o;
     }
 
+    /** Prediction contests: contest id, then (question id, question, options, points) for each question. */
+    private static final String[][] CONTESTS = {
+            {"71", "711", "Who will win the toss?", "India|Australia", "10", "712", "Total runs in the first innings?", "Below 250|250 to 300|Above 300", "20"},
+    };
+    /** Prediction answers by contest and user id ("contest:user"): question id -> option. */
+    private final Map<String, Map<String, String>> contestAnswers = new HashMap<>();
+
+    private static String[] contest(String id) {
+        for (String[] k : CONTESTS) if (k[0].equals(id)) return k;
+        throw new Api.Fail(Api.NOT_FOUND, "This contest is not open.");
+    }
+
+    /** A contest's questions, and once the player has registered, the answers given (err_code 403 when the session is not the player's). */
+    private JsonObject contestQuestions(Call c, Retailer r) {
+        if (!r.userId.equals(c.get("_2"))) return obj("err_code", 403, "flag", "0");
+        String[] k = contest(c.get("_1"));
+        Map<String, String> given = contestAnswers.get(k[0] + ":" + r.userId);
+        JsonArray questions = new JsonArray(), answers = new JsonArray();
+        for (int i = 1; i < k.length; i += 4) {
+            JsonArray options = new JsonArray();
+            for (String option : k[i + 2].split("\\|")) options.add(option);
+            questions.add(obj("que_id", k[i], "question", k[i + 1], "option_list", options, "points", k[i + 3], "icon", "",
+                    "category", "match", "type", 2));
+            if (given != null && given.containsKey(k[i])) answers.add(obj("id", k[i], "ans", given.get(k[i]), "correct_ans", ""));
+        }
+        return obj("err_code", 0, "flag", "1", "is_registered", given != null, "que_options", questions, "no_of_players", 0, "bat_list", new JsonArray(), "bowl_list", new JsonArray(),
+                "match_completed_flag", false, "user_ans", obj("q_list", answers, "bat_list", "", "bowl_list", ""));
+    }
+
+    /** Registers the player's answers in a contest (reg_contest) or changes them (edit_contest_ans); each must be one of its question's options. */
+    private JsonObject contestAnswers(Call c, Retailer r) {
+        String[] k = contest(Api.need(c, "contest_id"));
+        String key = k[0] + ":" + r.userId;
+        boolean edit = "edit_contest_ans".equals(c.get("_1"));
+        if (edit != contestAnswers.containsKey(key)) return obj("err_code", 1, "flag", "0");
+        JsonObject sent = com.google.gson.JsonParser.parseString(Api.first(c.get("questionAnswerMap"), "{}")).getAsJsonObject();
+        Map<String, String> given = new HashMap<>();
+        for (int i = 1; i < k.length; i += 4) {
+            if (!sent.has(k[i])) continue;
+            String answer = sent.get(k[i]).getAsString();
+            if (!List.of(k[i + 2].split("\\|")).contains(answer)) return obj("err_code", 1, "flag", "0");
+            given.put(k[i], answer);
+        }
+        contestAnswers.put(key, given);
+        return obj("err_code", 0, "flag", "1");
+    }
+
+    /** Today's trivia: question id, question, the options, the right option's index, seconds to answer. */
+    private static final String[][] TRIVIA = {
+            {"31", "How many balls make an over?", "4|6|8", "1", "15"},
+            {"32", "Who bowls a googly?", "Spinner|Wicket keeper|Umpire", "0", "15"},
+            {"33", "How many players does a cricket team field?", "9|10|11", "2", "15"},
+    };
+    /** Tokens a right trivia answer earns; all answers right enters the jackpot lucky draw. */
+    private static final int TRIVIA_TOKENS = 10;
+    /** Trivia answers by user id: question id -> right or not. */
+    private final Map<String, Map<String, Boolean>> triviaAnswers = new HashMap<>();
+
+    /** The questions, where the player resumes (answers given so far) and, once all are answered, the result. */
+    private JsonObject triviaQuestions(Call c, Retailer r) {
+        Api.need(c, "series_id");
+        Map<String, Boolean> given = triviaAnswers.getOrDefault(r.userId, Collections.emptyMap());
+        JsonArray questions = new JsonArray();
+        for (String[] q : TRIVIA) {
+            JsonArray options = new JsonArray();
+            for (String option : q[2].split("\\|")) options.add(option);
+            questions.add(obj("question_id", Integer.parseInt(q[0]), "question", q[1], "option_list", options, "answer", q[3],
+                    "time", Integer.parseInt(q[4])));
+        }
+        long right = given.values().stream().filter(b -> b).count();
+        boolean done = given.size() == TRIVIA.length;
+        JsonObject o = obj("status", "success", "info", obj("no_of_question", String.valueOf(TRIVIA.length), "jackpot_prize", "Rs 1,000"),
+                "questions", questions, "trivia_completed", done ? 1 : 0, "start_from", given.size(), "trivia_id", 1,
+                "tokens_earned", String.valueOf(right * TRIVIA_TOKENS), "your_score", right + "/" + TRIVIA.length,
+                "winner_on", "Jackpot winner announced tomorrow", "next_trivia", "Next trivia tomorrow at 10 AM",
+                "lucky_draw", done && right == TRIVIA.length ? 1 : 0, "jackpot_winner", new JsonArray());
+        return o;
+    }
+
+    /** Stores one answer (the option's index) once; a right answer adds its tokens to the player's balance. */
+    private JsonObject triviaAnswer(Call c, Retailer r) {
+        String id = Api.need(c, "question_id"), answer = Api.need(c, "answer_id");
+        String[] q = null;
+        for (String[] x : TRIVIA) if (x[0].equals(id)) q = x;
+        if (q == null) throw new Api.Fail(Api.NOT_FOUND, "This question is no longer open.");
+        Map<String, Boolean> given = triviaAnswers.computeIfAbsent(r.userId, k -> new HashMap<>());
+        if (given.containsKey(id)) throw new Api.Fail(Api.DUPLICATE, "You have already answered this question.");
+        boolean right = q[3].equals(answer);
+        given.put(id, right);
+        if (right) tokens.put(r.userId, tokensOf(r) + TRIVIA_TOKENS);
+        return obj("status", "success", "token", String.valueOf(right ? TRIVIA_TOKENS : 0),
+                "description", right ? "Right answer! " + TRIVIA_TOKENS + " tokens earned." : "Wrong answer.");
+    }
+
     /** The token balance with the coupons tokens buy in the games (a second play of the day). */
     private JsonObject retailerTokens(Call c, Retailer r) {
         JsonArray coupons = new JsonArray();
         coupons.add(obj("c_id", 21, "ct_id", 4, "type", "game", "coupon", "Play Again", "tokens", Integer.parseInt(PLAY_AGAIN_TOKENS)));
         JsonObject o = obj("status", "success", "tokens", String.valueOf(tokensOf(r)));
         o.add("coupons", coupons);
+        return o;
+    }
+
+    // ---- training materials and the one wallet (platform apis, by method) ----
+
+    /** Training materials: service id, service, then (type, material file, description) triples. */
+    private static final String[][] TRAINING = {
+            {"1", "Mobile Recharge", "Video", "recharge.mp4", "How to do a mobile recharge", "PDF", "recharge.pdf", "Recharge guide"},
+            {"19", "Travel (IRCTC)", "Video", "irctc.mp4", "Booking a train ticket", "Image", "irctc.png", ""},
+    };
+
+    /** data.(service id) = {service_id, icon, service_name, material_data: [{type, material, description}]}. */
+    private static JsonObject trainingMaterials() {
+        JsonObject data = new JsonObject();
+        for (String[] t : TRAINING) {
+            JsonArray materials = new JsonArray();
+            for (int i = 2; i < t.length; i += 3) {
+                materials.add(obj("type", t[i], "material", "https://files.example/standin/training/" + t[i + 1], "description", t[i + 2]));
+            }
+            data.add(t[0], obj("service_id", Integer.parseInt(t[0]), "icon", "", "service_name", t[1], "material_data", materials));
+        }
+        JsonObject o = Api.ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * The wallet's history: one group a day, newest first ({key, history: the day's entries as JSON
+     * text, incoming, outgoing in whole rupees}), and the online top-ups started but not paid yet.
+     */
+    private JsonObject oneWalletHistory(Call c, Retailer r) {
+        Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+        for (int i = store.ledger.size() - 1; i >= 0; i--) {
+            Store.Ledger l = store.ledger.get(i);
+            if (!l.userId.equals(r.userId)) continue;
+            JsonObject day = days.computeIfAbsent(l.time.substring(0, 10), k -> obj("key", k, "history", new JsonArray(), "incoming", 0, "outgoing", 0));
+            boolean in = l.credit.signum() > 0;
+            day.getAsJsonArray("history").add(obj("txn_id", l.shopTxnId, "status", "Successful", "amount", (in ? l.credit : l.debit).intValue(),
+                    "description", l.description, "created_date", l.time.substring(0, 10), "created_time", l.time.substring(11)));
+            String total = in ? "incoming" : "outgoing";
+            day.addProperty(total, day.get(total).getAsInt() + (in ? l.credit : l.debit).intValue());
+        }
+        JsonArray history = new JsonArray(), pending = new JsonArray();
+        for (JsonObject day : days.values()) {
+            day.addProperty("history", day.remove("history").toString());
+            history.add(day);
+        }
+        for (String[] p : store.pgOrders.values()) {
+            if (p[0].equals(r.userId) && "new".equals(p[2])) pending.add(obj("amount", p[1], "date", p[5].substring(0, 10), "timestamp", p[5]));
+        }
+        JsonObject o = Api.ok(null);
+        o.add("history", history);
+        o.add("pending_topups", pending);
         return o;
     }
 

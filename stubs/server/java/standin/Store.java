@@ -39,7 +39,7 @@ final class Store {
             {"1", "Mobile Recharge"}, {"2", "DTH"}, {"4", "Postpaid"}, {"6", "Bill Payment"}, {"8", "mPOS"},
             {"9", "My QR"}, {"10", "AEPS"}, {"12", "Money Transfer"}, {"13", "Shop1 Promotion"}, {"20", "PAN Card"},
             {"25", "Shop One"}, {"38", "Wallet Top-up"}, {"40", "Daily Deposit"}, {"60", "Money Transfer 2"},
-            {"24", "Gold"}, {"30", "Indo-Nepal Transfer"}, {"37", "Micro ATM"},
+            {"24", "Gold"}, {"30", "Indo-Nepal Transfer"}, {"37", "Micro ATM"}, {"19", "IRCTC"}, {"23", "Flight"},
     };
 
     /** Product catalogue: product id, name, service id, the operator code the app sends. */
@@ -81,6 +81,13 @@ final class Store {
     static final String[] TRANSFER_TYPES = {"1:NEFT", "2:IMPS", "3:Cash Deposit", "4:UPI"};
 
     /** Complaint tags: id, tag, turnaround time. */
+    /** Marketing material: id, type, size, language code, service id, file name. */
+    static final String[][] MATERIALS = {
+            {"1", "Banner", "4*2", "en", "1", "recharge_banner_en.png"}, {"2", "Certificate", "A4", "en", "1", "recharge_certificate_en.png"},
+            {"3", "Banner", "4*2", "hi", "1", "recharge_banner_hi.png"}, {"4", "Banner", "4*2", "en", "10", "aeps_banner_en.png"},
+            {"5", "Banner", "4*2", "hi", "10", "aeps_banner_hi.png"}, {"6", "Banner", "6*3", "en", "6", "bill_payment_banner_en.png"},
+    };
+
     static final String[][] TAGS = {
             {"1", "Recharge successful but benefit not received", "48 hours"},
             {"2", "Amount debited but transaction failed", "72 hours"},
@@ -185,6 +192,8 @@ final class Store {
         String id, userId, serviceId, productId, kind, aadhaar = "", mobile = "", bankId = "", bankName = "", rrn = "", time,
                 status = "success", description = "", cardNo = "", vpa = "", statement = "[]";
         BigDecimal amount = BigDecimal.ZERO, balanceAfter = BigDecimal.ZERO;
+        /** Report's is_approved: 0 no invoice yet, 2 invoice awaiting approval. */
+        int invoice;
     }
 
     /** AEPS onboarding: the Aadhaar bound to each retailer (user id), the day of its last daily authentication. */
@@ -290,6 +299,10 @@ final class Store {
     final Map<String, BigDecimal> billsPaid = new HashMap<>();
     final Map<String, BigDecimal> dthBalances = new HashMap<>();
     final Map<String, String[]> pgOrders = new HashMap<>();
+    /** Online orders a customer pays in cash at a shop: id, customer mobile, merchant, operator, amount, status, expiry. */
+    final Map<String, String[]> cashOrders = new LinkedHashMap<>();
+    /** Marketing material requests: user id, what was asked for, time. */
+    final List<String[]> bannerRequests = new ArrayList<>();
     final Map<String, SimRequest> simRequests = new HashMap<>();
     final List<Map<String, String>> leads = new ArrayList<>();
     /** Notification status by id (the id is the ledger entry's position plus one); "sent" when absent. */
@@ -318,12 +331,20 @@ final class Store {
             r.textual.put("shop_city", "Pune");
             r.textual.put("shop_state", "Maharashtra");
             r.textual.put("shop_pincode", "411002");
+            r.textual.put("shop_area", "Camp");
             r.textual.put("email", r.email);
             r.textual.put("pan_no", r.pan);
             for (String[] service : SERVICES) {
                 r.serviceFlags.put(service[0], "1");
             }
             byMobile.put(r.mobile, r);
+        }
+        String[][] orders = {{"9811122233", "ShopKart", "71", "450.00", "2"}, {"9811122233", "FoodHub", "72", "1200.00", "1"},
+                {"9811122233", "ShopKart", "71", "99.00", "-1"}};
+        for (String[] o : orders) {
+            String id = "CO" + (7001 + cashOrders.size());
+            cashOrders.put(id, new String[]{id, o[0], o[1], o[2], o[3], "pending",
+                    LocalDateTime.now().plusDays(Long.parseLong(o[4])).format(TS)});
         }
     }
 

@@ -289,7 +289,7 @@ public class Pay1Product implements DashboardItem {
 
                                 splitInstallManager.startInstall(request)
                                         .addOnSuccessListener(sessionId -> {
-                                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
+                                            Intent intent = new Intent().setClassName(mContext, "com.melletra.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
                                             mContext.startActivity(intent);
                                         }).addOnFailureListener(e -> {
                                     Toast.makeText(mContext, "Feature Installation failed", Toast.LENGTH_LONG).show();
@@ -825,7 +825,7 @@ public class Pay1Product implements DashboardItem {
                     splitInstallManager.startInstall(request)
                             .addOnSuccessListener(sessionId -> {
                                 Intent intent = new Intent()
-                                        .setClassName(mContext, "com.dranono.pay1.noncore..travel.TravelPrimaryActivity");
+                                        .setClassName(mContext, "com.melletra.pay1.noncore.travel.TravelPrimaryActivity");
                                 mContext.startActivity(intent);
                             })
                             .addOnFailureListener(e -> {
@@ -1559,7 +1559,7 @@ public class Pay1Product implements DashboardItem {
 
                                 splitInstallManager.startInstall(request)
                                         .addOnSuccessListener(sessionId -> {
-                                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.banking_service.digi.dpos.DPOSActivity");
+                                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.banking_service_two.digi.dpos.DPOSActivity");
                                             intent.putExtra("agent_id", 2);
 
                                             try {
@@ -1822,7 +1822,7 @@ public class Pay1Product implements DashboardItem {
                     // addresses that could not be read stay empty
                 }
             }
-            Intent intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop_one.ShopOneHomeActivityNew");
+            Intent intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop1.ShopOneHomeActivityNew");
             intent.putExtra("residentialAddress", residentialAddress);
             intent.putExtra("ShopAddress", shopAddress);
             intent.putExtra("mobileNo", Pay1Library.getUserMobileNumber());
@@ -2053,7 +2053,7 @@ public class Pay1Product implements DashboardItem {
 
                 splitInstallManager.startInstall(request)
                         .addOnSuccessListener(sessionId -> {
-                            Intent intent = new Intent().setClassName(mContext, "com.dranono.pay1.noncore.safegold.activity.GoldMainActivity");
+                            Intent intent = new Intent().setClassName(mContext, "com.melletra.pay1.noncore.safegold.activity.GoldMainActivity");
                             mContext.startActivity(intent);
                         }).addOnFailureListener(e -> {
                     Toast.makeText(mContext, "Feature Installation failed", Toast.LENGTH_LONG).show();

@@ -13,7 +13,6 @@ import com.dranono.pay1.start.Screens;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support for the banking screens (with start.RetailSession): waits, dialogs, started screens and their results. */
@@ -21,12 +20,7 @@ public final class Bank {
     private Bank() {}
 
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        Screens.await(what, condition);
     }
 
     public static Dialog dialog() {

@@ -54,6 +54,8 @@ public class LayoutsInflateTest {
             }
         }
         int bindings = 0;
+        // a fresh host, so that a layout's <fragment> is not added twice to one activity
+        inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
         for (String name : bindingClassNames()) {
             try {
                 Class<?> type = Class.forName(name);

@@ -6,24 +6,16 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support for the card and UPI screens: waiting for the network, and screens started for a result. */
 public final class CardScreens {
     private CardScreens() {}
 
-    /** Runs the main looper while background calls finish, until the condition holds (fails after 20 s). */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        Screens.await(what, condition);
     }
 
     /** Waits for the screen the caller starts for a result, runs it (and the ones it starts), then hands its result back. */

@@ -42,13 +42,14 @@ public final class RetailSession {
         return o.getJSONObject("balance").getDouble("closing_combined");
     }
 
-    /** Runs the main looper (network answers arrive on other threads) until the condition holds or 20 s pass. */
+    /** Screens.await that answers whether the condition came to hold instead of failing. */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
+        try {
+            Screens.await(condition);
+        } catch (AssertionError timedOut) {
+            return false;
         }
-        return condition.getAsBoolean();
+        return true;
     }
 
     /** Waits for a dialog other than the given one and the "please wait" progress, showing. */

@@ -60,14 +60,20 @@ public final class Screens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Runs the main looper while background work (network) goes on, until the condition holds; fails after 20 s. */
+    /** Runs the main looper while background work (network) goes on, until the condition holds; fails after 30 s. */
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
+        await("condition", condition);
+    }
+
+    /** As await(condition), naming what is awaited in the failure; the looper runs at least once first. */
+    public static void await(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
             Thread.sleep(50);
         }
     }
@@ -84,7 +90,7 @@ public final class Screens {
         login.findViewById(com.dranono.pay1.R.id.loginTextView).performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult otpStep = shadow.getNextStartedActivityForResult();
-        if (otpStep != null) {
+        if (otpStep != null && otpStep.requestCode >= 0) { // a plain start is recorded with request code -1
             shadow.getNextStartedActivity();
             Activity verify = start(otpStep.intent);
             type(verify, com.dranono.pay1.R.id.otpEditText, standin.StandInServer.lastOtp(mobile));

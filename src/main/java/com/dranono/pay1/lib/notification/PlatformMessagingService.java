@@ -449,7 +449,7 @@ public class PlatformMessagingService extends FirebaseMessagingService implement
         if (type != null && type.equalsIgnoreCase("irctc_refund")) {
             intent = new Intent().setClassName(this, "com.melletra.pay1.noncore.travel.IrctcRefundActivity");
         } else if (msg.contains("cash drop")) {
-            intent = new Intent().setClassName(this, "com.dranono.pay1.noncore.cashcollection.CashCollectionHomeActivity");
+            intent = new Intent().setClassName(this, "com.melletra.pay1.noncore.cashcollection.activity.CashCollectionHomeActivity");
         } else {
             if (param1 != null) {
                 try {

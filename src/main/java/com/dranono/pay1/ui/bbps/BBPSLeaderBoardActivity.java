@@ -47,10 +47,10 @@ public class BBPSLeaderBoardActivity extends BaseActivity implements Injectable 
      */
     private int limit = 100;
     /**
-     * The first request already asks for page 2, and each load-more adds one before sending, so
-     * requests go 2, 3, 4 and so on; page 1 is never requested from this screen.
+     * The first request asks for page 1, and each load-more adds one before sending, so requests
+     * go 1, 2, 3 and so on; the rows are shown ranked from 1.
      */
-    private int pageNo = 2;
+    private int pageNo = 1;
     private int rank;
 
     @Inject

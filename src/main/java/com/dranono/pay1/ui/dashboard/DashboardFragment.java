@@ -2418,6 +2418,7 @@ public class DashboardFragment extends Fragment implements Injectable,
                 break;
 
 
+            case 25: // Shop One: the same shop screens as the promotion tile
             case 13: // Shop1 Promotion
                 if (Pay1Library.isLoggedIn()) {
                     EventsConstant.setSimpleEvent("shop1_promotion_clicked");
@@ -2580,6 +2581,10 @@ public class DashboardFragment extends Fragment implements Injectable,
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 }
+                break;
+
+            case 40: // Daily Deposit: the same check as the daily deposit card
+                checkService();
                 break;
 
             case 41: // Supply Chain
@@ -3282,7 +3287,7 @@ public class DashboardFragment extends Fragment implements Injectable,
             Intent intent = new Intent().setClassName("com.dranono.pay1",
                     "com.dranono.pay1.banking_service.remit2.ui.activity.MainActivity");
             startActivity(intent);
-        } else if (serviceId == 13) {
+        } else if (serviceId == 13 || serviceId == 25) {
 
 
             try {

@@ -1644,7 +1644,7 @@ public class DynamicReportActivity extends BaseScreenshotActivity implements Das
             // The shop-one library is initialised with the current user's credentials before its
             // order screen opens. This branch does not forward emp_user_id.
             ShopOne.initShopOne(mContext, Pay1Library.getUserId(), Pay1Library.getUserToken());
-            intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop_one.MyOrderActivity");
+            intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop1.MyOrderActivity");
             intent.putExtra("residentialAddress", residentialAddress);
             intent.putExtra("ShopAddress", ShopAddress);
             intent.putExtra("mobileNo", Pay1Library.getUserMobileNumber());

@@ -106,6 +106,8 @@ public class EarningReportActivity extends BaseActivity {
                         JSONObject data = new JSONObject();
                         data.put("total_sale", day.get("sale").getAsString());
                         data.put("total_comm", day.get("earning").getAsString());
+                        // the day's sales by service, which the details screen lists
+                        data.put("data", day.has("data") ? new JSONObject(day.get("data").toString()) : new JSONObject());
                         earnings.add(new JSONObject().put("date", entry.getKey()).put("data", data));
                     }
                 } catch (Exception e) {

@@ -37,7 +37,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AepsTest {
-    private static final String RETAILER_AADHAAR = "234567890124", CUSTOMER_AADHAAR = "345678901238";
+    static final String RETAILER_AADHAAR = "234567890124", CUSTOMER_AADHAAR = "345678901238";
     private static StandInServer server;
 
     @BeforeClass
@@ -70,7 +70,7 @@ public class AepsTest {
     }
 
     /** AEPS eKYC (OTP, then the retailer's fingerprint) as the onboarding screens send it. */
-    private static void onboard(String mobile) throws Exception {
+    static void onboard(String mobile) throws Exception {
         aeps("aeps/sent-otp");
         aeps("aeps/verify-otp", "otp", StandInServer.lastOtp(mobile));
         JSONObject done = aeps("aeps/verify-biometric", "aadhar_no", RETAILER_AADHAAR, "pid_data", pid("0"));
@@ -79,11 +79,8 @@ public class AepsTest {
 
     private static boolean onboarded;
 
-    /** The AEPS screen of an eKYC'd retailer, with a USB reader picked, a customer's Aadhaar, mobile and bank entered. */
-    private static Activity ready() throws Exception {
-        RetailSession.login("9876543210", "1234");
-        if (!onboarded) onboard("9876543210");
-        onboarded = true;
+    /** A Mantra USB fingerprint reader plugged in, and its RD-service app installed. */
+    static void plugReader() {
         UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
         UsbDevice reader = Shadow.newInstanceOf(UsbDevice.class);
         ReflectionHelpers.setField(reader, "mName", "/dev/bus/usb/001/002");
@@ -93,20 +90,31 @@ public class AepsTest {
         android.content.pm.PackageInfo rd = new android.content.pm.PackageInfo();
         rd.packageName = "com.mantra.rdservice";                      // the reader's RD-service app
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(rd);
+    }
+
+    /** The AEPS screen of an eKYC'd retailer, with a USB reader picked, a customer's Aadhaar, mobile and bank entered. */
+    private static Activity ready() throws Exception {
+        return ready(true);
+    }
+
+    private static Activity ready(boolean reader) throws Exception {
+        RetailSession.login("9876543210", "1234");
+        if (!onboarded) onboard("9876543210");
+        onboarded = true;
+        if (reader) plugReader();
         Activity aeps = Screens.start(new Intent().setClassName("com.dranono.pay1", AepsNewActivity.class.getName())
                 .putExtra("vendor_type", "2").putExtra("aadhar_pay", 0).putExtra("csp_id", "").putExtra("settlement_options", 1));
         ((EditText) aeps.findViewById(R.id.edtAadhaarNumber)).setText(CUSTOMER_AADHAAR);
         RecyclerView buttons = aeps.findViewById(R.id.rvButtons);
         Bank.until("customer preferences", () -> buttons.getAdapter() != null && buttons.getAdapter().getItemCount() > 0);
 
-        aeps.findViewById(R.id.txtDeviceName).performClick();          // the USB reader, from the device list
-        click(aeps.findViewById(R.id.recyclerDevieList), 0);
-        Intent info = shadowOf(aeps).getNextStartedActivityForResult().intent;
-        assertEquals("in.gov.uidai.rdservice.fp.INFO", info.getAction());
-        shadowOf(aeps).receiveResult(info, Activity.RESULT_OK, new Intent()
-                .putExtra("RD_SERVICE_INFO", "<RDService status=\"READY\" info=\"Mantra RD\"><Interface id=\"CAPTURE\" path=\"in.gov.uidai.rdservice.fp.CAPTURE\"/></RDService>")
-                .putExtra("DEVICE_INFO", "<DeviceInfo dpId=\"MANTRA.MSIPL\" rdsId=\"MANTRA.AND.001\" rdsVer=\"1.0.4\" mi=\"MFS100\" mc=\"MIIE\" dc=\"d1\">"
-                        + "<additional_info><Param name=\"srno\" value=\"2087422\"/></additional_info></DeviceInfo>"));
+        if (reader) {
+            aeps.findViewById(R.id.txtDeviceName).performClick();      // the USB reader, from the device list
+            click(aeps.findViewById(R.id.recyclerDevieList), 0);
+            Intent info = shadowOf(aeps).getNextStartedActivityForResult().intent;
+            assertEquals("in.gov.uidai.rdservice.fp.INFO", info.getAction());
+            rd(aeps, info);
+        }
         ((EditText) aeps.findViewById(R.id.edtMobileNumber)).setText("9811100011");
         Bank.until("banks", () -> ((RecyclerView) aeps.findViewById(R.id.recyclerPapulerBanks)).getAdapter().getItemCount() > 0);
         click(aeps.findViewById(R.id.recyclerPapulerBanks), 0);
@@ -117,16 +125,23 @@ public class AepsTest {
         return aeps;
     }
 
+    /** Answers a request to the RD service through the RD-service stand-in app. */
+    static void rd(Activity from, Intent asked) throws Exception {
+        Activity rd = Screens.start(new Intent(asked).setClassName(from, "in.gov.uidai.rdservice.RdServiceActivity"));
+        shadowOf(from).receiveResult(asked, shadowOf(rd).getResultCode(), shadowOf(rd).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Captures the customer's finger through the RD service (asked with fCount 1) and waits for the receipt's status line. */
     private static String capture(Activity aeps, String kind) throws Exception {
         Bank.until("capture", () -> shadowOf(aeps).peekNextStartedActivityForResult() != null);
         Intent capture = shadowOf(aeps).getNextStartedActivityForResult().intent;
         assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", capture.getAction());
         assertTrue(capture.getStringExtra("PID_OPTIONS"), capture.getStringExtra("PID_OPTIONS").contains("fCount=\"1\""));
-        shadowOf(aeps).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("PID_DATA", pid("0")));
+        rd(aeps, capture);
         TextView status = aeps.findViewById(R.id.txtStatus);
-        Bank.until("receipt", () -> status.getText().toString().startsWith(kind));
-        return status.getText().toString();
+        Bank.until("receipt", () -> status.getText().toString().trim().startsWith(kind));
+        return status.getText().toString().trim();
     }
 
     /** Dashboard's AEPS tile: balance enquiry with a USB fingerprint reader answered through the RD-service Intents. */
@@ -150,7 +165,28 @@ public class AepsTest {
         assertEquals(before - 500, RetailSession.balance(), 0.001);
     }
 
-    /** Cash withdrawal refuses an amount under the minimum and one not a multiple of Rs 50, before any capture. */
+    /** Mini statement: the account's last entries (the earlier deposit among them) on the receipt. */
+    @Test
+    public void miniStatement() throws Exception {
+        Activity aeps = ready();
+        click(aeps.findViewById(R.id.rvButtons), 2);                    // Mini Statement
+        assertEquals("Mini Statement " + aeps.getString(R.string.success), capture(aeps, "Mini Statement"));
+        assertTrue(Screens.describe(aeps).contains("OPENING BALANCE"));
+    }
+
+    /** Aadhaar Pay: the customer pays the amount from the bank account into the retailer's wallet. */
+    @Test
+    public void aadhaarPay() throws Exception {
+        Activity aeps = ready();
+        double before = RetailSession.balance();
+        click(aeps.findViewById(R.id.rvButtons), 4);                    // Aadhaar Pay
+        ((EditText) aeps.findViewById(R.id.edtAmount)).setText("750");
+        aeps.findViewById(R.id.btnGo).performClick();
+        assertEquals(aeps.getString(R.string.success).trim(), capture(aeps, aeps.getString(R.string.success).trim()));
+        assertEquals(before + 750, RetailSession.balance(), 0.001);
+    }
+
+    /** Cash withdrawal refuses an amount under the minimum, one not a multiple of Rs 50 and one over the limit, before any capture. */
     @Test
     public void withdrawalAmountRules() throws Exception {
         Activity aeps = ready();
@@ -163,6 +199,19 @@ public class AepsTest {
         amount.setText("125");
         aeps.findViewById(R.id.btnGo).performClick();
         Bank.dialogWith("multiple of Rs 50");
+        Bank.dialog().dismiss();
+        amount.setText("10050");                                        // over the bank's per-transaction limit
+        aeps.findViewById(R.id.btnGo).performClick();
+        Bank.dialogWith("The maximum per transaction is Rs 10,000.");
+        assertEquals(null, shadowOf(aeps).peekNextStartedActivityForResult());
+    }
+
+    /** With no reader plugged in (nor a Bluetooth one) a transaction stops at the code's "Device Not Connected" alert. */
+    @Test
+    public void noReader() throws Exception {
+        Activity aeps = ready(false);
+        click(aeps.findViewById(R.id.rvButtons), 1);                    // Balance Enquiry
+        Bank.dialogWith("Device Not Connected");
         assertEquals(null, shadowOf(aeps).peekNextStartedActivityForResult());
     }
 

@@ -43,13 +43,25 @@ public class DashboardTilesTest {
         Activity home = Screens.login(login, "9123456780", "4321");
         RecyclerView tiles = home.findViewById(R.id.pay1Product);
         Screens.await(() -> tiles.getAdapter().getItemCount() > 0);
+        String app = "com.dranono.pay1.", bank = app + "banking_service", noncore = "com.melletra.pay1.noncore.";
         String[][] expected = {
-                {"Mobile Recharge", "com.dranono.pay1.ui.recharge.RechargeTabActivity"},
-                {"Bill Payment", "com.dranono.pay1.ui.bbps.BillPaymentHomeActivity"},
-                {"Money Transfer", "com.dranono.pay1.banking_service.remit.ui.activity.MainActivity"},
-                {"PAN Card", "com.melletra.pay1.noncore.pancard.PanCardHomeActivity"},
-                {"Gold", "com.melletra.pay1.noncore.safegold.activity.GoldMainActivity"},
-                {"AEPS", "com.dranono.pay1.banking_service.aeps.Daily2FaActivity"},
+                {"Mobile Recharge", app + "ui.recharge.RechargeTabActivity"},
+                {"DTH", app + "ui.recharge.RechargeActivity"},
+                {"Postpaid", app + "ui.recharge.RechargeTabActivity"},
+                {"Bill Payment", app + "ui.bbps.BillPaymentHomeActivity"},
+                {"mPOS", bank + "_two.digi.mpos.activity.MPOS_MainActivity"},
+                {"My QR", bank + "_two.digi.upi.activity.DynamicQrActivity"},
+                {"AEPS", bank + ".aeps.Daily2FaActivity"},
+                {"Money Transfer", bank + ".remit.ui.activity.MainActivity"},
+                {"Shop1 Promotion", noncore + "shop1.ShopOneHomeActivityNew"},
+                {"Shop One", noncore + "shop1.ShopOneHomeActivityNew"},
+                {"Daily Deposit", noncore + "dailydepoist.activity.DailyDepositHomeActivityNew"},
+                {"IRCTC", noncore + "travel.IrctcActivity"},
+                {"PAN Card", noncore + "pancard.PanCardHomeActivity"},
+                {"Money Transfer 2", bank + ".remit2.ui.activity.MainActivity"},
+                {"Gold", noncore + "safegold.activity.GoldMainActivity"},
+                {"Indo-Nepal Transfer", bank + ".remit.ui.activity.IndoNepalHomeActivityTwo"},
+                {"Micro ATM", bank + "_two.microatm.MicoATMBaseActivity"},
         };
         ShadowActivity shadow = shadowOf(home);
         for (String[] tile : expected) {

@@ -131,6 +131,16 @@ public class CashCollectionJobsTest {
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
+    /** A depositor is added only for a 10 digit mobile number. */
+    @Test
+    public void newDepositorNeedsATenDigitMobile() throws Exception {
+        NonCoreTesting.login("9123456780", "4321");
+        Activity home = home("982233344");
+        home.findViewById(R.id.txtAddNewCompany).performClick();
+        assertEquals("Please enter a valid mobile number", ((EditText) home.findViewById(R.id.edtMobileNumber)).getError().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     private static String titleOfAlert() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) return null;

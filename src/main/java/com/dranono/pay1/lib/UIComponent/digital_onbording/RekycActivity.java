@@ -379,7 +379,7 @@ public class RekycActivity extends BaseScreenshotActivity {
     private void launchActivity(int i) {
         Intent intent = null;
         if (i == 6) {
-            intent = new Intent().setClassName("com.dranono.pay1", "com.dranono.pay1.banking_service.digi.upi.activity.StaticQrUPIActivity");
+            intent = new Intent().setClassName("com.dranono.pay1", "com.dranono.pay1.banking_service_two.digi.upi.activity.StaticQrUPIActivity");
             startActivity(intent);
             finish();
 
@@ -452,7 +452,7 @@ public class RekycActivity extends BaseScreenshotActivity {
 
 
             ShopOne.initShopOne(mContext, Pay1Library.getUserId(), Pay1Library.getUserToken());
-            intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop_one.ShopOneHomeActivityNew");
+            intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.shop1.ShopOneHomeActivityNew");
             intent.putExtra("residentialAddress", residential_address);
             intent.putExtra("ShopAddress", shop_address);
             intent.putExtra("mobileNo", Pay1Library.getUserMobileNumber());
@@ -481,7 +481,7 @@ public class RekycActivity extends BaseScreenshotActivity {
                     // Line breaks are stripped from the encrypted token before URL-encoding, so
                     // the login path is a single segment.
                     String url = "https://flight.booking.example/autologin/" + URLEncoder.encode(new AESCrypt().encrypt(jsonObject.toString()).replace("\n", ""), "utf-8");
-                    intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.travel.WebViewActivity");
+                    intent = new Intent().setClassName("com.dranono.pay1", "com.melletra.pay1.noncore.supplychain.WebViewActivity");
                     intent.putExtra(WebViewActivity.TITLE, "FLIGHT");
                     intent.putExtra(WebViewActivity.DESKTOP_VIEW, true);
                     intent.putExtra(WebViewActivity.URL_, url);

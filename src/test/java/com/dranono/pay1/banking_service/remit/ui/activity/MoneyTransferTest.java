@@ -40,14 +40,19 @@ public class MoneyTransferTest {
     }
 
     /** Types the OTP the server sent to the mobile (or the given wrong one) into the OTP prompt. */
-    private static void otp(String mobile, String wrong) throws Exception {
+    static void otp(String mobile, String wrong) throws Exception {
         Dialog d = Bank.dialogWith("OTP");
         ((EditText) d.findViewById(R.id.userInputDialog)).setText(wrong != null ? wrong : StandInServer.lastOtp(mobile));
         Bank.ok(d);
     }
 
     /** The money transfer tile's screen, with a new sender (OTP) and a new bank beneficiary (OTP) picked for a transfer. */
-    private static Activity senderWithBeneficiary(String sender, String wrongOtp) throws Exception {
+    public static Activity senderWithBeneficiary(String sender, String wrongOtp) throws Exception {
+        return senderWithBeneficiary(sender, wrongOtp, "123456789012");
+    }
+
+    /** The money transfer tile's screen with a new sender registered (OTP) and loaded. */
+    public static Activity sender(String sender, String wrongOtp) throws Exception {
         Activity home = Screens.start(new Intent().setClassName("com.dranono.pay1", MainActivity.class.getName()));
         ((EditText) home.findViewById(R.id.mobileNumberEditText)).setText(sender);
         Bank.ok(Bank.dialogWith(home.getString(R.string.sender_not_found)));
@@ -65,9 +70,13 @@ public class MoneyTransferTest {
         otp(sender, null);
         Bank.until("sender added", add::isFinishing);
         Bank.returnResult(home, add);
+        Bank.until("sender loaded", home.findViewById(R.id.addBeneficiaryTextView)::isShown);
+        return home;
+    }
 
+    static Activity senderWithBeneficiary(String sender, String wrongOtp, String account) throws Exception {
+        Activity home = sender(sender, wrongOtp);
         TextView addBene = home.findViewById(R.id.addBeneficiaryTextView);
-        Bank.until("sender loaded", addBene::isShown);
         addBene.performClick();
         Activity bene = Bank.next(home);
         AutoCompleteTextView bank = bene.findViewById(R.id.input_bank_name);
@@ -76,7 +85,7 @@ public class MoneyTransferTest {
         dropDown.setAdapter(bank.getAdapter());
         bank.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
         ((EditText) bene.findViewById(R.id.input_name)).setText("Meena Shah");
-        ((EditText) bene.findViewById(R.id.input_account_number)).setText("123456789012");
+        ((EditText) bene.findViewById(R.id.input_account_number)).setText(account);
         bene.findViewById(R.id.btn_bene_proceed).performClick();
         otp(sender, null);
         Bank.until("beneficiary added", bene::isFinishing);
@@ -87,7 +96,7 @@ public class MoneyTransferTest {
     }
 
     /** Enters the amount, confirms the transfer on the details screen and returns that screen. */
-    private static Activity send(Activity home, String amount) throws Exception {
+    static Activity send(Activity home, String amount) throws Exception {
         ((EditText) home.findViewById(R.id.amountTextView)).setText(amount);
         home.findViewById(R.id.proceedButton).performClick();
         Activity detail = Bank.next(home);
