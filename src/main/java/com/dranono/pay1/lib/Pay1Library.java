@@ -649,9 +649,11 @@ public class Pay1Library {
                         jObject.put("doc_info", new JSONObject(aesDocInfodecrptData));
                         jObject.put("basic_profile_info", new JSONObject(aesProfileinfodecrptData));
 
+                        // The user properties, the cache and the listener all read the decrypted
+                        // fields as objects.
+                        jsonObject.put("doc_info", jObject.get("doc_info"));
+                        jsonObject.put("basic_profile_info", jObject.get("basic_profile_info"));
                         EventsConstant.updateGeneralUserProperty(jsonObject);
-                        // The cache holds the decrypted copy, but the listener gets the original
-                        // response with the encrypted fields still in place.
                         ApplicationPreference.with(LOGIN_PREFERENCE).addString(DOCINFO + "_" + serviceId, jObject.toString()).save();
 
                         listener.commission(jsonObject);
